@@ -1,0 +1,9 @@
+package app.adapter
+
+import app.recycler.adapter.BaseViewHolder
+import app.ui.binding.ItemTaskLayoutBinding
+
+/**
+ * 任务列表项的 ViewHolder，统一持有 ViewBinding。
+ */
+class TaskViewHolder(val binding: ItemTaskLayoutBinding) : BaseViewHolder(binding.root)

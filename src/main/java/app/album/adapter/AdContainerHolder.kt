@@ -1,0 +1,13 @@
+package app.album.adapter
+
+import android.view.View
+import android.widget.FrameLayout
+import app.common2.ItemViewHolder
+import com.bramerel.app.R
+
+/**
+ * Holds the container an ad view is placed into.
+ */
+class AdContainerHolder(itemView: View) :ItemViewHolder(itemView) {
+    var adContainer: FrameLayout =itemView.findViewById(R.id.adContainer)
+}

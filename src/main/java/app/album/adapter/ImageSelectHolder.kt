@@ -1,0 +1,14 @@
+package app.album.adapter
+
+import android.view.View
+import android.widget.ImageView
+import app.common2.ItemViewHolder
+import com.bramerel.app.R
+
+/**
+ * Holds a content image with a separate selection marker.
+ */
+class ImageSelectHolder(itemView: View) : ItemViewHolder(itemView) {
+    val imageSelected: ImageView = itemView.findViewById(R.id.image_selected)
+    val imageContent: ImageView = itemView.findViewById(R.id.imageContent)
+}

@@ -1,0 +1,56 @@
+package app.album.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.base.adapter.BaseListAdapter
+import app.common2.ImageLoader2
+import app.common2.ThemeResources
+import app.common2.setVisible
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.bramerel.app.R
+import f.w.a.j_2
+
+/**
+ * Row identity is photo equality. Contents match only when the selected flag is unchanged too, so
+ * toggling selection rebinds just that row.
+ */
+class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder,
+        Photo>(datas, object : j_2.f_2<Photo>() {
+    override fun a(
+        oldItem: Photo,
+        newItem: Photo
+    ): Boolean {
+        // Comparing selected separately matters because equal photos can still differ in selection
+        // state.
+        return oldItem == newItem && oldItem.selected == newItem.selected
+    }
+
+    override fun b(
+        oldItem: Photo,
+        newItem: Photo
+    ): Boolean {
+        return oldItem == newItem
+    }
+}) {
+
+    override fun onBindViewHolder(holder: ImageSelectHolder, position: Int) {
+        val item = items[position]
+        ImageLoader2.loadUri(holder.imageContent, item.uri)
+        // The flag icon is set on every bind, even when hidden, so a recycled holder always shows
+        // the current theme's icon.
+        holder.imageSelected.setVisible(item.selected)
+        holder.imageSelected.setImageResource(ThemeResources.instance.getSelectFlag())
+        holder.itemView.setOnClickListener {
+            itemClickListener?.onItemClick(position, it, item)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageSelectHolder {
+        return ImageSelectHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_list_select_image,
+                parent, false
+            )
+        )
+    }
+}

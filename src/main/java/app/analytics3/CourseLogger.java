@@ -1,0 +1,137 @@
+package app.analytics3;
+
+import android.text.TextUtils;
+
+import static cm.lib.utils.UtilsJson.JsonSerialization;
+import cm.lib.utils.UtilsLog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 课程事件
+public class CourseLogger {
+    public static final String CATEGORY_COURSE = "course";
+
+    // 课程点击动作
+    public static void logActionDetail(String videoId, String action) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "aid", videoId);
+        JsonSerialization(json, "from", action);
+        UtilsLog.log("action", "detail", json);
+    }
+
+    // 课程中断
+    public static void logCourseBreak(String videoId, int type, float height, int carrots) {
+        logCourseEvent("break", videoId, type, height, carrots);
+    }
+
+    // 课程详情
+    public static void logCourseDetail(String text, String from, int level) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "cid", text);
+        JsonSerialization(json, "from", from);
+        // Level is added only when the source is exactly "plan"; TextUtils.equals tolerates null.
+        if (TextUtils.equals(from, "plan")) {
+            JsonSerialization(json, "level", level + "");
+        }
+        UtilsLog.log(CATEGORY_COURSE, "detail", json);
+    }
+
+    // 课程反馈
+    public static void logCourseDone(String videoId, int feeling) {
+        JSONObject json = new JSONObject();
+        // Appending "" turns a null id into the text "null" rather than leaving the field out.
+        JsonSerialization(json, "cid", videoId + "");
+        JsonSerialization(json, "feel", feeling + "");
+        UtilsLog.log("course", "done", json);
+    }
+
+    // 课程动作
+    public static void logCourseExercise(String videoId, int position, float height, int carrots) {
+        // Height is reported in the "cal" field.
+        logCourseEvent("exercise", videoId, position, height, carrots);
+    }
+
+    // 课程退出
+    public static void logCourseExit(String videoId, int length, int position, float kcal,
+                                     int seconds, String phonetime) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "cid", videoId);
+        JsonSerialization(json, "exercise", position + "");
+        JsonSerialization(json, "cal", kcal + "");
+        JsonSerialization(json, "duration", seconds + "");
+        // A null phonetime becomes the text "null".
+        JsonSerialization(json, "from", phonetime + "");
+        UtilsLog.log("course", "exit", json);
+    }
+
+    // 课程完成
+    public static void logCourseFinish(String videoId, int position, float kcal, int time, String totalExrecise) {
+        // The totalExrecise argument is sent as "from".
+        logCourseEventFrom("finish", videoId, position, kcal, time, totalExrecise);
+    }
+
+    // 课程事件
+    public static void logCourseEvent(String action, String videoId, int position, float kcal, int time) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "cid", videoId + "");
+        JsonSerialization(json, "exercise", position + "");
+        JsonSerialization(json, "cal", kcal + "");
+        JsonSerialization(json, "duration", time + "");
+        UtilsLog.log("course", action, json);
+    }
+
+    // 课程事件
+    public static void logCourseEventFrom(String action, String videoId, int position, float kcal, int time, String phonetime) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "cid", videoId + "");
+        JsonSerialization(json, "exercise", position + "");
+        JsonSerialization(json, "cal", kcal + "");
+        JsonSerialization(json, "duration", time + "");
+        JsonSerialization(json, "from", phonetime + "");
+        UtilsLog.log("course", action, json);
+    }
+
+    // 课程下一节
+    public static void logCourseNext(String videoId, int position, float kcal, int time) {
+        logCourseEvent("next", videoId, position, kcal, time);
+    }
+
+    // 课程计划点击
+    public static void logPlanClick(int level, int day) {
+        JSONObject json = new JSONObject();
+        try {
+            // Values are sent as strings to match the other events.
+            json.put("level", String.valueOf(level));
+            json.put("day", String.valueOf(day));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        UtilsLog.log("plan", "click", json);
+    }
+
+    // 课程上一节
+    public static void logCoursePrevious(String videoId, int position, float kcal, int time) {
+        logCourseEvent("previous", videoId, position, kcal, time);
+    }
+
+    // 课程开始
+    public static void logCourseStart(String videoId, String text, int from, String action) {
+        JSONObject json = new JSONObject();
+        JsonSerialization(json, "cid", videoId);
+        JsonSerialization(json, "from", text);
+        if (TextUtils.equals(text, "plan")) {
+            JsonSerialization(json, "level", from + "");
+        }
+        JsonSerialization(json, "action", action);
+        UtilsLog.log("course", "start", json);
+    }
+
+    // 课程语音播报
+    public static void logCourseVoice(int switch_val) {
+        JSONObject json = new JSONObject();
+        // The switch value is sent as its decimal text.
+        JsonSerialization(json, "switch", switch_val + "");
+        UtilsLog.log("course", "voice", json);
+    }
+}

@@ -1,0 +1,46 @@
+package app.anim.util
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.provider.Telephony
+import app.anim.factory.AnimFactory
+import cm.lib.utils.UtilsApp
+
+object PackageUtils {
+
+    @JvmStatic
+    fun getLauncherCount(pm: PackageManager): Int {
+        val intent = Intent()
+        intent.addCategory(Intent.CATEGORY_LAUNCHER)
+        intent.action = Intent.ACTION_MAIN
+        var activities = pm.queryIntentActivities(intent, 0)
+        return activities.size
+    }
+
+    @JvmStatic
+    fun getInstalledPackages(): List<PackageInfo> {
+        getSystemPackageForAction(Intent.ACTION_DIAL)
+        val defaultPackage = Telephony.Sms.getDefaultSmsPackage(AnimFactory.getApplication())
+        val pm = AnimFactory.getApplication().packageManager
+        return pm.getInstalledPackages(0)
+    }
+
+    // Returns the package of the first system app that handles the given action.
+    @JvmStatic
+    fun getSystemPackageForAction(action: String?): String? {
+        val pm = AnimFactory.getApplication().packageManager
+        val intent = Intent()
+        intent.action = action
+        val result = pm.queryIntentActivities(intent, 0) ?: return null
+        for (r in result) {
+            val ai: ActivityInfo = r?.activityInfo ?: continue
+            val packageName = ai.packageName
+            if (!UtilsApp.isSystemApp(AnimFactory.getApplication(), packageName)) continue
+            return packageName
+        }
+        return null
+    }
+
+}

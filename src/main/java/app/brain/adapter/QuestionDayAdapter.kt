@@ -1,0 +1,63 @@
+package app.brain.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import app.feature.brain.databinding.ItemQuestionDayBinding
+import app.recycler.adapter.BindingViewHolder
+import app.recycler.adapter.DataListAdapter
+import com.alvaza.brain.R
+import com.alvaza.brain.bean.RequestionDayBean
+
+/**
+ * Items come from the local questions list, not the DataListAdapter data; block receives the
+ * tapped text, its binding and position.
+ */
+class QuestionDayAdapter(
+    val block: (data: String, binding: ItemQuestionDayBinding, position: Int) -> Unit,
+) :
+    DataListAdapter<QuestionDayAdapter.QuestionViewHolder, RequestionDayBean>() {
+    private val questions: MutableList<String> = mutableListOf()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
+        val binding = ItemQuestionDayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return QuestionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
+        val question = questions[position]
+        holder.bind(question, position)
+    }
+
+    /**
+     * Copies the given list, so later changes to mList do not reach the adapter until this is
+     * called again.
+     */
+    fun setQuestions(mList: ArrayList<String>) {
+        questions.clear()
+        questions.addAll(mList)
+        // Whole-list refresh, since the new list may differ in length and order from the old one.
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int = questions.size
+
+    inner class QuestionViewHolder(viewBinding: ItemQuestionDayBinding) :
+        BindingViewHolder<ItemQuestionDayBinding>(viewBinding) {
+
+        /**
+         * Resets status, text colour and background every time, because a recycled holder may
+         * still show styling that block applied to an earlier item.
+         */
+        fun bind(content: String, position: Int) {
+            binding.statusView.visibility = View.INVISIBLE
+            binding.tvContent.setTextColor(ContextCompat.getColor(binding.tvContent.context, R.color.black33))
+            binding.tvContent.setBackgroundResource(R.drawable.bg_white_corner_18)
+            binding.tvContent.text = content
+            binding.flContainer.setOnClickListener {
+                block(content, binding, position)
+            }
+        }
+    }
+}

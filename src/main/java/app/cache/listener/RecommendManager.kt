@@ -1,0 +1,9 @@
+package app.cache.listener
+
+import cm.lib.core.`in`.ICMMgr
+import cm.lib.core.`in`.ICMObserver
+
+interface RecommendManager : ICMMgr, ICMObserver<RecommendCallback> {
+    fun getCookBookRecommen(isRefresh: Boolean = false)
+    fun refresh()
+}

@@ -1,0 +1,5 @@
+package app.cache.observer
+
+interface MenuRefreshListener {
+    fun onRefresh()
+}

@@ -1,0 +1,99 @@
+package app.cookbook.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.setTextSizeFromResource
+import app.cookbook.base.BaseViewHolder
+import app.cookbook.binding.ItemCookBookMenuBinding
+import cm.cookbook.R
+import cm.cookbook.bean.CookBookMenuBean
+
+class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
+    app.recycler.adapter.DataListAdapter<CookBookMenuAdapter.MenuViewHolder, CookBookMenuBean>() {
+
+    private var selectedPosition = 0
+
+    val clickListener: (CookBookMenuBean) -> Unit = blcok
+
+    private val menuList = mutableListOf<CookBookMenuBean>()
+
+    override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
+        holder.bind(menuList[position], position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MenuViewHolder {
+        return MenuViewHolder(
+            ItemCookBookMenuBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    fun updateMenuList(mListData: List<CookBookMenuBean>) {
+        menuList.clear()
+        menuList.addAll(mListData)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return menuList.size
+    }
+
+    inner class MenuViewHolder(val binding: ItemCookBookMenuBinding) : BaseViewHolder(
+        binding.root
+    ) {
+
+        private fun applyTextSize() {
+            binding.tv.setTextSizeFromResource(R.dimen.common_16dp)
+        }
+
+        fun bind(mData: CookBookMenuBean, position: Int) {
+
+            val binding = binding
+            binding.run {
+                tv.text = mData.menu_channel_cn
+                if (selectedPosition == position) {
+                    rootRef.setBackgroundColor(
+                        f.i.c.d.f(
+                            rootRef.context,
+                            R.color.white
+                        )
+                    )
+                    tv.setTextColor(
+                        f.i.c.d.f(
+                            rootRef.context,
+                            R.color.menu_select
+                        )
+                    )
+                    indicatorView.visibility = View.VISIBLE
+                } else {
+                    rootRef.setBackgroundColor(
+                        f.i.c.d.f(
+                            rootRef.context,
+                            R.color.grayF9
+                        )
+                    )
+                    tv.setTextColor(
+                        f.i.c.d.f(
+                            rootRef.context,
+                            R.color.black99
+                        )
+                    )
+                    indicatorView.visibility = View.INVISIBLE
+                }
+                rootRef.setOnClickListener {
+                    if (selectedPosition != position) {
+                        clickListener(mData)
+                        selectedPosition = position
+                        notifyDataSetChanged()
+                    }
+                }
+            }
+
+            applyTextSize()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.countdown
+
+open class CountdownCallback {
+
+    open fun onStart() {}
+
+    open fun onFinish() {}
+}

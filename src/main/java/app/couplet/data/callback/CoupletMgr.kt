@@ -1,0 +1,18 @@
+package app.couplet.data.callback
+
+import cm.lib.core.`in`.ICMMgr
+import cm.lib.core.`in`.ICMObserver
+
+interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
+
+    fun inputWord(word: String)
+
+    fun clearResult()
+
+    fun refreshList()
+
+
+    fun selectQuestion(word: String, index: Int)
+
+
+}

@@ -1,0 +1,32 @@
+package app.editor
+
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.activity.ComponentActivity
+import cm.lib.core.`in`.ICMMgr
+import cm.lib.core.`in`.ICMObserver
+import com.bramerel.app.core.filter.FilterMgr
+
+interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
+
+    fun requestPermission(
+        activity: ComponentActivity,
+        type: String,
+        callback: (result: Boolean) -> Unit
+    )
+
+    fun showAdThen(context: Context, adThenAction: () -> Unit)
+
+    fun addWatermark(path: String?, bitmap: Bitmap?): Bitmap?
+
+    /** 获取保存图片的目录 */
+    val saveDir: String
+
+    /** 加载相册路径 */
+    fun loadAlbumPaths(limit: Int, callback: (List<String>) -> Unit)
+
+    fun saveImage(path: String?, filterName: String, callback: (success: Boolean) -> Unit)
+
+    /** 获取滤镜分组列表 */
+    val filters: List<FilterMgr.FilterGroupBean>
+}

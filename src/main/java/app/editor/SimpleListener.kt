@@ -1,0 +1,6 @@
+package app.editor
+
+interface SimpleListener {
+    fun onResult(success: Boolean)
+    fun onCancel()
+}

@@ -1,0 +1,6 @@
+package app.font.observer
+
+interface ElleVelListener {
+
+    fun onChanged()
+}

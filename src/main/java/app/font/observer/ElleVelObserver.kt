@@ -1,0 +1,13 @@
+package app.font.observer
+
+import cm.lib.core.im.CMObserver
+import com.draratia.app.utils.ElleVel
+import app.util3.FontUtils
+
+class ElleVelObserver : CMObserver<ElleVelListener>(), ElleVelManager {
+
+    override fun setElleVel(level: ElleVel) {
+        FontUtils.saveElleVel(level)
+        notifyListener { it.onChanged() }
+    }
+}

@@ -1,0 +1,31 @@
+package app.glide
+
+import f.s.a0
+import f.s.m0
+
+class CloseSplashViewModel : m0() {
+    val closeSplashLiveData = a0<String>()
+
+    /**
+     * Clears the live data when the model is torn down, so observers see null.
+     */
+    override fun d() {
+        closeSplashLiveData.q(null)
+    }
+
+    companion object {
+
+        const val CLOSE_SPLASH = "close_splash"
+        /**
+         * One shared instance, created eagerly, is returned to every caller.
+         */
+        private val INSTANCE = CloseSplashViewModel()
+
+        @JvmStatic
+        fun getInstance(): CloseSplashViewModel = INSTANCE
+
+        @JvmStatic
+        fun getCloseSplashKey() = CLOSE_SPLASH
+    }
+
+}

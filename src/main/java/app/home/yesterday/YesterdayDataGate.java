@@ -1,0 +1,15 @@
+package app.home.yesterday;
+
+import cm.lib.core.in.ICMMgr;
+
+import common.ui.base.HostActivity;
+
+/**
+ * Decides whether the summary of yesterday is shown and records when it was shown.
+ */
+public interface YesterdayDataGate extends ICMMgr {
+
+    boolean shouldShowYesterdayData();
+
+    void showYesterdayData(HostActivity act);
+}

@@ -1,0 +1,101 @@
+package app.init;
+
+import android.content.Context;
+import android.os.Looper;
+
+import cm.lib.core.im.CMObserver;
+import cm.lib.utils.UtilsPermissions;
+import cm.lib.utils.UtilsSystem;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.config.in.IConfigMgr;
+import cm.logic.core.init.in.IInitMgr;
+import cm.logic.core.init.in.IInitMgrListener;
+import cm.logic.utils.UtilsMgr;
+import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener;
+import cm.tt.cmmediationchina.core.in.IMediationMgr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMgr {
+
+    public Context context;
+    public List<String> tasks = new ArrayList<>();
+    public boolean initialized = false;
+
+    public InitMgrImpl() {
+        this.context = CMLogicFactory.getApplication();
+        setup();
+    }
+
+    private void setup() {
+
+    }
+
+    @Override
+    public boolean hasInit() {
+        return initialized;
+    }
+
+    @Override
+    public void init() {
+        if (!UtilsSystem.isMainProcess(context)) return;
+        if (!isMainThread()) return;
+
+        if (UtilsPermissions.hasUserAgreePolicyOrSi()) {
+            initAdSdk();
+            return;
+        }
+
+        if (UtilsMgr.getLogicMgr(IConfigMgr.class).canInitSdk()) {
+            initAdSdk();
+        }
+    }
+
+    @Override
+    public void addTaskCount(String flag) {
+        if (!tasks.contains(flag)) {
+            tasks.add(flag);
+        }
+    }
+
+    @Override
+    public void reduceTaskCount(String flag) {
+        if (tasks.contains(flag)) {
+            tasks.remove(flag);
+            checkAllTasksDone();
+        }
+    }
+
+    @Override
+    public void agreePolicy() {
+        UtilsPermissions.setUserAgreePolicy(true);
+        initAdSdk();
+        notifyListener(IInitMgrListener::onAgreePolicy);
+    }
+
+    private void checkAllTasksDone() {
+        if (tasks.size() == 0) {
+            initialized = true;
+            notifyListener(IInitMgrListener::onInitComplete);
+        }
+    }
+
+    private boolean isMainThread() {
+        return Looper.getMainLooper() == Looper.myLooper();
+    }
+
+    private void initAdSdk() {
+        IMediationMgr mediationMgr = UtilsMgr.getMediationMgr();
+        mediationMgr.addListener(new SimpleMediationMgrListener() {
+            @Override
+            public void onSdkInitComplete() {
+                mediationMgr.removeListener(this);
+                reduceTaskCount("reduce_type_sdk_init");
+            }
+        });
+        mediationMgr.initAdSdk();
+        addTaskCount("reduce_type_sdk_init");
+        notifyListener(IInitMgrListener::onInitSdk);
+    }
+}

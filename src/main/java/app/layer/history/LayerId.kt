@@ -1,0 +1,27 @@
+package app.layer.history
+
+import com.bramerel.app.core.transform.ObjEnum
+
+open class LayerId(val objEnum: ObjEnum, val objName: String) {
+    var isVisible = true
+    var isLocked = false
+
+    /**
+     * Equality looks only at objName while hashCode also mixes in objEnum; ids with the same name
+     * and different enums compare equal but hash apart.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is LayerId && other.objName == objName
+    }
+
+    override fun hashCode(): Int {
+        return objEnum.hashCode() * 31 + objName.hashCode()
+    }
+
+    val isEmpty: Boolean
+        get() = this == EMPTY
+
+    companion object {
+        val EMPTY: LayerId = LayerId(ObjEnum.OBJ_PERSON, "")
+    }
+}

@@ -1,0 +1,103 @@
+package app.layer.history
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.RectF
+import app.common2.inflate
+import com.bramerel.app.bean.WatermarkEntity
+import com.bramerel.app.core.transform.ObjEnum
+import com.bramerel.app.main.make.view.MPLayerView
+
+class WatermarkLayer(
+    context: Context,
+    objEnum: ObjEnum,
+    objName: String
+) : MPLayerItem(
+    context, objEnum, objName
+) {
+    var entity: WatermarkEntity? = null
+        set(value) {
+            field = value
+            // Assigning an entity swaps the drawn bitmap too; a null entity clears it, so draw
+            // then paints nothing.
+            mainBitmap = value?.bitmap
+        }
+
+    override fun draw(canvas: Canvas) {
+        // Nothing is drawn, not even the border, until a bitmap is set.
+        val bitmap = mainBitmap ?: return
+        canvas.drawBitmap(bitmap, transform, null)
+
+        if (isBorderVisible) {
+            canvas.drawRect(borderRect, bgPaint)
+            // The small watermark bitmap shows only while the border is visible and the entity's
+            // category is not 1.
+            if (isWatermarkVisible()) {
+                watermarkBitmap?.let {
+                    canvas.drawBitmap(it, sourceRect, leftTopRect, null)
+                }
+            }
+        }
+    }
+
+    /**
+     * Left empty so this layer cannot be dragged; its position comes only from fitBitmapToView.
+     */
+    override fun translate(x: Float, y: Float) {
+    }
+
+    private fun isWatermarkVisible(): Boolean {
+        return entity?.let {
+            it.category != 1
+        } ?: false
+    }
+
+    override fun setLayerImage(addBit: Bitmap, parentView: MPLayerView) {
+        mainBitmap = addBit
+        fitBitmapToView(addBit, parentView.width, parentView.height)
+    }
+
+    private fun fitBitmapToView(bitmap: Bitmap?, viewWidth: Int, viewHeight: Int) {
+        bitmap ?: return
+
+        transform.reset()
+        // Quarter of the view width, e.g. 1080 → 270; images narrower than that keep their own
+        // width.
+        val dstWidth = viewWidth shr 2
+        val minSize = minOf(bitmap.width, dstWidth)
+
+        val scale = minSize * 1f / bitmap.width
+        val left = (viewWidth - minSize).toFloat()
+        // Bottom-aligned: top is the view height minus the scaled bitmap height.
+        val top = (viewHeight - bitmap.height * scale)
+
+        transform.postTranslate(left, top)
+        transform.postScale(scale, scale, left, top)
+
+        // The border uses the unscaled bitmap size, so it is larger than the drawn image whenever
+        // scale < 1.
+        borderRect = RectF(left, top, left + bitmap.width, top + bitmap.height)
+
+        watermarkBitmap?.let {
+            sourceRect = Rect(0, 0, it.width, it.height)
+        }
+
+        if (isWatermarkVisible()) {
+            leftTopTouchRect = RectF(
+                left, top,
+                left, top
+            ).apply {
+                inflate(touchOffset)
+            }
+            leftTopRect.set(leftTopTouchRect)
+        }
+    }
+
+    override fun onLayoutChanged(l: Int, t: Int, r: Int, b: Int) {
+        super.onLayoutChanged(l, t, r, b)
+        // Passes l and t as the view width and height.
+        fitBitmapToView(mainBitmap, l, t)
+    }
+}

@@ -1,0 +1,75 @@
+package app.learning.adapter
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.annotation.SuppressLint
+import android.view.View
+import app.common.ViewUtils
+import app.learning.databinding.ItemLearningSoulBinding
+import app.recycler.adapter.DataViewHolder
+import coil.load
+import com.alvaza.learning.R
+import com.alvaza.learning.bean.LearningBean
+import com.tencent.mmkv.MMKV
+
+class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
+    DataViewHolder(viewBinding.root) {
+
+    val binding = viewBinding
+
+    private fun createBounceAnimator(view: View): AnimatorSet {
+        val scaleX = ObjectAnimator.ofFloat(view, "scaleX", 0.4f, 1f)
+        val scaleY = ObjectAnimator.ofFloat(view, "scaleY", 0.4f, 1f)
+        return AnimatorSet().apply {
+            playTogether(scaleX, scaleY)
+            duration = 300
+        }
+    }
+
+    fun applyTextSizes() {
+        ViewUtils.setTextSize(binding.tvContent, R.dimen.common_text_size_14)
+        ViewUtils.setTextSize(binding.tvFlag, R.dimen.common_text_size_14)
+    }
+
+    @SuppressLint("SetTextI18n")
+    fun bind(mLearningBean: LearningBean, position: Int, mmkv: MMKV) {
+        if (mLearningBean.reference.isNullOrEmpty()) {
+            binding.referenceLayout.visibility = View.GONE
+        } else {
+            binding.referenceLayout.visibility = View.VISIBLE
+        }
+        binding.tvFlag.text = mLearningBean.reference
+        binding.tvContent.text = mLearningBean.content
+        binding.ivHead.load(mLearningBean.thumb_url) {
+            crossfade(true)
+            placeholder(R.drawable.icon_placeholder)
+        }
+        mLearningBean.thumb_url?.run {
+            val path = mLearningBean.thumb_url!!.split("/")
+            val pathMMKV: String = path[path.size - 1] + position
+            if (mmkv.getBoolean(pathMMKV, false)) {
+                binding.likeImage.setImageResource(R.drawable.icon_learning_like)
+            } else {
+                binding.likeImage.setImageResource(R.drawable.icon_learning_not_like)
+            }
+            binding.likeImage.setOnClickListener {
+                onLikeClicked(mmkv, pathMMKV, this@LearningListViewHolder, it)
+            }
+        }
+    }
+
+    companion object {
+        private fun onLikeClicked(
+            mmkv: MMKV,
+            pathMMKV: String,
+            holder: LearningListViewHolder,
+            it: View
+        ) {
+            if (!mmkv.getBoolean(pathMMKV, false)) {
+                mmkv.putBoolean(pathMMKV, true)
+                holder.binding.likeImage.setImageResource(R.drawable.icon_learning_like)
+                holder.createBounceAnimator(it).start()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.level;
+
+public final class LevelNotifier {
+
+    /**
+     * All three methods are empty, so calling them notifies no listener.
+     */
+    public static void notifyLevelChanged(LevelListener listener, final int oldLevel) {
+
+    }
+
+    public static void notifyCountChanged(LevelListener listener, final int oldCount) {
+
+    }
+
+    public static void notifyGoalChanged(LevelListener listener, final int oldGoal) {
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.make.intent
+
+import android.content.Context
+import android.content.Intent
+import com.bramerel.app.bean.PortraitInfo
+import com.bramerel.app.main.make.ClipHumanBodyActivity
+import f.a.j.h.a
+
+/**
+ * Same launch as HumanBodyClipContract, but always sets TO_DIY_CLIP to false.
+ */
+class DiyClipContract : a<String?, PortraitInfo?>() {
+    override fun a(context: Context, input: String?): Intent =
+        Intent(context, ClipHumanBodyActivity::class.java)
+            .putExtra(ClipKeys.PATH_PHOTO, input)
+            .putExtra(ClipKeys.TO_DIY_CLIP, false)
+
+    /**
+     * resultCode is not checked; a null intent or absent extra gives null.
+     */
+    override fun c(resultCode: Int, intent: Intent?): PortraitInfo? = intent?.getSerializableExtra(ClipKeys.PATH_PHOTO) as PortraitInfo?
+}

@@ -1,0 +1,13 @@
+package app.material
+
+import android.content.Context
+import cm.lib.core.`in`.ICMMgr
+import cm.lib.core.`in`.ICMObserver
+
+interface ItemMgr : ICMMgr, ICMObserver<TextCallback> {
+    fun isItemSelected(position: Int, picId: Long?): Boolean
+    fun updateItem(position: Int, picId: Long?, selected: Boolean)
+    fun containsItem(position: Int, picId: Long?): Boolean
+    fun removeItem(position: Int, picId: Long?)
+    fun openUrl(url: String?, context: Context)
+}

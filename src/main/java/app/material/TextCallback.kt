@@ -1,0 +1,5 @@
+package app.material
+
+interface TextCallback {
+    fun onText(text: String?)
+}

@@ -1,0 +1,35 @@
+/*
+ * Does for the classic ViewPager what the ViewPager2 binder does: it copies the adapter count and
+ * current page into the indicator, then listens for page selection.
+ */
+package app.material.view
+
+import androidx.viewpager.widget.ViewPager
+
+import com.bramerel.app.view.ViewPagerIndicator
+
+class ViewPagerIndicatorBinder(
+    val viewPager2: androidx.viewpager.widget.ViewPager,
+    val indicator: ViewPagerIndicator,
+) {
+
+    var pageListener: ViewPager.SimpleOnPageChangeListener? = null
+
+    fun bind() {
+        viewPager2.adapter?.let {
+            // The count is taken at bind time only, so the indicator misses later adapter changes.
+            indicator.setItemCount(it.count)
+        }
+        indicator.setCurrentIndex(viewPager2.currentItem)
+        pageListener = object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                indicator.setCurrentIndex(position)
+            }
+        }
+        // Repeated bind calls add extra listeners, and every one of them updates the indicator.
+        viewPager2.addOnPageChangeListener(pageListener!!)
+    }
+
+    fun unbind() {}
+}

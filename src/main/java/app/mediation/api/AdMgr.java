@@ -1,0 +1,138 @@
+package app.mediation.api;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import cm.lib.core.in.ICMMgr;
+import cm.logic.tool.CMSplashActivity;
+import cm.tt.cmmediationchina.core.bean.a;
+
+import f.b.Nullable;
+
+/**
+ * 广告平台相关接口定义
+ */
+public interface AdMgr extends ICMMgr {
+
+    /**
+     * Each load and show method returns a boolean result instead of throwing, so callers must
+     * check it.
+     */
+    boolean isSupported(Object adPoint);
+
+    boolean preloadAd(String adPointId, int width, int height, Callback listener);
+
+    /**
+     * tryRepeated is passed through by splash, full screen and reward video loads.
+     */
+    boolean loadSplash(String adPointId, int width, boolean tryRepeated, Callback loadListener);
+    boolean showSplash(a entry, Activity container);
+
+    boolean loadBanner(String adPointId, int width, int height, Callback loadListener);
+    boolean showBanner(a entry, ViewGroup container);
+
+    boolean loadInterstitial(String adPointId, int width, int height, Callback loadListener);
+    boolean loadFullScreen(String adPointId, Callback loadListener, boolean tryRepeated);
+    boolean loadRewardVideo(String adPointId, Callback loadListener, boolean tryRepeated);
+    boolean preloadInterstitial(String adPointId, int width, int height, Callback listener);
+
+    boolean loadNative(String adPointId, Callback loadListener);
+    boolean preloadNative(String adPointId, int width, Callback listener);
+
+    boolean loadFeed(String adPointId, int width, int height, Callback loadListener);
+
+    /**
+     * @param entry        广告实体
+     * @param container    父容器
+     */
+    boolean showInterstitial(a entry, Activity container, boolean muteStartVideo);
+
+    /**
+     * @param entry        广告实体
+     * @param container    父容器
+     */
+    boolean showFullScreen(a entry, Activity container);
+
+    /**
+     * @param entry        广告实体
+     * @param container    父容器
+     */
+    boolean showInContainer(a entry, ViewGroup container);
+
+    /**
+     * @param entry        广告实体
+     * @param container    父容器
+     */
+    boolean showInFrame(a entry, ViewGroup container);
+
+    /**
+     * @param entry        广告实体
+     * @param container    父容器
+     */
+    boolean showRewardVideo(a entry, Activity container, boolean muteStartVideo);
+
+    /**
+     * @param entry        广告实体
+     * @param container    nativeView容器
+     */
+    boolean showNative(a entry, ViewGroup container, @Nullable Bundle args);
+
+    /**
+     * @param entry        广告实体
+     * @param container    nativeView容器
+     */
+    boolean renderBanner(a entry, ViewGroup container);
+
+    /**
+     * Unlike renderBanner and bindNativeView, this method carries no doc comment and takes no
+     * extra Bundle.
+     */
+    boolean renderNative(a entry, ViewGroup container);
+    /**
+     * @param entry        广告实体
+     * @param container    nativeView容器
+     */
+    boolean bindNativeView(a entry, ViewGroup container, @Nullable Bundle args);
+
+    /**
+     * @param container    广告容器
+     */
+    boolean bindAdView(a nativeAd, ViewGroup container);
+
+    /**
+     * 初始化Activity
+     */
+    boolean initActivity(Activity activity, Object extra);
+
+    String getPlatformName();
+
+    boolean renderFeed(a feedAd, ViewGroup container);
+
+    boolean isAdReady(a entry);
+
+    boolean showOverlay(a entry, ViewGroup container);
+
+    boolean hasInit();
+
+    boolean startSplash(CMSplashActivity cmSplashActivity, Intent intent, Object args);
+
+    boolean loadDialog(String adPointId, Callback loadListener);
+
+    boolean showDialog(a entry, Activity container);
+
+    boolean showFeed(a entry, ViewGroup container);
+
+    boolean loadPopup(String adPointId, Callback loadListener);
+
+    boolean loadTemplate(String adPointId, Callback loadListener);
+
+    boolean loadPoster(String adPointId, Callback loadListener);
+
+    /**
+     * index and total give this request's position within a batch of requests; onStart is the
+     * callback for the start of the request.
+     */
+    boolean reportAdRequest(String adPointId, int width, String platform, int index, int total, Callback onStart);
+}

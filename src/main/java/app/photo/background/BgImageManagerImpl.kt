@@ -1,0 +1,172 @@
+package app.photo.background
+
+import android.content.Context
+import android.text.TextUtils
+import app.core2.AppFactory
+import cm.lib.core.im.CMObserver
+import cm.lib.core.`in`.ICMThreadPool
+import cm.lib.core.`in`.ICMThreadPoolListener
+import com.bramerel.app.core.http.getHttpClient
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlin.math.floor
+import r.i0
+import r.l0
+
+class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
+    // 下载任务：从网络 URL 获取并保存到本地目录，完成后通知保存路径
+    private class DownloadTask(
+        private val url: String,
+        private val manager: BgImageManagerImpl,
+        private val resId: Int
+    ) : ICMThreadPoolListener() {
+        private var path: String? = null
+        override fun onComplete() {
+            super.onComplete()
+            // Called after onRun, and path is null when the download did not happen.
+            manager.notifyListener { it.onDownloaded(path) }
+        }
+
+        override fun onRun() {
+            val request = i0.a()
+                .q(url)
+                .h("needEncrypt", "n")
+                .f()
+                .b()
+            var body: l0? = null
+            try {
+                val response = getHttpClient().a(request).execute()
+                if (response.A()) {
+                    body = response.b()
+                }
+            } catch (e: Exception) {
+                // 忽略网络异常
+            }
+            // Runs even when the request failed, in which case body is null.
+            path = downloadBgImage(manager, url, body, resId)
+        }
+    }
+
+    override fun finishAll() { notifyListener { it.onFinished() } }
+
+    override fun resolvePath(context: Context?, resId: Int, path: String?): String? {
+        val localPath = getLocalPath(context, resId, path)
+        return if (TextUtils.isEmpty(localPath)) path else localPath
+    }
+
+    override fun isBgImageExists(context: Context?, resId: Int, path: String?): Boolean {
+        if (path != null) {
+            val startIndex = path.lastIndexOf("/") + 1
+            // Rejects paths that contain no '/' or that end in '/'. getLocalPath accepts a path
+            // with no slash and uses the whole path as the file name.
+            if (startIndex < path.length && startIndex > 0) {
+                val fileName = path.substring(startIndex)
+                // resId 0 and 6 map to matting, 1 maps to sticker, and every other value maps to
+                // soup. This mapping must stay the same in getLocalPath and downloadBgImage.
+                val file = File(context?.filesDir, when (resId) {
+                    0, 6 -> "bgimage/matting/$fileName"
+                    1 -> "bgimage/sticker/$fileName"
+                    else -> "bgimage/soup/$fileName"
+                })
+                return file.exists()
+            }
+        }
+        return false
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
+        notifyListener { it.onEnabledChanged(enabled) }
+    }
+
+    override fun getLocalPath(context: Context?, resId: Int, path: String?): String? {
+        if (path != null) {
+            val startIndex = path.lastIndexOf("/") + 1
+            if (startIndex < path.length) {
+                val imageName = path.substring(startIndex)
+                val file = File(context?.filesDir, when (resId) {
+                    0, 6 -> "bgimage/matting/$imageName"
+                    1 -> "bgimage/sticker/$imageName"
+                    else -> "bgimage/soup/$imageName"
+                })
+                return if (file.exists()) file.absolutePath else null
+            }
+        }
+        return null
+    }
+
+    override fun downloadAsync(url: String?, resId: Int) {
+        if (url != null) {
+            (AppFactory.getInstance().createInstance(ICMThreadPool::class.java) as ICMThreadPool)
+                .run(DownloadTask(url, this, resId))
+        }
+    }
+
+    override fun reportSize(width: Int, height: Int) { notifyListener { it.onSizeChanged(width, height) } }
+
+    companion object {
+        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: l0?, resId: Int): String? {
+            val fileName = url.substring(url.lastIndexOf("/") + 1)
+            val bgDir = File(AppFactory.getApplication().filesDir, "bgimage")
+            if (!bgDir.exists()) {
+                // mkdir only creates a single level, which works because bgDir is created before
+                // its subfolder.
+                bgDir.mkdir()
+            }
+            val targetDir = when (resId) {
+                0, 6 -> File(bgDir, "matting")
+                1 -> File(bgDir, "sticker")
+                else -> File(bgDir, "soup")
+            }
+            if (!targetDir.exists()) {
+                targetDir.mkdir()
+            }
+            val file = File(targetDir, fileName)
+            if (file.exists()) {
+                file.delete()
+            }
+            file.createNewFile()
+            var input: InputStream? = null
+            var output: FileOutputStream? = null
+            // The path is returned even when copying throws partway, so callers may receive a
+            // truncated file.
+            var result = file.absolutePath
+            // The target file has already been deleted and recreated empty by this point, so a
+            // failed request leaves a zero-length file. isBgImageExists will then report that file
+            // as present.
+            if (body == null) {
+                return null
+            }
+            try {
+                input = body.c()
+                output = FileOutputStream(file)
+                val buffer = ByteArray(1024)
+                val total = body.i()
+                var downloaded = 0
+                var len = input.read(buffer)
+                while (len != -1) {
+                    output.write(buffer, 0, len)
+                    downloaded += len
+                    // Fires once per 1024-byte chunk. If total is 0 or unknown (-1), the result is
+                    // Infinity or negative rather than a percentage.
+                    manager.notifyListener { listener -> listener.onProgress(floor(downloaded * 100.0 / total)) }
+                    len = input.read(buffer)
+                }
+                output.flush()
+                output.close()
+                input.close()
+            } catch (e: Exception) {
+                // 忽略下载错误
+            } finally {
+                try {
+                    input?.close()
+                    output?.close()
+                } catch (e: Exception) {
+                    // ignored
+                }
+            }
+            return result
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.pull.task;
+
+import cm.lib.core.im.CMObserver;
+
+/**
+ * Executor for news pulls. Both methods do nothing.
+ */
+public class NewsPullObserver extends CMObserver<PullData> implements PullExecutor {
+
+    @Override
+    public void execute(String type, String scene, int count) {
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.pull.task;
+
+/**
+ * Listener type of the pull executors.
+ */
+public interface PullData {
+}

@@ -1,0 +1,6 @@
+package app.sport
+
+/**
+ * Empty object with no members.
+ */
+object SportsHolder

@@ -1,0 +1,38 @@
+package app.sport.db
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import f.x.c3
+import f.x.j1
+
+/**
+ * Room DAO for the BADMINTON table.
+ */
+@Dao
+interface BadmintonDao {
+    @Query("select * from BADMINTON")
+    fun findAll(): List<Badminton>
+
+    /**
+     * Returns null when no row exists for that date.
+     */
+    @Query("SELECT * FROM BADMINTON WHERE `current_date` = :dateStr")
+    fun findByDate(dateStr: String): Badminton?
+
+    @Query("SELECT * FROM BADMINTON WHERE `current_date` IN (:dateStrs)")
+    fun findByDates(dateStrs: List<String>): List<Badminton>?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(badminton: Badminton)
+
+    /**
+     * These annotations come from f.x and are used as given.
+     */
+    @c3
+    fun update(badminton: Badminton)
+
+    @j1
+    fun delete(badminton: Badminton)
+}

@@ -1,0 +1,16 @@
+package app.sport.db
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Rows are keyed by date, so there is one row per date. The calorie unit defaults to 0.25.
+ */
+@Entity(tableName = "RUNNING")
+data class Running(
+    @ColumnInfo(name = "current_date") @PrimaryKey override val date: String,
+    @ColumnInfo(name = "total_time") override var totalTime: Long,
+    @ColumnInfo(name = "total_calorie") override var totalCalorie: Double,
+    @ColumnInfo(name = "calorie_unit") override val calorieUnit: Double = 0.25
+) : SportRecord(date, totalTime, totalCalorie, calorieUnit)

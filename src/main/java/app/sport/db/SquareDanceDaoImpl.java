@@ -1,0 +1,279 @@
+package app.sport.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import f.x.m1;
+import f.x.n1;
+import f.x.q2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * DAO for the SQUAREDANCE table. It uses the same layout and keying rules as the running DAO:
+ * `current_date` identifies a row.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SquareDanceDaoImpl implements SquaredanceDao {
+  public final RoomDatabase __db;
+
+  public final n1<Squaredance> __insertionAdapterOfSquaredance;
+
+  public final m1<Squaredance> __deletionAdapterOfSquaredance;
+
+  public final m1<Squaredance> __updateAdapterOfSquaredance;
+
+  public SquareDanceDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSquaredance = new n1<Squaredance>(__db) {
+      @Override
+      public String d() {
+        // OR REPLACE overwrites any existing row with the same date instead of raising a conflict.
+        return "INSERT OR REPLACE INTO `SQUAREDANCE` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, Squaredance value) {
+        // A null date is stored as SQL NULL. Because NULL is never equal to anything, such rows
+        // are unreachable through findByDate, update or delete.
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+        // Bind indexes 2 to 4 must stay in step with the column list of the INSERT text.
+        statement.bindLong(2, value.getTotalTime());
+        statement.bindDouble(3, value.getTotalCalorie());
+        statement.bindDouble(4, value.getCalorieUnit());
+      }
+    };
+    this.__deletionAdapterOfSquaredance = new m1<Squaredance>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `SQUAREDANCE` WHERE `current_date` = ?";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, Squaredance value) {
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+      }
+    };
+    this.__updateAdapterOfSquaredance = new m1<Squaredance>(__db) {
+      @Override
+      public String d() {
+        // OR ABORT makes a constraint violation fail this statement. Matching no row just changes
+        // nothing.
+        return "UPDATE OR ABORT `SQUAREDANCE` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, Squaredance value) {
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+        statement.bindLong(2, value.getTotalTime());
+        statement.bindDouble(3, value.getTotalCalorie());
+        statement.bindDouble(4, value.getCalorieUnit());
+        // The WHERE value is the record's own date, so the row is found by date and the date
+        // itself stays unchanged.
+        if (value.getDate() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, value.getDate());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final Squaredance find_item) {
+    // Writes share one pattern: begin, run the statement, mark success, then end in finally. A
+    // thrown exception leaves the change uncommitted.
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfSquaredance.i(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void delete(final Squaredance find_item) {
+    __db.b();
+    __db.c();
+    try {
+      // Only the date is bound. Other fields of the passed record do not affect which row is
+      // removed.
+      __deletionAdapterOfSquaredance.h(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void update(final Squaredance find_item) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfSquaredance.h(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  // Returns null when there is no matching date. With duplicates, only the first row the cursor
+  // returns is mapped.
+  @Override
+  public Squaredance findByDate(final String data) {
+    final String _sql = "SELECT * FROM SQUAREDANCE WHERE `current_date` = ?";
+    final q2 _statement = q2.f(_sql, 1);
+    int _argIndex = 1;
+    if (data == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, data);
+    }
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final Squaredance _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpDate;
+        // The date column may be NULL, so it is checked before reading. The numeric columns are
+        // read directly, and a NULL there reads as 0.
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _result = new Squaredance(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  // Builds one placeholder per date. For ["a","b"] the SQL ends in IN (?,?) with 2 arguments. An
+  // empty list matches nothing and returns an empty list.
+  @Override
+  public List<Squaredance> findByDates(final List<String> datalist) {
+    final StringBuilder _stringBuilder = f.x.f3.g_2.c();
+    _stringBuilder.append("SELECT * FROM SQUAREDANCE WHERE `current_date` IN (");
+    final int _inputSize = datalist.size();
+    f.x.f3.g_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final q2 _statement = q2.f(_sql, _argCount);
+    int _argIndex = 1;
+    // Argument positions start at 1 and advance once per list entry, including null entries.
+    for (String _item : datalist) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      // Rows come back in query order, which need not match the order of the input list.
+      final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Squaredance _item_1;
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _item_1 = new Squaredance(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      // Closing in finally frees the cursor and statement even if building a row throws.
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  // Reads the whole table. The result is empty, never null, when there are no rows.
+  @Override
+  public List<Squaredance> findAll() {
+    final String _sql = "select * from SQUAREDANCE";
+    final q2 _statement = q2.f(_sql, 0);
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Squaredance _item;
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _item = new Squaredance(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  public static List<Class<?>> emptyClassList(){
+    return Collections.emptyList();
+  }
+}

@@ -1,0 +1,281 @@
+package app.sport.db;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+
+import f.x.m1;
+import f.x.n1;
+import f.x.q2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * DAO for the TAIJI table, with the same row shape as the other activity tables. A row is
+ * identified by its `current_date` string.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class TaijiDaoImpl implements TaijiDao {
+  public final RoomDatabase __db;
+
+  public final n1<TaijiRecord> __insertionAdapterOfTaijiRecord;
+
+  public final m1<TaijiRecord> __deletionAdapterOfTaijiRecord;
+
+  public final m1<TaijiRecord> __updateAdapterOfTaijiRecord;
+
+  public TaijiDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfTaijiRecord = new n1<TaijiRecord>(__db) {
+      @Override
+      public String d() {
+        // Because of OR REPLACE, a second insert for the same date replaces that day's record.
+        return "INSERT OR REPLACE INTO `TAIJI` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+        // A null date is bound as NULL. Such a row cannot later be matched by an equality lookup
+        // on the date.
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+        // Positions 2 to 4 correspond to total_time, total_calorie and calorie_unit, in the INSERT
+        // column order.
+        statement.bindLong(2, value.getTotalTime());
+        statement.bindDouble(3, value.getTotalCalorie());
+        statement.bindDouble(4, value.getCalorieUnit());
+      }
+    };
+    this.__deletionAdapterOfTaijiRecord = new m1<TaijiRecord>(__db) {
+      @Override
+      public String d() {
+        return "DELETE FROM `TAIJI` WHERE `current_date` = ?";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+      }
+    };
+    this.__updateAdapterOfTaijiRecord = new m1<TaijiRecord>(__db) {
+      @Override
+      public String d() {
+        // The date appears as both the SET value and the WHERE key, so an update keeps the record
+        // on its date.
+        return "UPDATE OR ABORT `TAIJI` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
+      }
+
+      @Override
+      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+        if (value.getDate() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getDate());
+        }
+        statement.bindLong(2, value.getTotalTime());
+        statement.bindDouble(3, value.getTotalCalorie());
+        statement.bindDouble(4, value.getCalorieUnit());
+        // Position 5 feeds the WHERE clause. It must carry the same date as position 1, or no row
+        // is matched.
+        if (value.getDate() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, value.getDate());
+        }
+      }
+    };
+  }
+
+  @Override
+  public void insert(final TaijiRecord find_item) {
+    // The transaction is committed only when the adapter call returns normally. The finally block
+    // always closes it.
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapterOfTaijiRecord.i(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void delete(final TaijiRecord find_item) {
+    __db.b();
+    __db.c();
+    try {
+      // The row is matched by date only. The remaining fields of the argument are not compared.
+      __deletionAdapterOfTaijiRecord.h(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  @Override
+  public void update(final TaijiRecord find_item) {
+    __db.b();
+    __db.c();
+    try {
+      __updateAdapterOfTaijiRecord.h(find_item);
+      __db.G();
+    } finally {
+      __db.i();
+    }
+  }
+
+  // Returns null for an unknown date. If a date occurs more than once, only the first row is used.
+  @Override
+  public TaijiRecord findByDate(final String data) {
+    final String _sql = "SELECT * FROM TAIJI WHERE `current_date` = ?";
+    final q2 _statement = q2.f(_sql, 1);
+    int _argIndex = 1;
+    if (data == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, data);
+    }
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final TaijiRecord _result;
+      if(_cursor.moveToFirst()) {
+        final String _tmpDate;
+        // A NULL date in storage maps to a null field rather than to a string.
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _result = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  // Emits as many placeholders as there are list entries. Three dates give IN (?,?,?) and three
+  // bound arguments, and an empty list yields no rows.
+  @Override
+  public List<TaijiRecord> findByDates(final List<String> datalist) {
+    final StringBuilder _stringBuilder = f.x.f3.g_2.c();
+    _stringBuilder.append("SELECT * FROM TAIJI WHERE `current_date` IN (");
+    final int _inputSize = datalist.size();
+    f.x.f3.g_2.a(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final q2 _statement = q2.f(_sql, _argCount);
+    int _argIndex = 1;
+    // Each entry binds in sequence starting at index 1. A null entry is bound as NULL and matches
+    // no row.
+    for (String _item : datalist) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex ++;
+    }
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      // Row order follows the query, not the order of the requested dates. Dates with no row are
+      // simply absent.
+      final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TaijiRecord _item_1;
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _item_1 = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result.add(_item_1);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  // Named getAll here, unlike findAll in the sibling DAOs. It still returns an empty list when the
+  // table is empty.
+  @Override
+  public List<TaijiRecord> getAll() {
+    final String _sql = "select * from TAIJI";
+    final q2 _statement = q2.f(_sql, 0);
+    __db.b();
+    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final TaijiRecord _item;
+        final String _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getString(_cursorIndexOfDate);
+        }
+        final long _tmpTotalTime;
+        _tmpTotalTime = _cursor.getLong(_cursorIndexOfTotalTime);
+        final double _tmpTotalCalorie;
+        _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
+        final double _tmpCalorieUnit;
+        _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
+        _item = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      // Resources are closed in finally so a mapping error does not leak the cursor or the
+      // statement.
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  public static List<Class<?>> emptyClassList(){
+    return Collections.emptyList();
+  }
+}

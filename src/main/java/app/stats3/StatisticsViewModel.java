@@ -1,0 +1,271 @@
+package app.stats3;
+
+import android.util.SparseArray;
+
+import cm.lib.SolroVexFactory;
+import cm.lib.core.in.ICMThreadPool;
+import cm.lib.core.in.ICMThreadPoolListener;
+
+import com.velmerex.solrovex.core.data.RecordBean;
+
+import f.s.a0;
+import f.s.m0;
+
+import java.util.Calendar;
+import java.util.List;
+
+import water.app.core.WaterFactory;
+import app.stats2.DrinkStats;
+import app.stats2.DrinkStatsListener;
+
+/**
+ * Mode 0 shows one month, any other value one year; calendar holds the displayed period.
+ */
+public class StatisticsViewModel extends m0 {
+    /**
+     * Index 0 is the year, index 1 the zero-based Calendar month.
+     */
+    public int[] yearMonth = new int[2];
+    public a0<int[]> yearMonthLive = new a0<>();
+
+    public a0<Boolean> prevEnabledLive = new a0<>();
+
+    public a0<Boolean> nextEnabledLive = new a0<>();
+
+    public a0<SparseArray<Float>> dataLive = new a0<>();
+
+    public a0<Integer> modeLive = new a0<>();
+
+    public a0<Float> ratioLive = new a0<>();
+    public a0<List<Boolean>> flagsLive = new a0<>();
+
+    public a0<Margins> marginsLive = new a0<>();
+
+    public Calendar calendar;
+    public int mode = 0;
+    public DrinkStatsListener recordListener = new DrinkStatsListener() {
+        @Override
+        public void onRecordAdded(RecordBean record) {
+            super.onRecordAdded(record);
+            loadData();
+        }
+
+        @Override
+        public void onRecordRemoved(RecordBean record) {
+            super.onRecordRemoved(record);
+            loadData();
+        }
+
+        @Override
+        public void onRecordUpdated(float oldVolume, RecordBean record) {
+            super.onRecordUpdated(oldVolume, record);
+            loadData();
+        }
+    };
+
+    public final DrinkStats repository;
+    public ICMThreadPool threadPool = SolroVexFactory.getInstance().createInstance(ICMThreadPool.class);
+
+    public StatisticsViewModel() {
+        repository = WaterFactory.sharedInstance().createInstance(DrinkStats.class);
+    }
+
+    /**
+     * Reads mode and yearMonth on the pool thread, so a period change before it runs loads the
+     * newer period.
+     */
+    private void loadData() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public SparseArray<Float> result;
+
+            @Override
+            public void onComplete() {
+                dataLive.q(result);
+            }
+
+            @Override
+            public void onRun() {
+                if (mode == 0) {
+                    result = repository.getMonthProgress(yearMonth[0], yearMonth[1]);
+                } else {
+                    result = repository.getYearProgress(yearMonth[0]);
+                }
+            }
+        });
+        // Empty data is shown until the background load completes
+        dataLive.q(new SparseArray<>());
+    }
+
+    private void updateRange() {
+        yearMonth[0] = calendar.get(Calendar.YEAR);
+        yearMonth[1] = calendar.get(Calendar.MONTH);
+        // The same array instance is posted each time, so observers see later in-place changes.
+        yearMonthLive.n(yearMonth);
+
+        long min = repository.getFirstDrinkTime();
+        long max = repository.getLatestDrinkTime();
+        // The next button is limited by the current time rather than the latest record.
+        max = System.currentTimeMillis();   //Lấy tới ngày hiện tại thôi.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.YEAR, yearMonth[0]);
+        calendar.set(Calendar.MONTH, yearMonth[1]);
+        boolean prevEnabled, nextEnabled;
+        if (mode == 0) {
+            // Trong khoang tu timestamp nho nhat den thoi diem hien tai
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            // Previous is allowed only if some record exists (min > 0) and falls before this
+            // period's start.
+            prevEnabled = (min > 0 && calendar.getTimeInMillis() > min);
+            calendar.add(Calendar.MONTH, 1);
+            // Example: viewing March, next is enabled only once April 1 00:00 has passed.
+            nextEnabled = calendar.getTimeInMillis() <= max;
+        } else {
+            // January 1 00:00 marks the start of the displayed year.
+            calendar.set(Calendar.MONTH, 0);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
+            calendar.set(Calendar.HOUR_OF_DAY, 0);
+            calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
+            prevEnabled = (min > 0 && calendar.getTimeInMillis() > min);
+            calendar.add(Calendar.YEAR, 1);
+            nextEnabled = calendar.getTimeInMillis() <= max;
+        }
+        prevEnabledLive.q(prevEnabled);
+        nextEnabledLive.q(nextEnabled);
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+        modeLive.q(mode);
+        updateRange();
+        loadData();
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // Pairs with addListener in init so a cleared model receives no more record callbacks.
+        repository.removeListener(recordListener);
+    }
+
+    public a0<int[]> getYearMonthLive() {
+        return yearMonthLive;
+    }
+
+    public a0<SparseArray<Float>> getDataLive() {
+        return dataLive;
+    }
+
+    public a0<Integer> getModeLive() {
+        return modeLive;
+    }
+
+    public a0<Boolean> getNextEnabledLive() {
+        return nextEnabledLive;
+    }
+
+    public a0<Boolean> getPrevEnabledLive() {
+        return prevEnabledLive;
+    }
+
+    public a0<Margins> getMarginsLive() {
+        return marginsLive;
+    }
+
+    public a0<List<Boolean>> getFlagsLive() {
+        return flagsLive;
+    }
+
+    public a0<Float> getRatioLive() {
+        return ratioLive;
+    }
+
+    private void loadRatio() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public float ratio;
+
+            @Override
+            public void onComplete() {
+                ratioLive.q(ratio);
+            }
+
+            @Override
+            public void onRun() {
+                ratio = repository.getYesterdayRate();
+            }
+        });
+    }
+
+    private void loadMargins() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public Margins margins;
+
+            @Override
+            public void onComplete() {
+                getMarginsLive().q(margins);
+            }
+
+            @Override
+            public void onRun() {
+                margins = new Margins();
+                margins.setLeft(repository.getWeeklyAverageVolume());
+                margins.setTop(repository.getMonthlyAverageVolume());
+                margins.setRight(repository.getWeeklyGoalRate());
+                margins.setBottom(repository.getWeeklyRecordAverage());
+            }
+        });
+    }
+
+    /**
+     * Must run before next, prev or setMode, which need calendar to be set.
+     */
+    public void init() {
+        repository.addListener(recordListener);
+        calendar = Calendar.getInstance();
+        updateRange();
+        loadData();
+        loadRatio();
+        loadFlags();
+        loadMargins();
+    }
+
+    public void next() {
+        if (mode == 0) {
+            // Only the calendar is moved; the prev and next flags are recomputed afterwards.
+            calendar.add(Calendar.MONTH, 1);
+        } else {
+            calendar.add(Calendar.YEAR, 1);
+        }
+        updateRange();
+        loadData();
+    }
+
+    public void prev() {
+        if (mode == 0) {
+            calendar.add(Calendar.MONTH, -1);
+        } else {
+            calendar.add(Calendar.YEAR, -1);
+        }
+        updateRange();
+        loadData();
+    }
+
+    private void loadFlags() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public List<Boolean> flags;
+
+            @Override
+            public void onComplete() {
+                flagsLive.q(flags);
+            }
+
+            @Override
+            public void onRun() {
+                flags = repository.getWeekStatus();
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package app.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import k.k.c.h_2;
+import k.k.c.j_2;
+import k.k.c.t_2;
+
+@SuppressWarnings("unused")
+public final class Account extends t_2 {
+  public static int endAccount(j_2 builder) {
+    int o = builder.D();
+    return o;
+  }
+  public static void addId(j_2 builder, int id) { builder.r(0, id, 0); }
+  public static void addKind(j_2 builder, int kind) { builder.o(1, kind, 0); }
+  public static Account getRootAsAccount(ByteBuffer _bb) { return getRootAsAccount(_bb, new Account()); }
+  /**
+   * Forces little-endian order, then resolves the root offset from the buffer's position.
+   */
+  public static Account getRootAsAccount(ByteBuffer _bb, Account obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  /**
+   * Opens a table with 3 slots, matching the field ids used by addId, addKind and addScore.
+   */
+  public static void startAccount(j_2 builder) { builder.g0(3); }
+  public static void validateVersion() { h_2.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
+  public static void addScore(j_2 builder, int score) { builder.r(2, score, 0); }
+  public Stamp getOwner() { return getOwner(new Stamp()); }
+  /**
+   * The owner Stamp is inline in this table; an absent field returns null.
+   */
+  public Stamp getOwner(Stamp obj) { int offset = d(4); return offset != 0 ? obj.reposition(a + offset, b_4) : null; }
+  /**
+   * Returns null, not an empty string, when no label is stored.
+   */
+  public String getLabel() { int offset = d(6); return offset != 0 ? h(a + offset) : null; }
+  public ByteBuffer getLabelBytes() { return m(6, (int)1L); }
+  public ByteBuffer getLabelBytesIn(ByteBuffer read_in) { return n(read_in, 6, (int)1L); }
+  public Stamp getDetails() { return getDetails(new Stamp()); }
+  public Stamp getDetails(Stamp obj) { int offset = d(8); return offset != 0 ? obj.reposition(a + offset, b_4) : null; }
+
+  public Account reposition(int read, ByteBuffer read_buffer) {
+    init(read, read_buffer);
+    return this;
+  }
+
+  public void init(int read, ByteBuffer read_buffer) {
+    g(read, read_buffer);
+  }
+
+  public static final class AccountVector extends k.k.c.c {
+    public AccountVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
+
+    public Account getAt(int j) { return getAt(new Account(), j); }
+    /**
+     * Vector elements are offsets to Account tables, resolved before reuse of obj.
+     */
+    public Account getAt(Account obj, int j) { return obj.reposition(Account.readOffset(a(j), d_3), d_3); }
+  }
+
+
+}

@@ -1,0 +1,139 @@
+package app.table;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+import k.k.c.g_2;
+import k.k.c.h_2;
+import k.k.c.j_2;
+import k.k.c.t_2;
+
+@SuppressWarnings("unused")
+public final class Record extends t_2 {
+  /**
+   * Takes slot 1 with a fixed 1, so recordKind shares a slot with addKind and the two should not
+   * both be used on one record.
+   */
+  public static void addRecordKind(j_2 builder, int recordKind) { builder.h0(1, recordKind, (int)1L); }
+  /**
+   * The long is narrowed to int before storing, so values beyond the int range lose their high
+   * bits.
+   */
+  public static void addCreatedAt(j_2 builder, long createdAt) { builder.k(3, (int) createdAt, 0); }
+  public static void addExpiresAt(j_2 builder, long expiresAt) { builder.k(4, (int) expiresAt, 0); }
+  public static void addRecordOffset(j_2 builder, int recordOffset) { builder.F((int)recordOffset); }
+  public static void addDuration(j_2 builder, long duration) { builder.l(2, duration, 0L); }
+  public static void startRecord(j_2 builder) { builder.g0(13); }
+  public static void addDeadline(j_2 builder, long deadline) { builder.k(12, (int) deadline, 0); }
+  public static void addOwnerId(j_2 builder, int ownerId) { builder.o(0, ownerId, 0); }
+  public static void addKind(j_2 builder, int kind) { builder.o(1, kind, 0); }
+  public static void addTimestamp(j_2 builder, long timestamp) { builder.l(6, timestamp, 0L); }
+  public static void addPort(j_2 builder, int port) { builder.p(5, (short) port, 0); }
+  public static void addBaseOffset(j_2 builder, int baseOffset) { builder.p(7, (short) baseOffset, 0); }
+  public static void addPriority(j_2 builder, boolean priority) { builder.b(8, priority, false); }
+  public static void addVisible(j_2 builder, boolean visible) { builder.b(9, visible, false); }
+  public static void addEnabled(j_2 builder, boolean enabled) { builder.b(10, enabled, false); }
+  public static void addActive(j_2 builder, boolean active) { builder.b(11, active, false); }
+  public static int createFlagsVector(j_2 builder, ByteBuffer data) { return builder.t(data); }
+  public static int createFlagsVector(j_2 builder, byte[] data) { return builder.u(data); }
+  public static Record getRootAsRecord(ByteBuffer _bb) { return getRootAsRecord(_bb, new Record()); }
+  /**
+   * Sets the buffer to little-endian, then reads the 32-bit root offset at the current position
+   * and adds that position, so a buffer holding data after a prefix still resolves.
+   */
+  public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
+  public static int endRecord(j_2 builder) {
+    int o = builder.D();
+    return o;
+  }
+  public static void finishRecord(j_2 builder, int offset) { builder.J(offset); }
+  public static void validateVersion() { h_2.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
+  /**
+   * Arguments are not stored under their own names: deadline goes to addTimestamp, flags to
+   * addDeadline, recordOffset to addBaseOffset, and the four booleans are rotated among the flag
+   * setters. Any change to this mapping changes what readers see.
+   */
+  public static int createRecord(j_2 builder, int ownerId, int recordKind, long duration, long createdAt, long expiresAt, int port, long deadline, int recordOffset, boolean enabled, boolean priority, boolean active, boolean visible, long flags) {
+    // Opens the table with 13 slots, the same count startRecord uses, so createRecord and a manual
+    // start/add/end sequence build tables of the same shape.
+    builder.g0(13);
+    // The 8-byte fields are added first, then the 4-byte, 2-byte and 1-byte ones, largest to
+    // smallest.
+    Record.addTimestamp(builder, deadline);
+    Record.addDuration(builder, duration);
+    // The long flags value is cast to int inside addDeadline, so only its low 32 bits are kept.
+    Record.addDeadline(builder, flags);
+    Record.addExpiresAt(builder, expiresAt);
+    Record.addCreatedAt(builder, createdAt);
+    Record.addKind(builder, recordKind);
+    Record.addOwnerId(builder, ownerId);
+    // addBaseOffset casts to short, so only the low 16 bits of recordOffset are stored.
+    Record.addBaseOffset(builder, recordOffset);
+    Record.addPort(builder, port);
+    Record.addActive(builder, visible);
+    Record.addEnabled(builder, active);
+    Record.addVisible(builder, priority);
+    Record.addPriority(builder, enabled);
+    return Record.endRecord(builder);
+  }
+
+  public Record reposition(int read, ByteBuffer read_buffer) {
+    init(read, read_buffer);
+    return this;
+  }
+
+  public void init(int read, ByteBuffer read_buffer) {
+    g(read, read_buffer);
+  }
+
+  public String getName() { int offset = d(4); return offset != 0 ? h(a + offset) : null; }
+  public ByteBuffer getNameBytes() { return m(4, (int)1L); }
+  public ByteBuffer getNameBytesIn(ByteBuffer read_in) { return n(read_in, 4, (int)1L); }
+  public long getTimestamp() { int offset = d(8); return offset != 0 ? b_4.getLong(a + offset) : 0L; }
+  /**
+   * The stored 32-bit value is masked with 0xFFFFFFFF, so it reads as unsigned: -1 in the buffer
+   * returns 4294967295.
+   */
+  public long getCounter() { int offset = d(28); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
+  public long getUpdatedAt() { int offset = d(10); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
+  public long getSequence() { int offset = d(12); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
+  /**
+   * Each flag is one byte, so index j is a byte offset; the & 0xFF returns 0..255 instead of a
+   * negative byte. j is not checked against getTagCount.
+   */
+  public int getFlagAt(int j) { int offset = d(6); return offset != 0 ? b_4.get(l(offset) + j * 1) & 0xFF : 0; }
+  public ByteBuffer getFlagBytes() { return m(6, (int)1L); }
+  public ByteBuffer getFlagBytesIn(ByteBuffer read_in) { return n(read_in, 6, (int)1L); }
+  public int getTagCount() { int offset = d(6); return offset != 0 ? o(offset) : 0; }
+  public g_2 getOwner() { return getOwner(new g_2()); }
+  /**
+   * Reads the same slot as getFlagAt and getTagCount but treats it as a reference to a g_2.
+   */
+  public g_2 getOwner(g_2 obj) { int offset = d(6); return offset != 0 ? obj.f(l(offset), b_4) : null; }
+  /**
+   * Masking with 0xFFFF returns the 16-bit value unsigned, 0..65535.
+   */
+  public int getPort() { int offset = d(18); return offset != 0 ? (int)b_4.getShort(a + offset) & 0xFFFF : 0; }
+  /**
+   * An absent field and a stored zero both read as false.
+   */
+  public boolean isEnabled() { int offset = d(26); return offset != 0 && 0 != b_4.get(a + offset); }
+  public boolean isVisible() { int offset = d(20); return offset != 0 && 0 != b_4.get(a + offset); }
+  public boolean isLocked() { int offset = d(22); return offset != 0 && 0 != b_4.get(a + offset); }
+  public boolean isActive() { int offset = d(24); return offset != 0 && 0 != b_4.get(a + offset); }
+  public int getKindCode() { int offset = d(14); return offset != 0 ? (int)b_4.getShort(a + offset) & 0xFFFF : 0; }
+  public long getDeadline() { int offset = d(16); return offset != 0 ? b_4.getLong(a + offset) : 0L; }
+
+  public static final class RecordVector extends k.k.c.c {
+    public RecordVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
+
+    public Record getAt(int j) { return getAt(new Record(), j); }
+    /**
+     * Elements are stored as offsets, so each one is followed to its table before repositioning.
+     */
+    public Record getAt(Record obj, int j) { return obj.reposition(Record.readOffset(a(j), d_3), d_3); }
+  }
+
+
+}

@@ -1,0 +1,47 @@
+package app.table;
+
+import java.nio.ByteBuffer;
+
+import k.k.c.j_2;
+import k.k.c.s_2;
+
+@SuppressWarnings("unused")
+public final class Stamp extends s_2 {
+
+  public Stamp reposition(int read, ByteBuffer read_buffer) {
+    init(read, read_buffer);
+    return this;
+  }
+
+  public void init(int read, ByteBuffer read_buffer) {
+    b(read, read_buffer);
+  }
+
+  /**
+   * Read as unsigned 32 bits; it occupies bytes 0..3 of the 16-byte struct.
+   */
+  public long getSeqNo() { return (long)b.getInt(a + 0) & 0xFFFFFFFFL; }
+  public long getTimestamp() { return b.getLong(a + 8); }
+  /**
+   * Builds the struct from the back, in reverse field order: 8-byte alignment for 16 bytes, the
+   * timestamp, 4 bytes of padding, then seqNo, so seqNo ends up at offset 0 and timestamp at
+   * offset 8.
+   */
+  public static int createStamp(j_2 builder, long seqNo, long timestamp) {
+    builder.T(8, 16);
+    builder.Z(timestamp);
+    builder.S(4);
+    builder.Y((int) seqNo);
+    return builder.R();
+  }
+
+  public static final class StampVector extends k.k.c.c {
+    public StampVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
+
+    public Stamp getAt(int j) { return getAt(new Stamp(), j); }
+    /**
+     * Structs are stored inline, so a(j) is used directly without following an offset.
+     */
+    public Stamp getAt(Stamp obj, int j) { return obj.reposition(a(j), d_3); }
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * Sealed class whose only subclass is the Singleton object.
+ */
+package app.ui
+
+/**
+ * 单例类
+ */
+sealed class BaseSingleton {
+    object Singleton : BaseSingleton()
+}

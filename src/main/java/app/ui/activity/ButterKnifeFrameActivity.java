@@ -1,0 +1,66 @@
+/*
+ * Activity base built on SceneActivity, whose onCreate calls init. Here init sets the layout from
+ * getLayoutId, binds views and styles the status bar, so subclasses that override init must call
+ * this one or lose the layout and bindings. The stored binding is released in onDestroy.
+ */
+package app.ui.activity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import f.b.d0;
+import f.b.j0;
+
+import app.util3.StatusBarUtils;
+
+public abstract class ButterKnifeFrameActivity extends SceneActivity {
+
+    public Unbinder binder;
+
+    @Override
+    public void init() {
+        setContentView(getLayoutId());
+        binder = ButterKnife.bind(this);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this, false);
+    }
+
+    @Override
+    public void onCreate(@j0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null check covers a destroy that happens before init has bound anything.
+        if (isBindingEnabled() && binder != null) {
+            binder.unbind();
+        }
+        super.onDestroy();
+    }
+
+
+    public boolean isBindingEnabled() {
+        return true;
+    }
+
+    /**
+     * Layout ID
+     */
+    @d0
+    public abstract int getLayoutId();
+
+
+    /**
+     * Empty hooks that subclasses may override.
+     */
+    public void onSetup() {
+
+    }
+
+    public void onReady() {
+
+    }
+}

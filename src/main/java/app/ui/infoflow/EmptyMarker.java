@@ -1,0 +1,7 @@
+package app.ui.infoflow;
+
+/**
+ * Type with no members.
+ */
+public class EmptyMarker {
+}

@@ -1,0 +1,3 @@
+package app.upload
+
+interface UploadObserver

@@ -1,0 +1,75 @@
+package app.utils;
+
+import cm.logic.CMLogicFactory;
+import cm.logic.update.ICheckUpdateApkListener;
+import cm.logic.update.ICheckUpdateApkMgr;
+import cm.logic.update.UpdateAppDialog;
+
+import f.b.i0;
+import f.c.a.c;
+
+import java.lang.ref.WeakReference;
+
+public class AppUpdateChecker {
+
+    public static ICheckUpdateApkListener updateListener;
+
+    public static void checkUpdateWithLifecycle(@i0 c activity, int source) {
+        ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
+        // The listener is tied to the activity's lifecycle; only result 1 with update type 1 or 2
+        // opens a dialog.
+        mgr.addLifecycleListener((versionBean, result) -> {
+            if (result == 1) {
+                if (versionBean != null) {
+                    int updatetype = versionBean.getUpdatetype();
+                    if (updatetype == 1 || updatetype == 2) {
+                        // type 2 is shown only when the manager allows another check
+                        if (versionBean.getUpdatetype() == 2) {
+                            boolean checkUpdateApp = mgr.isCheckUpdateApp();
+                            if (!checkUpdateApp) {
+                                return;
+                            }
+                        }
+                        // Records the check time before showing, so later isCheckUpdateApp calls
+                        // account for this prompt.
+                        mgr.updateCheckUpdateTime();
+                        new UpdateAppDialog(activity, versionBean).show();
+                    }
+                }
+            }
+        }, activity);
+        mgr.checkUpdate(source);
+    }
+
+    public static void checkUpdateWithWeakRef(@i0 c activity, int source) {
+        WeakReference<c> context = new WeakReference<>(activity);
+        ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
+        // Only the first call registers a listener; it keeps the first call's activity reference
+        // and manager, so later calls reuse them.
+        if (updateListener == null) {
+            updateListener = (versionBean, result) -> {
+                if (result == 1) {
+                    // The weak reference lets a destroyed activity be collected; no dialog is
+                    // shown once it is gone.
+                    if (versionBean != null && context.get() != null) {
+                        int updatetype = versionBean.getUpdatetype();
+                        if (updatetype == 1 || updatetype == 2) {
+                            // type 2 is shown only when the manager allows another check
+                            if (versionBean.getUpdatetype() == 2) {
+                                boolean checkUpdateApp = mgr.isCheckUpdateApp();
+                                if (!checkUpdateApp) {
+                                    return;
+                                }
+                            }
+                            mgr.updateCheckUpdateTime();
+                            new UpdateAppDialog((c) context.get(), versionBean).show();
+                        }
+                    }
+                }
+            };
+            mgr.addListener(updateListener);
+        }
+        mgr.checkUpdate(source);
+    }
+
+}

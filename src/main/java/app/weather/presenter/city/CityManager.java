@@ -1,0 +1,123 @@
+package app.weather.presenter.city;
+
+import cm.lib.core.in.ICMMgr;
+import cm.lib.core.in.ICMObserver;
+
+import com.weather.app.bean.Area;
+import com.weather.app.bean.LocationBean;
+
+import f.b.i0;
+
+import java.util.List;
+
+/**
+ * 城市管理器接口
+ * 负责城市相关的所有操作
+ */
+public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
+    /** 手动选择默认城市的SharedPreferences键 */
+    public static final String MANUAL_DEFAULT_KEY = "is_manual_default";
+
+    /**
+     * 加载我的城市列表
+     */
+    public void loadMyAreas();
+
+    /** 获取默认城市 */
+    public Area getDefaultArea();
+
+    /** 设置手动默认标志 */
+    public void setManualDefault(boolean isManual);
+
+    /** 解析地区名称 */
+    public String resolveDistrict(Area current);
+
+    /**
+     * 加载城市列表
+     */
+    public void loadCityList();
+
+    /** 通知刷新 */
+    public void notifyRefresh();
+
+    /** 获取所有城市 */
+    public List<Area> getCities();
+
+    /** 获取当前位置 */
+    public Area getCurrentArea();
+
+    /**
+     * 更新位置相关城市
+     *
+     * @param location - 位置信息
+     */
+    public void updateLocation(@i0 LocationBean location);
+
+    /** 设置页面索引 */
+    public void setPageIndex(int index);
+
+    /**
+     * 添加城市
+     */
+    public void addCity(@i0 Area newCity);
+
+    /** 设置默认城市 */
+    public void setDefaultArea(Area defaultArea);
+
+    /**
+     * 加载所有城市
+     */
+    public void loadAllCities();
+
+    /**
+     * 更新城市信息
+     */
+    public void updateCity(@i0 Area bean);
+
+    /** 删除城市 */
+    public void removeCity(@i0 Area bean);
+
+    /**
+     * 获取当前页面索引
+     */
+    public int getPageIndex();
+
+    /** 判断是否手动选择了默认城市 */
+    public boolean isManualDefault();
+
+    /** 加载相似城市 */
+    public void loadSimilarCities(@i0 Area current);
+
+    /**
+     * 城市管理监听器接口
+     */
+    public interface Listener {
+        /**
+         * Each callback is delivered from the matching asynchronous load's completion, or
+         * synchronously when the data is already cached.
+         */
+        void onMyCitiesLoaded(List<Area> myAreas);
+
+        void onCityListLoaded(List<Area> cityList);
+
+        void onRefresh();
+
+        /**
+         * Receives null when the reported location matched the stored one and nothing was saved.
+         */
+        void onLocationUpdated(Area newLocation);
+
+        /**
+         * isNew is the boolean returned by the repository's addCity.
+         */
+        void onCityAdded(Area newCity, boolean isNew);
+
+        void onAllCitiesLoaded(List<Area> allCities);
+
+        void onCityUpdated(Area updatedCity);
+
+        void onCityRemoved(Area removedCity);
+
+        void onSimilarCities(Area basedOn, List<Area> similarCities);
+    }
+}

@@ -1,0 +1,93 @@
+package cm.cookbook.core.cookbook
+
+import cm.cookbook.bean.CookBookYangSheng
+import cm.cookbook.bean.CookBookYangShengDetail
+import cm.cookbook.core.UrlBuilder
+import cm.lib.core.im.CMObserver
+import cm.lib.core.`in`.ICMHttpResult
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.model.base.bean.BaseBean
+import lib.network.http.ext.getBodyString
+import lib.network.http.ext.isFailed
+import lib.network.http.ext.postRequest
+import lib.network.http.ext.showErrorOrRun
+
+class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBookYangShengMgr {
+    /**
+     * 获取健康食谱顶部标题
+     */
+    override fun getYangShengMenu(isStart: Boolean, block: (health_channel: String) -> Unit) {
+        val map = mutableMapOf<String, Any>()
+        postRequest(
+            UrlBuilder.build("/api/v1/reading_news_elder/health/channel_list"),
+            map
+        ) { result: ICMHttpResult ->
+            val bean: BaseBean<CookBookYangSheng>? = try {
+                val json = result.getBodyString()
+                // An empty body yields null rather than a parse error, so it goes down the same
+                // failure path as bad JSON.
+                if (json.isNotEmpty()) Gson().fromJson(
+                    json,
+                    object : TypeToken<BaseBean<CookBookYangSheng>>() {}.type
+                )
+                else null
+            } catch (e: Exception) {
+                // Any parse failure becomes null, which isFailed then reports to listeners as
+                // onRequestFailed.
+                null
+            }
+            // Listeners and the start callback run only when data is present; a bean with null
+            // data notifies nobody here.
+            bean.showErrorOrRun {
+                bean?.data?.apply {
+                    notifyListener { it.onYangShengMenu(this) }
+                    // Only the first channel is used to start the detail load; an empty channel
+                    // list throws here.
+                    if (isStart) block(list[0].health_channel)
+                }
+            }
+            if (bean.isFailed()) notifyListener { it.onRequestFailed() }
+        }
+    }
+
+    override fun startYangSheng() {
+        // Chains the two requests: the detail request waits until the menu has arrived and
+        // supplies its first channel.
+        getYangShengMenu(true) {
+            // 获取第1个标题菜单数据
+            getYangShengDetail(health_channel = it)
+        }
+    }
+
+    /**
+     * 通过频道获取健康食谱内容
+     */
+    override fun getYangShengDetail(health_channel: String) {
+        val map = mutableMapOf<String, Any>()
+        // Each detail request asks for one page of 20 items for the given channel.
+        map["page_size"] = 20
+        map["health_channel"] = health_channel
+        postRequest(
+            UrlBuilder.build("/api/v1/reading_news_elder/health/data"),
+            map
+        ) { result: ICMHttpResult ->
+            val bean: BaseBean<CookBookYangShengDetail>? = try {
+                val json = result.getBodyString()
+                if (json.isNotEmpty()) Gson().fromJson(
+                    json,
+                    object : TypeToken<BaseBean<CookBookYangShengDetail>>() {}.type
+                )
+                else null
+            } catch (e: Exception) {
+                null
+            }
+            bean.showErrorOrRun {
+                bean?.data?.apply {
+                    notifyListener { it.onYangShengDetail(this) }
+                }
+            }
+            if (bean.isFailed()) notifyListener { it.onRequestFailed() }
+        }
+    }
+}

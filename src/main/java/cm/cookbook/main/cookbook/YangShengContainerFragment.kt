@@ -1,0 +1,223 @@
+package cm.cookbook.main.cookbook
+
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ViewUtils
+import cm.cookbook.R
+import cm.cookbook.bean.CookBookYangSheng
+import cm.cookbook.bean.CookBookYangShengDetail
+import cm.cookbook.core.CookBookFactory
+import cm.cookbook.core.cookbook.CookBookLifecycleListener
+import cm.cookbook.core.cookbook.ICookBookYangShengMgr
+import app.cookbook.binding.FragmentCookYangshengBinding
+import cm.cookbook.main.cookbook.adapter.CookBookYangShengAdapter
+import cm.logic.utils.ToastUtils
+import com.model.base.base.BaseFragment
+import com.model.base.view.StateView
+
+class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() {
+
+    private lateinit var mCookBookYangSheng: CookBookYangSheng
+
+    private var mTitleIndex = 0
+
+    private lateinit var mCookBookYangShengDetail: CookBookYangShengDetail
+
+    private lateinit var mCookBookYangShengAdapter: CookBookYangShengAdapter
+
+    private fun initData() {
+        CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
+            .startYangSheng()
+        stateView.setState(StateView.State.STATE_LOADING)
+    }
+
+    private fun initListener() {
+
+        viewBinding.yangshengRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // canScrollVertically(1) is false once the list cannot move further down, so the
+                // toast repeats on every scroll event that reaches the end, including a list
+                // shorter than the screen.
+                if (!recyclerView.canScrollVertically(1)) {
+                    ToastUtils.show("已经到底了")
+                }
+            }
+        })
+
+        // Retry from the error state repeats the initial channel-list request rather than the
+        // detail request for the selected tab.
+        stateView.bind(viewBinding.llContainer) {
+            stateView.setState(StateView.State.STATE_LOADING)
+            CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
+                .startYangSheng()
+        }
+
+        // The fragment is passed as the lifecycle owner, presumably so the manager can drop this
+        // listener along with the fragment.
+        CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
+            .addLifecycleListener(object : CookBookLifecycleListener {
+
+                override fun onError() {
+                    stateView.setState(StateView.State.STATE_ERROR)
+                }
+
+                override fun onDetail(mData: CookBookYangShengDetail) {
+                    stateView.setState(StateView.State.STATE_DATA)
+                    // Kept so an item click can pass the whole detail plus the clicked position to
+                    // the detail screen.
+                    mCookBookYangShengDetail = mData
+                    mCookBookYangShengAdapter.setData(mData.list)
+                    // A new channel replaces the list, so jump back to the top instead of keeping
+                    // the previous channel's scroll offset.
+                    viewBinding.yangshengRecycler.scrollToPosition(0)
+                }
+
+                // Assumes the channel list has at least three entries; a shorter list throws
+                // IndexOutOfBoundsException here. The three radio buttons map to list indices 0, 1
+                // and 2.
+                override fun onList(mData: CookBookYangSheng) {
+                    // Stored here because the tab handler and item clicks read it; before this
+                    // callback runs, any access to this lateinit field throws
+                    // UninitializedPropertyAccessException.
+                    mCookBookYangSheng = mData
+                    viewBinding.rb1.text = mCookBookYangSheng.list[0].health_channel_cn
+                    viewBinding.rb2.text = mCookBookYangSheng.list[1].health_channel_cn
+                    viewBinding.rb3.text = mCookBookYangSheng.list[2].health_channel_cn
+                }
+            },this)
+
+        // Each branch highlights the checked button, dims the other two and requests that
+        // channel's detail. A check before onList has delivered the channel list fails on the
+        // lateinit field.
+        viewBinding.group.setOnCheckedChangeListener { group, i ->
+            if (i == R.id.rb_1) {
+                viewBinding.rb1.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_select_color
+                    )
+                )
+                viewBinding.rb2.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                viewBinding.rb3.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                (CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                    .getYangShengDetail(mCookBookYangSheng.list[0].health_channel)
+                stateView.setState(StateView.State.STATE_LOADING)
+                // mTitleIndex records which channel is showing, so item clicks pass that channel's
+                // display name; it must stay in step with the list index used in the request
+                // above.
+                mTitleIndex = 0
+            }
+
+            if (i == R.id.rb_2) {
+                viewBinding.rb1.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                viewBinding.rb2.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_select_color
+                    )
+                )
+                viewBinding.rb3.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                (CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                    .getYangShengDetail(mCookBookYangSheng.list[1].health_channel)
+                stateView.setState(StateView.State.STATE_LOADING)
+                mTitleIndex = 1
+            }
+
+            if (i == R.id.rb_3) {
+                viewBinding.rb1.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                viewBinding.rb2.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_unselect_color
+                    )
+                )
+                viewBinding.rb3.setTextColor(
+                    ContextCompat.getColor(
+                        requireContext(),
+                        R.color.yangsheng_title_select_color
+                    )
+                )
+                (CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                    .getYangShengDetail(mCookBookYangSheng.list[2].health_channel)
+                stateView.setState(StateView.State.STATE_LOADING)
+                mTitleIndex = 2
+            }
+        }
+    }
+
+    private fun initView() {
+        viewBinding.yangshengRecycler.layoutManager =
+            LinearLayoutManager(requireContext())
+        // The click reads mCookBookYangShengDetail and mTitleIndex when it happens, so it always
+        // refers to the most recently loaded channel.
+        mCookBookYangShengAdapter =
+            CookBookYangShengAdapter(onItemClick = { pos ->
+                CookBookYangShengDetailActivity.start(
+                    requireContext(),
+                    mCookBookYangShengDetail,
+                    pos,
+                    mCookBookYangSheng.list[mTitleIndex].health_channel_cn
+                )
+            })
+        viewBinding.yangshengRecycler.adapter = mCookBookYangShengAdapter
+    }
+
+    override fun initViewBinding(inflater: LayoutInflater): FragmentCookYangshengBinding {
+        return FragmentCookYangshengBinding.inflate(inflater)
+    }
+
+    /**
+     * Reapplies the 14dp tab text size and rebinds the rows so they pick up the new font scale;
+     * the adapter must already exist.
+     */
+    override fun fontSizeChange() {
+        ViewUtils.setTextSizeRes(viewBinding.rb1, R.dimen.common_14dp)
+        ViewUtils.setTextSizeRes(viewBinding.rb2, R.dimen.common_14dp)
+        ViewUtils.setTextSizeRes(viewBinding.rb3, R.dimen.common_14dp)
+        mCookBookYangShengAdapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Order matters: initView creates the adapter before initListener's callbacks can call setData
+     * on it, and the listener is registered before initData starts the request, so the first
+     * result is not missed.
+     */
+    override fun init() {
+        initView()
+        initListener()
+        initData()
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package cm.largeboard.core.task
+
+import cm.largeboard.bean.TaskListBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Keeps the TaskListBean type available to Gson when the task list is parsed in requestTaskList.
+ */
+class RequestTaskListType : TypeToken<TaskListBean>()

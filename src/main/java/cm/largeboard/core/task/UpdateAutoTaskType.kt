@@ -1,0 +1,10 @@
+package cm.largeboard.core.task
+
+import cm.largeboard.bean.TaskListBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * TypeToken for TaskListBean used by updateAutoTask; it describes the same type as
+ * RequestTaskListType.
+ */
+class UpdateAutoTaskType : TypeToken<TaskListBean>()

@@ -1,0 +1,110 @@
+package cm.largeboard.core.withdraw
+
+import account.AccountService
+import android.app.Activity
+import app.common.AppHelper
+import app.common.ResponseUtils
+import app.core.ApiUrls
+import app.core.MyFactory
+import cm.largeboard.bean.MineWithdrawBean
+import cm.largeboard.bean.WithdrawOutBean
+import cm.largeboard.bean.WithdrawRecordBean
+import cm.largeboard.main.money.alert.BindWeChatAlert
+import cm.lib.core.im.CMObserver
+import com.google.gson.Gson
+import com.model.base.bean.BaseBean
+
+class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
+
+    private val defaultPage = 1
+    private var page = 1
+
+    override fun withdrawListChange(withdrawBeanList: ArrayList<MineWithdrawBean>?) {
+        notifyListener { l -> l.onMineWithdrawLoaded(withdrawBeanList) }
+    }
+
+    /**
+     * The page advances before the request and is not rolled back if it fails.
+     */
+    override fun loadMoreWithdrawRecord() {
+        ++page
+        fetchWithdrawRecord(page)
+    }
+
+    override fun refreshWithdrawRecord() {
+        page = defaultPage
+        fetchWithdrawRecord(page)
+    }
+
+    override fun withdrawOut(
+            withdrawBean: MineWithdrawBean,
+            moneyId: Int,
+            type: Int,
+            withdrawType: Int,
+            activity: Activity
+    ): Boolean {
+        // A missing amount is sent as "0".
+        val withdraw = withdrawBean.money ?: "0"
+        // 微信
+        if (MyFactory.sInstance.createInstance(AccountService::class.java).isTaskDone(withdrawType)) {
+            val params = mapOf(
+                    "money" to withdraw,
+                    "type" to type,
+                    "way" to withdrawType,
+                    "money_id" to moneyId
+            )
+            AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutPath()), params) { res ->
+                var w: BaseBean<WithdrawOutBean>? = null
+                try {
+                    val body = ResponseUtils.getBodyString(res)
+                    // Parse errors leave w null, so they fall through to the failure branch below.
+                    if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawOutTypeToken().type)
+                } catch (e: Exception) {
+                }
+                // Logout runs after every response, before the result is examined, including
+                // failed or unparsed ones.
+                MyFactory.sInstance.createInstance(AccountService::class.java).logout()
+                val b = w
+                // Code 1 means the request was accepted; success still depends on data.status
+                // being 1.
+                if (b != null && b.code == 1) {
+                    val status = b.data?.status == 1
+                    notifyListener { l -> l.onWithdrawResult(status, withdrawBean, b.data?.serial_number, type, false) }
+                    if (status) MyFactory.sInstance.createInstance(AccountService::class.java).logout()
+                } else if (b?.code == 3200 || b?.code == 3100) {
+                    BindWeChatAlert(activity as f.c.a.c).show()
+                } else {
+                    // The last flag is true only for code 3205; a null or unparsed response
+                    // reports false.
+                    notifyListener { l -> l.onWithdrawResult(false, withdrawBean, "", type, b?.code == 3205) }
+                }
+            }
+            // True means the request was sent, not that the withdrawal succeeded.
+            return true
+        } else {
+            // 绑定微信
+            BindWeChatAlert(activity as f.c.a.c).show()
+            return false
+        }
+    }
+
+    override fun fetchWithdrawRecord(page: Int) {
+        val params = mapOf(
+                "page" to page,
+                "page_size" to 10
+        )
+        AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutListPath()), params) { res ->
+            var w: BaseBean<List<WithdrawRecordBean>>? = null
+            try {
+                val body = ResponseUtils.getBodyString(res)
+                if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawRecordTypeToken().type)
+            } catch (e: Exception) {
+            }
+            val b = w
+            // A null or unparseable body is treated as failure; page > 1 tells listeners this was
+            // a load-more, not a refresh.
+            if (ResponseUtils.isFailed(b)) notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
+            else ResponseUtils.showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package cm.largeboard.main.money
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import cm.largeboard.R
+import cm.largeboard.bean.TaskBean
+import cm.largeboard.core.MyFactory
+import account.AccountListener
+import cm.largeboard.core.account.IAccountMgr
+import ads.AdRewardManager
+import ads.RewardAdListener
+import charge.GoldReceiver
+import cm.largeboard.core.charge.Type
+import app.reward.RewardAd
+import cm.largeboard.core.task.ITaskMgr
+import app.task.TaskListener
+import cm.largeboard.databinding.FragmentMoneyBinding
+import cm.largeboard.main.money.alert.NewUserAlert
+import cm.largeboard.main.money.alert.TaskAlert
+import cm.largeboard.main.setting.BindWechatActivity
+import cm.largeboard.main.setting.SettingMoneyActivity
+import app.tracking.CashTracker
+import cm.largeboard.utils.dpToPxInt
+import cm.largeboard.utils.getResString
+import cm.largeboard.utils.showToast
+import cm.largeboard.utils.visibleIf
+import com.bumptech.glide.Glide
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.model.base.base.BaseFragment
+
+class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
+
+    private val taskMgr: ITaskMgr by lazy(MoneyFragmentTaskMgrClosure2)
+    private val accountMgr by lazy { MyFactory.sInstance.createInstance(IAccountMgr::class.java) }
+    private val taskAdapter by lazy { TaskAdapter() }
+    private var isRequestDataFailed = false
+
+    override fun initViewBinding(inflater: LayoutInflater) = FragmentMoneyBinding.inflate(inflater)
+
+    override fun init() {
+        initView()
+        initListener()
+    }
+
+    private fun initListener() {
+        taskMgr.addListener(this, object : TaskListener {
+            override fun onTasksLoaded(tasks: List<TaskBean>) {
+                taskAdapter.updateTasks(tasks)
+            }
+
+            override fun onTaskClicked(task: TaskBean) {
+                val needTake = task.isNeedTake()
+                viewBinding.moneyHeader.apply {
+                    // Set the target count based on task prize
+                    targetCount = task.task_prize?.toIntOrNull() ?: 500
+
+                    // Start/stop the header animation based on whether the task can be taken
+                    if (needTake) {
+                        // Set the current count based on task prize available
+                        countNum = task.task_prize_available ?: 0
+                        if (count < targetCount) {
+                            start()
+                        }
+                    } else {
+                        countNum = 0
+                        stop()
+                    }
+
+                    // Set the clickability of the header
+                    setCanClick(needTake)
+                }
+
+                viewBinding.popTextView.visibleIf(!needTake)
+            }
+
+            override fun onSignedChanged(isSigned: Boolean) {
+                isRequestDataFailed = true
+            }
+
+            override fun onTaskTrigger(bean: TaskBean) {
+                val type = Type.TASK
+                val subType = bean.coin_subtype ?: 0
+                GoldReceiver.getInstance().receiveGold(this@MoneyFragment, type, subType, 0, bean.id ?: 0) { isSuccess, coin, tip ->
+                    if (isSuccess) {
+                        bean.coin_subtype?.let { subtype ->
+                            CashTracker.trackTaskTip(subtype, bean.use_times?.plus(1))
+                        }
+                        "恭喜获得${coin}金币".showToast()
+                        if (bean.coin_subtype == 1) {
+                            taskMgr.refreshTasks()
+                            showRandomTaskDialog()
+                        } else {
+                            taskMgr.stopTasks()
+                        }
+                    }
+                }
+            }
+        })
+        taskMgr.setAutoEnabled(true)
+        accountMgr.addListener(this, object : AccountListener {
+            override fun onUserUpdated(coin: Long, money: String) {
+                viewBinding.moneyHeader.totalCoin = coin.toInt()
+            }
+
+            override fun onBindChanged(bindName: String?, avatarUrl: String?) {
+                viewBinding.wechatBindText.text = if (bindName == null || bindName.isEmpty()) getResString(R.string.unlogin) else bindName
+                if (avatarUrl == null || avatarUrl.isEmpty()) {
+                    viewBinding.wechatImage.setImageResource(R.drawable.touxiang)
+                } else {
+                    Glide.with(this@MoneyFragment)
+                        .load(avatarUrl)
+                        .dontAnimate()
+                        .circleCrop()
+                        .into(viewBinding.wechatImage)
+                }
+            }
+        })
+        accountMgr.logout()
+        MyFactory.sInstance.createInstance(AdRewardManager::class.java).addListener(this, object:
+            RewardAdListener {
+            override fun onRewardLoaded(rewardType: Int) {
+                accountMgr.logout()
+            }
+        })
+    }
+
+    private fun initView() {
+        val scrollView = viewBinding.scrollView
+        scrollView.post {
+            val params = scrollView.layoutParams as CoordinatorLayout.LayoutParams
+            val behavior = params.behavior as BottomSheetBehavior<View?>?
+            viewBinding.run {
+                if (behavior != null) {
+                    behavior.peekHeight = root.measuredHeight - moneyHeader.measuredHeight + dpToPxInt(10)
+                }
+                params.height = (root.measuredHeight * 0.8f).toInt()
+            }
+        }
+
+        viewBinding.run {
+            val strings = resources.getStringArray(R.array.array_gold_tip)
+            popTextView.setArray(strings)
+            popTextView.start()
+
+            settingIcon.setOnClickListener { context?.let { SettingMoneyActivity.start(it) } }
+            wechatImage.setOnClickListener { startToBindPage() }
+            wechatBindText.setOnClickListener { startToBindPage() }
+
+            recyclerView.run {
+                layoutManager = LinearLayoutManager(context)
+                adapter = taskAdapter
+            }
+            taskAdapter.setOnTaskClickListener { taskOnClick(it) }
+
+            moneyHeader.apply {
+                setOnCashBarClickListener { WithdrawActivity.start(context) }
+                setOnDoWorkClickListener {
+                    if (count >= targetCount) {
+                        taskMgr.setCurrentTask(1)
+                        countNum = 0
+                        CashTracker.trackTaskGetClick(taskMgr.getNextTask()?.use_times ?: 0)
+                    } else {
+                        showRandomTaskDialog()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun taskOnClick(taskBean: TaskBean) {
+        val type = taskBean.coin_subtype ?: return
+        CashTracker.trackTaskClick(type)
+        taskMgr.setTaskStatus(type)
+        // Type 5 tasks are unlocked by watching a reward video
+        if (type == 5) {
+            MyFactory.sInstance.createInstance(RewardAd::class.java).showReward(activity as AppCompatActivity, "page_ad_reward_video", "reward_click", "task", true) { isRewarded ->
+                if (isRewarded) taskMgr.setCurrentTask(type)
+            }
+        }
+    }
+
+    fun showRandomTaskDialog() {
+        val task = taskMgr.getCurrentTask() ?: return
+        TaskAlert(activity as AppCompatActivity, task, { showRandomTaskDialog() }, { taskOnClick(task) }).show()
+    }
+
+    private fun startToBindPage() {
+        if (accountMgr.isLoggedIn()) return
+        CashTracker.trackCashOutClick()
+        context?.let { BindWechatActivity.start(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding.moneyHeader.stop()
+        viewBinding.popTextView.stop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (taskMgr.isTaskDone(1) && viewBinding.moneyHeader.isCompleted()) {
+            taskMgr.refreshTasks()
+        }
+        if (isRequestDataFailed) {
+            isRequestDataFailed = false
+            taskMgr.setAutoEnabled(true)
+            accountMgr.logout()
+        }
+
+        if (!accountMgr.isWeChatBound()) {
+            GoldReceiver.getInstance().receiveGold(this, Type.NEW_USER_TYPE, 3, 0, 0) { isSuccess, coin, tip ->
+                if (isSuccess) {
+                    NewUserAlert(activity as AppCompatActivity).show()
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,83 @@
+package cm.largeboard.main.money
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import cm.largeboard.bean.WithdrawRecordBean
+import cm.largeboard.core.MyFactory
+import app.withdraw.WithdrawListener
+import app.withdraw.WithdrawMgr
+import app.ui.binding.WithdrawRecordBinding
+import app.adapter.WithdrawRecordAdapter
+import app.ui.BarUtils
+import cm.largeboard.utils.setVisibleIf
+import cm.lib.utils.gone
+import com.model.base.base.BaseActivity
+import k.r.b.a.b.j_2
+
+class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
+
+    private val mWithdrawMgr: WithdrawMgr = MyFactory.sInstance.createInstance(WithdrawMgr::class.java)
+    override fun initViewBinding(inflater: LayoutInflater): WithdrawRecordBinding {
+        return WithdrawRecordBinding.inflate(inflater)
+    }
+
+    companion object {
+        fun start(context: android.content.Context) {
+            val intent = android.content.Intent(context, WithdrawRecordActivity::class.java)
+            if (context !is android.app.Activity) {
+                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, false)
+
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        val adapter = WithdrawRecordAdapter()
+        viewBinding.recyclerView.adapter = adapter
+
+        mWithdrawMgr.addListener(this, object : WithdrawListener {
+            override fun onRecordsLoaded(items: List<WithdrawRecordBean>?, isRefresh: Boolean) {
+                super.onRecordsLoaded(items, isRefresh)
+                val isLast = items?.size == 0
+                viewBinding.tvNoData.setVisibleIf(false)
+                if (isRefresh) {
+                    viewBinding.refreshLayout.I()
+                    if (!isLast) {
+                        adapter.addItems(items)
+                    } else {
+                        viewBinding.refreshLayout.Q()
+                    }
+                } else {
+                    viewBinding.refreshLayout.l()
+                    if (!isLast && items != null) {
+                        adapter.setItems(items)
+                    } else {
+                        viewBinding.tvNoData.setVisibleIf(true)
+                    }
+                }
+            }
+        })
+
+        viewBinding.refreshLayout.E(true)
+        viewBinding.refreshLayout.h0(this::onRefresh)
+        viewBinding.refreshLayout.g0(this::onLoadMore)
+
+        mWithdrawMgr.refresh()
+
+    }
+
+    private fun onRefresh(it: j_2) {
+        viewBinding.tvNoData.gone()
+        viewBinding.refreshLayout.setNoMoreData(false)
+        mWithdrawMgr.refresh()
+    }
+
+    private fun onLoadMore(it: j_2) {
+        mWithdrawMgr.loadMore()
+    }
+}

@@ -1,0 +1,53 @@
+package cm.largeboard.main.setting
+
+import android.view.LayoutInflater
+import android.view.View
+import cm.largeboard.R
+import cm.largeboard.databinding.ActivityAboutBinding
+import app.ui.CommonUtils
+import app.ui.LogSwitch
+import com.model.base.base.BaseActivity
+
+/**
+ * Shows the app version and links to the user agreement and privacy policy, each opened in a web
+ * view with a localized title.
+ */
+class AboutActivity : BaseActivity<ActivityAboutBinding>() {
+
+    override fun initViewBinding(inflater: LayoutInflater): ActivityAboutBinding {
+        return ActivityAboutBinding.inflate(inflater)
+    }
+
+    override fun init() {
+        val context = this
+        binding.run {
+            // One LogSwitch instance is kept for the lifetime of this screen, so successive taps
+            // on the icon reach the same object.
+            val logSwitch = LogSwitch()
+            iconView.setOnClickListener { logSwitch.onClick(it) }
+            // The version shown is this fixed text, not read from the installed package.
+            versionText.text = "1.0.1"
+            userAgreementItem.setOnClickListener {
+                WebViewActivity.start(
+                    context,
+                    "http://h5.site.example/h5/User/use.html",
+                    CommonUtils.getString(R.string.user_agreement)
+                )
+            }
+            privacyPolicyItem.setOnClickListener {
+
+                WebViewActivity.start(
+                    context,
+                    "http://h5.site.example/h5/Privacy/privacy.html",
+                    CommonUtils.getString(R.string.privacy_policy)
+                )
+            }
+            toolbar.setOnClickCloseListener(::onCloseClicked)
+        }
+    }
+
+
+    private fun onCloseClicked(view: View) {
+        finish()
+    }
+}

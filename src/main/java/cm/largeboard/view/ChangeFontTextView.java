@@ -1,0 +1,51 @@
+package cm.largeboard.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.main.core.AppFactory;
+import app.ellevel.ElleVelListener;
+import app.ellevel.ElleVelMgr;
+import app.common.ViewUtils;
+
+public class ChangeFontTextView extends AppCompatTextView implements ElleVelListener {
+
+    public float originalTextSize = getTextSize();
+    public boolean fontApplied;
+
+    public ChangeFontTextView(Context context) {
+        this(context, null);
+    }
+
+    public ChangeFontTextView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ChangeFontTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        if (context instanceof LifecycleOwner) {
+            AppFactory.getSharedInstance()
+                    .createInstance(ElleVelMgr.class)
+                    .addListener((LifecycleOwner) context, this);
+        }
+    }
+
+
+    @Override
+    public void onChanged() {
+        ViewUtils.setTextSizeScaled(this, originalTextSize);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus && !fontApplied) {
+            fontApplied = true;
+            onChanged();
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.alvaza.couplet.core.couplet.inputword
+
+import cm.lib.core.im.CMObserver
+import com.alvaza.couplet.bean.CoupletInputWordQuestionList
+import app.couplet.data.CoupletConfig
+import app.common.AppHelper
+import app.common.ResponseUtils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.model.base.bean.BaseBean
+
+class CoupletInputPowerMgr : CMObserver<ICoupletInputPowerListener>(), ICoupletInputPowerMgr {
+
+
+    /**
+     * Failures never reach the listener as an error: an empty body, a parse exception or a failed
+     * response all end in onComplete instead of onQuestionList.
+     */
+    override fun brainQuestion() {
+        val url = CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/question")
+        AppHelper.postRequest(url, emptyMap()) {
+            var resultBean: BaseBean<CoupletInputWordQuestionList>? = null
+            try {
+                val body = ResponseUtils.getBodyString(it)
+                if (body.isNotEmpty()) {
+                    val typeOfT = object : TypeToken<BaseBean<CoupletInputWordQuestionList>>() {}.type
+                    resultBean = Gson().fromJson<BaseBean<CoupletInputWordQuestionList>>(body, typeOfT)
+                }
+            } catch (e: Exception) {
+            }
+
+            // Copied to a val so the null check in isFailed and the !! below read the same
+            // reference.
+            val bean = resultBean
+            if (ResponseUtils.isFailed(bean)) {
+                notifyListener { it.onComplete() }
+            } else {
+                notifyListener {
+                    // The !! assumes isFailed rejected a null bean or null data.
+                    it.onQuestionList(bean!!.data!!)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.alvaza.couplet.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import app.common.setupStatusBar
+import com.alvaza.couplet.bean.CoupletEnjoyTypeMenu
+import app.couplet.data.CoupletFactory
+import app.couplet.data.callback.CoupletMenuCallback
+import com.alvaza.couplet.core.couplet.ICoupletKnowledgeMgr
+import com.alvaza.couplet.databinding.ActivityCoupletEnjoyListBinding
+import com.alvaza.couplet.main.adapter.CoupletEnjoyTypeAdapter
+import com.model.base.base.BaseActivity
+import com.model.base.view.StateView
+
+class CoupletEnjoyListActivity : BaseActivity<ActivityCoupletEnjoyListBinding>() {
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, CoupletEnjoyListActivity::class.java))
+        }
+    }
+
+    private lateinit var mAdapter: CoupletEnjoyTypeAdapter
+    private val coupletKnowledgeMgr: ICoupletKnowledgeMgr =
+        CoupletFactory.sInstance.createInstance(ICoupletKnowledgeMgr::class.java)
+
+    private fun initListener() {
+        // Earlier results are cleared before listening, so a callback can only deliver this
+        // screen's data.
+        coupletKnowledgeMgr.clearResult()
+        // The listener is registered with this activity, which ties its removal to the activity.
+        // Each delivery swaps the loading state for data and replaces the whole list.
+        coupletKnowledgeMgr.addListener(this, object : CoupletMenuCallback {
+            override fun onEnjoyTypeMenu(mData: CoupletEnjoyTypeMenu) {
+                stateView.setState(StateView.State.STATE_DATA)
+                mAdapter.setItems(mData.list)
+            }
+        })
+
+    }
+
+    /**
+     * initView must run before initListener, because the callback uses mAdapter, a lateinit field,
+     * and throws if it is unset.
+     */
+    private fun initView() {
+        stateView.attach(viewBinding.flContainer) {
+            stateView.setState(StateView.State.STATE_LOADING)
+        }
+        viewBinding.recyclerView.apply {
+            // The grid has two columns, so five items take three rows.
+            this.layoutManager = GridLayoutManager(this@CoupletEnjoyListActivity, 2)
+            mAdapter = CoupletEnjoyTypeAdapter(onItemClick = {
+                CoupletTypeListActivity.start(this@CoupletEnjoyListActivity, it.id, it.title)
+            })
+            adapter = mAdapter
+        }
+    }
+
+    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletEnjoyListBinding {
+        return ActivityCoupletEnjoyListBinding.inflate(inflater)
+    }
+
+    override fun init() {
+        setupStatusBar(this)
+        initView()
+        initListener()
+    }
+
+    /**
+     * Rebinding every item applies the new font size to rows already on screen.
+     */
+    override fun fontSizeChange() {
+        mAdapter.notifyDataSetChanged()
+    }
+}

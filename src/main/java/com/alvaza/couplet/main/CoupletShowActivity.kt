@@ -1,0 +1,58 @@
+package com.alvaza.couplet.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import cm.lib.utils.gone
+import com.alvaza.couplet.databinding.ActivityCoupletShowBinding
+import com.model.base.base.BaseActivity
+import app.common.StatusBarUtils
+
+/**
+ * Full-screen display of one couplet passed in as a serializable extra.
+ */
+class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
+
+    var content: CoupletContent? = null
+
+    override fun init() {
+        // The cast throws if the "content" extra is absent, so this screen must be opened through
+        // start.
+        content = intent.getSerializableExtra("content") as CoupletContent
+        StatusBarUtils.setStatusBar(this)
+        initView()
+    }
+
+    override fun fontSizeChange() {
+    }
+
+    private fun initView() {
+        // An empty horizontal line hides its view; a null one falls through and sets null text.
+        if (content?.ho?.isEmpty() == true) {
+            viewBinding.coupletShowHorizontalText.gone()
+        } else {
+            viewBinding.coupletShowHorizontalText.text = content?.ho
+        }
+        viewBinding.firstText.text = content?.first
+        viewBinding.secondText.text = content?.second
+        viewBinding.closeView.setOnClickListener {
+            finish()
+        }
+    }
+
+    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletShowBinding {
+        return ActivityCoupletShowBinding.inflate(inflater)
+    }
+
+    companion object {
+        /**
+         * CoupletContent is stored with putExtra, which relies on it being Serializable.
+         */
+        fun start(activity: Activity, content: CoupletContent) {
+            val intent = Intent(activity, CoupletShowActivity::class.java)
+            intent.putExtra("content", content)
+            activity.startActivity(intent)
+        }
+    }
+
+}

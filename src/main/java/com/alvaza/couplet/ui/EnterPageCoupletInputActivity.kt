@@ -1,0 +1,97 @@
+package com.alvaza.couplet.ui
+
+import android.content.Intent
+import android.view.LayoutInflater
+import app.couplet.data.CoupletFactory
+import com.alvaza.couplet.databinding.ActivityEnterPageCoupletInputBinding
+import com.alvaza.couplet.core.couplet.inputword.ICoupletInputPowerMgr
+import app.couplet.input.CoupletQuestionListener
+import app.common.StatusBarUtils
+import com.alvaza.couplet.bean.CoupletInputWordQuestionList
+import com.alvaza.couplet.dialog.LoadingDialog
+import com.alvaza.couplet.view.CountDownView
+import com.model.base.base.BaseActivity
+
+class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInputBinding>() {
+
+    /**
+     * Null until the countdown ends; only ever set to true.
+     */
+    private var isInitCountdownOver: Boolean? = null
+    /**
+     * Null while loading, true once questions arrive, false on onComplete.
+     */
+    private var isLoadBrainSuccess: Boolean? = null
+    private var mData: CoupletInputWordQuestionList?=null
+    private val brainPowerMgr = CoupletFactory.sInstance.createInstance(ICoupletInputPowerMgr::class.java)
+
+    private val loadingDialog by lazy {
+        LoadingDialog(this).apply { setCanceledOnTouchOutside(false) }
+    }
+
+    private fun hintLoading() = loadingDialog.hide()
+    private fun showLoading() = loadingDialog.show()
+
+    // Opens the question page once the countdown is over and the questions have loaded
+    private fun toQuestionPage() {
+        if (isInitCountdownOver == true) {
+            when (isLoadBrainSuccess) {
+                null -> showLoading()
+                true -> {
+                    hintLoading()
+                    startActivity(Intent(this, CoupletInputWordQuestionActivity::class.java).apply {
+                        // Hands the loaded question list to the next screen, so it does not
+                        // request it again.
+                        putExtra("data", mData)
+                    })
+                    finish()
+                }
+            }
+        }
+    }
+
+    private fun initListener() {
+        // Lets the countdown view follow this activity's lifecycle.
+        viewBinding.startCountDown.addLifecycleListener(this)
+        viewBinding.startCountDown.setOnTimerChangeListener(object : CountDownView.OnTimerChangeListener {
+            override fun onCountDownEnd() {
+                isInitCountdownOver = true
+                toQuestionPage()
+            }
+        })
+
+        brainPowerMgr.addListener(this, object : CoupletQuestionListener {
+
+            override fun onQuestionList(mList: CoupletInputWordQuestionList) {
+                isLoadBrainSuccess = true
+                mData = mList
+                toQuestionPage()
+            }
+
+            override fun onComplete() {
+                isLoadBrainSuccess = false
+                finish()
+            }
+        })
+    }
+
+    override fun initViewBinding(inflater: LayoutInflater): ActivityEnterPageCoupletInputBinding =
+        ActivityEnterPageCoupletInputBinding.inflate(inflater)
+
+    override fun init() {
+        StatusBarUtils.setup(this)
+        initListener()
+        changeTextSize()
+
+        with(viewBinding.startCountDown) {
+            resetCountDown()
+        }
+
+        // Starts loading while the countdown runs, so the two proceed in parallel.
+        brainPowerMgr.refresh()
+    }
+
+    private fun changeTextSize(){
+    }
+
+}

@@ -1,0 +1,70 @@
+package com.alvaza.learning.core.learning
+
+import app.common.AppHelper
+import app.base.net.common.getBodyString
+import app.base.net.common.isFailed
+import app.base.net.common.showErrorOrRun
+import app.learning.core.ApiUrls
+import app.learning.core.callback.LearningListener
+import app.learning.core.callback.LearningManager
+import cm.lib.core.im.CMObserver
+import com.alvaza.learning.bean.LearningData
+import com.google.gson.Gson
+import com.model.base.bean.BaseBean
+
+class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
+    /**
+     * Starts at 0 so the first onTabChanged call requests page 1.
+     */
+    private var pageNum = 0
+
+    override fun onTabChanged(mTag: String) {
+        // Each tab change or refresh moves to the next page before requesting it.
+        pageNum++
+        onTabRefresh(mTag)
+    }
+
+    override fun onTabRefresh(mTag: String) {
+        // A LinkedHashMap keeps the parameters in insertion order: page, pagesize, tag.
+        val params: MutableMap<String, Any> = LinkedHashMap()
+        params["page"] = pageNum
+        params["pagesize"] = 10
+        params["tag"] = mTag
+        AppHelper.postRequest(
+            ApiUrls.instance.buildUrl("/api/v1/reading_news_elder/learning/list"),
+            params,
+            { icmHttpResult ->
+                val bean: BaseBean<LearningData>? = try {
+                    // An empty body is mapped to null instead of being parsed.
+                    val s = getBodyString(icmHttpResult)
+                    if (s.isNotEmpty()) {
+                        // The TypeToken subclass carries the full generic type, so Gson can build
+                        // BaseBean<LearningData> despite type erasure.
+                        val type = LearningListTypeToken().type
+                        Gson().fromJson(s, type)
+                    } else {
+                        null
+                    }
+                } catch (e: Exception) {
+                    // Any parse error is also turned into null, so bad JSON takes the same path as
+                    // a failed request.
+                    null
+                }
+
+                // The listener is notified only when showErrorOrRun runs the block, which the !!
+                // relies on.
+                showErrorOrRun(bean) {
+                    notifyListener { it.onLearningLoaded(bean!!.data!!.list) }
+                }
+
+                // Checked separately, so a failed request both reports error() and rewinds the
+                // page.
+                if (isFailed(bean)) {
+                    notifyListener { it.error() }
+                    // step back so the failed page is requested again next time
+                    pageNum--
+                }
+            }
+        )
+    }
+}

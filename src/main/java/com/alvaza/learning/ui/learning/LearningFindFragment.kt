@@ -1,0 +1,70 @@
+package com.alvaza.learning.ui.learning
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.learning.core.LearningFactory
+import app.learning.core.callback.LearningListener
+import app.learning.core.callback.LearningManager
+import app.learning.databinding.FragmentLearningFindBinding
+import app.learning.adapter.LearningHeaderAdapter
+import app.refresh.layout.api.core.RefreshingLayout
+import com.alvaza.learning.bean.LearningBean
+import com.model.base.base.BaseFragment
+import com.model.base.view.StateView
+
+class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
+    /**
+     * Created lazily, so the same listener object is passed on every registration.
+     */
+    private val mListener: LearningListener by lazy {
+        object : LearningListener {
+            override fun onLearningLoaded(mList: List<LearningBean>) {
+                stateView.setState(StateView.State.STATE_DATA)
+                (viewBinding.recycleView.adapter as LearningHeaderAdapter).setData(mList)
+                viewBinding.smartRefresh.I()
+            }
+
+            override fun error() {
+                stateView.setState(StateView.State.STATE_ERROR)
+            }
+        }
+    }
+
+    /**
+     * Rebinds every row so the new font size is applied.
+     */
+    override fun fontSizeChange() {
+        viewBinding.recycleView.adapter?.notifyDataSetChanged()
+    }
+
+    override fun init() {
+        // Registered with this fragment before the first request, so the first result is delivered
+        // here.
+        LearningFactory.getInstance().createInstance(LearningManager::class.java).addListener(this, mListener)
+        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+
+        // Retrying from the error state calls onTabChanged, so it requests the next page number.
+        stateView.bindContent(viewBinding.llContainer) {
+            LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+        }
+
+        viewBinding.recycleView.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = LearningHeaderAdapter()
+        }
+
+        initRefresh()
+    }
+
+    fun initRefresh() {
+        // Every pull to refresh also advances the page through onTabChanged rather than reloading
+        // page 1.
+        viewBinding.smartRefresh.g0(this::onRefresh)
+    }
+
+    private fun onRefresh(it: RefreshingLayout) {
+        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+    }
+
+    override fun initViewBinding(inflater: LayoutInflater) = FragmentLearningFindBinding.inflate(inflater)
+}

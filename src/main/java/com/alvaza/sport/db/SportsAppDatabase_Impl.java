@@ -1,0 +1,402 @@
+package com.alvaza.sport.db;
+
+import app.sport.db.BadmintonDao;
+import app.sport.db.BadmintonDaoImpl;
+import app.sport.data.db.HouseworkDao;
+import app.sport.db.HouseworkDaoImpl;
+import app.sport.db.RunningDao;
+import app.sport.db.RunningDaoImpl;
+import app.sport.db.SportsSettingDao;
+import app.sport.db.SportsSettingDaoImpl;
+import app.sport.db.SquareDanceDaoImpl;
+import app.sport.db.SquaredanceDao;
+import app.sport.db.TaijiDao;
+import app.sport.db.TaijiDaoImpl;
+import app.sport.db.YogaDao;
+import app.sport.data.db.YogaDaoImpl;
+
+import f.x.g1;
+import f.x.p2;
+import f.x.y1;
+import f.x.f3.h_2;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Database implementation that creates, validates and clears the seven sport tables and hands out
+ * one lazily built DAO of each kind.
+ */
+public final class SportsAppDatabase_Impl extends SportsAppDatabase {
+  public volatile RunningDao _runningDao;
+
+  public volatile HouseworkDao _houseworkDao;
+
+  public volatile YogaDao _yogaDao;
+
+  public volatile TaijiDao _taijiDao;
+
+  public volatile BadmintonDao _badmintonDao;
+
+  public volatile SquaredanceDao _squaredanceDao;
+
+  public volatile SportsSettingDao _sportsSettingDao;
+
+  @Override
+  public f.z.a.c h(g1 configuration) {
+    // The 8 passed here is the schema version; the two strings after the callback are the current
+    // and legacy identity hashes checked against room_master_table.
+    final p2 _openCallback = new p2(configuration, new p2.a(8) {
+      @Override
+      public void a(f.z.a.b _db) {
+        // All activity tables share one layout keyed by current_date, so each holds one row per
+        // date.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `RUNNING` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `HOUSWORK` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `YOGA` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `TAIJI` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `BADMINTON` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `SQUAREDANCE` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `sports_setting` (`id` INTEGER NOT NULL, `running` INTEGER NOT NULL, `housWork` INTEGER NOT NULL, `yugao` INTEGER NOT NULL, `taiji` INTEGER NOT NULL, `badminton` INTEGER NOT NULL, `squaredance` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        // The master table stores the schema identity hash, which is compared on open to detect a
+        // schema change made without a migration.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '15b17d652ee1d46250ece9f6f86dcbf4')");
+      }
+
+      @Override
+      public void b(f.z.a.b _db) {
+        // Destructive path: every table is dropped, then registered callbacks are notified so they
+        // can rebuild.
+        _db.execSQL("DROP TABLE IF EXISTS `RUNNING`");
+        _db.execSQL("DROP TABLE IF EXISTS `HOUSWORK`");
+        _db.execSQL("DROP TABLE IF EXISTS `YOGA`");
+        _db.execSQL("DROP TABLE IF EXISTS `TAIJI`");
+        _db.execSQL("DROP TABLE IF EXISTS `BADMINTON`");
+        _db.execSQL("DROP TABLE IF EXISTS `SQUAREDANCE`");
+        _db.execSQL("DROP TABLE IF EXISTS `sports_setting`");
+        // The callback list in h may be null, so each loop checks it before iterating.
+        if (SportsAppDatabase_Impl.this.h != null) {
+          int _size = SportsAppDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            SportsAppDatabase_Impl.this.h.get(_i).b(_db);
+          }
+        }
+      }
+
+      @Override
+      public void c(f.z.a.b _db) {
+        if (SportsAppDatabase_Impl.this.h != null) {
+          int _size = SportsAppDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            SportsAppDatabase_Impl.this.h.get(_i).a(_db);
+          }
+        }
+      }
+
+      @Override
+      public void d(f.z.a.b _db) {
+        // The open database is stored before w runs and before callbacks fire, so both see a
+        // usable connection.
+        SportsAppDatabase_Impl.this.a_4 = _db;
+        w(_db);
+        if (SportsAppDatabase_Impl.this.h != null) {
+          int _size = SportsAppDatabase_Impl.this.h.size();
+          for (int _i = 0; _i < _size; _i++) {
+            SportsAppDatabase_Impl.this.h.get(_i).c(_db);
+          }
+        }
+      }
+
+      @Override
+      public void f(f.z.a.b _db) {
+        // Runs before a migration step and is handed the raw database.
+        f.x.f3.c.b(_db);
+      }
+
+      // Validates each table against the expected columns, foreign keys and indices and returns on
+      // the first mismatch. The message names the table with its Expected and Found layouts.
+      // Tables after a failing one are not checked.
+      @Override
+      public p2.b g(f.z.a.b _db) {
+        final HashMap<String, h_2.a> _columnsRunning = new HashMap<String, h_2.a>(4);
+        // The fourth argument is the position in the primary key (1 for the key column, 0
+        // otherwise), and true marks the column NOT NULL. These must match the CREATE TABLE
+        // statements above, or validation fails.
+        _columnsRunning.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsRunning.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsRunning.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsRunning.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysRunning = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesRunning = new HashSet<h_2.d>(0);
+        final h_2 _infoRunning = new h_2("RUNNING", _columnsRunning, _foreignKeysRunning, _indicesRunning);
+        final h_2 _existingRunning = h_2.a(_db, "RUNNING");
+        if (!_infoRunning.equals(_existingRunning)) {
+          return new p2.b(false, "RUNNING(com.alvaza.sport.db.Running).\n"
+                  + " Expected:\n" + _infoRunning + "\n"
+                  + " Found:\n" + _existingRunning);
+        }
+        final HashMap<String, h_2.a> _columnsHousWork = new HashMap<String, h_2.a>(4);
+        _columnsHousWork.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsHousWork.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsHousWork.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsHousWork.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysHousWork = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesHousWork = new HashSet<h_2.d>(0);
+        final h_2 _infoHousWork = new h_2("HOUSWORK", _columnsHousWork, _foreignKeysHousWork, _indicesHousWork);
+        final h_2 _existingHousWork = h_2.a(_db, "HOUSWORK");
+        if (!_infoHousWork.equals(_existingHousWork)) {
+          return new p2.b(false, "HOUSWORK(com.alvaza.sport.db.HousWork).\n"
+                  + " Expected:\n" + _infoHousWork + "\n"
+                  + " Found:\n" + _existingHousWork);
+        }
+        final HashMap<String, h_2.a> _columnsYoga = new HashMap<String, h_2.a>(4);
+        _columnsYoga.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsYoga.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsYoga.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsYoga.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysYoga = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesYoga = new HashSet<h_2.d>(0);
+        final h_2 _infoYoga = new h_2("YOGA", _columnsYoga, _foreignKeysYoga, _indicesYoga);
+        final h_2 _existingYoga = h_2.a(_db, "YOGA");
+        if (!_infoYoga.equals(_existingYoga)) {
+          return new p2.b(false, "YOGA(com.alvaza.sport.db.Yoga).\n"
+                  + " Expected:\n" + _infoYoga + "\n"
+                  + " Found:\n" + _existingYoga);
+        }
+        final HashMap<String, h_2.a> _columnsTaiji = new HashMap<String, h_2.a>(4);
+        _columnsTaiji.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsTaiji.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsTaiji.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsTaiji.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysTaiji = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesTaiji = new HashSet<h_2.d>(0);
+        final h_2 _infoTaiji = new h_2("TAIJI", _columnsTaiji, _foreignKeysTaiji, _indicesTaiji);
+        final h_2 _existingTaiji = h_2.a(_db, "TAIJI");
+        if (!_infoTaiji.equals(_existingTaiji)) {
+          return new p2.b(false, "TAIJI(com.alvaza.sport.db.Taiji).\n"
+                  + " Expected:\n" + _infoTaiji + "\n"
+                  + " Found:\n" + _existingTaiji);
+        }
+        final HashMap<String, h_2.a> _columnsBadminton = new HashMap<String, h_2.a>(4);
+        _columnsBadminton.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsBadminton.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsBadminton.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsBadminton.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysBadminton = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesBadminton = new HashSet<h_2.d>(0);
+        final h_2 _infoBadminton = new h_2("BADMINTON", _columnsBadminton, _foreignKeysBadminton, _indicesBadminton);
+        final h_2 _existingBadminton = h_2.a(_db, "BADMINTON");
+        if (!_infoBadminton.equals(_existingBadminton)) {
+          return new p2.b(false, "BADMINTON(com.alvaza.sport.db.Badminton).\n"
+                  + " Expected:\n" + _infoBadminton + "\n"
+                  + " Found:\n" + _existingBadminton);
+        }
+        final HashMap<String, h_2.a> _columnsSquaredance = new HashMap<String, h_2.a>(4);
+        _columnsSquaredance.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsSquaredance.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsSquaredance.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsSquaredance.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysSquaredance = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesSquaredance = new HashSet<h_2.d>(0);
+        final h_2 _infoSquaredance = new h_2("SQUAREDANCE", _columnsSquaredance, _foreignKeysSquaredance, _indicesSquaredance);
+        final h_2 _existingSquaredance = h_2.a(_db, "SQUAREDANCE");
+        if (!_infoSquaredance.equals(_existingSquaredance)) {
+          return new p2.b(false, "SQUAREDANCE(com.alvaza.sport.db.Squaredance).\n"
+                  + " Expected:\n" + _infoSquaredance + "\n"
+                  + " Found:\n" + _existingSquaredance);
+        }
+        final HashMap<String, h_2.a> _columnsSportsSetting = new HashMap<String, h_2.a>(7);
+        // The settings table is keyed by id; the other columns are INTEGER values stored per
+        // sport.
+        _columnsSportsSetting.put("id", new h_2.a("id", "INTEGER", true, 1, null, 1));
+        _columnsSportsSetting.put("running", new h_2.a("running", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("housWork", new h_2.a("housWork", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("yugao", new h_2.a("yugao", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("taiji", new h_2.a("taiji", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("badminton", new h_2.a("badminton", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("squaredance", new h_2.a("squaredance", "INTEGER", true, 0, null, 1));
+        final HashSet<h_2.b> _foreignKeysSportsSetting = new HashSet<h_2.b>(0);
+        final HashSet<h_2.d> _indicesSportsSetting = new HashSet<h_2.d>(0);
+        final h_2 _infoSportsSetting = new h_2("sports_setting", _columnsSportsSetting, _foreignKeysSportsSetting, _indicesSportsSetting);
+        final h_2 _existingSportsSetting = h_2.a(_db, "sports_setting");
+        if (!_infoSportsSetting.equals(_existingSportsSetting)) {
+          return new p2.b(false, "sports_setting(com.alvaza.sport.db.SportsSetting).\n"
+                  + " Expected:\n" + _infoSportsSetting + "\n"
+                  + " Found:\n" + _existingSportsSetting);
+        }
+        return new p2.b(true, null);
+      }
+
+      @Override
+      public void e(f.z.a.b _db) {
+      }
+    }, "15b17d652ee1d46250ece9f6f86dcbf4", "951eb352e306e3001465deffd3b227de");
+    // The helper is built from the configuration's context and name, with this callback attached,
+    // so the create, open and validate steps above run whenever the file is opened.
+    final f.z.a.c.b _sqliteConfig = f.z.a.c.b.a(configuration.b)
+        .c(configuration.c)
+        .b(_openCallback)
+        .a();
+    final f.z.a.c _helper = configuration.a.a(_sqliteConfig);
+    return _helper;
+  }
+
+  @Override
+  public y1 g() {
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+    HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+    // Lists every table so that change tracking can watch them; a new table must be added here as
+    // well as in the create statements and in the validation.
+    return new y1(this, _shadowTablesMap, _viewTables, "RUNNING","HOUSWORK","YOGA","TAIJI","BADMINTON","SQUAREDANCE","sports_setting");
+  }
+
+  @Override
+  public void d() {
+    // Clears every table inside one transaction, so a failure partway through rolls back all of
+    // the deletes.
+    super.a();
+    final f.z.a.b _db = super.m().getWritableDatabase();
+    try {
+      // The transaction is begun after the writable database is obtained, and is marked successful
+      // only once every DELETE has run.
+      super.c();
+      _db.execSQL("DELETE FROM `RUNNING`");
+      _db.execSQL("DELETE FROM `HOUSWORK`");
+      _db.execSQL("DELETE FROM `YOGA`");
+      _db.execSQL("DELETE FROM `TAIJI`");
+      _db.execSQL("DELETE FROM `BADMINTON`");
+      _db.execSQL("DELETE FROM `SQUAREDANCE`");
+      _db.execSQL("DELETE FROM `sports_setting`");
+      super.G();
+    } finally {
+      // The transaction is always ended, even when a DELETE throws.
+      super.i();
+      // A full checkpoint folds the write-ahead log into the main file so that VACUUM can reclaim
+      // the freed pages.
+      _db.G0("PRAGMA wal_checkpoint(FULL)").close();
+      // VACUUM cannot run inside a transaction, so it is skipped if this call was itself nested in
+      // an outer one.
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public Map<Class<?>, List<Class<?>>> o() {
+    // Maps each DAO interface to the converter classes its implementation needs; most list none.
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    _typeConvertersMap.put(RunningDao.class, RunningDaoImpl.emptyClassList());
+    _typeConvertersMap.put(HouseworkDao.class, HouseworkDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(YogaDao.class, YogaDaoImpl.emptyClassList());
+    _typeConvertersMap.put(TaijiDao.class, TaijiDaoImpl.emptyClassList());
+    _typeConvertersMap.put(BadmintonDao.class, BadmintonDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(SquaredanceDao.class, SquareDanceDaoImpl.emptyClassList());
+    _typeConvertersMap.put(SportsSettingDao.class, SportsSettingDaoImpl.emptyClassList());
+    return _typeConvertersMap;
+  }
+
+  @Override
+  public RunningDao getRunningDao() {
+    // Double-checked lazy creation: the field is volatile and is rechecked under the lock, so
+    // concurrent callers share one DAO instance. The other getters follow the same pattern.
+    if (_runningDao != null) {
+      return _runningDao;
+    } else {
+      synchronized(this) {
+        if(_runningDao == null) {
+          _runningDao = new RunningDaoImpl(this);
+        }
+        return _runningDao;
+      }
+    }
+  }
+
+  @Override
+  public HouseworkDao getHouseWorkDao() {
+    if (_houseworkDao != null) {
+      return _houseworkDao;
+    } else {
+      synchronized(this) {
+        if(_houseworkDao == null) {
+          _houseworkDao = new HouseworkDaoImpl(this);
+        }
+        return _houseworkDao;
+      }
+    }
+  }
+
+  @Override
+  public BadmintonDao getBadmintonDao() {
+    if (_badmintonDao != null) {
+      return _badmintonDao;
+    } else {
+      synchronized(this) {
+        if(_badmintonDao == null) {
+          _badmintonDao = new BadmintonDaoImpl(this);
+        }
+        return _badmintonDao;
+      }
+    }
+  }
+
+  @Override
+  public SquaredanceDao getSquareDanceDao() {
+    if (_squaredanceDao != null) {
+      return _squaredanceDao;
+    } else {
+      synchronized(this) {
+        if(_squaredanceDao == null) {
+          _squaredanceDao = new SquareDanceDaoImpl(this);
+        }
+        return _squaredanceDao;
+      }
+    }
+  }
+
+  @Override
+  public TaijiDao getTaijiDao() {
+    if (_taijiDao != null) {
+      return _taijiDao;
+    } else {
+      synchronized(this) {
+        if(_taijiDao == null) {
+          _taijiDao = new TaijiDaoImpl(this);
+        }
+        return _taijiDao;
+      }
+    }
+  }
+
+  @Override
+  public YogaDao getYogaDao() {
+    if (_yogaDao != null) {
+      return _yogaDao;
+    } else {
+      synchronized(this) {
+        if(_yogaDao == null) {
+          _yogaDao = new YogaDaoImpl(this);
+        }
+        return _yogaDao;
+      }
+    }
+  }
+
+  @Override
+  public SportsSettingDao getSportsSettingDao() {
+    if (_sportsSettingDao != null) {
+      return _sportsSettingDao;
+    } else {
+      synchronized(this) {
+        if(_sportsSettingDao == null) {
+          _sportsSettingDao = new SportsSettingDaoImpl(this);
+        }
+        return _sportsSettingDao;
+      }
+    }
+  }
+}

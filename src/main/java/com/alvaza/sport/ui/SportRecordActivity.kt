@@ -1,0 +1,121 @@
+package com.alvaza.sport.ui
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.sport.databinding.ActivitySportRecordBinding
+import app.sport.db.Badminton
+import app.sport.db.Housework
+import app.sport.db.Running
+import app.sport.db.SportRecord
+import com.alvaza.sport.db.SportsAppDatabase
+import app.sport.db.Squaredance
+import app.sport.db.TaijiRecord
+import app.sport.db.YogaRecord
+import com.alvaza.sport.ui.ext.get7daysKey
+import app.math.PreciseMath
+import com.model.base.base.BaseActivity
+
+/**
+ * 运动-记录详情页
+ */
+class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
+
+    override fun initViewBinding(inflater: LayoutInflater): ActivitySportRecordBinding {
+        return ActivitySportRecordBinding.inflate(inflater)
+    }
+
+    override fun init() {
+        super.init()
+        initListener()
+        updateUi()
+    }
+
+    /**
+     * 设置返回按钮监听器
+     */
+    private fun initListener() {
+        viewBinding.closeButton.setOnClickListener { finish() }
+    }
+
+    /**
+     * 初始化 RecyclerView
+     */
+    private fun updateUi() {
+        viewBinding.recordList.setLayoutManager(LinearLayoutManager(this))
+        viewBinding.recordList.setAdapter(SportsAdapter(handle7DayData()))
+    }
+
+    /**
+     * 统计最近7天内的数据
+     */
+    fun handle7DayData(): List<SportsRecordData> {
+        val listSdd = mutableListOf<SportsRecordData>()
+        // The same helper yields display labels here and query keys below; both lists are assumed
+        // to share one day order so an index means the same day in each.
+        val days = get7daysKey("MM月dd日")
+        val days1 = get7daysKey("yyyy-MM-dd")
+
+        // These DAO queries run on the calling thread during init.
+        val mDb = SportsAppDatabase.getInstance()
+        val rDao = mDb.runningDao()
+        val hDao = mDb.housworkDao()
+        val yDao = mDb.yogaDao()
+        val tDao = mDb.taijiDao()
+        val bDao = mDb.badmintonDao()
+        val sDao = mDb.squaredanceDao()
+
+        for (index in days1.indices) {
+            val dayTxt = days1[index]
+
+            val sportsRecordData = SportsRecordData()
+            val listSi = mutableListOf<SportRecord>()
+
+            // A day with no stored row gets a zeroed record, so the sums and the six-item list
+            // below never see null.
+            val rsi = rDao.findByDate(dayTxt) ?: Running(dayTxt, 0L, 0.0)
+            val hsi = hDao.findByDate(dayTxt) ?: Housework(dayTxt, 0L, 0.0)
+            val ysi = yDao.findByDate(dayTxt) ?: YogaRecord(dayTxt, 0L, 0.0)
+            val tsi = tDao.findByDate(dayTxt) ?: TaijiRecord(dayTxt, 0L, 0.0)
+            val bsi = bDao.findByDate(dayTxt) ?: Badminton(dayTxt, 0L, 0.0)
+            val ssi = sDao.findByDate(dayTxt) ?: Squaredance(dayTxt, 0L, 0.0)
+
+            val totalObjTime = rsi.totalTime + hsi.totalTime + ysi.totalTime + tsi.totalTime + bsi.totalTime + ssi.totalTime
+            // Each calorie value goes through add2 with zero before being summed, yet the six
+            // results are then added with plain double arithmetic.
+            val totalObjCal = PreciseMath.add2(0.0, rsi.totalCalorie) +
+                    PreciseMath.add2(0.0, hsi.totalCalorie) +
+                    PreciseMath.add2(0.0, ysi.totalCalorie) +
+                    PreciseMath.add2(0.0, tsi.totalCalorie) +
+                    PreciseMath.add2(0.0, bsi.totalCalorie) +
+                    PreciseMath.add2(0.0, ssi.totalCalorie)
+
+            // Days with no time in any sport are dropped, so the returned list can hold fewer than
+            // seven entries and an index no longer matches a list position.
+            if (totalObjTime > 0) {
+                listSi.add(rsi)
+                listSi.add(hsi)
+                listSi.add(ysi)
+                listSi.add(tsi)
+                listSi.add(bsi)
+                listSi.add(ssi)
+
+                // Index 0 is today and 1 yesterday; indices 2 to 5 take the month-day label, and
+                // any later index keeps the default title.
+                when (index) {
+                    0 -> sportsRecordData.title = "今日"
+                    1 -> sportsRecordData.title = "昨日"
+                    2, 3, 4, 5 -> sportsRecordData.title = days[index]
+                }
+
+                sportsRecordData.todayTime = totalObjTime
+                sportsRecordData.todayCalorie = totalObjCal
+                // All six records are kept even when only one sport has time, so zeroed entries
+                // also reach the adapter.
+                sportsRecordData.sportsInfos = listSi
+                listSdd.add(sportsRecordData)
+            }
+        }
+
+        return listSdd
+    }
+}

@@ -1,0 +1,361 @@
+package com.alvaza.sport.ui.ext
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import cm.lib.utils.setDoubleCheckOnClickListener
+import app.math.PreciseMath
+import com.alvaza.sport.databinding.FragmentSportsBinding
+import app.sport.db.Badminton
+import app.sport.db.Housework
+import app.sport.db.Running
+import com.alvaza.sport.db.SportsInfo
+import app.sport.db.Squaredance
+import app.sport.db.TaijiRecord
+import app.sport.db.YogaRecord
+import com.alvaza.sport.R
+import com.alvaza.sport.db.SportsAppDatabase
+import com.alvaza.sport.db.SportsSetting
+import com.alvaza.sport.ui.SportRecordActivity
+import com.alvaza.sport.ui.SportsDetailActivity
+import com.alvaza.sport.ui.SportsFragment
+import com.alvaza.sport.ui.SportsSettingActivity
+import com.alvaza.sport.ui.SportsType
+import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import kotlin.math.roundToInt
+
+fun currentDateInfo(): MutableList<SportsInfo> {
+    val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+    val mLists: MutableList<SportsInfo> = ArrayList()
+    val db = SportsAppDatabase.getInstance()
+    var r1: SportsInfo? = db.runningDao().findByDate(todayKey)
+    if (r1 == null) r1 = Running(todayKey, 0, 0.0)
+    var r2: SportsInfo? = db.houseworkDao().findByDate(todayKey)
+    if (r2 == null) r2 = Housework(todayKey, 0, 0.0)
+    var r3: SportsInfo? = db.yogaDao().findByDate(todayKey)
+    if (r3 == null) r3 = YogaRecord(todayKey, 0, 0.0)
+    var r4: SportsInfo? = db.taijiDao().findByDate(todayKey)
+    if (r4 == null) r4 = TaijiRecord(todayKey, 0, 0.0)
+    var r5: SportsInfo? = db.badmintonDao().findByDate(todayKey)
+    if (r5 == null) r5 = Badminton(todayKey, 0, 0.0)
+    var r6: SportsInfo? = db.squaredanceDao().findByDate(todayKey)
+    if (r6 == null) r6 = Squaredance(todayKey, 0, 0.0)
+    mLists.add(r1)
+    mLists.add(r2)
+    mLists.add(r3)
+    mLists.add(r4)
+    mLists.add(r5)
+    mLists.add(r6)
+    return mLists
+}
+
+fun currentDayTimeAndCalorie(mDatas: MutableList<SportsInfo>): Pair<Long, Double> {
+    var time: Long = 0
+    var calorie = 0.0
+    for (record in mDatas) {
+        time += record.totalTime
+        calorie = PreciseMath.add2(calorie, record.totalCalorie)
+    }
+    return Pair(time, calorie)
+}
+
+fun day7DateInfo(): MutableList<MutableList<SportsInfo>> {
+    val db = SportsAppDatabase.getInstance()
+    val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
+
+    val L1: MutableList<SportsInfo> = ArrayList()
+    val runnings = db.runningDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (runnings.isNullOrEmpty()) L1.add(Running(todayKey, 0, 0.0)) else L1.addAll(runnings)
+
+    val L2: MutableList<SportsInfo> = ArrayList()
+    val houseworks = db.houseworkDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (houseworks.isNullOrEmpty()) L2.add(Housework(todayKey, 0, 0.0)) else L2.addAll(houseworks)
+
+    val L3: MutableList<SportsInfo> = ArrayList()
+    val yogas = db.yogaDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (yogas.isNullOrEmpty()) L3.add(YogaRecord(todayKey, 0, 0.0)) else L3.addAll(yogas)
+
+    val L4: MutableList<SportsInfo> = ArrayList()
+    val taijis = db.taijiDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (taijis.isNullOrEmpty()) L4.add(TaijiRecord(todayKey, 0, 0.0)) else L4.addAll(taijis)
+
+    val L5: MutableList<SportsInfo> = ArrayList()
+    val badmintons = db.badmintonDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (badmintons.isNullOrEmpty()) L5.add(Badminton(todayKey, 0, 0.0)) else L5.addAll(badmintons)
+
+    val L6: MutableList<SportsInfo> = ArrayList()
+    val squaredances = db.squaredanceDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    if (squaredances.isNullOrEmpty()) L6.add(Squaredance(todayKey, 0, 0.0)) else L6.addAll(squaredances)
+
+    val mLists: MutableList<MutableList<SportsInfo>> = ArrayList()
+    mLists.add(L1)
+    mLists.add(L2)
+    mLists.add(L3)
+    mLists.add(L4)
+    mLists.add(L5)
+    mLists.add(L6)
+    return mLists
+}
+
+fun day7TimeAndCalorie(mDatas: MutableList<MutableList<SportsInfo>>): Pair<Long, Double> {
+    var time: Long = 0
+    var calorie = 0.0
+    for (records in mDatas) {
+        for (record in records) {
+            time += record.totalTime
+            calorie = PreciseMath.add2(calorie, record.totalCalorie)
+        }
+    }
+    return Pair(time, calorie)
+}
+
+fun SportsFragment.eatRice(toadyCalorie: Double, viewBinding: FragmentSportsBinding) {
+    var sNum = (toadyCalorie / 232).roundToInt()
+    val sRice: String
+    if (toadyCalorie < 116.0) {
+        sRice = if (toadyCalorie == 0.0) "0碗" else "不到半碗"
+    } else {
+        sRice = "${sNum}碗"
+    }
+    viewBinding.tvRice.text = Html.fromHtml(String.format(resources.getString(R.string.eat_rice), sRice))
+}
+
+fun formatCalorie(toadyCalorie: Double): String {
+    return BigDecimal(toadyCalorie).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+}
+
+fun formatSportsTime(time: Long): String {
+    val hour = time / 3600
+    val minute = (time % 3600) / 60
+    val second = (time % 3600) % 60
+
+    return (if (hour > 9) hour else "0" + hour).toString() +
+            ':' +
+            (if (minute > 9) minute else "0" + minute).toString() +
+            ':' +
+            if (second > 9) second else "0" + second
+}
+
+fun get7daysKey(format: String): List<String> {
+    val todayMillis = System.currentTimeMillis()
+    val KEYS: MutableList<String> = ArrayList()
+    val sdf = SimpleDateFormat(format)
+    var count = 0
+    do {
+        val key: String = sdf.format(todayMillis - count * 24 * 60 * 60 * 1000)
+        count += 1
+        KEYS.add(key)
+    } while (count <= 6)
+    return KEYS
+}
+
+fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
+    viewBinding.tvFontSize.setDoubleCheckOnClickListener(SportsExtInitListenerClosure)
+    viewBinding.ivSetting.setDoubleCheckOnClickListener(SportsExtInitListenerClosure2)
+
+    viewBinding.btnRuning.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.runing),
+            resources.getString(R.string.sports_runing_desc),
+            SportsType.RUN
+        )
+    }
+    viewBinding.btnHousework.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.houswork),
+            resources.getString(R.string.sports_houswork_desc),
+            SportsType.HOUSWORK
+        )
+    }
+    viewBinding.btnYoga.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.yoga),
+            resources.getString(R.string.sports_yoga_desc),
+            SportsType.YOGA
+        )
+    }
+    viewBinding.btnTaiji.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.taiji),
+            resources.getString(R.string.sports_taiji_desc),
+            SportsType.TAIJI
+        )
+    }
+    viewBinding.btnBadminton.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.badminton),
+            resources.getString(R.string.sports_badminton_desc),
+            SportsType.BADMINTON
+        )
+    }
+    viewBinding.btnSquareDance.setDoubleCheckOnClickListener{
+        startSportsActivity(
+            resources.getString(R.string.square_dance),
+            resources.getString(R.string.sports_square_dance),
+            SportsType.SQUAREDANCE
+        )
+    }
+
+    viewBinding.tvMySport.setOnClickListener {
+        settingLauncher.launch(Intent(context, SportsSettingActivity::class.java))
+    }
+
+    viewBinding.clTodayInfo.setOnClickListener {
+        startActivity(Intent(activity, SportRecordActivity::class.java))
+    }
+
+    viewBinding.clSevenDayInfo.setOnClickListener {
+        startActivity(Intent(activity, SportRecordActivity::class.java))
+    }
+}
+
+fun SportsFragment.startSportsActivity(titel: String, desc: String, type: SportsType) {
+    val intent = Intent(activity, SportsDetailActivity::class.java)
+    val bundle = Bundle()
+    bundle.putString("titel", titel)
+    bundle.putString("desc", desc)
+    bundle.putParcelable("type", type)
+    intent.putExtras(bundle)
+    startActivity(intent)
+}
+
+fun SportsFragment.updateFMBtn(mDatas: MutableList<SportsInfo>, viewBinding: FragmentSportsBinding) {
+    mDatas.forEachIndexed { index, sportRecord ->
+        when (index) {
+            0 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnRuning.text = "继续锻炼"
+                    viewBinding.btnRuning.setTextColor(resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnRuning.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnRuning.text = "去锻炼"
+                    viewBinding.btnRuning.setTextColor(resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnRuning.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+
+            1 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnHousework.text = "继续锻炼"
+                    viewBinding.btnHousework.setTextColor(viewBinding.btnHousework.resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnHousework.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnHousework.text = "去锻炼"
+                    viewBinding.btnHousework.setTextColor(viewBinding.btnHousework.resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnHousework.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+
+            2 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnYoga.text = "继续锻炼"
+                    viewBinding.btnYoga.setTextColor(viewBinding.btnYoga.resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnYoga.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnYoga.text = "去锻炼"
+                    viewBinding.btnYoga.setTextColor(viewBinding.btnYoga.resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnYoga.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+
+            3 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnTaiji.text = "继续锻炼"
+                    viewBinding.btnTaiji.setTextColor(viewBinding.btnTaiji.resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnTaiji.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnTaiji.text = "去锻炼"
+                    viewBinding.btnTaiji.setTextColor(viewBinding.btnTaiji.resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnTaiji.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+
+            4 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnBadminton.text = "继续锻炼"
+                    viewBinding.btnBadminton.setTextColor(viewBinding.btnBadminton.resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnBadminton.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnBadminton.text = "去锻炼"
+                    viewBinding.btnBadminton.setTextColor(viewBinding.btnBadminton.resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnBadminton.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+
+            5 -> {
+                if (sportRecord.totalTime > 0) {
+                    viewBinding.btnSquareDance.text = "继续锻炼"
+                    viewBinding.btnSquareDance.setTextColor(viewBinding.btnSquareDance.resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnSquareDance.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                } else {
+                    viewBinding.btnSquareDance.text = "去锻炼"
+                    viewBinding.btnSquareDance.setTextColor(viewBinding.btnSquareDance.resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnSquareDance.setBackgroundResource(R.drawable.sports_btn_bg)
+                }
+            }
+        }
+    }
+}
+
+fun SportsFragment.updateItemUi(mSettings: SportsSetting?, viewBinding: FragmentSportsBinding) {
+    if(mSettings != null){
+        if (mSettings.isRunning || mSettings.isHousework  || mSettings.isYoga || mSettings.isTaiji || mSettings.isBadminton || mSettings.isSquareDance){
+            // 根据勾选状态显示或隐藏
+            if (mSettings.isRunning) {
+                viewBinding.clRunning.visibility = View.VISIBLE
+            } else {
+                viewBinding.clRunning.visibility = View.GONE
+            }
+            if (mSettings.isHousework) {
+                viewBinding.clHousework.visibility = View.VISIBLE
+            } else {
+                viewBinding.clHousework.visibility = View.GONE
+            }
+            if (mSettings.isYoga) {
+                viewBinding.clYoga.visibility = View.VISIBLE
+            } else {
+                viewBinding.clYoga.visibility = View.GONE
+            }
+            if (mSettings.isTaiji) {
+                viewBinding.clTaiji.visibility = View.VISIBLE
+            } else {
+                viewBinding.clTaiji.visibility = View.GONE
+            }
+            if (mSettings.isBadminton) {
+                viewBinding.clBadminton.visibility = View.VISIBLE
+            } else {
+                viewBinding.clBadminton.visibility = View.GONE
+            }
+            if (mSettings.isSquareDance) {
+                viewBinding.clSquareDance.visibility = View.VISIBLE
+            } else {
+                viewBinding.clSquareDance.visibility = View.GONE
+            }
+        }else{
+            // 如果没有勾选任何按钮，则显示所有布局
+            viewBinding.clRunning.visibility = View.VISIBLE
+            viewBinding.clHousework.visibility = View.VISIBLE
+            viewBinding.clYoga.visibility = View.VISIBLE
+            viewBinding.clTaiji.visibility = View.VISIBLE
+            viewBinding.clBadminton.visibility = View.VISIBLE
+            viewBinding.clSquareDance.visibility = View.VISIBLE
+        }
+    }
+}
+
+fun SportsFragment.updateUIByDB(viewBinding: FragmentSportsBinding) {
+    val today = currentDateInfo()
+    updateFMBtn(today, viewBinding)
+    val todayInfo = currentDayTimeAndCalorie(today)
+    viewBinding.tvSportTime.text = todayInfo.first.toString()
+    viewBinding.tvSportConsume.text = formatCalorie(todayInfo.second)
+
+    val mDatas = day7DateInfo()
+    val info = day7TimeAndCalorie(mDatas)
+    viewBinding.tvSportTime7.text = info.first.toString()
+    viewBinding.tvSportConsume7.text = formatCalorie(info.second)
+
+    eatRice(todayInfo.second, viewBinding)
+}

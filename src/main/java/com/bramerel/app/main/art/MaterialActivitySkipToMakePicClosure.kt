@@ -1,0 +1,29 @@
+package com.bramerel.app.main.art
+
+import app.photo.core.util.PicUnlockManager
+
+import com.bramerel.app.bean.HotPicBean
+
+class MaterialActivitySkipToMakePicClosure(private val url: String?, private val picBean: HotPicBean, private val activity: MaterialActivity) : (Boolean, MutableList<String>, MutableList<String>) -> Unit {
+
+    override fun invoke(allGranted: Boolean, grantList: MutableList<String>, deniedList: MutableList<String>) {
+        if (allGranted) {
+            url?.run {
+                // Locked pictures need a rewarded ad before the material can be used
+                if (picBean.showBadge() && !PicUnlockManager.isUnlocked(picBean.pic_id)) {
+                    MaterialActivity.setReward(activity, false)
+                    if (MaterialActivity.getMediationMgr(activity).showAdPage(activity, "page_ad_picture_photo", "material")) {
+                        MaterialActivity.getMediationMgr(activity).addListener(activity, AdResultListener(activity, this, picBean))
+                    } else {
+                        MaterialActivity.callCheckOrDownloadMaterial(activity, this, picBean)
+                    }
+                    MaterialActivity.getMediationMgr(activity)
+                        .requestAdAsync("page_ad_picture_photo", "material_button_click")
+                } else {
+                    MaterialActivity.callCheckOrDownloadMaterial(activity, this, picBean)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,558 @@
+package com.bramerel.app.main.fragments
+
+import android.os.Bundle
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.util.putAll
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bramerel.app.AdInterface
+import com.bramerel.app.PhotoInitializer
+import com.bramerel.app.R
+import com.bramerel.app.ThemeRes
+import com.bramerel.app.ad.AdParams
+import com.bramerel.app.bean.AdMaterialItem
+import com.bramerel.app.bean.ArtItem
+import com.bramerel.app.bean.HotPicBean
+import com.bramerel.app.bean.HotRecommendBean
+import com.bramerel.app.bean.MaterialItem
+import app.common2.ItemViewHolder
+import com.bramerel.app.common.getMediationMgr
+import com.bramerel.app.common.getResString
+import com.bramerel.app.common.intDpToPx
+import com.bramerel.app.common.setVisible
+import com.bramerel.app.common.showToast
+import app.core2.AppFactory
+import app.ad.AdConfigApi
+import app.navigation.PageNavigator
+import app.databinding.MainHeaderBinding
+import app.databinding.PhoFragmentHotRecommendBinding
+import com.bramerel.app.log.Analytics
+import app.glide.EditStateHolder
+import com.bramerel.app.main.MainFragment
+import com.bramerel.app.main.base.BaseFragment
+import app.base.adapter.BaseListAdapter
+import cm.lib.utils.Bus
+import cm.lib.utils.UtilsNetwork
+import cm.lib.utils.UtilsSize
+import cm.lib.utils.navigationActivity
+import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
+import cm.tt.cmmediationchina.core.`in`.IMediationConfig
+import cm.tt.cmmediationchina.core.`in`.IMediationMgr
+import k.r.a.b.d.a.f
+import k.r.a.b.d.d.h
+import k.z.a.d
+import kotlin.random.Random
+
+@Route(path = "/photo/PhotoFragment")
+class HotRecommendFragment : BaseFragment(), AdInterface {
+
+    private lateinit var binding: PhoFragmentHotRecommendBinding
+    private val mainViewModel: MainViewModel by activityViewModels()
+    private val viewModel: HotRecommendViewModel by viewModels()
+    private val adapter: HotAdapter by lazy { HotAdapter(mainHeaderBinding) }
+    private val mainHeaderBinding: MainHeaderBinding by lazy { initHeaderBinding() }
+
+    private var linearLayoutManager: LinearLayoutManager? = null
+    private val sparseArray = SparseArray<Boolean>(20)
+    private var isFirstIn = true
+    private var onRetry = false
+    var isViewCreated = false
+    private val multiStateContainer by lazy {
+        binding.recyclerView.d { state ->
+            if (!onRetry) {
+                onRetry = true
+                state.h(k.z.a.r.c::class.java)
+                state.postDelayed({ fetchHotRecommend(true) }, 600)
+                mainViewModel.reload()
+            }
+        }.apply {
+            (parent as ViewGroup?)?.removeView(this)
+            binding.smartRefreshLayout.e(this)
+        }
+    }
+
+    private val funcAdapter: BaseListAdapter<ItemViewHolder, MaterialItem> =
+        object : BaseListAdapter<ItemViewHolder, MaterialItem>() {
+            private val headerViewType = 0
+            private val itemViewType = 1
+            override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
+                if (holder is FuncHeaderVH) bindFuncHeader(holder, position) else if (holder is FuncItemVH) bindFuncItem(
+                    holder,
+                    position
+                )
+            }
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+                return if (viewType == headerViewType) {
+                    FuncHeaderVH(
+                        LayoutInflater.from(parent.context).inflate(
+                            R.layout.item_function_header,
+                            parent,
+                            false
+                        )
+                    )
+                } else {
+                    FuncItemVH(
+                        LayoutInflater.from(parent.context).inflate(
+                            R.layout.item_function_item,
+                            parent,
+                            false
+                        )
+                    )
+                }
+            }
+
+            override fun getItemViewType(position: Int): Int {
+                return if (position == 0) headerViewType else itemViewType
+            }
+        }
+
+    private fun bindFuncHeader(holder: FuncHeaderVH, position: Int) {
+        val navigator =
+            AppFactory.getInstance().createInstance(PageNavigator::class.java) as PageNavigator
+        holder.func1().setOnClickListener { v: View -> onFuncHeaderClick0(navigator, v) }
+        holder.func2().setOnClickListener { v: View -> onFuncHeaderClick1(navigator, v) }
+        holder.func3().setOnClickListener { v: View -> onFuncHeaderClick2(navigator, v) }
+        holder.func4().setOnClickListener { v: View -> onFuncHeaderClick3(navigator, v) }
+        holder.func5().setOnClickListener { v: View -> onFuncHeaderClick4(navigator, v) }
+    }
+
+    private fun onFuncHeaderClick0(navigator: PageNavigator, v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                navigator.leavePage(act, 0)
+            }
+        }
+    }
+
+    private fun onFuncHeaderClick1(navigator: PageNavigator, v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                navigator.leavePage(act, 1)
+            }
+        }
+    }
+
+    private fun onFuncHeaderClick2(navigator: PageNavigator, v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                navigator.leavePage(act, 2)
+            }
+        }
+    }
+
+    private fun onFuncHeaderClick3(navigator: PageNavigator, v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                navigator.leavePage(act, 3)
+            }
+        }
+    }
+
+    private fun onFuncHeaderClick4(navigator: PageNavigator, v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                navigator.leavePage(act, 4)
+            }
+        }
+    }
+
+    private fun bindFuncItem(holder: FuncItemVH, position: Int) {
+        val screenWidth = UtilsSize.getScreenWidth(context)
+        val coverWidth = (screenWidth - intDpToPx(28)).toFloat()
+        val itemWidth = coverWidth * 0.378f
+        val itemHeight = itemWidth * 1.3f
+        val factor = 0.354f
+        val textured = coverWidth * factor
+        val itemWidthInt = itemWidth.toInt() + textured.toInt() + intDpToPx(12)
+        val itemHeightInt = itemHeight.toInt()
+
+        var params = holder.itemView.layoutParams
+        params.width = itemWidthInt
+        params.height = itemHeightInt
+
+        holder.itemView.layoutParams = params
+        params = holder.cover().layoutParams
+        params.width = itemWidth.toInt()
+        params.height = itemHeight.toInt()
+        holder.cover().layoutParams = params
+
+        params = holder.badge().layoutParams
+        params.width = textured.toInt()
+        params.height = (textured.toInt() * 0.663f).toInt()
+        holder.badge().layoutParams = params
+
+        holder.cover().setOnClickListener { v: View -> onFuncItemClick0(v) }
+        holder.badge().setOnClickListener { v: View -> onFuncItemClick1(v) }
+
+    }
+
+    private fun onFuncItemClick0(v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+                AppFactory.getInstance().createInstance(PageNavigator::class.java)
+                    .leavePage(act, 5)
+            }
+        }
+    }
+
+    private fun onFuncItemClick1(v: View) {
+        activity?.let { act ->
+            PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
+
+                AppFactory.getInstance().createInstance(PageNavigator::class.java)
+                    .leavePage(act, 6)
+            }
+        }
+    }
+
+    private fun adjustMainIconAdPoi() {
+        val headerHeight = mainHeaderBinding.root.measuredHeight
+        val fragment = parentFragment
+        if (fragment is MainFragment) fragment.updateIconAdPosition(headerHeight)
+    }
+
+    private fun fetchHotRecommend(isRefresh: Boolean) {
+        viewModel.fetchHotRecommend().observe(viewLifecycleOwner) { HotRecommendBean ->
+            onHotRecommendLoaded(isRefresh, HotRecommendBean)
+        }
+    }
+
+    private fun onHotRecommendLoaded(isRefresh: Boolean, data: HotRecommendBean?) {
+        if (data == null && onRetry) {
+            onRetry = false
+            multiStateContainer.h(k.z.a.r.b::class.java)
+        } else if (data?.code == -1) {
+            multiStateContainer.h(k.z.a.r.a::class.java)
+        }
+        if (data?.group_list != null) {
+            multiStateContainer.h(k.z.a.r.d::class.java)
+            Analytics.logHotRecommendPage(viewModel.curPage)
+        } else if (!UtilsNetwork.isConnect(requireContext())) "网络错误".showToast()
+        if (data?.has_next != true) viewModel.curPage = 0
+        var items: ArrayList<ArtItem>? = null
+        val group = data?.group_list
+        if (data != null && group != null) {
+            items = ArrayList<ArtItem>()
+            for (HotGroupBean in group) {
+                val cover = HotGroupBean.cover_id
+                val pics = HotGroupBean.pic_list
+                items.addAll(
+                    pics?.filter {
+                        it.apply {
+                            this.group = HotGroupBean
+                        }.pic_id == cover
+                    } ?: emptyList()
+                )
+            }
+        }
+        val config = AppFactory.getInstance().createInstance(AdConfigApi::class.java)
+        val mainNativeInterval = config.mainNativeInterval
+        adapter.setIntervalChanged(mainNativeInterval != adapter.interval)
+        adapter.interval = mainNativeInterval
+        if (isRefresh) {
+            binding.smartRefreshLayout.l()
+
+            adapter.refreshItems(items?.toList())
+            offset(sparseArray, 1, items?.size ?: 0)
+
+        } else {
+            binding.smartRefreshLayout.I()
+
+            adapter.addItems(items?.toList())
+
+        }
+    }
+
+    private fun initHeaderBinding(): MainHeaderBinding {
+        val headerBinding = MainHeaderBinding.inflate(
+            LayoutInflater.from(context),
+            binding.recyclerView,
+            false
+        )
+        val recyclerView = headerBinding.recyclerView
+        linearLayoutManager =
+            LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.layoutManager = linearLayoutManager
+
+        // Placeholder items: the header row and the function item row
+        val dummyList = ArrayList<MaterialItem>().apply {
+            for (i in 0..1) add(MaterialItem())
+        }
+        funcAdapter.replaceItems(dummyList)
+        recyclerView.adapter = funcAdapter
+        recyclerView.post { this.onHeaderPosted() }
+
+        recyclerView.addOnScrollListener(RecommendScrollListener(headerBinding))
+        return headerBinding
+    }
+
+    private fun onHeaderPosted() {
+        adjustMainIconAdPoi()
+    }
+
+    private fun initObserver() {
+        mainViewModel.observeState(this) { o -> onActivityStateChanged(o as Int?) }
+    }
+
+    private fun onActivityStateChanged(state: Int?) {
+        multiStateContainer.f()
+    }
+
+    private fun initRecyclerView() {
+        val recyclerView = binding.recyclerView
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = adapter
+        recyclerView.setHasFixedSize(true)
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                logCoverShow(recyclerView, "slide")
+            }
+        })
+    }
+
+    /**
+     * 上报封面展示
+     */
+    private fun logCoverShow(recyclerView: RecyclerView, event: String = "refresh", isNeedLog: Boolean = false) {
+        if(lifecycle.currentState!=Lifecycle.State.RESUMED&&!isNeedLog)return
+        val childCount = recyclerView.childCount
+        if (childCount <= 0) return
+        for (i in 0 until childCount) {
+            val childAt = recyclerView.getChildAt(i)
+            val position = recyclerView.getChildLayoutPosition(childAt)
+            if (sparseArray[position] == true) continue
+            val layoutManager = recyclerView.layoutManager
+            val show = layoutManager?.isViewPartiallyVisible(childAt, true, true)
+            if (show == true) {
+                val item = adapter.items[position]
+                if (item is HotPicBean) {
+                    sparseArray.put(position, true)
+                    item.run {
+                        if(group?.material_type==3){
+                            Analytics.logVipCoverShow(group_name,pic_id,lock,event)
+                        }else {
+                            Analytics.logCoverShow(group_name,pic_id,lock,event)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun observe() {
+        Bus.registerEventType(this, "event_type_unlock") { hotPic ->
+            adapter.items.indexOf(hotPic).let { i ->
+                if (i >= 0 && i < adapter.items.size) adapter.notifyItemChanged(i)
+            }
+        }
+    }
+
+    // Moves every key at or after start by count
+    private fun <T : Any> offset(sparseArray: SparseArray<T>, start: Int, count: Int) {
+        if (count == 0) return
+
+        val newSparseArray = SparseArray<T>(sparseArray.size())
+        val size = sparseArray.size()
+        for (i in 0 until size) {
+            val key = sparseArray.keyAt(i)
+            val value = sparseArray.valueAt(i)
+            if (key >= start) newSparseArray.put(key + count, value)
+            else newSparseArray.put(key, value)
+        }
+        sparseArray.clear()
+        sparseArray.putAll(newSparseArray)
+    }
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = PhoFragmentHotRecommendBinding.inflate(layoutInflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val layoutManager = binding.recyclerView.layoutManager
+        EditStateHolder.setState(
+            adapter.items,
+            viewModel.curPage,
+            layoutManager?.onSaveInstanceState()
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isFirstIn) {
+            Analytics.logFirstEnter()
+            isFirstIn = false
+        }
+        sparseArray.clear()
+        if(isNeedLog){
+            isNeedLog = false
+            logCoverShow(binding.recyclerView,"refresh",true)
+        }
+
+    }
+
+    private var isNeedLog = true
+    private fun onSettingClick(view: View) {
+        navigationActivity("/app/SettingActivity")
+    }
+    private fun onFontSizeClick(view: View) {
+        Bus.postEvent("event_type_show_font_size_dialog")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        val layoutManager = binding.recyclerView.layoutManager
+        EditStateHolder.setState(
+            adapter.items,
+            viewModel.curPage,
+            layoutManager?.onSaveInstanceState()
+        )
+    }
+
+
+
+
+    override fun onViewCreated(_view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(_view, savedInstanceState)
+        val c =
+            if (UtilsNetwork.isConnect(requireContext())) k.z.a.r.d::class.java else k.z.a.r.b::class.java
+        multiStateContainer.h(c)
+        PhotoInitializer.initAdRequest(this)
+        observe()
+        initObserver()
+        initRecyclerView()
+
+        binding.constraintHead.setBackgroundResource(ThemeRes.headerBackground())
+        binding.tvFontSize.setBackgroundResource(ThemeRes.fontSizeBackground())
+        val showMoney = AppFactory.getInstance().createInstance(AdConfigApi::class.java).hasMoneyTab()
+        setVisible(binding.ivSetting,ThemeRes.isSettingVisible(showMoney))
+        setVisible(binding.tvFontSize,showMoney)
+        if(showMoney) binding.tvTitle.text = getResString(R.string.photo_title)
+        else binding.tvTitle.text = "简单抠图"
+        binding.ivSetting.setOnClickListener(this::onSettingClick)
+        binding.smartRefreshLayout.i0(object : h {
+            override fun k(refreshLayout: f) = fetchHotRecommend(true)
+            override fun n(refreshLayout: f) = fetchHotRecommend(false)
+        })
+
+        binding.tvFontSize.setOnClickListener(this::onFontSizeClick)
+
+        if (EditStateHolder.isProcessing) {
+            EditStateHolder.getArtItems().let {
+                adapter.replaceItems(it)
+                viewModel.curPage = EditStateHolder.selectedIndex
+                binding.recyclerView.layoutManager?.onRestoreInstanceState(EditStateHolder.savedState)
+                EditStateHolder.isProcessing = false
+            }
+        } else {
+            binding.smartRefreshLayout.t()
+            fetchHotRecommend(true)
+
+        }
+        isViewCreated = true
+    }
+
+
+
+    private val mediationMgr: IMediationMgr = getMediationMgr()
+    private val mediationListener = object : SimpleMediationMgrListener() {
+        override fun onAdImpression(iMediationConfig: IMediationConfig, obj: Any?) {
+            val type = iMediationConfig.getAdKey()
+            if ("view_ad_picture" == type) requestPictureAd(mediationMgr, "impression")
+        }
+
+        override fun onAdLoaded(iMediationConfig: IMediationConfig, obj: Any?) {
+            val type: String = iMediationConfig.getAdKey()
+            if ("view_ad_picture" == type) refreshAd()
+        }
+    }
+
+    private fun refreshAd() {
+        val childCount = binding.recyclerView.childCount
+        if (childCount <= 0) return
+        for (i in 0 until childCount) {
+            val layoutPosition = binding.recyclerView.getChildLayoutPosition(binding.recyclerView.getChildAt(i))
+            if (adapter.items.get(layoutPosition) is AdMaterialItem) {
+                adapter.removeItemAt(layoutPosition)
+            }
+        }
+    }
+
+    // Random picks that did not land on a HotPicBean
+    var randomCount: Int = 0
+
+    fun getRandomHotItem(): HotPicBean? {
+        if (!isViewCreated) return null
+
+        adapter.items.let { userItems ->
+            userItems[Random.nextInt(userItems.size)].let { item ->
+                if (item is HotPicBean) return item
+            }
+        }
+        return if (++randomCount >= 8) null else getRandomHotItem()
+    }
+
+    override fun requestAd() {
+        mediationMgr.addLifecycleListener(mediationListener, this)
+        val m = getMediationMgr()
+        m.requestAdAsync("view_ad_icon_main", "picture_create")
+        requestPictureAd(m, "picture_create")
+        m.requestAdAsync("page_ad_picture_photo", "picture_create")
+        m.requestAdAsync("page_ad_save", "picture_create")
+        m.requestAdAsync("page_ad_album_half", "picture_create")
+        m.requestAdAsync("page_ad_watermark", "picture_create")
+
+        if (m.isAdLoaded("view_ad_icon_main")) {
+            view?.findViewById<View?>(R.id.llIconAdContainer)?.visibility = View.VISIBLE
+            m.showAdView(
+                "view_ad_icon_main",
+                view?.findViewById<ViewGroup?>(R.id.flAdContainer),
+                AdParams.mainIconParams()
+            )
+        } else {
+            m.addLifecycleListener(object : SimpleMediationMgrListener() {
+                override fun onAdLoaded(iMediationConfig: IMediationConfig, obj: Any?) {
+                    if ("view_ad_icon_main" == iMediationConfig.adKey) {
+                        view?.findViewById<View?>(R.id.llIconAdContainer)?.visibility = View.VISIBLE
+                        m.showAdView(
+                            "view_ad_icon_main",
+                            view?.findViewById<ViewGroup?>(R.id.flAdContainer),
+                            AdParams.mainIconParams()
+                        )
+                    }
+                }
+            }, this)
+        }
+    }
+
+    override fun onAdHide() {
+    }
+
+    override fun onAdPlaceholder() {
+    }
+
+    companion object {
+        const val REQUEST_NONE = 0x0
+        const val REQUEST_REFRESH = 0x1
+        const val REQUEST_LOAD_MORE = 0x2
+        const val REQUEST_RETRY = 0x3
+    }
+
+}

@@ -1,0 +1,622 @@
+package com.bramerel.app.main.groupphoto
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
+import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
+import com.bramerel.app.R
+import com.bramerel.app.bean.PortraitInfo
+import app.core2.AppFactory
+import app.ad.AdConfigApi
+import com.bramerel.app.core.transform.IMPTransformMgr
+import com.bramerel.app.core.transform.ObjEnum
+import com.bramerel.app.core.transform.TransformView
+import com.bramerel.app.core.transform.item.MPTransformItem
+import app.watermark.WatermarkManager
+import com.bramerel.app.main.base.BaseActivity
+import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
+import com.bramerel.app.main.make.ClipPhotoContract
+import com.bramerel.app.main.make.GiveupDialog
+import com.bramerel.app.main.make.MakePictureActivity
+import com.bramerel.app.main.make.ModifyClipResult
+import app.make.intent.SourceClip
+import com.bramerel.app.main.make.TextEntity
+import com.bramerel.app.main.make.TextResultContract
+import com.bramerel.app.main.make.data.MPLayerItem
+import com.bramerel.app.main.make.data.MPLayerItemPerson
+import app.layer.history.WatermarkLayer
+import com.bramerel.app.main.make.view.LoadingSaveView
+import com.bramerel.app.main.make.view.MPLayerView
+import com.bramerel.app.main.puzzle.PuzzleResultActivity
+import app.common2.BitmapUtils
+import com.bramerel.app.utils.getMediationMgr
+import com.bramerel.app.utils.intDpToPx
+import com.bramerel.app.view.CustomTouchLayout
+import com.bramerel.app.view.GroupPhotoBottomView
+import kotlin.jvm.JvmStatic
+import kotlin.math.min
+import kotlinx.coroutines.launch
+
+class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
+    TransformView.ActionListener {
+
+    private val clipPhoto: PortraitInfo? by lazy {
+        intent.getSerializableExtra(EXTRA_CLIP_PHOTO) as PortraitInfo?
+    }
+
+    private val loadingSaveView: LoadingSaveView by lazy { LoadingSaveView(this) }
+
+    val mpTransformMgr: IMPTransformMgr = AppFactory.getInstance()
+        .createInstance(IMPTransformMgr::class.java)
+
+    private var newCreateLayerItem: MPLayerItem? = null
+
+
+    internal var isBgDeleted = false // 背景是否被删除过
+
+    private var hasSetDefaultWatermark = false
+
+    private var originBitmap: Bitmap? = null
+
+    private var firstMPLayerItem: MPLayerItem? = null
+
+    private var lastMPLayerItem: MPLayerItem? = null
+
+    internal var showAlbumType = 0 // 0 换背景 1 替换选中图层 2 添加人物
+
+    private var backPath: String? = null
+
+
+    private fun addFirstPerson() {
+        clipPhoto?.let { info ->
+            val createFirstMPLayerItem =
+                BitmapUtils.loadBitmap(clipPhoto?.pathClip)
+
+            findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                createFirstMPLayerItem?.let { bitmap ->
+                    val layerItem =
+                        MPLayerItemPerson(this)
+                    // Attach portrait info
+                    layerItem.portraitInfo = info
+
+                    // 给图层设置初始图片
+                    layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view))
+                    layerItem.isHandlesHidden = true
+
+                    findViewById<MPLayerCopyView>(R.id.layer_view).addItem(layerItem)
+                    layerItem.isOutlineVisible = false
+                    findViewById<MPLayerCopyView>(R.id.layer_view).currentItem = findViewById<MPLayerCopyView>(
+                        R.id.layer_view
+                    ).backgroundLayerItem
+
+                    findViewById<MPLayerCopyView>(R.id.layer_view).postInvalidate()
+                    updateBottomToolBar()
+                }
+            }
+        }
+    }
+
+    private fun addObj() {
+        clipPhoto?.let {
+            backPath = it.pathOrigin
+            originBitmap = BitmapUtils.loadBitmap(it.pathOrigin)
+            resizeLayerView(originBitmap)
+        }
+        addFirstPerson()
+
+        firstMPLayerItem = MPLayerItem(this, ObjEnum.OBJ_BACKGROUND, "背景")
+
+        lastMPLayerItem = MPLayerItem(this, ObjEnum.OBJ_ALL, "添加")
+    }
+
+    private fun changeLayerSize(okBitmap: Bitmap?) {
+        findViewById<FrameLayout>(R.id.layer_layout).post {
+            okBitmap?.let {
+                val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)
+                val layoutWidth = layerLayout.width
+                val layoutHeight = layerLayout.height
+                val fl = min(
+                    (layoutWidth * 1.0f / it.width),
+                    (layoutHeight * 1.0f / it.height)
+                )
+
+                val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+                layoutParams.width = (it.width * fl).toInt()
+                layoutParams.height = (it.height * fl).toInt()
+                findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layoutParams
+
+            }
+            if (!hasSetDefaultWatermark) {
+                val defaultWatermark = WatermarkManager.createDefaultWatermark(this)
+                findViewById<MPLayerCopyView>(R.id.layer_view).setWaterMark(defaultWatermark)
+            }
+        }
+    }
+
+    private fun clearTransformView() {
+        findViewById<FrameLayout>(R.id.fl_transform).removeAllViews()
+    }
+
+    private fun createLayerItem(
+        bitmap: Bitmap,
+        name: String,
+    ): MPLayerItem {
+        val layerItem = MPLayerItem(this, ObjEnum.OBJ_PERSON, name)
+        layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view))
+        layerItem.index = findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.size
+        return layerItem
+    }
+
+    private fun initListener() {
+        findViewById<MPLayerCopyView>(R.id.layer_view).setOnItemChangeListener(
+            object : MPLayerView.OnItemChangeListener {
+                override fun onItemSelected(item: MPLayerItem) {
+                    findViewById<GroupPhotoBottomView>(R.id.bottom_view).setSelectItem(item)
+                    updateBottomToolBar()
+                }
+
+                override fun onItemLeftBottomClicked(mpLayerItem: MPLayerItem) {
+                    when (mpLayerItem.objEnum) {
+                        ObjEnum.OBJ_PERSON, ObjEnum.OBJ_STICKER, ObjEnum.OBJ_IMAGE -> {
+                            mpLayerItem.setSavedBitmap(
+                                BitmapUtils.rotate(
+                                    mpLayerItem.mainBitmap,
+                                    0
+                                )
+                            )
+                            findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                            mpLayerItem.clearSavedBitmap()
+                        }
+                        ObjEnum.OBJ_TEXT -> {
+                            callbackTextResult = GroupPhotoActivityInitListenerOnItemLeftBottomClickedClosure1x1(
+                                mpLayerItem,
+                                this@GroupPhotoActivity
+                            )
+                            textLauncher.launch(mpLayerItem.listener)
+                        }
+
+                        else -> {
+                        }
+                    }
+
+                }
+
+                override fun onItemTouchUp(mpLayerItem: MPLayerItem) {
+                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(mpLayerItem)
+                    updateBottomToolBar()
+                }
+
+                override fun onItemRightTopClicked(mpLayerItem: MPLayerItem) {
+                    when (mpLayerItem.objEnum) {
+                        ObjEnum.OBJ_PERSON -> {
+                            val portraitInfo = mpLayerItem.portraitInfo
+                            portraitInfo ?: return
+
+                            callbackModifyClipResult = GroupPhotoActivityInitListenerOnItemRightTopClickedClosure1x1x1(
+                                mpLayerItem,
+                                this@GroupPhotoActivity
+                            )
+                            modifyClipLauncher.launch(
+                                SourceClip(
+                                    portraitInfo.pathOrigin,
+                                    portraitInfo.pathClip,
+                                    false
+                                )
+                            )
+                        }
+
+                        else -> {
+                        }
+                    }
+                }
+
+                override fun onWatermarkLayerChanged(layer: WatermarkLayer) {
+                }
+
+                override fun onItemsChanged() {
+                    updateBottomToolBar()
+                }
+
+                override fun onItemRemoved(item: MPLayerItem) {
+                }
+            }
+        )
+
+        findViewById<GroupPhotoBottomView>(R.id.bottom_view).setMListener(object :
+            GroupPhotoBottomView.BottomListener {
+            override fun onAddClicked(layerItem: MPLayerItem?) {
+                showAlbumType = 2
+                showTransformView(mpTransformMgr.getToolById(16))
+            }
+
+            override fun onLayerSelected(layerItem: MPLayerItem?) {
+                layerItem?.let {
+                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(it)
+                    updateBottomToolBar()
+                }
+            }
+
+            override fun onLayerEdit(layerItem: MPLayerItem?) {
+                layerItem?.let {
+                    isBgDeleted = true
+                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(it)
+                    updateBottomToolBar()
+                }
+            }
+
+            override fun onBgClicked(layerItem: MPLayerItem?) {
+                showAlbumType = 0
+                showTransformView(mpTransformMgr.getToolById(1))
+            }
+
+            override fun onSaveClicked() {
+                saveFile()
+            }
+
+            override fun onCancel() {
+                onBackPressed()
+            }
+
+            override fun onAlbumClicked(layerItem: MPLayerItem?) {
+                showAlbumType = 1
+                showTransformView(mpTransformMgr.getToolById(16))
+            }
+
+            override fun onLayerHighlighted(layerItem: MPLayerItem?) {
+                layerItem?.let {
+                    findViewById<MPLayerCopyView>(R.id.layer_view).highlightItem(it)
+                }
+            }
+        })
+    }
+
+    private fun lastStep() {
+        when (showAlbumType) {
+            2 -> {
+                newCreateLayerItem?.let { layerItem ->
+                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(layerItem)
+                    updateBottomToolBar()
+                    newCreateLayerItem = null
+                }
+            }
+
+            1 -> {
+                findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.let {
+                    findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach { layer ->
+                        if (it == layer) {
+                            layer.restoreMainBitmap()
+                            layer.replaceBitmap(
+                                layer.mainBitmap,
+                                findViewById<MPLayerCopyView>(R.id.layer_view)
+                            )
+                        }
+                    }
+
+                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                    updateBottomToolBar()
+                }
+            }
+        }
+    }
+
+    lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip>
+
+    internal lateinit var textLauncher: ActivityResultLauncher<TextEntity>
+
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+
+    private var addLayerIndex = 0;
+    internal fun resetOrAddLayer(portraitInfo: PortraitInfo) {
+        portraitInfo.portrait?.let {
+            when (showAlbumType) {
+                2 -> {
+                    findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                        newCreateLayerItem?.let { previous ->
+                            findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(previous)
+                        }
+                        val layerItem = createLayerItem(
+                            it,
+                            if (++addLayerIndex == 0) {
+                                "人物"
+                            } else {
+                                "人物 $addLayerIndex"
+                            }
+                        )
+                        newCreateLayerItem = layerItem
+                        findViewById<MPLayerCopyView>(R.id.layer_view).addItem(layerItem)
+                        findViewById<MPLayerCopyView>(R.id.layer_view).highlightItem(layerItem)
+                        onConfirmed(16)
+                    }
+                }
+
+                1 -> {
+                    findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.let { layerItem ->
+                        findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach { layer ->
+                            if (layerItem == layer) {
+                                layer.setSavedBitmap(it)
+                                layer.replaceBitmap(
+                                    it, findViewById<MPLayerCopyView>(R.id.layer_view)
+                                )
+                            }
+                        }
+
+                        findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                        updateBottomToolBar()
+                    }
+                }
+
+            }
+        }
+
+    }
+
+    internal var saveAdListener: SimpleMediationMgrListener? = null
+
+    override fun onConfirmed(transformType: Int) {
+        when (transformType) {
+            16 -> {
+                findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.clearSavedBitmap()
+                updateBottomToolBar()
+            }
+
+            1 -> {
+                findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.clearSavedBitmap()
+                updateBottomToolBar()
+            }
+        }
+        newCreateLayerItem = null
+        clearTransformView()
+    }
+
+    override fun onPreview(transformType: Int, path: String?, bitmap: Bitmap?) {
+        when (transformType) {
+            1 -> {
+                backPath = path
+                val loadBitmap = BitmapUtils.loadBitmap(backPath)
+                isBgDeleted = false
+
+                findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                    setBgLayerViewSize(loadBitmap)
+                    findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.setSavedBitmap(loadBitmap)
+                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                }
+            }
+
+            16 -> {
+                callClipPhotoResult = { info: PortraitInfo? ->
+                    if (info != null){
+                        resetOrAddLayer(info)
+                    }
+                }
+                clipPhotoLauncher.launch(path)
+            }
+        }
+    }
+
+    override fun onCanceled(transformView: View, transformType: Int) {
+        when (transformType) {
+            1 -> {
+                findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.let { layerItem ->
+                    layerItem.restoreMainBitmap()
+                    setBgLayerViewSize(layerItem.mainBitmap)
+                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                }
+            }
+
+            16 -> {
+                lastStep()
+            }
+        }
+        clearTransformView()
+    }
+
+    private fun setBgLayerViewSize(bitmap: Bitmap?) {
+        bitmap?.let {
+            val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)
+            val layoutWidth = layerLayout.measuredWidth
+            val layoutHeight = layerLayout.measuredHeight
+            val fl = min(
+                (layoutWidth.toFloat() / it.width),
+                (layoutHeight.toFloat() / it.height)
+            )
+            val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+            layoutParams.width = (bitmap.width * fl).toInt()
+            layoutParams.height = (bitmap.height * fl).toInt()
+            findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layoutParams
+        }
+
+    }
+
+
+    internal fun saveFile() {
+        findViewById<FrameLayout>(R.id.flGroupRoot).addView(loadingSaveView)
+        val hasSaveAd = AppFactory.getInstance().createInstance(AdConfigApi::class.java).shouldShowSaveAd()
+        loadingSaveView.show(hasSaveAd, LoadingCallback({ isWaterMark: Boolean ->
+            findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                val currentItem = findViewById<MPLayerCopyView>(R.id.layer_view).currentItem
+                currentItem?.isOutlineVisible = false
+
+                findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                lifecycleScope.launch(
+                    block = GroupPhotoActivitySaveFileActionClosure1x1x1(isWaterMark, this, hasSaveAd)
+                )
+            }
+
+        }))
+    }
+
+    private fun resizeLayerView(createFirstMPLayerItem: Bitmap?) {
+        setBgLayerViewSize(createFirstMPLayerItem)
+        findViewById<MPLayerCopyView>(R.id.layer_view).post {
+            findViewById<MPLayerCopyView>(R.id.layer_view).setBackgroundBitmap(createFirstMPLayerItem)
+        }
+    }
+
+    internal fun showTransformView(tool: MPTransformItem?) {
+        if (tool == null) return
+
+        if (tool.isTogglable) {
+            val createView = tool.createView(this)
+            if (createView != null) {
+                findViewById<FrameLayout>(R.id.fl_transform).removeAllViews()
+
+                findViewById<FrameLayout>(R.id.fl_transform).addView(createView)
+            }
+
+            (createView as? TransformView)?.setActionListener(this@GroupPhotoActivity)
+
+            (createView as? CustomTouchLayout)?.apply {
+                setOnScrollListener {
+                    // 面板滑动时按滑动比例上移图层视图
+                    val fl = (it - scrollStart) * 1.0f / scrollRange
+                    val layerParams =
+                        this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+                    if (layerParams is ViewGroup.MarginLayoutParams) {
+                        layerParams.topMargin = (-intDpToPx(50) * fl).toInt()
+                    }
+                    this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layerParams
+                }
+            }
+        }
+    }
+
+
+    internal fun updateBottomToolBar() {
+        val list = ArrayList<MPLayerItem>()
+        if (isBgDeleted) {
+            firstMPLayerItem?.let { list.add(it) }
+        }
+        findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach {
+            if (!it.isSelected) {
+                list.add(it)
+            }
+        }
+        lastMPLayerItem?.let { list.add(it) }
+
+        runOnUiThread {
+            findViewById<GroupPhotoBottomView>(R.id.bottom_view).setItems(list)
+        }
+    }
+
+
+    private fun initView() {
+        findViewById<TextView>(R.id.textDefine).setOnClickListener {
+            clipPhoto?.let { info ->
+                backPath?.let { backPath ->
+                    MakePictureActivity.startFromPortraitBackground(
+                        this,
+                        info,
+                        backPath
+                    )
+                    finish()
+                }
+            }
+        }
+
+        findViewById<ImageView>(R.id.imageCancel).setOnClickListener {
+            onBackPressed()
+        }
+    }
+
+    companion object {
+        const val EXTRA_CLIP_PHOTO = "clip_photo"
+        const val EXTRA_PATH_ORIGIN_PHOTO = "path_origin_photo"
+
+        @JvmStatic
+        fun launch(
+            context: Context,
+            portraitInfo: PortraitInfo,
+        ) {
+            val intent = Intent(context, GroupPhotoActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra(EXTRA_CLIP_PHOTO, portraitInfo)
+            context.startActivity(intent)
+        }
+    }
+
+    internal var pathWithWater: String? = null
+
+    internal var waterMarkPath: String? = null
+    internal var noWatermarkPath: String? = null
+
+    internal var callbackModifyClipResult: (PortraitInfo?) -> Unit = GroupPhotoActivityCallbackModifyClipResultClosure
+
+    internal var callbackTextResult: (TextEntity?) -> Unit = GroupPhotoActivityCallbackTextResultClosure
+
+    private var callClipPhotoResult: (PortraitInfo?) -> Unit = GroupPhotoActivityCallClipPhotoResultClosure
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        mpTransformMgr.loadBasicTools(this)
+        initView()
+        findViewById<FrameLayout>(R.id.layer_layout).post {
+            addObj()
+        }
+        initListener()
+        registerActivityResults()
+    }
+
+    override fun onDestroy() {
+        findViewById<MPLayerCopyView>(R.id.layer_view).release()
+
+        getMediationMgr().removeListener(saveAdListener)
+        super.onDestroy()
+    }
+
+    override fun onRequestAdResult() {
+    }
+
+    override fun onBackPressed() {
+        GiveupDialog(this).apply {
+            setOnContinue(GroupPhotoActivityOnBackPressedClosure1x1(this))
+            setOnGiveUp(GroupPhotoActivityOnBackPressedClosure1x2(this, this@GroupPhotoActivity))
+            setOnSave(GroupPhotoActivityOnBackPressedClosure1x3(this, this@GroupPhotoActivity))
+        }.show()
+    }
+
+    override fun postSaveResult() {
+        pathWithWater?.let {
+            PuzzleResultActivity.start(
+                this@GroupPhotoActivity,
+                it,
+                waterMarkPath,
+                noWatermarkPath,
+            )
+        }
+
+        finish()
+    }
+
+    private fun registerActivityResults() {
+        modifyClipLauncher = registerForActivityResultX(
+            ModifyClipResult()
+        ) { portraitInfo ->
+            callbackModifyClipResult.invoke(portraitInfo)
+        }
+
+        textLauncher = registerForActivityResultX(
+            TextResultContract()
+        ) { editBean ->
+            callbackTextResult.invoke(editBean)
+        }
+
+        clipPhotoLauncher = registerForActivityResultX(
+            ClipPhotoContract()
+        ) { portraitInfo ->
+            callClipPhotoResult.invoke(portraitInfo)
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bramerel.app.main.groupphoto
+
+import com.bramerel.app.bean.PortraitInfo
+
+object GroupPhotoActivityCallbackModifyClipResultClosure : (PortraitInfo?) -> Unit {
+
+    override fun invoke(info: PortraitInfo?) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.bramerel.app.main.groupphoto
+
+import com.bramerel.app.R
+import com.bramerel.app.bean.PortraitInfo
+import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
+import com.bramerel.app.main.make.data.MPLayerItemPerson
+import app.layer.history.MPLayerItem
+import app.common2.BitmapUtils
+
+class GroupPhotoActivityInitListenerOnItemRightTopClickedClosure1x1x1(
+    private val item: MPLayerItem,
+    private val activity: GroupPhotoActivity,
+) : (PortraitInfo?) -> Unit {
+
+    override fun invoke(portraitInfo: PortraitInfo?) {
+        if (portraitInfo == null) return
+
+        val portraitBitmap = portraitInfo.portrait
+        item.replaceBitmap(portraitBitmap, activity.findViewById(R.id.layer_view))
+
+        item.setPortraitInfo(portraitInfo)
+        if (item is MPLayerItemPerson) {
+            val bitmap = BitmapUtils.decodeBitmap(portraitInfo.pathClip)
+            if (bitmap != null) {
+                item.setLayerImage(bitmap, activity.findViewById<MPLayerCopyView>(R.id.layer_view))
+            }
+            activity.refreshBottomToolBarLater()
+        }
+        activity.findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+    }
+
+}

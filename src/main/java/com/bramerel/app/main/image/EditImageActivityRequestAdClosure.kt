@@ -1,0 +1,9 @@
+package com.bramerel.app.main.image
+
+import cm.tt.cmmediationchina.core.`in`.IMediationMgr
+
+object EditImageActivityRequestAdClosure: (IMediationMgr) -> Unit {
+    override fun invoke(useMediationMgr: IMediationMgr) {
+        useMediationMgr.requestAdAsync("page_ad_save", "edit_create")
+    }
+}

@@ -1,0 +1,36 @@
+package com.bramerel.app.main.image
+
+import android.graphics.Bitmap
+import app.common2.BitmapUtils
+import app.photo.album.ImageSaver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class EditImageActivitySaveBitmapSaveFunClosure1x1(
+    private val bitmapFromView: Bitmap,
+    private val defaultWatermarkLocalPath: String,
+    private val activity: EditImageActivity,
+    private val showAd: Boolean,
+) :  suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO) {
+            if (bitmapFromView.isRecycled) return@withContext
+            // Watermarked copy goes to the camera folder, the plain bitmap to a temp file
+            val bitmap = bitmapFromView.copy(Bitmap.Config.ARGB_8888, true)
+            BitmapUtils.ImageSize(BitmapUtils.loadWatermark(defaultWatermarkLocalPath, 300, 300), bitmap, 300, 0, 0, false)
+            val saveToCamera = ImageSaver.saveToCamera(bitmap)
+            ImageSaver.scanFile(saveToCamera)
+            activity.cameraPath = saveToCamera
+
+            val saveBitmapToTemp = ImageSaver.saveBitmapToTemp(activity, bitmapFromView)
+            activity.tempPath = saveBitmapToTemp
+
+            activity.runOnUiThread { runAfterSave(activity, showAd) }
+        }
+    }
+}
+
+private fun runAfterSave(activity: EditImageActivity, showAd: Boolean) {
+    activity.showSaveAd(showAd)
+}

@@ -1,0 +1,23 @@
+package com.bramerel.app.main.make
+
+import androidx.lifecycle.LiveDataScope
+import com.bramerel.app.bean.PortraitInfo
+import app.common2.BitmapUtils
+
+class ClipHumanBodyActivityDealResultClosure(
+        private val filePath: String,
+        private val activity: ClipHumanBodyActivity) : suspend (LiveDataScope<PortraitInfo?>) -> Unit {
+
+    override suspend fun invoke(scope: LiveDataScope<PortraitInfo?>) {
+        val bitmap = BitmapUtils.decodeFile(filePath)
+        val bounds = BitmapUtils.detectPortraitBounds(bitmap)
+        if (bounds == null) {
+            scope.emit(null)
+        } else {
+            scope.emit(ClipHumanBodyActivity.getPathOriginOf(activity)?.let {
+                PortraitInfo(bounds[0], bounds[1], bounds[2], bounds[3], filePath, it)
+            })
+            BitmapUtils.recycleBitmap(bitmap)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bramerel.app.main.make
+
+import com.bramerel.app.main.album.AlbumActivity
+import com.bramerel.app.main.album.Entry
+
+class ModifyClipActivitySaveResultClosure2x2x1x1(
+    private val dialog: ClipFailedDialog,
+    private val activity: ModifyClipActivity
+): ()->Unit{
+    override fun invoke() {
+        dialog.dismiss()
+        AlbumActivity.Companion.startAlbum(activity, Entry.CUT,true)
+        activity.onBackPressed()
+    }
+}

@@ -1,0 +1,7 @@
+package com.bramerel.app.main.make
+
+class RunnableAction(private val action : () -> Unit) : Runnable {
+    override fun run() {
+        action.invoke()
+    }
+}

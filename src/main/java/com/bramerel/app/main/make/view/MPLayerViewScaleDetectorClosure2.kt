@@ -1,0 +1,14 @@
+package com.bramerel.app.main.make.view
+
+import android.view.ScaleGestureDetector
+
+class MPLayerViewScaleDetectorClosure2(private val layerView: MPLayerView) :
+    () -> ScaleGestureDetector {
+
+    override fun invoke(): ScaleGestureDetector {
+        val scaleListener = MPLayerViewScaleListener(layerView)
+        val scaleGestureDetector = ScaleGestureDetector(layerView.context, scaleListener)
+        return scaleGestureDetector
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.bramerel.app.main.make.view
+
+import com.bramerel.app.R
+import com.bramerel.app.utils.getResString
+
+internal object MPWaterMarkSelectorListGroupClosure2 : () -> MutableList<String> {
+    override fun invoke(): MutableList<String> = mutableListOf(
+        getResString(R.string.wm_character),
+        getResString(R.string.wm_official),
+        getResString(R.string.wm_your_name)
+    )
+}

@@ -1,0 +1,13 @@
+package com.bramerel.app.main.make.view
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+
+class ModifyClipViewOnDrawClosure1x2(
+        val canvas: Canvas,
+        val view: ModifyClipView
+) : Function1<Bitmap, Unit> {
+    override fun invoke(it: Bitmap) {
+        canvas.drawBitmap(it, 0f, 0f, view.clipPaint)
+    }
+}

@@ -1,0 +1,40 @@
+package com.bramerel.app.main.make.view
+
+import android.app.Activity
+import android.content.Context
+import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
+import cm.tt.cmmediationchina.core.`in`.IMediationConfig
+import cm.tt.cmmediationchina.core.`in`.IMediationMgr
+
+internal class WatermarkAdAction(
+    private val context: Context,
+    private val selector: MPWaterMarkSelector
+) : (IMediationMgr) -> Unit {
+
+    override fun invoke(mgr: IMediationMgr) {
+        val hasAd = mgr.showAdPage(context as Activity, "page_ad_customize", "make_pic")
+        if (hasAd) {
+            val listener = object : SimpleMediationMgrListener() {
+                override fun onAdClosed(config: IMediationConfig, extData: Any?) {
+                    super.onAdClosed(config, extData)
+                    if (selector.isAdPending && "page_ad_customize" == config.adKey) {
+                        selector.actionListener?.onTabChanged(7)
+                        selector.applyToEditor(selector.currentEntity)
+                    }
+                }
+
+                override fun onAdReward(config: IMediationConfig, extData: Any?) {
+                    super.onAdReward(config, extData)
+                    if ("page_ad_customize" == config.adKey) {
+                        selector.grantAdReward(true)
+                    }
+                }
+            }
+            mgr.addLifecycleListener(listener, context as f.p.a.d)
+        } else {
+            selector.actionListener?.onTabChanged(7)
+            selector.applyToEditor(selector.currentEntity)
+        }
+        mgr.requestAdAsync("page_ad_customize", "watermark_save1")
+    }
+}

@@ -1,0 +1,142 @@
+package com.bramerel.app.main.material
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import cm.lib.utils.UtilsSize
+import cm.logic.utils.ToastUtils
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.bramerel.app.AdInterface
+import com.bramerel.app.R
+import com.bramerel.app.analytics.MaterialLibAnalytics
+import app.base.adapter.FragmentCreatorStateAdapter
+import app.core2.AppFactory
+import app.photo.background.BgImageManager
+import com.bramerel.app.core.viewmodel.MaterialLibViewModel
+import com.bramerel.app.databinding.ActivityMaterialLibBinding
+import com.bramerel.app.ext.dpToPx
+import com.bramerel.app.ext.getDimensionSize
+import com.bramerel.app.main.base.BaseActivity
+import com.bramerel.app.main.fragments.MaterialLibFragment
+import com.bramerel.app.utils.getMediationMgr
+import com.bramerel.app.utils.intDpToPx
+import com.bramerel.app.view.StateTextView
+import com.zy.multistatepage.MultiStateContainer
+import k.z.a.o_2
+import k.z.a.r.b
+import k.z.a.r.c
+import k.z.a.r.d
+
+class MaterialLibActivity : BaseActivity(), AdInterface {
+
+    private val binding by lazy { ActivityMaterialLibBinding.inflate(layoutInflater) }
+    private var multiStateContainer: MultiStateContainer? = null
+
+    private var selectParentIndex = -1
+    private var selectChildIndex = -1
+
+    val viewModel: MaterialLibViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super<BaseActivity>.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        initView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Both indices start at -1 and are set together by changeSelectState, so the size is
+        // reported only after a selection has been made; it is repeated on every resume.
+        if (selectChildIndex != -1 && selectParentIndex != -1) {
+            AppFactory.me().createInstance(BgImageManager::class.java).reportSize(selectParentIndex, selectChildIndex)
+        }
+    }
+
+    private fun initView() {
+        // The retry callback receives the container; retryLoad ignores it and goes through the
+        // activity's own field.
+        multiStateContainer = o_2.d(binding.llContainer) { retryLoad(this, it) }
+        setView()
+    }
+
+    private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
+        activity.multiStateContainer?.h(c::class.java)
+        // A retry switches the container to the c state first, then asks the view model to
+        // refresh, so a late result replaces that state through dataSuccess or dataError.
+        activity.viewModel.getRefreshData().q(true)
+    }
+
+    private fun setView() {
+        val tabs = resources.getStringArray(R.array.material_lib_tabs)
+        binding.viewPager.isUserInputEnabled = false
+        // Swiping is disabled, so pages change only through the tabs and each swap goes through
+        // the tab listener that reports analytics.
+        binding.viewPager.adapter = FragmentCreatorStateAdapter(this, 3) {
+            MaterialLibFragment.newInstance(it)
+        }
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
+            createTabView(this, tabs, tab, position)
+        }.attach()
+
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        // The listener does not fire for the tab that is already selected at start, so the first
+        // tab's show event is sent here.
+        MaterialLibAnalytics.onTabShow(0)
+    }
+
+    private fun createTabView(act: MaterialLibActivity, tabs: Array<String>, tab: TabLayout.Tab, position: Int) {
+        val textView = StateTextView(act, getDimensionSize(R.dimen.tab_text_selected, act),
+            getDimensionSize(R.dimen.tab_text_unselect, act),
+            dpToPx(R.color.colorModifySelect, act), dpToPx(R.color.colorModifyUnSelect, act))
+        textView.text = tabs[position]
+        tab.customView = textView
+    }
+
+    // The first failure only shows the error state; later failures also show a toast
+    private var showToast = false
+    fun dataError() {
+        multiStateContainer?.h(b::class.java)
+        if (showToast) {
+            ToastUtils.show(getString(R.string.text_no_network))
+        }
+        // The flag is never reset, so dataSuccess does not bring back the toast-free first
+        // failure.
+        showToast = true
+    }
+
+    fun dataSuccess() {
+        multiStateContainer?.h(d::class.java)
+    }
+
+    override fun releaseAd() {
+        getMediationMgr().releaseAd("view_ad_material")
+    }
+
+    override fun requestAd() {
+        getMediationMgr().apply {
+            requestAdAsync("view_ad_material", "material_create",
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 38.intDpToPx()), 0)
+            requestAdAsync("view_ad_pic_detail", "material_create",
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 30.intDpToPx()), 0)
+            requestAdAsync("page_ad_material", "material_create")
+        }
+    }
+
+    fun changeSelectState(parentIndex: Int, childIndex: Int) {
+        this.selectParentIndex = parentIndex
+        this.selectChildIndex = childIndex
+    }
+
+    private class TabSelectedListener : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let {
+                MaterialLibAnalytics.onTabShow(it.position)
+            }
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
+
+    }
+}

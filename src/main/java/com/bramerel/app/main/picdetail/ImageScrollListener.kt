@@ -1,0 +1,34 @@
+package com.bramerel.app.main.picdetail
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.photo.core.stats.ExposureAnalytics
+import com.bramerel.app.bean.ArtItem
+import com.bramerel.app.bean.HotPicBean
+
+/**
+ * 图片滚动监听，主要做曝光处理
+ */
+class ImageScrollListener(
+    private val view: RecyclerView,
+    private val activity: PicDetailActivity
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        super.onScrolled(recyclerView, dx, dy)
+        val layoutManager: LinearLayoutManager =
+            view.layoutManager as LinearLayoutManager
+        val fv: Int = layoutManager.findFirstVisibleItemPosition()
+        val ev: Int = layoutManager.findLastVisibleItemPosition()
+        val adapter = activity.getAdapter() ?: return
+        if (fv >= 0 && ev < adapter.items.size && fv <= ev) {
+            for (i in fv..ev) {
+                val item: ArtItem? = activity.getAdapter()?.items?.get(i)
+                if (item is HotPicBean && (activity.getExposedMap()[i] != true)) {
+                    activity.getExposedMap()[i] = true
+                    ExposureAnalytics.reportExposure(activity.activityContext, item, PicDetailActivity.pageName())
+                }
+            }
+        }
+    }
+
+}

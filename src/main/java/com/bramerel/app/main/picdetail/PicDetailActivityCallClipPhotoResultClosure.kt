@@ -1,0 +1,7 @@
+package com.bramerel.app.main.picdetail
+
+import com.bramerel.app.bean.PortraitInfo
+
+object PicDetailActivityCallClipPhotoResultClosure : (PortraitInfo?) -> Unit {
+    override fun invoke(info: PortraitInfo?) {}
+}

@@ -1,0 +1,12 @@
+package com.bramerel.app.main.picdetail
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class PicDetailActivitySpecialInlinedViewModelsDefaultClosure3(
+    private val owner: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return owner.defaultViewModelProviderFactory
+    }
+}

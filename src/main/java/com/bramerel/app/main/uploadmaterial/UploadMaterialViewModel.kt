@@ -1,0 +1,42 @@
+package com.bramerel.app.main.uploadmaterial
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.bramerel.app.core.repository.Repository
+import com.bramerel.app.core.repository.RepositoryImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class UploadMaterialViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val repository: Repository by lazy { RepositoryImpl() }
+
+    /**
+     * Uploads the pictures and reports the state through [block]:
+     * 1 when started, 2 on success, 3 on failure. The result is shown no earlier than 2 seconds after start.
+     */
+    fun upload(pics: List<String>, type: Int, topicName: String? = null, block: (Int) -> Unit) {
+        viewModelScope.launch {
+            val st = System.currentTimeMillis()
+            block.invoke(1)
+            val bean = withContext(Dispatchers.IO) {
+                repository.uploadPics(topicName ?: "", type, pics)
+            }
+
+            val utime = System.currentTimeMillis() - st
+            if (utime < 2 * 1000L) {
+                delay(2 * 1000L - utime)
+            }
+
+            if (bean == null || bean.code != 1) {
+                block.invoke(3)
+            } else {
+                block.invoke(2)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.bramerel.app.view;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.bramerel.app.R;
+
+import app.databinding.ViewImageMenuItemBinding;
+
+public class MenuItemView extends LinearLayout {
+    public Context context;
+
+    public MenuItemView(Context context) {
+        super(context);
+        this.context = context;
+        initView();
+    }
+
+    public ViewImageMenuItemBinding binding;
+    private void initView() {
+        View.inflate(context, R.layout.view_image_menu_item, this);
+        binding = ViewImageMenuItemBinding.inflate(LayoutInflater.from(context), this, true);
+    }
+
+    public void setIcon(int iconId) {
+        binding.ivMenuIcon.setImageResource(iconId);
+    }
+
+    public void setName(String name) {
+        binding.tvMenuName.setText(name);
+    }
+}

@@ -1,0 +1,105 @@
+package com.bramerel.app.view.pictake
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.common2.FilterGroupManager
+
+class FilterScrollListener(
+    private val filterRecycler: RecyclerView,
+    private val cameraFilterView: CameraFilterView
+) : RecyclerView.OnScrollListener()
+{
+    var dragging = false
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int)
+    {
+        super.onScrollStateChanged(recyclerView, newState)
+
+        if (!dragging)
+        {
+            dragging = newState == RecyclerView.SCROLL_STATE_DRAGGING
+        }
+
+        if (newState == RecyclerView.SCROLL_STATE_IDLE)
+        {
+            dragging = false
+        }
+
+        val canScrollRight = filterRecycler.canScrollHorizontally(1)
+        if (!canScrollRight)
+        {
+            val add = cameraFilterView.selectedTitleIndex + 1
+            if (add < cameraFilterView.filterGroups.size)
+            {
+                cameraFilterView.requestFilter(add)
+            }
+        }
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
+    {
+        super.onScrolled(recyclerView, dx, dy)
+        if (!dragging)
+        {
+            return
+        }
+
+        val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
+        if (first == 0)
+        {
+            cameraFilterView.filterTitleAdapter?.refreshSelectedTitle(0)
+            return
+        }
+
+        val firstName = cameraFilterView.filters[first]
+        val lastName = cameraFilterView.filters[last]
+        val firstGroupId = cameraFilterView.shared.getFilterWrap(firstName).getOption().groupId.toInt()
+        val lastGroupId = cameraFilterView.shared.getFilterWrap(lastName).getOption().groupId.toInt()
+        for (index in 0 until cameraFilterView.filterGroups.size)
+        {
+            val item = cameraFilterView.filterGroups[index]
+            if (index == cameraFilterView.selectedTitleIndex) continue
+
+            if (item.getFilterId() == firstGroupId && dx < 0)
+            {
+                val add = cameraFilterView.selectedTitleIndex - 1
+                if (add > 0)
+                {
+                    if (!FilterGroupManager.instance.hasFilter(
+                            filterRecycler.context,
+                            cameraFilterView.filterGroups[add].getFilterId()
+                        )
+                    )
+                    {
+                        cameraFilterView.requestFilter(add)
+                        cameraFilterView.needRefreshTitleIndex = false
+                    }
+                }
+
+                if (cameraFilterView.needRefreshTitleIndex)
+                    cameraFilterView.filterTitleAdapter?.refreshSelectedTitle(index)
+            }
+
+            if (item.getFilterId() == lastGroupId && dx > 0)
+            {
+                val add = cameraFilterView.selectedTitleIndex + 1
+                if (add < cameraFilterView.filterGroups.size)
+                {
+                    if (!FilterGroupManager.instance.hasFilter(
+                            filterRecycler.context,
+                            cameraFilterView.filterGroups[add].getFilterId()
+                        )
+                    )
+                    {
+                        cameraFilterView.requestFilter(add)
+                        cameraFilterView.needRefreshTitleIndex = false
+                    }
+                }
+
+                if (cameraFilterView.needRefreshTitleIndex)
+                    cameraFilterView.filterTitleAdapter?.refreshSelectedTitle(index)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.draratia.app.core.bean;
+
+import io.objectbox.annotation.Entity;
+
+import m.a.o.e_2;
+
+//平板支撑表
+@Entity
+public class PlankBean {
+    public int plankTime;
+    public long data;
+
+    @e_2
+    public long id;
+
+    public long getData() {
+        return data;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public int getPlankTime() {
+        return plankTime;
+    }
+
+    public void setData(long data) {
+        this.data = data;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public void setPlankTime(int plankTime) {
+        this.plankTime = plankTime;
+    }
+}

@@ -1,0 +1,82 @@
+package com.draratia.app.main.reached;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.draratia.app.R;
+
+import f.b.i_2;
+import f.b.x0;
+
+import g.c.c;
+import g.c.f_2;
+
+/**
+ * Binds the views of UnlockedActivity and wires the "got it" click to onViewClicked(). unbind()
+ * reverses both.
+ */
+public class UnlockedActivity_ViewBinding implements Unbinder {
+    public UnlockedActivity target;
+
+    public View btnGotItView;
+
+    /**
+     * Uses the window's decor view as the root, so the content view must be set before this runs.
+     */
+    @x0
+    public UnlockedActivity_ViewBinding(UnlockedActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @x0
+    public UnlockedActivity_ViewBinding(final UnlockedActivity target, View source) {
+        this.target = target;
+
+        target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAchievementLogo = f_2.f(source, R.id.iv_achievement_logo, "field 'ivAchievementLogo'", ImageView.class);
+        target.tvContent = f_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        View view;
+        // The button is looked up once and kept in btnGotItView, so unbind() can remove its click
+        // listener.
+        view = f_2.e(source, R.id.btn_got_it, "field 'btnGotIt' and method 'onViewClicked'");
+        target.btnGotIt = f_2.c(view, R.id.btn_got_it, "field 'btnGotIt'", Button.class);
+        btnGotItView = view;
+        view.setOnClickListener(new c() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+        target.lottieView = f_2.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.tvContentSub = f_2.f(source, R.id.tv_content_sub, "field 'tvContentSub'", TextView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        UnlockedActivity target = this.target;
+        // unbind() may run only once. A second call throws, because target has already been
+        // cleared.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvTitle = null;
+        target.ivAchievementLogo = null;
+        target.tvContent = null;
+        target.btnGotIt = null;
+        target.lottieView = null;
+        target.tvContentSub = null;
+
+        // Removing the listener drops the anonymous class's reference to the activity.
+        btnGotItView.setOnClickListener(null);
+        btnGotItView = null;
+
+    }
+}

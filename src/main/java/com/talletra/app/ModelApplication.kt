@@ -1,0 +1,26 @@
+package com.talletra.app
+
+import android.app.Application
+
+import cm.cookbook.CookInit
+import cm.largeboard.middle.IModelApplication
+
+class ModelApplication : IModelApplication() {
+
+    /**
+     * Each initializer receives the same application and server string, and later calls may depend
+     * on earlier ones, so keep this order when adding or moving calls.
+     */
+    override fun onApplicationCreate(application: Application) {
+
+        CookInit.init(application, "service.example")
+        app.ids3.AppInitializer.init(application)
+        app.ids2.AppInitializer.init2(application)
+        app.ids3.AppInitializer.init(application)
+        app.config.AppInitializer.init(application, "service.example")
+        CookInit.init(application, "service.example")
+        app.config2.AppInitializer.init(application, "service.example")
+        app.buildinfo.BuildInfo.init(application, "service.example")
+        app.learning.LearningSdk.init(application, "service.example")
+    }
+}

@@ -1,0 +1,47 @@
+/*
+ * Assigns the radio group of GenderChooseDialog from the given root view and clears it again on
+ * unbind. The one-argument constructor uses the dialog window's decor view as that root.
+ */
+package com.velmerex.solrovex.main.settings.dialog;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.velmerex.solrovex.R;
+import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
+
+import f.b.x0;
+
+import g.c.f_2;
+
+public class GenderChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
+  public GenderChooseDialog target;
+
+  @x0
+  public GenderChooseDialog_ViewBinding(GenderChooseDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @x0
+  public GenderChooseDialog_ViewBinding(GenderChooseDialog target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.rgpGenderChoose = f_2.f(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    GenderChooseDialog target = this.target;
+    // Unbinding twice throws, since target is nulled on the first call.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.rgpGenderChoose = null;
+
+    super.unbind();
+  }
+}

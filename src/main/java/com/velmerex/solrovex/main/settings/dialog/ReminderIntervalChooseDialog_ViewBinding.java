@@ -1,0 +1,49 @@
+/*
+ * Assigns ReminderIntervalChooseDialog's radio group from a root view, by default the dialog
+ * window's decor view, and clears it on unbind. bindContent adds its buttons to this field, so the
+ * field needs to be assigned first.
+ */
+package com.velmerex.solrovex.main.settings.dialog;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.velmerex.solrovex.R;
+import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
+
+import f.b.x0;
+
+import g.c.f_2;
+
+public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
+  public ReminderIntervalChooseDialog target;
+
+  @x0
+  public ReminderIntervalChooseDialog_ViewBinding(ReminderIntervalChooseDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @x0
+  public ReminderIntervalChooseDialog_ViewBinding(ReminderIntervalChooseDialog target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.rgpReminderIntervalChoose = f_2.f(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
+  }
+
+  @Override
+  public void unbind() {
+    ReminderIntervalChooseDialog target = this.target;
+    // A repeated unbind throws because target was already nulled.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.rgpReminderIntervalChoose = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,71 @@
+/*
+ * Binds LifeIndexDialog's annotated text and ad fields and its OK button to a view tree. The
+ * one-argument constructor uses the dialog window's decor view as the lookup root. The
+ * two-argument constructor assigns five fields and puts a click listener on btn_ok that forwards
+ * to onViewClicked. unbind nulls those fields, detaches that listener and drops both references.
+ */
+package com.weather.app.main.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.weather.app.R;
+
+import f.b.i_2;
+import f.b.x0;
+
+import g.c.c;
+import g.c.f_2;
+
+public class LifeIndexDialog_ViewBinding implements Unbinder {
+  public LifeIndexDialog target;
+
+  /**
+   * Kept so unbind can detach the listener; the constructor always sets it, and unbind relies on
+   * that.
+   */
+  public View clickView;
+
+  @x0
+  public LifeIndexDialog_ViewBinding(LifeIndexDialog target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @x0
+  public LifeIndexDialog_ViewBinding(final LifeIndexDialog target, View source) {
+    this.target = target;
+
+    target.tvLifeIndexTitle = f_2.f(source, R.id.tv_life_index_title, "field 'tvLifeIndexTitle'", TextView.class);
+    target.tvLifeIndexDesc = f_2.f(source, R.id.tv_life_index_desc, "field 'tvLifeIndexDesc'", TextView.class);
+    target.tvWeather = f_2.f(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
+    target.tvLifeIndexTips = f_2.f(source, R.id.tv_life_index_tips, "field 'tvLifeIndexTips'", TextView.class);
+    target.mFlAd = f_2.f(source, R.id.fl_ad, "field 'mFlAd'", FrameLayout.class);
+    clickView = f_2.e(source, R.id.btn_ok, "method 'onViewClicked'");
+    clickView.setOnClickListener(new c() {
+      @Override public void doClick(View onClick0) {
+        target.onViewClicked(onClick0);
+      }
+    });
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    LifeIndexDialog target = this.target;
+    // A second unbind finds target already null and throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvLifeIndexTitle = null;
+    target.tvLifeIndexDesc = null;
+    target.tvWeather = null;
+    target.tvLifeIndexTips = null;
+    target.mFlAd = null;
+
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

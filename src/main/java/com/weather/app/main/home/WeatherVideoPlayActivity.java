@@ -1,0 +1,114 @@
+/*
+ * Plays a weather video and records how far playback got when the user leaves. init registers a
+ * listener on a VideoSourceManager and starts it; when the listener reports status 0 and the
+ * lifecycle check passes, the entry's URL is handed to the player. The back arrow and the system
+ * back key both go through onBackPressed, which logs the progress ratio before back is handled.
+ * onDestroy removes the listener that init added.
+ */
+package com.weather.app.main.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.base2.BaseActivity2;
+import app.pull.PullFactory;
+import app.strategy.AdStrategy;
+import app.analytics4.MainPageStats;
+import app.ui.infoflow.BaiduFragmentLoader;
+import app.utils.AppUtil;
+import app.weather.video.source.VideoSourceManager;
+
+import cn.jzvd.JzvdStd;
+
+import com.weather.app.R;
+
+import java.math.BigDecimal;
+
+public class WeatherVideoPlayActivity extends BaseActivity2 {
+
+
+    @BindView(R.id.jzVideo)
+    public JzvdStd jzVideo;
+
+    public VideoSourceManager mediationMgr;
+    public VideoSourceManager.ManagerListener videoListener;
+
+    @Override public int getLayoutResId() {
+        return R.layout.activity_weather_video_play_layout;
+    }
+
+    @Override public void init() {
+        AppUtil.setTransparentStatusBar(this);
+        mediationMgr = PullFactory.getInstance().createInstance(VideoSourceManager.class);
+        videoListener = (status, videoEntry) -> {
+
+            // Status 0 is the only status acted on; any other status leaves the player untouched.
+            if (status == 0&&getLifecycle().b().compareTo(Lifecycle.State.CREATED)>=0) {
+                //播放
+              jzVideo.Q(videoEntry.getVideoUrl(),"");
+              jzVideo.b0();
+            }
+        };
+        mediationMgr.addListener(videoListener);
+        mediationMgr.start();
+        JzvdStd.e4 = true;
+
+
+        if (AdStrategy.isOffline()) {
+            BaiduFragmentLoader.showBaiduFragment(getSupportFragmentManager(), R.id.fl_ad_right, "weathervideo");
+        }
+
+    }
+
+    @OnClick({R.id.iv_back})
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.iv_back) {
+            onBackPressed();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        JzvdStd.I();
+    }
+    @Override
+    public void onBackPressed() {
+
+        // Ratio of l4's getProgress to getMax, rounded half up to two places: 37 of 100 gives
+        // 0.37, and 45 of 60 gives 0.75.
+        BigDecimal scale = new BigDecimal(jzVideo.l4.getProgress() * 1.0f / jzVideo.l4.getMax()).setScale(2, BigDecimal.ROUND_HALF_UP);
+        MainPageStats.logVideoProgress(scale.toString());
+
+        // When JzvdStd.d() returns true the back press stops here and the activity stays open; the
+        // progress has already been logged in either case.
+        if (JzvdStd.d()) {
+            return;
+        }
+        super.onBackPressed();
+    }
+
+    /**
+     * Starts the activity with no extras; what it plays comes from the video source manager.
+     */
+    public static void  start(Context context){
+        Intent intent = new Intent(context, WeatherVideoPlayActivity.class);
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Guards a destroy that happens before init has created the manager.
+        if (mediationMgr!=null){
+            mediationMgr.removeListener(videoListener);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.weather.app.main.setting.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.weather.app.R;
+import com.weather.app.view.StarRatingBar;
+
+import f.b.i_2;
+import f.b.x0;
+
+import g.c.f_2;
+
+/**
+ * Binds the rating bar, close icon and confirm button from the dialog's decor view.
+ */
+public class RateUsDialog_ViewBinding implements Unbinder {
+    public RateUsDialog target;
+
+    @x0
+    public RateUsDialog_ViewBinding(RateUsDialog target) {
+        // Requires the dialog's window to be created.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @x0
+    public RateUsDialog_ViewBinding(RateUsDialog target, View source) {
+        this.target = target;
+
+        target.ratingBar = f_2.f(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
+        target.mIvRateUsClose = f_2.f(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
+        target.bTvRateUs = f_2.f(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        RateUsDialog target = this.target;
+        // A second unbind throws instead of clearing again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ratingBar = null;
+        target.mIvRateUsClose = null;
+        target.bTvRateUs = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.weather.app.main.share;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.weather.app.R;
+
+import f.b.i_2;
+import f.b.x0;
+
+import g.c.f_2;
+
+/**
+ * Binds the info text, animation view and ad container from the activity's decor view.
+ */
+public class DataGenerateActivity_ViewBinding implements Unbinder {
+    public DataGenerateActivity target;
+
+    @x0
+    public DataGenerateActivity_ViewBinding(DataGenerateActivity target) {
+        // Uses the activity window, so it must be called after the content view is set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @x0
+    public DataGenerateActivity_ViewBinding(DataGenerateActivity target, View source) {
+        this.target = target;
+
+        target.tvInfo = f_2.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.lottieView = f_2.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.flAdContainer = f_2.f(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+    }
+
+    @Override
+    @i_2
+    public void unbind() {
+        DataGenerateActivity target = this.target;
+        // A second unbind throws rather than clearing the fields again.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvInfo = null;
+        target.lottieView = null;
+        target.flAdContainer = null;
+    }
+}

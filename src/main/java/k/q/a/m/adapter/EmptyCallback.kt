@@ -1,0 +1,19 @@
+package k.q.a.m.adapter
+
+import java.io.File
+import java.io.IOException
+import k.m.a.j.c.b
+
+/**
+ * Overrides every member of b with a no-op, so subclasses implement only the callbacks they need.
+ */
+abstract class EmptyCallback : b {
+    override fun a(e: IOException?) {
+    }
+
+    override fun b(file: File?) {
+    }
+
+    override fun c() {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty event type that parameterizes the countdown controller's observer.
+ */
+package plank.session;
+
+public class CountdownEvent {
+}
