@@ -4,9 +4,9 @@ import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 
-import support.annotation.Qualifier;
-import support.annotation.meta.ElementTargets;
+import javax.inject.Qualifier;
 
 /**
  * Runtime retention keeps this marker readable by reflection; it may only be placed on fields,
@@ -15,6 +15,6 @@ import support.annotation.meta.ElementTargets;
 @Documented
 @Qualifier
 @Retention(RetentionPolicy.RUNTIME)
-@ElementTargets({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
+@Target({ElementType.FIELD, ElementType.METHOD, ElementType.PARAMETER})
 public @interface MemberMarker {
 }

@@ -1,0 +1,7 @@
+package cm.lib.core.in;
+
+/**
+ * Marks a manager created through a CMFactory.
+ */
+public interface ICMMgr extends ICMObj {
+}
