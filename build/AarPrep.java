@@ -44,6 +44,7 @@ public class AarPrep {
         runAapt(mainDirs);
         writeTestConfig();
         copySources();
+        registerRoutes();
     }
 
     static List<Path> readList(Path file) throws IOException {
@@ -229,6 +230,66 @@ public class AarPrep {
                 }
             }
         }
+    }
+
+    /**
+     * Does what ARouter's register plugin does at build time: rewrites LogisticsCenter.loadRouterMap
+     * so that it registers every route table (ARouter's own and the app's) by name, and ARouter needs
+     * no APK scan to find them.
+     */
+    static void registerRoutes() throws IOException {
+        String pkg = "com/alibaba/android/arouter/routes/", lc = "com/alibaba/android/arouter/core/LogisticsCenter";
+        Path jar = null;
+        try (Stream<Path> s = Files.list(target.resolve("aars"))) {
+            for (Path d : (Iterable<Path>) s::iterator)
+                if (d.getFileName().toString().startsWith("arouter-api")) jar = d.resolve("classes.jar");
+        }
+        if (jar == null) return;
+        TreeSet<String> names = new TreeSet<>();
+        byte[] original = null;
+        try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(jar))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                if (e.getName().equals(lc + ".class")) original = zip.readAllBytes();
+                else if (e.getName().startsWith(pkg)) names.add(e.getName());
+            }
+        }
+        Path own = target.resolve("src");
+        try (Stream<Path> s = Files.walk(own)) {
+            s.map(p -> own.relativize(p).toString()).filter(p -> p.contains(pkg)).forEach(p -> names.add(p.substring(p.indexOf(pkg))));
+        }
+        List<String> tables = new ArrayList<>();
+        for (String n : names) {
+            String c = n.substring(pkg.length()).replaceAll("\\.(class|java|kt)$", "");
+            if (c.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+")) tables.add(pkg.replace('/', '.') + c);
+        }
+        jdk.internal.org.objectweb.asm.ClassReader reader = new jdk.internal.org.objectweb.asm.ClassReader(original);
+        jdk.internal.org.objectweb.asm.ClassWriter writer = new jdk.internal.org.objectweb.asm.ClassWriter(reader, 0);
+        reader.accept(new jdk.internal.org.objectweb.asm.ClassVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM9, writer) {
+            @Override
+            public jdk.internal.org.objectweb.asm.MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
+                jdk.internal.org.objectweb.asm.MethodVisitor mv = super.visitMethod(access, name, desc, sig, ex);
+                if (!name.equals("loadRouterMap")) return mv;
+                return new jdk.internal.org.objectweb.asm.MethodVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM9, mv) {
+                    @Override
+                    public void visitInsn(int opcode) {
+                        if (opcode == jdk.internal.org.objectweb.asm.Opcodes.RETURN)
+                            for (String t : tables) {
+                                super.visitLdcInsn(t);
+                                super.visitMethodInsn(jdk.internal.org.objectweb.asm.Opcodes.INVOKESTATIC, lc, "register", "(Ljava/lang/String;)V", false);
+                            }
+                        super.visitInsn(opcode);
+                    }
+
+                    @Override
+                    public void visitMaxs(int stack, int locals) {
+                        super.visitMaxs(Math.max(stack, 1), locals);
+                    }
+                };
+            }
+        }, 0);
+        Path out = target.resolve("classes/" + lc + ".class");
+        Files.createDirectories(out.getParent());
+        Files.write(out, writer.toByteArray());
     }
 
     static void deleteTree(Path p) throws IOException {

@@ -5,7 +5,7 @@ import cm.largeboard.bean.TaskBean
 
 import com.bumptech.glide.Glide
 
-import app.core.AppFactory
+import app.core.MyFactory as AppFactory
 import app.ui.CommonUtils
 import app.ui.binding.ItemTaskLayoutBinding
 
@@ -15,7 +15,7 @@ import app.ui.binding.ItemTaskLayoutBinding
 class TaskItemRenderer : TaskItemBinder {
     override fun bind(holder: TaskViewHolder, bean: TaskBean, position: Int, clickItem: () -> Unit) {
         val viewBinding: ItemTaskLayoutBinding = holder.binding
-        Glide.with(AppFactory.instance).load(bean.icon_url).into(viewBinding.ivItemIcon)
+        Glide.with(AppFactory.getApplication()).load(bean.icon_url).into(viewBinding.ivItemIcon)
 
         // Missing counts are treated as 0, so a bean with neither count shows as complete, since 0
         // >= 0.

@@ -5,7 +5,7 @@ import android.text.SpannableString;
 
 import cm.lib.utils.UtilsApp;
 
-import app.core.AppFactory;
+import app.core.MyFactory;
 import app.ui.PolicyNavigator;
 import app.home.ui.SpanUtils;
 import app.ui.CommonUtils;
@@ -110,9 +110,9 @@ public class PermissionDialogs {
 	 */
 	public static SpannableString policyText() {
 		int color = CommonUtils.getColor2(cm.lib.R.color.colorMain);
-		SpannableString ss = new SpannableString(String.format(CommonUtils.getString2(cm.lib.R.string.dialog_policy_content), UtilsApp.getMyAppName(AppFactory.Companion.getApplication())));
-		SpanUtils.setClickable(ss, color, "《用户协议》", () -> PolicyNavigator.INSTANCE.openUserAgreement(AppFactory.Companion.getApplication()));
-		SpanUtils.setClickable(ss, color, "《隐私政策》", () -> PolicyNavigator.INSTANCE.openPrivacyPolicy(AppFactory.Companion.getApplication()));
+		SpannableString ss = new SpannableString(String.format(CommonUtils.getString2(cm.lib.R.string.dialog_policy_content), UtilsApp.getMyAppName(MyFactory.getApplication())));
+		SpanUtils.setClickable(ss, color, "《用户协议》", () -> PolicyNavigator.INSTANCE.openUserAgreement(MyFactory.getApplication()));
+		SpanUtils.setClickable(ss, color, "《隐私政策》", () -> PolicyNavigator.INSTANCE.openPrivacyPolicy(MyFactory.getApplication()));
 
 		// Coloring is applied after the clickable spans, so these spans sit on top of the link
 		// spans in the same text.

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import cm.cookbook.R
 import cm.largeboard.SplashActivity
 
-import app.core.AppFactory
+import app.core.MyFactory as AppFactory
 import app.ui.CommonUtils
 import app.ui.DateUtil
 
@@ -24,7 +24,7 @@ import app.ui.DateUtil
  */
 object NotificationHelper {
 
-    private val context: Application = AppFactory.instance
+    private val context: Application = AppFactory.getApplication()
     /**
      * Fixed ID so that re-posting the notification replaces the existing one instead of adding a
      * new one.

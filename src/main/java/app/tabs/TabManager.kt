@@ -1,6 +1,6 @@
 package app.tabs
 
-import app.core.AppFactory
+import app.core.MyFactory as AppFactory
 import app.home.config.ConfigManager
 import cm.largeboard.middle.TabType
 

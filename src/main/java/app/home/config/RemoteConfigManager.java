@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.core.AppFactory;
+import app.core.MyFactory;
 
 /**
  * Keeps the parsed remote config. init must run before parseConfig or getSceneConfig, because
@@ -59,7 +59,7 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
                     for (Iterator<String> iterator = obj.keys(); iterator.hasNext(); ) {
                         String cfgName = iterator.next();
                         JSONObject cfgJson = obj.getJSONObject(cfgName);
-                        ISceneConfig config = AppFactory.getSharedInstance().createInstance(ISceneConfig.class);
+                        ISceneConfig config = MyFactory.getInstance().createInstance(ISceneConfig.class);
                         config.Deserialization(cfgJson);
                         sceneConfigs.put(cfgName, config);
                     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import cm.largeboard.view.MainTabLayout;
-import cm.largeboard.view.MyViewPager;
+import com.bramerel.app.view.MyViewPager;
 import cm.lib.R;
 
 /**

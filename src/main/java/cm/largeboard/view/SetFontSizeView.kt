@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import app.ui.binding.PopFontSizeLayoutBinding
-import app.core.AppFactory
+import app.core.MyFactory as AppFactory
 import app.ellevel.ElleVelMgr
 import app.ui.CommonUtils
 import app.base.ui.setOnceClickListener

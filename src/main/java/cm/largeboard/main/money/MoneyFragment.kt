@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import cm.largeboard.R
 import cm.largeboard.bean.TaskBean
-import cm.largeboard.core.MyFactory
+import app.core.MyFactory
 import account.AccountListener
 import cm.largeboard.core.account.IAccountMgr
 import ads.AdRewardManager

@@ -1,6 +1,6 @@
 package cm.largeboard.main.money
 
-import cm.largeboard.core.MyFactory
+import app.core.MyFactory
 import app.task.TaskMgr
 
 object MoneyFragmentTaskMgrClosure2 : (() -> TaskMgr) {

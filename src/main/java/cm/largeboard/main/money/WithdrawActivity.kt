@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recycler.adapter.DataListAdapter
 import cm.largeboard.R
 import cm.largeboard.bean.MineWithdrawBean
-import cm.largeboard.core.MyFactory
+import app.core.MyFactory
 import account.AccountListener
 import account.AccountService
 import app.withdraw.WithdrawListener

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import ads.AdRewardManager
 import ads.RewardAdListener
-import cm.largeboard.core.factory.MyFactory
+import app.core.MyFactory
 import cm.largeboard.databinding.ActivityBindWechatBinding
 import app.ui.BarUtils
 import com.model.base.base.BaseActivity

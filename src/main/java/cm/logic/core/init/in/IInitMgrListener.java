@@ -18,5 +18,6 @@ public interface IInitMgrListener {
     /**
      * 初始化完成
      */
-    void onInitComplete();
+    default void onInitComplete() {
+    }
 }

@@ -1,6 +1,6 @@
 /*
  * Receives IWXAPI callbacks for the login flow: onCreate fetches the shared WxLoginHandler from
- * AppFactory, takes its IWXAPI and hands it the launching intent, and the SDK then calls back
+ * MyFactory, takes its IWXAPI and hands it the launching intent, and the SDK then calls back
  * onResp or onReq on this activity. onNewIntent repeats the dispatch for intents delivered to an
  * existing instance. Each response closes the activity.
  */
@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.activity.ActivityMgr;
 import app.activity.WxLoginHandler;
-import app.core.AppFactory;
+import app.core.MyFactory;
 
 public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
 
@@ -43,7 +43,7 @@ public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The handler has to be obtained before the API, since wxApi comes from it.
-        respHandler = (WxLoginHandler) AppFactory.getSharedInstance().createInstance(ActivityMgr.class, WxLoginHandler.class);
+        respHandler = (WxLoginHandler) MyFactory.getInstance().createInstance(ActivityMgr.class, WxLoginHandler.class);
         wxApi = respHandler.getApi();
         wxApi.handleIntent(getIntent(), this);
     }
