@@ -16,7 +16,7 @@ import cm.lib.utils.UtilsOa;
 import cm.logic.CMLogicFactory;
 import cm.logic.core.eltaRo.IEltaRoManager;
 import cm.logic.core.config.in.IConfigMgr;
-import cm.logic.utils.MD5Utils;
+import cm.lib.utils.UtilsEncrypt;
 import cm.logic.utils.UtilsLogic;
 
 import f.b.i0;
@@ -86,7 +86,7 @@ public class EltaRoMgr implements IEltaRoManager {
         JSONObject jsonObject = new JSONObject();
         String imei = UtilsEnv.getIMEI(context);
         if (!TextUtils.isEmpty(imei)) {
-            UtilsJson.JsonSerialization(jsonObject, "imei", MD5Utils.strToMd5By32(imei));
+            UtilsJson.JsonSerialization(jsonObject, "imei", UtilsEncrypt.encryptByMD5(imei));
         }
         String oaid= UtilsOa.getOaid();
         if (!TextUtils.isEmpty(oaid)){

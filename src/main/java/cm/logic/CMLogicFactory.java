@@ -14,11 +14,13 @@ import cm.logic.update.CheckUpdateApkMgr;
 import cm.logic.update.ICheckUpdateApkMgr;
 
 import app.ad2.AdMgr;
+import app.core.report.im.ReportMgr;
+import app.core.report.in.IReportMgr;
 import app.ad2.DefaultAdMgr;
 import app.eltaro.EltaRoMgr;
 import app.init.InitMgrImpl;
 import app.splash.SplashMgrImpl;
-import sdk.logic.core.config.im.ConfigMgr;
+import config.impl.ConfigMgrImpl;
 import sdk.logic.feature.status.AppStatusMgr;
 
 import java.util.HashMap;
@@ -50,12 +52,13 @@ public class CMLogicFactory extends CMFactory {
 
     public CMLogicFactory() {
         mCMFactoryInterfaceMap = new HashMap<>();
-        mCMFactoryInterfaceMap.put(IConfigMgr.class, new CMFactoryImplementMap(new Class[]{ConfigMgr.class}, new ICMObj[]{null}));
+        mCMFactoryInterfaceMap.put(IConfigMgr.class, new CMFactoryImplementMap(new Class[]{ConfigMgrImpl.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(IAppStatusMgr.class, new CMFactoryImplementMap(new Class[]{AppStatusMgr.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(AdMgr.class, new CMFactoryImplementMap(new Class[]{DefaultAdMgr.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(ICheckUpdateApkMgr.class, new CMFactoryImplementMap(new Class[]{CheckUpdateApkMgr.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(ISplashMgr.class, new CMFactoryImplementMap(new Class[]{SplashMgrImpl.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(IInitMgr.class, new CMFactoryImplementMap(new Class[]{InitMgrImpl.class}, new ICMObj[]{null}));
+        mCMFactoryInterfaceMap.put(IReportMgr.class, new CMFactoryImplementMap(new Class[]{ReportMgr.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(IEltaRoManager.class, new CMFactoryImplementMap(new Class[]{EltaRoMgr.class}, new ICMObj[]{null}));
         mCMFactoryInterfaceMap.put(sdk.logic.core.module.in.IModuleMgr.class, new CMFactoryImplementMap(new Class[]{sdk.logic.core.module.im.ModuleMgr.class}, new ICMObj[]{null}));
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 
 import com.weather.app.R;
 import com.weather.app.bean.DailyBean;
@@ -165,7 +165,7 @@ public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHo
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Each column is a sixth of the screen width, so six days fit on screen; a 1080px screen
         // gives 180px columns.
-        layoutParams.width = ScreenUtils.getScreenWidth(view.getContext()) / 6;
+        layoutParams.width = UtilsSize.getScreenWidth(view.getContext()) / 6;
         view.setLayoutParams(layoutParams);
         return new TrendViewHolder(view, helper);
     }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cm.lib.utils.UtilsLog;
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 import cm.logic.utils.ToastUtils;
 
 import com.weather.app.R;
@@ -277,7 +277,7 @@ public class DrawerChildLayout extends LinearLayout implements ICityMgrView {
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams params) {
         // The drawer is always forced to full screen width, whatever width the caller passes.
-        params.width = ScreenUtils.getScreenWidth(context);
+        params.width = UtilsSize.getScreenWidth(context);
         super.setLayoutParams(params);
     }
 }

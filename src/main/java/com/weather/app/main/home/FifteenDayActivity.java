@@ -23,7 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 import cm.tt.cmmediationchina.CMMediationFactory;
 import cm.tt.cmmediationchina.core.im.MediationMgr;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
@@ -363,7 +363,7 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
                 if (!(layoutParams instanceof LinearLayout.LayoutParams)) {
                     layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
-                int screenWidth = ScreenUtils.getScreenWidth(FifteenDayActivity.this);
+                int screenWidth = UtilsSize.getScreenWidth(FifteenDayActivity.this);
                 // Centres each item in one sixth of the screen. Example: screen 1080, item 150
                 // gives (180-150)/2 = 15 px per side. A wider item gives a negative margin.
                 layoutParams.leftMargin = (screenWidth / 6 - itemViewWidth[0]) / 2;

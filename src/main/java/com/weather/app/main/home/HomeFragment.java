@@ -28,7 +28,7 @@ import androidx.lifecycle.Lifecycle;
 import butterknife.BindView;
 
 import cm.lib.utils.UtilsSize;
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 import cm.logic.utils.ToastUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         mTodayTomorrowView.getLocationOnScreen(location);
         Context context = PullFactory.getApplication();
         int topBarHeight = StatusBarUtils.getStatusBarHeight(context) + context.getResources().getDimensionPixelSize(R.dimen.tool_bar_height);
-        int screenHeight = ScreenUtils.getScreenHeight(context);
+        int screenHeight = UtilsSize.getScreenHeight(context);
         List<String> tags = new ArrayList<>();
         // A section counts as seen when its top edge is between the bottom of the status bar plus
         // toolbar and the bottom of the screen. Sections that are only partly visible are left

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 import cm.logic.utils.ToastUtils;
 
 import com.weather.app.R;
@@ -290,7 +290,7 @@ public class ShareFragment extends BaseFragment2 {
         if (getActivity() != null) {
             // The on-screen background gets 15dp of rounding and the captured copy gets none. Both
             // load only while attached.
-            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBg, obj, ScreenUtils.dip2px(getActivity(), 15));
+            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBg, obj, UtilsSize.dpToPx(getActivity(), 15));
             ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBgShare, obj, 0);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 
 import com.weather.app.R;
 import com.weather.app.bean.HourlyEntity;
@@ -64,7 +64,7 @@ public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHold
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Each row takes a sixth of the screen width, so six hours fit across; on a 1080 px screen
         // that is 180 px.
-        params.width = ScreenUtils.getScreenWidth(view.getContext()) / 6;
+        params.width = UtilsSize.getScreenWidth(view.getContext()) / 6;
         view.setLayoutParams(params);
         return new WeatherOnedayViewHolder(view, adapter);
     }
