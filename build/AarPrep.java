@@ -264,12 +264,12 @@ public class AarPrep {
         }
         jdk.internal.org.objectweb.asm.ClassReader reader = new jdk.internal.org.objectweb.asm.ClassReader(original);
         jdk.internal.org.objectweb.asm.ClassWriter writer = new jdk.internal.org.objectweb.asm.ClassWriter(reader, 0);
-        reader.accept(new jdk.internal.org.objectweb.asm.ClassVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM9, writer) {
+        reader.accept(new jdk.internal.org.objectweb.asm.ClassVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM8, writer) {
             @Override
             public jdk.internal.org.objectweb.asm.MethodVisitor visitMethod(int access, String name, String desc, String sig, String[] ex) {
                 jdk.internal.org.objectweb.asm.MethodVisitor mv = super.visitMethod(access, name, desc, sig, ex);
                 if (!name.equals("loadRouterMap")) return mv;
-                return new jdk.internal.org.objectweb.asm.MethodVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM9, mv) {
+                return new jdk.internal.org.objectweb.asm.MethodVisitor(jdk.internal.org.objectweb.asm.Opcodes.ASM8, mv) {
                     @Override
                     public void visitInsn(int opcode) {
                         if (opcode == jdk.internal.org.objectweb.asm.Opcodes.RETURN)
