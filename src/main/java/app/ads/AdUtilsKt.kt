@@ -22,7 +22,7 @@ import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import cm.videoplayer.bean.BaseBean
-import cm.videoplayer.utils.AdStatus
+import cm.lib.utils.AdStatus
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.util.concurrent.atomic.AtomicBoolean

@@ -23,7 +23,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
-import com.model.base.utils.AdStatus
+import cm.lib.utils.AdStatus
 import f.s.r_2
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject

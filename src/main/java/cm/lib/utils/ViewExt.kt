@@ -46,7 +46,7 @@ fun View.clipCorner(cornerDp: Int) {
             outline ?: return
             // The corner radius is converted from dp each time the outline is requested, using the
             // view's current size.
-            outline.setRoundRect(0, 0, view.width, view.height, cornerDp.toPx())
+            outline.setRoundRect(0, 0, view.width, view.height, cornerDp.toPx().toFloat())
         }
     }
 }
@@ -59,7 +59,7 @@ fun View.clipHalfHeightCorner() {
             outline ?: return
             // A radius of half the height rounds both ends fully, giving a pill shape when width
             // is at least height.
-            outline.setRoundRect(0, 0, view.width, view.height, view.height shr 1)
+            outline.setRoundRect(0, 0, view.width, view.height, (view.height shr 1).toFloat())
         }
     }
 }

@@ -5,7 +5,7 @@ import cm.lib.utils.getMediationMgr
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
-import com.model.base.utils.AdStatus
+import cm.lib.utils.AdStatus
 import app.common.AppHelper
 
 class RewardAdMgr : IRewardAdMgr {
