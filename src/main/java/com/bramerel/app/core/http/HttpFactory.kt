@@ -86,10 +86,10 @@ fun head(url: String): Map<String, List<String>>? {
     }
 }
 
-fun postJson(url: String, json: String): String? {
+fun String.postJson(json: String): String? {
     val formBody = FormBody.Builder()
         .add("data", UtilsEncrypt.encryptByBlowFish(json.toByteArray(), null).toString(Charsets.UTF_8)).build()
-    val request = Request.Builder().url(url).post(formBody).build()
+    val request = Request.Builder().url(this).post(formBody).build()
     return try {
         val response = client.newCall(request).execute()
         if (response.isSuccessful) {
@@ -101,7 +101,7 @@ fun postJson(url: String, json: String): String? {
 
 }
 
-fun postJsonWithFile(url: String, json: String, paths: List<String>): String? {
+fun String.postJsonWithPics(json: String, paths: List<String>): String? {
     val formBody = MultipartBody.Builder().setType(MultipartBody.FORM)
         .addFormDataPart("data", UtilsEncrypt.encryptByBlowFish(json.toByteArray(), null).toString(Charsets.UTF_8)).also { builder ->
             paths.forEach {
@@ -110,7 +110,7 @@ fun postJsonWithFile(url: String, json: String, paths: List<String>): String? {
                 }
             }
         }.build()
-    val request = Request.Builder().url(url).post(formBody).build()
+    val request = Request.Builder().url(this).post(formBody).build()
     return try {
         val response = client.newCall(request).execute()
         val str = response.body()?.string()

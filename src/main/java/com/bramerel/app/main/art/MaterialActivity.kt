@@ -151,7 +151,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
     internal var isReward: Boolean = false
 
     private fun findAdPosition(list: List<MaterialItem>): Int {
-        val isSlideNext = AppFactory.getInstance().createInstance(AdConfigApi::class.java).isSlideNext()
+        val isSlideNext = AppFactory.getInstance().createInstance(AdConfigApi::class.java).isSlideNext
         val index = when (isSlideNext) {
             true -> {
                 initialPosition + 1

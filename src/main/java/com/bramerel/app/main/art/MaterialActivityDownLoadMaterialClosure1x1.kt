@@ -16,6 +16,6 @@ class MaterialActivityDownLoadMaterialClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait out the remaining time before handing over the downloaded material
         delay((duration - dst))
-        MaterialActivity.callOnMaterialDownloaded(url, activity, picBean)
+        activity.onMaterialDownloaded(url, picBean)
     }
 }

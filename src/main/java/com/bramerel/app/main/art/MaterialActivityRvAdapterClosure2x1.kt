@@ -6,7 +6,7 @@ import com.bramerel.app.bean.MaterialItem
 class MaterialActivityRvAdapterClosure2x1(private val activity: MaterialActivity) : (String, MaterialItem) -> Unit {
 
     override fun invoke(picUrl: String, item: MaterialItem) {
-        MaterialActivity.callSkipToMakePic(activity, picUrl, item as HotPicBean)
+        activity.skipToMakePic(picUrl, item as HotPicBean)
 
     }
 

@@ -11,16 +11,16 @@ class MaterialActivitySkipToMakePicClosure(private val url: String?, private val
             url?.run {
                 // Locked pictures need a rewarded ad before the material can be used
                 if (picBean.showBadge() && !PicUnlockManager.isUnlocked(picBean.pic_id)) {
-                    MaterialActivity.setReward(activity, false)
-                    if (MaterialActivity.getMediationMgr(activity).showAdPage(activity, "page_ad_picture_photo", "material")) {
-                        MaterialActivity.getMediationMgr(activity).addListener(activity, AdResultListener(activity, this, picBean))
+                    activity.isReward = false
+                    if (activity.mediationMgr.showAdPage(activity, "page_ad_picture_photo", "material")) {
+                        activity.mediationMgr.addListener(activity, AdResultListener(activity, this, picBean))
                     } else {
-                        MaterialActivity.callCheckOrDownloadMaterial(activity, this, picBean)
+                        activity.checkOrDownloadMaterial(this, picBean)
                     }
-                    MaterialActivity.getMediationMgr(activity)
+                    activity.mediationMgr
                         .requestAdAsync("page_ad_picture_photo", "material_button_click")
                 } else {
-                    MaterialActivity.callCheckOrDownloadMaterial(activity, this, picBean)
+                    activity.checkOrDownloadMaterial(this, picBean)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.bramerel.app.main.art
 
 import android.content.Context
 import androidx.lifecycle.LiveDataScope
-import com.bramerel.app.core.http.downloadBytes
+import com.bramerel.app.core.http.download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import p.b.y3.C
@@ -17,7 +17,7 @@ class MaterialViewModelDownloadMaterialClosure(
 ) : suspend (LiveDataScope<String?>) -> Unit {
 
     override suspend fun invoke(liveData: LiveDataScope<String?>) {
-        val flow = downloadBytes(url).t1(MaterialViewModelDownloadMaterialClosure1x1())
+        val flow = download(url).t1(MaterialViewModelDownloadMaterialClosure1x1())
             .w(MaterialViewModelDownloadMaterialClosure1x2())
             .j1(MaterialViewModelDownloadMaterialClosure1x3())
         flow.C { bytes: ByteArray? ->

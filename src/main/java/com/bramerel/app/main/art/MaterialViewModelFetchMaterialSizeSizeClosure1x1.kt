@@ -1,6 +1,6 @@
 package com.bramerel.app.main.art
 
-import com.bramerel.app.core.http.fetchHeaders
+import com.bramerel.app.core.http.head
 import kotlinx.coroutines.CoroutineScope
 import kotlin.math.roundToLong
 
@@ -10,7 +10,7 @@ class MaterialViewModelFetchMaterialSizeSizeClosure1x1(
 
     // Size taken from the Content-Length header, in kilobytes
     override suspend fun invoke(scope: CoroutineScope): Long? {
-        val headers = fetchHeaders(url) ?: return null
+        val headers = head(url) ?: return null
         return headers["Content-Length"]
             ?.firstOrNull()
             ?.toLongOrNull()

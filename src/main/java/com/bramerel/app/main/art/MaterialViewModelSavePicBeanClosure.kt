@@ -11,7 +11,7 @@ class MaterialViewModelSavePicBeanClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            AppDatabase.getInstance().getPicDao().insert(LocalPicBean(picBean.pic_id, picBean))
+            AppDatabase.db.picDao().insertLocalPic(LocalPicBean(picBean.pic_id, picBean))
         } catch (e: Exception) {
             // database errors are ignored
         }

@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.bramerel.app.bean.HotRecommendBean
 import app.core2.AppFactory
-import com.bramerel.app.core.repository.Repository
-import com.bramerel.app.core.repository.RepositoryImpl
+import app.network.ApiService
+import app.network.ApiServiceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -23,8 +23,8 @@ import java.io.ObjectOutputStream
  */
 class DailyUpdateViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository: Repository by lazy {
-        RepositoryImpl()
+    private val repository: ApiService by lazy {
+        ApiServiceImpl()
     }
 
     private val initialPage = 0

@@ -7,8 +7,8 @@ import androidx.lifecycle.liveData
 import com.bramerel.app.bean.HotRecommendBean
 import app.core2.AppFactory
 import app.ad.AdConfigApi
-import com.bramerel.app.core.repository.Repository
-import com.bramerel.app.core.repository.RepositoryImpl
+import app.network.ApiService
+import app.network.ApiServiceImpl
 import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.io.FileInputStream
@@ -22,15 +22,15 @@ class HotRecommendViewModel(application: Application) : AndroidViewModel(applica
 
     var curPage = initialPage
 
-    private val repositoryDelegate = lazy { RepositoryImpl() }
+    private val repositoryDelegate = lazy { ApiServiceImpl() }
 
-    private val repository: Repository
+    private val repository: ApiService
         private get() = repositoryDelegate.value
 
 
     fun fetchHotRecommend(): LiveData<HotRecommendBean?> = liveData(Dispatchers.IO) {
         var pageCount = 3 * (AppFactory.getInstance()
-            .createInstance(AdConfigApi::class.java) as AdConfigApi).getMainNativeInterval()
+            .createInstance(AdConfigApi::class.java) as AdConfigApi).mainNativeInterval
         val nextPage = curPage + 1
         var bean = repository.fetchPopularRecommend(nextPage, pageCount)
         if (curPage == initialPage) { //首页

@@ -3,8 +3,8 @@ package com.bramerel.app.main.uploadmaterial
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import com.bramerel.app.core.repository.Repository
-import com.bramerel.app.core.repository.RepositoryImpl
+import app.network.ApiService
+import app.network.ApiServiceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class UploadMaterialViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository: Repository by lazy { RepositoryImpl() }
+    private val repository: ApiService by lazy { ApiServiceImpl() }
 
     /**
      * Uploads the pictures and reports the state through [block]:
