@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import t.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer of ActivityResultListener that starts a WeChat authorization request and passes the

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.b.d0;
-import f.b.i0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -36,13 +36,13 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         items = new ArrayList<>();
     }
 
-    public BaseRecyclerAdapter(@i0 List<T> items) {
+    public BaseRecyclerAdapter(@NonNull List<T> items) {
         this.items = items;
     }
 
     @Override
-    @i0
-    public BaseViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    @NonNull
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The header holder wraps the supplied view itself, so it is never inflated from a layout.
         if (hasHeader() && viewType == headerViewType) {
             return new BaseViewHolder(headerView);
@@ -51,7 +51,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     @Override
-    public void onBindViewHolder(@i0 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (!hasHeader()) {
             bindItem(holder, position);
         } else {
@@ -68,7 +68,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public abstract void bindItem(BaseViewHolder holder, int itemViewPosition);
 
-    public abstract @d0 int getItemLayout(int viewType);
+    public abstract @LayoutRes int getItemLayout(int viewType);
 
     public abstract void bindHeader(BaseViewHolder holder);
 

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cm.videoplayer.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding布局文件对象

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import cm.videoplayer.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding布局文件对象

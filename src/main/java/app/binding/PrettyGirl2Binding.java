@@ -10,9 +10,9 @@ import cm.videoplayer.R;
 import cm.videoplayer.view.GuideView;
 import cm.videoplayer.view.VerticalViewPager;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding布局文件对象

@@ -16,9 +16,9 @@ import cm.videoplayer.view.TikTokView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View Binding布局文件对象

@@ -14,32 +14,32 @@ import com.bramerel.app.R;
  * View binding for the top control bar layout; every field is a required child and is non-null
  * once built.
  */
-public final class MakePictureTopControlBarBinding implements f.f0.b {
-  @f.b.i0
+public final class MakePictureTopControlBarBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final RelativeLayout rootView;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final ImageView imageCancel;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final ImageView imageNext;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final ImageView imagePrevious;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final Space spaceCenter;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final TextView textDefine;
 
-  @f.b.i0
+  @androidx.annotation.NonNull
   public final TextView textSave;
 
-  public MakePictureTopControlBarBinding(@f.b.i0 RelativeLayout rootView,
-      @f.b.i0 ImageView imageCancel, @f.b.i0 ImageView imageNext,
-      @f.b.i0 ImageView imagePrevious, @f.b.i0 Space spaceCenter,
-      @f.b.i0 TextView textDefine, @f.b.i0 TextView textSave) {
+  public MakePictureTopControlBarBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ImageView imageCancel, @androidx.annotation.NonNull ImageView imageNext,
+      @androidx.annotation.NonNull ImageView imagePrevious, @androidx.annotation.NonNull Space spaceCenter,
+      @androidx.annotation.NonNull TextView textDefine, @androidx.annotation.NonNull TextView textSave) {
     this.rootView = rootView;
     this.imageCancel = imageCancel;
     this.imageNext = imageNext;
@@ -50,20 +50,20 @@ public final class MakePictureTopControlBarBinding implements f.f0.b {
   }
 
   @Override
-  @f.b.i0
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @f.b.i0
-  public static MakePictureTopControlBarBinding inflate(@f.b.i0 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static MakePictureTopControlBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching.
     return inflate(inflater, null, false);
   }
 
-  @f.b.i0
-  public static MakePictureTopControlBarBinding inflate(@f.b.i0 LayoutInflater inflater,
-      @f.b.j0 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static MakePictureTopControlBarBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view by hand, so bind() receives the inflated
     // root rather than the parent. With attachToParent true and a null parent, addView throws
     // NullPointerException.
@@ -74,8 +74,8 @@ public final class MakePictureTopControlBarBinding implements f.f0.b {
     return bind(root);
   }
 
-  @f.b.i0
-  public static MakePictureTopControlBarBinding bind(@f.b.i0 View rootView) {
+  @androidx.annotation.NonNull
+  public static MakePictureTopControlBarBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each child in turn; the first missing one is reported by its resource name.
     int id;
     // id is set before each lookup, so after a break it holds the ID that was not found.

@@ -19,7 +19,7 @@ import cm.logic.core.config.in.IConfigMgr;
 import cm.logic.utils.MD5Utils;
 import cm.logic.utils.UtilsLogic;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -118,7 +118,7 @@ public class EltaRoMgr implements IEltaRoManager {
     }
 
     @Override
-    public void postLoadAd(@i0 Map<String, String> params) {
+    public void postLoadAd(@NonNull Map<String, String> params) {
         JSONObject jsonObject = buildCommonParams(0);
         for (String key : params.keySet()) {
             if (key != null) {

@@ -1,10 +1,10 @@
 package app.glide
 
-import f.s.a0
-import f.s.m0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class CloseSplashViewModel : m0() {
-    val closeSplashLiveData = a0<String>()
+class CloseSplashViewModel : ViewModel() {
+    val closeSplashLiveData = MutableLiveData<String>()
 
     /**
      * Clears the live data when the model is torn down, so observers see null.

@@ -13,10 +13,10 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 
-import f.b.i0;
-import f.b.j0;
-import f.b.n0;
-import f.b.s_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
 
 import java.io.File;
 import java.net.URL;
@@ -28,149 +28,149 @@ import java.net.URL;
  * @see GlideRequestOptions
  */
 public class GlideRequests extends RequestManager {
-  public GlideRequests(@i0 Glide glide, @i0 Lifecycle lifecycle,
-      @i0 RequestManagerTreeNode treeNode, @i0 Context context) {
+  public GlideRequests(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+      @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
-  @i0
+  @NonNull
   public synchronized GlideRequests applyDefaultRequestOptions(
-      @i0 RequestOptions requestOptions) {
+      @NonNull RequestOptions requestOptions) {
     // Synchronized like setDefaultRequestOptions, so the two calls do not interleave on the same
     // manager.
     return (GlideRequests) super.applyDefaultRequestOptions(requestOptions);
   }
 
   @Override
-  @i0
+  @NonNull
   public GlideRequests addDefaultRequestListener(RequestListener<Object> listener) {
     return (GlideRequests) super.addDefaultRequestListener(listener);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public <ResourceType> GlideRequest<ResourceType> as(
-      @i0 Class<ResourceType> resourceClass) {
+      @NonNull Class<ResourceType> resourceClass) {
     // Creates the builder directly instead of calling the parent, so every asX and load call that
     // goes through as() yields a GlideRequest. The other casts in this class depend on that.
     return new GlideRequest<>(glide, this, resourceClass, context);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public GlideRequest<Bitmap> asBitmap() {
     // The cast is valid only because the parent's asBitmap goes through the overridden as(); if
     // as() stopped returning GlideRequest, this would fail at runtime.
     return (GlideRequest<Bitmap>) super.asBitmap();
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public GlideRequest<Drawable> asDrawable() {
     return (GlideRequest<Drawable>) super.asDrawable();
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public GlideRequest<File> asFile() {
     return (GlideRequest<File>) super.asFile();
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public GlideRequest<GifDrawable> asGif() {
     return (GlideRequest<GifDrawable>) super.asGif();
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 Bitmap bitmap) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
     // The load overloads produce Drawable requests; call asBitmap, asFile or asGif first to get
     // another result type.
     return (GlideRequest<Drawable>) super.load(bitmap);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 Drawable drawable) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
     return (GlideRequest<Drawable>) super.load(drawable);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 Uri uri) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Uri uri) {
     return (GlideRequest<Drawable>) super.load(uri);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 File file) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable File file) {
     return (GlideRequest<Drawable>) super.load(file);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 @n0 @s_2 Integer resourceId) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
     return (GlideRequest<Drawable>) super.load(resourceId);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 Object model) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable Object model) {
     return (GlideRequest<Drawable>) super.load(model);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 String string) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable String string) {
     return (GlideRequest<Drawable>) super.load(string);
   }
 
   @Deprecated
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 URL url) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable URL url) {
     return (GlideRequest<Drawable>) super.load(url);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<Drawable> load(@j0 byte[] model) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<Drawable> load(@Nullable byte[] model) {
     return (GlideRequest<Drawable>) super.load(model);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
-  public GlideRequest<File> download(@j0 Object model) {
+  @androidx.annotation.CheckResult
+  public GlideRequest<File> download(@Nullable Object model) {
     return (GlideRequest<File>) super.download(model);
   }
 
-  @i0
+  @NonNull
   @Override
-  @f.b.j_2
+  @androidx.annotation.CheckResult
   public GlideRequest<File> downloadOnly() {
     return (GlideRequest<File>) super.downloadOnly();
   }
 
   @Override
-  @i0
+  @NonNull
   public synchronized GlideRequests setDefaultRequestOptions(
-      @i0 RequestOptions requestOptions) {
+      @NonNull RequestOptions requestOptions) {
     return (GlideRequests) super.setDefaultRequestOptions(requestOptions);
   }
 
@@ -178,7 +178,7 @@ public class GlideRequests extends RequestManager {
    * Wraps options that are not already {@link GlideRequestOptions} before storing them.
    */
   @Override
-  public void setRequestOptions(@i0 RequestOptions toSet) {
+  public void setRequestOptions(@NonNull RequestOptions toSet) {
     // Stores a GlideRequestOptions as is. Any other RequestOptions is copied into a new
     // GlideRequestOptions, so the stored defaults are always of the generated subtype.
     if (toSet instanceof GlideRequestOptions) {

@@ -3,6 +3,6 @@ package app.home;
 /**
  * Marker class that carries only the annotation.
  */
-@f.l.e_2
+@androidx.databinding.BindingBuildInfo
 public class AppModule {
 }

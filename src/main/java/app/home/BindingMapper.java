@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import f.l.e0.b.c;
-import f.l.j_2;
-import f.l.l_2;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import app.sport.SportDataBinderMapper;
  * Data binding mapper for this module; it creates no bindings itself and hands the work to the
  * mappers returned by a().
  */
-public class BindingMapper extends j_2 {
+public class BindingMapper extends DataBinderMapper {
 
   public static final SparseIntArray tagRequiredLayouts;
 
@@ -32,10 +32,10 @@ public class BindingMapper extends j_2 {
   }
 
   @Override
-  public List<j_2> a() {
+  public List<DataBinderMapper> a() {
       // Child mappers that serve the layouts of the other modules.
-      ArrayList<j_2> result = new ArrayList<j_2>(4);
-      result.add(new c());
+      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+      result.add(new DataBinderMapperImpl());
       result.add(new BaseDataBinderMapper());
       result.add(new CoupletDataBinderMapper());
       result.add(new SportDataBinderMapper());
@@ -49,7 +49,7 @@ public class BindingMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding c(l_2 component, View view, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View view, int layoutId) {
     int tag_id = tagRequiredLayouts.get(layoutId);
     if (tag_id > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -58,7 +58,7 @@ public class BindingMapper extends j_2 {
   }
 
   @Override
-  public ViewDataBinding d(l_2 component, View[] view, int layoutId) {
+  public ViewDataBinding d(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array yields null before view[0] is touched.
     if(view == null || view.length == 0) {
  		return null;

@@ -12,11 +12,11 @@ import com.draratia.app.core.bean.LevelBeanEntity_;
 
 import io.objectbox.BoxStore;
 
-import m.a.EntityBox;
+import io.objectbox.Box;
 
 public class LevelManager extends CMObserver<LevelListener> implements LevelMgr {
     public BoxStore boxStore;
-    public EntityBox<LevelBeanEntity> levelBox;
+    public Box<LevelBeanEntity> levelBox;
     public int baseSteps = 1000;
     public UserProfile stepPrefs;
 

@@ -14,7 +14,7 @@ import cm.lib.core.in.ICMObserver;
 import com.velmerex.solrovex.core.data.DailyTargetValueBean;
 import com.velmerex.solrovex.core.data.RecordBean;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface DrinkStats extends ICMObserver<DrinkStatsListener>, ICMMgr {
 
     int getTargetCount();
 
-    @j0
+    @Nullable
     DailyTargetValueBean getTargetByDay(String day);
 
     /**

@@ -23,7 +23,7 @@ import com.velmerex.solrovex.core.data.DailyTargetValueBean_;
 import com.velmerex.solrovex.core.data.RecordBean;
 import com.velmerex.solrovex.core.data.RecordBean_;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import io.objectbox.BoxStore;
 
@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import m.a.f_2;
+import io.objectbox.Box;
 import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 import k.v.a.settings.DrinkSettings;
@@ -42,8 +42,8 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     public static final String FIRST_DRINK_TIME_KEY = "key_first_drink_time";
     public static final String LATEST_DRINK_TIME_KEY = "latest_drink_time";
 
-    public final f_2<RecordBean> recordBox;
-    public final f_2<DailyTargetValueBean> targetBox;
+    public final Box<RecordBean> recordBox;
+    public final Box<DailyTargetValueBean> targetBox;
 
     public final SharedPreferences prefs;
     /**
@@ -370,7 +370,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     }
 
     @Override
-    @j0
+    @Nullable
     public DailyTargetValueBean getTargetByDay(String day) {
         // An empty day string returns null without a query; an exception from the lookup is
         // printed and also yields null.

@@ -8,8 +8,8 @@ import cm.lib.core.in.ICMThreadPoolListener;
 
 import com.velmerex.solrovex.core.data.RecordBean;
 
-import f.s.a0;
-import f.s.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -21,25 +21,25 @@ import app.stats2.DrinkStatsListener;
 /**
  * Mode 0 shows one month, any other value one year; calendar holds the displayed period.
  */
-public class StatisticsViewModel extends m0 {
+public class StatisticsViewModel extends ViewModel {
     /**
      * Index 0 is the year, index 1 the zero-based Calendar month.
      */
     public int[] yearMonth = new int[2];
-    public a0<int[]> yearMonthLive = new a0<>();
+    public MutableLiveData<int[]> yearMonthLive = new MutableLiveData<>();
 
-    public a0<Boolean> prevEnabledLive = new a0<>();
+    public MutableLiveData<Boolean> prevEnabledLive = new MutableLiveData<>();
 
-    public a0<Boolean> nextEnabledLive = new a0<>();
+    public MutableLiveData<Boolean> nextEnabledLive = new MutableLiveData<>();
 
-    public a0<SparseArray<Float>> dataLive = new a0<>();
+    public MutableLiveData<SparseArray<Float>> dataLive = new MutableLiveData<>();
 
-    public a0<Integer> modeLive = new a0<>();
+    public MutableLiveData<Integer> modeLive = new MutableLiveData<>();
 
-    public a0<Float> ratioLive = new a0<>();
-    public a0<List<Boolean>> flagsLive = new a0<>();
+    public MutableLiveData<Float> ratioLive = new MutableLiveData<>();
+    public MutableLiveData<List<Boolean>> flagsLive = new MutableLiveData<>();
 
-    public a0<Margins> marginsLive = new a0<>();
+    public MutableLiveData<Margins> marginsLive = new MutableLiveData<>();
 
     public Calendar calendar;
     public int mode = 0;
@@ -151,35 +151,35 @@ public class StatisticsViewModel extends m0 {
         repository.removeListener(recordListener);
     }
 
-    public a0<int[]> getYearMonthLive() {
+    public MutableLiveData<int[]> getYearMonthLive() {
         return yearMonthLive;
     }
 
-    public a0<SparseArray<Float>> getDataLive() {
+    public MutableLiveData<SparseArray<Float>> getDataLive() {
         return dataLive;
     }
 
-    public a0<Integer> getModeLive() {
+    public MutableLiveData<Integer> getModeLive() {
         return modeLive;
     }
 
-    public a0<Boolean> getNextEnabledLive() {
+    public MutableLiveData<Boolean> getNextEnabledLive() {
         return nextEnabledLive;
     }
 
-    public a0<Boolean> getPrevEnabledLive() {
+    public MutableLiveData<Boolean> getPrevEnabledLive() {
         return prevEnabledLive;
     }
 
-    public a0<Margins> getMarginsLive() {
+    public MutableLiveData<Margins> getMarginsLive() {
         return marginsLive;
     }
 
-    public a0<List<Boolean>> getFlagsLive() {
+    public MutableLiveData<List<Boolean>> getFlagsLive() {
         return flagsLive;
     }
 
-    public a0<Float> getRatioLive() {
+    public MutableLiveData<Float> getRatioLive() {
         return ratioLive;
     }
 

@@ -3,18 +3,18 @@ package app.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import k.k.c.h_2;
-import k.k.c.j_2;
-import k.k.c.t_2;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class Account extends t_2 {
-  public static int endAccount(j_2 builder) {
+public final class Account extends Table {
+  public static int endAccount(FlatBufferBuilder builder) {
     int o = builder.D();
     return o;
   }
-  public static void addId(j_2 builder, int id) { builder.r(0, id, 0); }
-  public static void addKind(j_2 builder, int kind) { builder.o(1, kind, 0); }
+  public static void addId(FlatBufferBuilder builder, int id) { builder.r(0, id, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(1, kind, 0); }
   public static Account getRootAsAccount(ByteBuffer _bb) { return getRootAsAccount(_bb, new Account()); }
   /**
    * Forces little-endian order, then resolves the root offset from the buffer's position.
@@ -23,10 +23,10 @@ public final class Account extends t_2 {
   /**
    * Opens a table with 3 slots, matching the field ids used by addId, addKind and addScore.
    */
-  public static void startAccount(j_2 builder) { builder.g0(3); }
-  public static void validateVersion() { h_2.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
-  public static void addScore(j_2 builder, int score) { builder.r(2, score, 0); }
+  public static void startAccount(FlatBufferBuilder builder) { builder.g0(3); }
+  public static void validateVersion() { Constants.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
+  public static void addScore(FlatBufferBuilder builder, int score) { builder.r(2, score, 0); }
   public Stamp getOwner() { return getOwner(new Stamp()); }
   /**
    * The owner Stamp is inline in this table; an absent field returns null.
@@ -50,7 +50,7 @@ public final class Account extends t_2 {
     g(read, read_buffer);
   }
 
-  public static final class AccountVector extends k.k.c.c {
+  public static final class AccountVector extends com.google.flatbuffers.BaseVector {
     public AccountVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Account getAt(int j) { return getAt(new Account(), j); }

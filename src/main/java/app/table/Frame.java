@@ -3,44 +3,44 @@ package app.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import k.k.c.h_2;
-import k.k.c.j_2;
-import k.k.c.t_2;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class Frame extends t_2 {
+public final class Frame extends Table {
   /**
    * The timestamp is narrowed to int before storing.
    */
-  public static void addTimestamp(j_2 builder, long timestamp) { builder.k(0, (int) timestamp, 0); }
-  public static void addMode(j_2 builder, int mode) { builder.o(3, mode, 0); }
-  public static void addSequence(j_2 builder, long sequence) { builder.l(2, sequence, 0L); }
-  public static void addFrameOffset(j_2 builder, int frameOffset) { builder.F((int)frameOffset); }
-  public static void startFrame(j_2 builder) { builder.g0(8); }
-  public static void addDepth(j_2 builder, int depth) { builder.r(7, depth, 0); }
-  public static void addSize(j_2 builder, int size) { builder.r(4, size, 0); }
+  public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.k(0, (int) timestamp, 0); }
+  public static void addMode(FlatBufferBuilder builder, int mode) { builder.o(3, mode, 0); }
+  public static void addSequence(FlatBufferBuilder builder, long sequence) { builder.l(2, sequence, 0L); }
+  public static void addFrameOffset(FlatBufferBuilder builder, int frameOffset) { builder.F((int)frameOffset); }
+  public static void startFrame(FlatBufferBuilder builder) { builder.g0(8); }
+  public static void addDepth(FlatBufferBuilder builder, int depth) { builder.r(7, depth, 0); }
+  public static void addSize(FlatBufferBuilder builder, int size) { builder.r(4, size, 0); }
   /**
    * Every element is 4 bytes and 4-byte aligned; numElems must match the number of elements added
    * afterwards.
    */
-  public static void startIndexVector(j_2 builder, int numElems) { builder.h0(4, numElems, 4); }
-  public static void addFlags(j_2 builder, int flags) { builder.r(6, flags, 0); }
+  public static void startIndexVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  public static void addFlags(FlatBufferBuilder builder, int flags) { builder.r(6, flags, 0); }
   public static Frame getRootAsFrame(ByteBuffer _bb) { return getRootAsFrame(_bb, new Frame()); }
   public static Frame getRootAsFrame(ByteBuffer _bb, Frame obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public static void addKind(j_2 builder, int kind) { builder.o(1, kind, 0); }
-  public static void addHeight(j_2 builder, int height) { builder.r(5, height, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(1, kind, 0); }
+  public static void addHeight(FlatBufferBuilder builder, int height) { builder.r(5, height, 0); }
   /**
    * Writes elements from last to first because the builder grows backwards, which leaves them in
    * array order when read. An empty array gives an empty vector.
    */
-  public static int createIndexVector(j_2 builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
-  public static int endFrame(j_2 builder) {
+  public static int createIndexVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
+  public static int endFrame(FlatBufferBuilder builder) {
     int o = builder.D();
     return o;
   }
-  public static void finishFrame(j_2 builder, int offset) { builder.J(offset); }
-  public static void validateVersion() { h_2.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
+  public static void finishFrame(FlatBufferBuilder builder, int offset) { builder.J(offset); }
+  public static void validateVersion() { Constants.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
   public Packet getEntry(int j) { return getEntry(new Packet(), j); }
   /**
    * Each entry is a 4-byte offset at position j * 4, followed to a Packet. Returns null when the
@@ -82,7 +82,7 @@ public final class Frame extends t_2 {
     g(read, read_buffer);
   }
 
-  public static final class FrameVector extends k.k.c.c {
+  public static final class FrameVector extends com.google.flatbuffers.BaseVector {
     public FrameVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Frame getAt(int j) { return getAt(new Frame(), j); }

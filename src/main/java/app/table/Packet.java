@@ -3,28 +3,28 @@ package app.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import k.k.c.h_2;
-import k.k.c.j_2;
-import k.k.c.t_2;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class Packet extends t_2 {
-  public static void addLength(j_2 builder, int length) { builder.r(3, length, 0); }
-  public static void addTag(j_2 builder, int tag) { builder.o(6, tag, 0); }
-  public static void addChecksum(j_2 builder, int checksum) { builder.o(1, checksum, 0); }
+public final class Packet extends Table {
+  public static void addLength(FlatBufferBuilder builder, int length) { builder.r(3, length, 0); }
+  public static void addTag(FlatBufferBuilder builder, int tag) { builder.o(6, tag, 0); }
+  public static void addChecksum(FlatBufferBuilder builder, int checksum) { builder.o(1, checksum, 0); }
   /**
    * Elements are written in reverse so the vector reads back in array order; each element is 4
    * bytes.
    */
-  public static int createValueVector(j_2 builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
-  public static void addPriority(j_2 builder, int priority) { builder.o(2, priority, 0); }
-  public static void addCount(j_2 builder, int count) { builder.o(4, count, 0); }
+  public static int createValueVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
+  public static void addPriority(FlatBufferBuilder builder, int priority) { builder.o(2, priority, 0); }
+  public static void addCount(FlatBufferBuilder builder, int count) { builder.o(4, count, 0); }
   /**
    * Only the low 32 bits of total are stored, while getTotal reads them back as unsigned.
    */
-  public static void addTotal(j_2 builder, long total) { builder.k(5, (int) total, 0); }
-  public static void startValueVector(j_2 builder, int numElems) { builder.h0(4, numElems, 4); }
-  public static int endPacket(j_2 builder) {
+  public static void addTotal(FlatBufferBuilder builder, long total) { builder.k(5, (int) total, 0); }
+  public static void startValueVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  public static int endPacket(FlatBufferBuilder builder) {
     int o = builder.D();
     return o;
   }
@@ -34,12 +34,12 @@ public final class Packet extends t_2 {
    * position.
    */
   public static Packet getRootAsPacket(ByteBuffer _bb, Packet obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public static void startPacket(j_2 builder) { builder.g0(7); }
-  public static void startIndexVector(j_2 builder, int numElems) { builder.h0(4, numElems, 4); }
-  public static void validateVersion() { h_2.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
-  public static void addMode(j_2 builder, int mode) { builder.r(0, mode, 0); }
-  public static int createIndexVector(j_2 builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
+  public static void startPacket(FlatBufferBuilder builder) { builder.g0(7); }
+  public static void startIndexVector(FlatBufferBuilder builder, int numElems) { builder.h0(4, numElems, 4); }
+  public static void validateVersion() { Constants.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
+  public static void addMode(FlatBufferBuilder builder, int mode) { builder.r(0, mode, 0); }
+  public static int createIndexVector(FlatBufferBuilder builder, int[] data) { builder.h0(4, data.length, 4); for (int i = data.length - 1; i >= 0; i--) builder.n(data[i]); return builder.E(); }
   /**
    * Masking makes the 32-bit field unsigned, 0..4294967295.
    */
@@ -87,7 +87,7 @@ public final class Packet extends t_2 {
     g(read, read_buffer);
   }
 
-  public static final class PacketVector extends k.k.c.c {
+  public static final class PacketVector extends com.google.flatbuffers.BaseVector {
     public PacketVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Packet getAt(int j) { return getAt(new Packet(), j); }

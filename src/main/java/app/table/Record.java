@@ -4,57 +4,57 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
 import k.k.c.g_2;
-import k.k.c.h_2;
-import k.k.c.j_2;
-import k.k.c.t_2;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class Record extends t_2 {
+public final class Record extends Table {
   /**
    * Takes slot 1 with a fixed 1, so recordKind shares a slot with addKind and the two should not
    * both be used on one record.
    */
-  public static void addRecordKind(j_2 builder, int recordKind) { builder.h0(1, recordKind, (int)1L); }
+  public static void addRecordKind(FlatBufferBuilder builder, int recordKind) { builder.h0(1, recordKind, (int)1L); }
   /**
    * The long is narrowed to int before storing, so values beyond the int range lose their high
    * bits.
    */
-  public static void addCreatedAt(j_2 builder, long createdAt) { builder.k(3, (int) createdAt, 0); }
-  public static void addExpiresAt(j_2 builder, long expiresAt) { builder.k(4, (int) expiresAt, 0); }
-  public static void addRecordOffset(j_2 builder, int recordOffset) { builder.F((int)recordOffset); }
-  public static void addDuration(j_2 builder, long duration) { builder.l(2, duration, 0L); }
-  public static void startRecord(j_2 builder) { builder.g0(13); }
-  public static void addDeadline(j_2 builder, long deadline) { builder.k(12, (int) deadline, 0); }
-  public static void addOwnerId(j_2 builder, int ownerId) { builder.o(0, ownerId, 0); }
-  public static void addKind(j_2 builder, int kind) { builder.o(1, kind, 0); }
-  public static void addTimestamp(j_2 builder, long timestamp) { builder.l(6, timestamp, 0L); }
-  public static void addPort(j_2 builder, int port) { builder.p(5, (short) port, 0); }
-  public static void addBaseOffset(j_2 builder, int baseOffset) { builder.p(7, (short) baseOffset, 0); }
-  public static void addPriority(j_2 builder, boolean priority) { builder.b(8, priority, false); }
-  public static void addVisible(j_2 builder, boolean visible) { builder.b(9, visible, false); }
-  public static void addEnabled(j_2 builder, boolean enabled) { builder.b(10, enabled, false); }
-  public static void addActive(j_2 builder, boolean active) { builder.b(11, active, false); }
-  public static int createFlagsVector(j_2 builder, ByteBuffer data) { return builder.t(data); }
-  public static int createFlagsVector(j_2 builder, byte[] data) { return builder.u(data); }
+  public static void addCreatedAt(FlatBufferBuilder builder, long createdAt) { builder.k(3, (int) createdAt, 0); }
+  public static void addExpiresAt(FlatBufferBuilder builder, long expiresAt) { builder.k(4, (int) expiresAt, 0); }
+  public static void addRecordOffset(FlatBufferBuilder builder, int recordOffset) { builder.F((int)recordOffset); }
+  public static void addDuration(FlatBufferBuilder builder, long duration) { builder.l(2, duration, 0L); }
+  public static void startRecord(FlatBufferBuilder builder) { builder.g0(13); }
+  public static void addDeadline(FlatBufferBuilder builder, long deadline) { builder.k(12, (int) deadline, 0); }
+  public static void addOwnerId(FlatBufferBuilder builder, int ownerId) { builder.o(0, ownerId, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(1, kind, 0); }
+  public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.l(6, timestamp, 0L); }
+  public static void addPort(FlatBufferBuilder builder, int port) { builder.p(5, (short) port, 0); }
+  public static void addBaseOffset(FlatBufferBuilder builder, int baseOffset) { builder.p(7, (short) baseOffset, 0); }
+  public static void addPriority(FlatBufferBuilder builder, boolean priority) { builder.b(8, priority, false); }
+  public static void addVisible(FlatBufferBuilder builder, boolean visible) { builder.b(9, visible, false); }
+  public static void addEnabled(FlatBufferBuilder builder, boolean enabled) { builder.b(10, enabled, false); }
+  public static void addActive(FlatBufferBuilder builder, boolean active) { builder.b(11, active, false); }
+  public static int createFlagsVector(FlatBufferBuilder builder, ByteBuffer data) { return builder.t(data); }
+  public static int createFlagsVector(FlatBufferBuilder builder, byte[] data) { return builder.u(data); }
   public static Record getRootAsRecord(ByteBuffer _bb) { return getRootAsRecord(_bb, new Record()); }
   /**
    * Sets the buffer to little-endian, then reads the 32-bit root offset at the current position
    * and adds that position, so a buffer holding data after a prefix still resolves.
    */
   public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public static int endRecord(j_2 builder) {
+  public static int endRecord(FlatBufferBuilder builder) {
     int o = builder.D();
     return o;
   }
-  public static void finishRecord(j_2 builder, int offset) { builder.J(offset); }
-  public static void validateVersion() { h_2.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
+  public static void finishRecord(FlatBufferBuilder builder, int offset) { builder.J(offset); }
+  public static void validateVersion() { Constants.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
   /**
    * Arguments are not stored under their own names: deadline goes to addTimestamp, flags to
    * addDeadline, recordOffset to addBaseOffset, and the four booleans are rotated among the flag
    * setters. Any change to this mapping changes what readers see.
    */
-  public static int createRecord(j_2 builder, int ownerId, int recordKind, long duration, long createdAt, long expiresAt, int port, long deadline, int recordOffset, boolean enabled, boolean priority, boolean active, boolean visible, long flags) {
+  public static int createRecord(FlatBufferBuilder builder, int ownerId, int recordKind, long duration, long createdAt, long expiresAt, int port, long deadline, int recordOffset, boolean enabled, boolean priority, boolean active, boolean visible, long flags) {
     // Opens the table with 13 slots, the same count startRecord uses, so createRecord and a manual
     // start/add/end sequence build tables of the same shape.
     builder.g0(13);
@@ -125,7 +125,7 @@ public final class Record extends t_2 {
   public int getKindCode() { int offset = d(14); return offset != 0 ? (int)b_4.getShort(a + offset) & 0xFFFF : 0; }
   public long getDeadline() { int offset = d(16); return offset != 0 ? b_4.getLong(a + offset) : 0L; }
 
-  public static final class RecordVector extends k.k.c.c {
+  public static final class RecordVector extends com.google.flatbuffers.BaseVector {
     public RecordVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Record getAt(int j) { return getAt(new Record(), j); }

@@ -3,39 +3,39 @@ package app.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import k.k.c.h_2;
-import k.k.c.j_2;
-import k.k.c.t_2;
+import com.google.flatbuffers.Constants;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 @SuppressWarnings("unused")
-public final class Session extends t_2 {
-  public static void addDepth(j_2 builder, int depth) { builder.r(4, depth, 0); }
+public final class Session extends Table {
+  public static void addDepth(FlatBufferBuilder builder, int depth) { builder.r(4, depth, 0); }
   /**
    * Stored narrowed to int, so large longs wrap.
    */
-  public static void addTimeout(j_2 builder, long timeout) { builder.k(3, (int) timeout, 0); }
-  public static void addLevel(j_2 builder, int level) { builder.o(1, level, 0); }
-  public static void addExpiry(j_2 builder, long expiry) { builder.k(8, (int) expiry, 0); }
-  public static int endSession(j_2 builder) {
+  public static void addTimeout(FlatBufferBuilder builder, long timeout) { builder.k(3, (int) timeout, 0); }
+  public static void addLevel(FlatBufferBuilder builder, int level) { builder.o(1, level, 0); }
+  public static void addExpiry(FlatBufferBuilder builder, long expiry) { builder.k(8, (int) expiry, 0); }
+  public static int endSession(FlatBufferBuilder builder) {
     int o = builder.D();
     return o;
   }
-  public static void addCode(j_2 builder, int code) { builder.o(7, code, 0); }
+  public static void addCode(FlatBufferBuilder builder, int code) { builder.o(7, code, 0); }
   public static Session getRootAsSession(ByteBuffer _bb) { return getRootAsSession(_bb, new Session()); }
   /**
    * Reads the root offset relative to the buffer position after forcing little-endian order.
    */
   public static Session getRootAsSession(ByteBuffer _bb, Session obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
-  public static void startSession(j_2 builder) { builder.g0(9); }
-  public static void addKind(j_2 builder, int kind) { builder.r(0, kind, 0); }
-  public static void validateVersion() { h_2.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return t_2.c(v, bb); }
-  public static void addRank(j_2 builder, int rank) { builder.o(5, rank, 0); }
+  public static void startSession(FlatBufferBuilder builder) { builder.g0(9); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.r(0, kind, 0); }
+  public static void validateVersion() { Constants.a(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
+  public static void addRank(FlatBufferBuilder builder, int rank) { builder.o(5, rank, 0); }
   /**
    * Stored as a short; ports above 32767 keep their bit pattern and read back unsigned.
    */
-  public static void addPort(j_2 builder, int port) { builder.p(2, (short) port, 0); }
-  public static void addMark(j_2 builder, int mark) { builder.o(6, mark, 0); }
+  public static void addPort(FlatBufferBuilder builder, int port) { builder.p(2, (short) port, 0); }
+  public static void addMark(FlatBufferBuilder builder, int mark) { builder.o(6, mark, 0); }
   /**
    * Read as unsigned 32 bits.
    */
@@ -77,7 +77,7 @@ public final class Session extends t_2 {
     g(read, read_buffer);
   }
 
-  public static final class SessionVector extends k.k.c.c {
+  public static final class SessionVector extends com.google.flatbuffers.BaseVector {
     public SessionVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Session getAt(int j) { return getAt(new Session(), j); }

@@ -2,11 +2,11 @@ package app.table;
 
 import java.nio.ByteBuffer;
 
-import k.k.c.j_2;
-import k.k.c.s_2;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Struct;
 
 @SuppressWarnings("unused")
-public final class Stamp extends s_2 {
+public final class Stamp extends Struct {
 
   public Stamp reposition(int read, ByteBuffer read_buffer) {
     init(read, read_buffer);
@@ -27,7 +27,7 @@ public final class Stamp extends s_2 {
    * timestamp, 4 bytes of padding, then seqNo, so seqNo ends up at offset 0 and timestamp at
    * offset 8.
    */
-  public static int createStamp(j_2 builder, long seqNo, long timestamp) {
+  public static int createStamp(FlatBufferBuilder builder, long seqNo, long timestamp) {
     builder.T(8, 16);
     builder.Z(timestamp);
     builder.S(4);
@@ -35,7 +35,7 @@ public final class Stamp extends s_2 {
     return builder.R();
   }
 
-  public static final class StampVector extends k.k.c.c {
+  public static final class StampVector extends com.google.flatbuffers.BaseVector {
     public StampVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
 
     public Stamp getAt(int j) { return getAt(new Stamp(), j); }

@@ -13,7 +13,6 @@ import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
 import app.core.MyFactory
 import cm.lib.utils.UtilsSize
-import k.i.a.a.r_2
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -77,14 +76,14 @@ fun String.showToastOrDefault(defaultMessage: String){
  */
 fun @receiver:StringRes Int.showToast(duration:Int = Toast.LENGTH_SHORT){
     try {
-        r_2.a(Toast.makeText(MyFactory.getApplication(), this, duration))
+        Toast.makeText(MyFactory.getApplication(), this, duration).show()
     }catch (e:Exception){
     }
 }
 
 fun String.showToast(duration: Int = Toast.LENGTH_SHORT){
     try {
-        r_2.a(Toast.makeText(MyFactory.getApplication(), this, duration))
+        Toast.makeText(MyFactory.getApplication(), this, duration).show()
     }catch (e:Exception){
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builds a toast in code and places it at the screen centre. Its view is a white 16sp TextView
- * with 10dp padding on a drawable background. The finished toast is passed to r_2.a.
+ * with 10dp padding on a drawable background. The finished toast is then shown.
  */
 package app.ui
 
@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.core.MyFactory
 import cm.largeboard.R
-import k.i.a.a.r_2
 
 object ToastUtils2 {
 
@@ -30,6 +29,6 @@ object ToastUtils2 {
         view.setPadding(padding,padding,padding,padding)
         toast.view = view
         toast.duration = duration
-        r_2.a(toast)
+        toast.show()
     }
 }

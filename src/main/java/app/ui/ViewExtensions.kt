@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import f.p.a.s_2
+import androidx.fragment.app.FragmentPagerAdapter
 import kotlin.math.min
 
 fun View.setVisibleIf(visible: Boolean) {
@@ -186,8 +186,8 @@ fun View.setFullSpan(fullSpan: Boolean) {
 /**
  * The adapter keeps a reference to the list, so its count and items follow later changes to it.
  */
-fun createPagerAdapter(list: List<Fragment>, behavior : Int, fragmentManager: FragmentManager): s_2 {
-    return object : s_2(fragmentManager, behavior) {
+fun createPagerAdapter(list: List<Fragment>, behavior : Int, fragmentManager: FragmentManager): FragmentPagerAdapter {
+    return object : FragmentPagerAdapter(fragmentManager, behavior) {
         override fun getCount(): Int {
             return list.size
         }

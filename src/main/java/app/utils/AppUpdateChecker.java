@@ -5,8 +5,8 @@ import cm.logic.update.ICheckUpdateApkListener;
 import cm.logic.update.ICheckUpdateApkMgr;
 import cm.logic.update.UpdateAppDialog;
 
-import f.b.i0;
-import f.c.a.c;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +14,7 @@ public class AppUpdateChecker {
 
     public static ICheckUpdateApkListener updateListener;
 
-    public static void checkUpdateWithLifecycle(@i0 c activity, int source) {
+    public static void checkUpdateWithLifecycle(@NonNull AppCompatActivity activity, int source) {
         ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
         // The listener is tied to the activity's lifecycle; only result 1 with update type 1 or 2
         // opens a dialog.
@@ -41,8 +41,8 @@ public class AppUpdateChecker {
         mgr.checkUpdate(source);
     }
 
-    public static void checkUpdateWithWeakRef(@i0 c activity, int source) {
-        WeakReference<c> context = new WeakReference<>(activity);
+    public static void checkUpdateWithWeakRef(@NonNull AppCompatActivity activity, int source) {
+        WeakReference<AppCompatActivity> context = new WeakReference<>(activity);
         ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
         // Only the first call registers a listener; it keeps the first call's activity reference
         // and manager, so later calls reuse them.
@@ -62,7 +62,7 @@ public class AppUpdateChecker {
                                 }
                             }
                             mgr.updateCheckUpdateTime();
-                            new UpdateAppDialog((c) context.get(), versionBean).show();
+                            new UpdateAppDialog((AppCompatActivity) context.get(), versionBean).show();
                         }
                     }
                 }

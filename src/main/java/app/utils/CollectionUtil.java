@@ -1,6 +1,6 @@
 package app.utils;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import java.util.Collection;
 
@@ -8,7 +8,7 @@ public class CollectionUtil {
     /**
      * Null counts as empty.
      */
-    public static boolean isEmptyCollection(@j0 Collection<?> collection) {
+    public static boolean isEmptyCollection(@Nullable Collection<?> collection) {
         return collection == null||collection.isEmpty();
     }
 

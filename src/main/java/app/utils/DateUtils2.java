@@ -10,7 +10,7 @@ package app.utils;
 
 import android.util.Pair;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -29,7 +29,7 @@ public class DateUtils2 {
     public static SimpleDateFormat hourMinuteFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
 
-    public static String formatDate(long timestamp, @i0 DateFormat dataFormat) {
+    public static String formatDate(long timestamp, @NonNull DateFormat dataFormat) {
         return dataFormat.format(new Date(timestamp));
     }
 

@@ -9,19 +9,19 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 
-import f.i.c.d;
-import f.i.e.e0.c;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DrawableUtils {
 
     public static Drawable tintDrawable(Context context, int resId, int color) {
         try {
-            Drawable originDrawable = d.i(context, resId);
+            Drawable originDrawable = ContextCompat.i(context, resId);
             if (originDrawable == null) {
                 return null;
             } else {
-                Drawable drawable = c.r(originDrawable);
-                c.o(drawable, ColorStateList.valueOf(color));
+                Drawable drawable = DrawableCompat.r(originDrawable);
+                DrawableCompat.o(drawable, ColorStateList.valueOf(color));
                 return drawable;
             }
         } catch (Exception e) {

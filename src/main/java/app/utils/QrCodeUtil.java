@@ -8,25 +8,25 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import java.util.Hashtable;
 
-import k.k.d.q.b;
+import com.google.zxing.common.BitMatrix;
 
 public class QrCodeUtil {
     /**
      * 创建二维码bitmap
      */
-    @j0
+    @Nullable
     public static Bitmap createQrBitmap(String text, int width, int height) {
         // Defaults: UTF-8 text, the highest error-correction level "H", and a two-module quiet
         // zone, drawn black on white.
         return encodeQrBitmap(text, width, height, "UTF-8", "H", "2", Color.BLACK, Color.WHITE);
     }
 
-    @j0
-    public static Bitmap encodeQrBitmap(String text, int widthPix, int heightPix, @j0 String character_set, @j0 String error_correction, @j0 String margin, @f.b.l_2 int color_black, @f.b.l_2 int color_white) {
+    @Nullable
+    public static Bitmap encodeQrBitmap(String text, int widthPix, int heightPix, @Nullable String character_set, @Nullable String error_correction, @Nullable String margin, @androidx.annotation.ColorInt int color_black, @androidx.annotation.ColorInt int color_white) {
         // Empty or null text yields null rather than an empty bitmap, so callers must handle null.
         if(TextUtils.isEmpty(text)) {
             return null;
@@ -48,7 +48,7 @@ public class QrCodeUtil {
             if (!TextUtils.isEmpty(margin)) {
                 hints.put(EncodeHintType.MARGIN, margin);// 二维码保留边距
             }
-            b matrix = new k.k.d.w.b().a(text, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().a(text, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             // One int per pixel, filled row by row: the pixel at (x, y) sits at y * widthPix + x,
             // e.g. x=3, y=2 in a 100-wide image is index 203.
             int[] pixels = new int[widthPix * heightPix];

@@ -18,7 +18,7 @@ import cm.lib.core.in.ICMTimerListener;
 
 import com.draratia.app.R;
 
-import f.b.n0;
+import androidx.annotation.RawRes;
 
 import app.data.ServiceFactory;
 import app.util3.CalendarUtils;
@@ -45,7 +45,7 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
     public ICMTimer countdownTimer;
     public PlankRecords records;
 
-    private int loadSound(@n0 int id) {
+    private int loadSound(@RawRes int id) {
         return soundPool.load(ServiceFactory.getApplication(), id, 1);
     }
 

@@ -34,7 +34,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
      * Obtained from boxStore in the constructor. It stays null when no store was available, and
      * every use checks boxStore first.
      */
-    public m.a.f_2<PlankBean> plankBox;
+    public io.objectbox.Box<PlankBean> plankBox;
 
     public PlankRecordsImpl() {
         boxStore = DatabaseHolder.getBoxStore();

@@ -12,7 +12,7 @@ import com.bramerel.app.main.album.PhotoConst
 /**
  * Input picks the album screen to open; the result is the single selected Photo.
  */
-class AlbumIntentContract:f.a.j.h.a<Int?, Photo>() {
+class AlbumIntentContract:androidx.activity.result.contract.ActivityResultContract<Int?, Photo>() {
     companion object{
         const val TYPE_ALBUM=0
         const val TYPE_NEWEST=1

@@ -3,7 +3,7 @@ package app.album.adapter
 import android.Manifest
 import android.annotation.SuppressLint
 import com.bramerel.app.main.base.BaseActivity
-import k.m.a.j.f.a
+import com.huantansheng.easyphotos.utils.permission.PermissionUtil
 
 /**
  * Subclasses get onPermissionGranted once the needed storage, and optionally camera, permissions
@@ -22,7 +22,7 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
         permissionChecked = isCamera
         val pers = getPermissionList(isCamera).toTypedArray()
         // block receives the result of a.a for the list, called at once.
-        block(a.a(this, pers))
+        block(PermissionUtil.a(this, pers))
     }
 
     @SuppressLint("ObsoleteSdkInt")
@@ -56,14 +56,14 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
     ) {
         // The base handling runs before the result is passed to a.c.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        a.c(
+        PermissionUtil.c(
             this,
             permissions,
             grantResults,
-            object : a.a_2 {
-                // Opens a screen for this app's package via k.m.a.j.h.a.
+            object : PermissionUtil.a_2 {
+                // Opens a screen for this app's package via com.huantansheng.easyphotos.utils.settings.SettingsUtils.
                 override fun a() {
-                    k.m.a.j.h.a.a(this@PermissionActivity, this@PermissionActivity.packageName)
+                    com.huantansheng.easyphotos.utils.settings.SettingsUtils.a(this@PermissionActivity, this@PermissionActivity.packageName)
                 }
 
                 override fun b() {
@@ -71,7 +71,7 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
                     // checked again.
                     val array = getPermissionList(permissionChecked == true).toTypedArray()
                     // onPermissionGranted runs only if the whole list is now held.
-                    if (a.a(this@PermissionActivity, array)) {
+                    if (PermissionUtil.a(this@PermissionActivity, array)) {
                         onPermissionGranted()
                     }
                 }

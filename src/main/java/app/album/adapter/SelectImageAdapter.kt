@@ -8,14 +8,14 @@ import app.common2.ThemeResources
 import app.common2.setVisible
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
-import f.w.a.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Row identity is photo equality. Contents match only when the selected flag is unchanged too, so
  * toggling selection rebinds just that row.
  */
 class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder,
-        Photo>(datas, object : j_2.f_2<Photo>() {
+        Photo>(datas, object : DiffUtil.f_2<Photo>() {
     override fun a(
         oldItem: Photo,
         newItem: Photo

@@ -1,14 +1,14 @@
 package app.answer.callback
 
 import cm.lib.core.`in`.ICMObj
-import f.c.a.c
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Payment and VIP checks; results arrive through Boolean callbacks.
  */
 interface PaymentCallback : ICMObj {
     fun pay(
-        activity: c,
+        activity: AppCompatActivity,
         on: String,
         productId: String,
         title: String,

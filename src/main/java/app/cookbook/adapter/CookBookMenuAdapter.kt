@@ -57,13 +57,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                 tv.text = mData.menu_channel_cn
                 if (selectedPosition == position) {
                     rootRef.setBackgroundColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.f(
                             rootRef.context,
                             R.color.white
                         )
                     )
                     tv.setTextColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.f(
                             rootRef.context,
                             R.color.menu_select
                         )
@@ -71,13 +71,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                     indicatorView.visibility = View.VISIBLE
                 } else {
                     rootRef.setBackgroundColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.f(
                             rootRef.context,
                             R.color.grayF9
                         )
                     )
                     tv.setTextColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.f(
                             rootRef.context,
                             R.color.black99
                         )

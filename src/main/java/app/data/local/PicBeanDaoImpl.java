@@ -7,9 +7,9 @@ import androidx.room.RoomDatabase;
 import com.bramerel.app.bean.HotPicBean;
 import com.bramerel.app.bean.LocalPicBean;
 
-import f.x.n1;
-import f.x.q2;
-import f.z.a.g_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import java.util.List;
 public final class PicBeanDaoImpl implements PicDao {
   public final RoomDatabase __db;
 
-  public final n1<HotPicBean> __insertionAdapterOfHotPicBean;
+  public final EntityInsertionAdapter<HotPicBean> __insertionAdapterOfHotPicBean;
 
-  public final n1<LocalPicBean> __insertionAdapterOfLocalPicBean;
+  public final EntityInsertionAdapter<LocalPicBean> __insertionAdapterOfLocalPicBean;
 
   public PicBeanDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHotPicBean = new n1<HotPicBean>(__db) {
+    this.__insertionAdapterOfHotPicBean = new EntityInsertionAdapter<HotPicBean>(__db) {
       @Override
       public String d() {
         // Placeholder order must match the bind indices 1..14 below. OR ABORT makes a conflicting
@@ -36,7 +36,7 @@ public final class PicBeanDaoImpl implements PicDao {
       }
 
       @Override
-      public void g(g_2 stmt, HotPicBean value) {
+      public void g(SupportSQLiteStatement stmt, HotPicBean value) {
         // Each boxed field is checked first, because binding an unboxed null would throw
         // NullPointerException. A null field is stored as SQL NULL.
         if (value.getPic_id() == null) {
@@ -115,7 +115,7 @@ public final class PicBeanDaoImpl implements PicDao {
         }
       }
     };
-    this.__insertionAdapterOfLocalPicBean = new n1<LocalPicBean>(__db) {
+    this.__insertionAdapterOfLocalPicBean = new EntityInsertionAdapter<LocalPicBean>(__db) {
       @Override
       public String d() {
         // localPicId takes slot 1, so every embedded HotPicBean column sits one index higher than
@@ -124,7 +124,7 @@ public final class PicBeanDaoImpl implements PicDao {
       }
 
       @Override
-      public void g(g_2 stmt, LocalPicBean value) {
+      public void g(SupportSQLiteStatement stmt, LocalPicBean value) {
         if (value.localPicId == null) {
           stmt.bindNull(1);
         } else {
@@ -257,25 +257,25 @@ public final class PicBeanDaoImpl implements PicDao {
   @Override
   public List<HotPicBean> queryHotPics() {
     final String _sql = "SELECT * FROM HotPicBean";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.b();
     // Column indexes are looked up by name, so the order of columns in SELECT * does not matter.
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPicId = f.x.f3.b.e(_cursor, "pic_id");
-      final int _cursorIndexOfTagList = f.x.f3.b.e(_cursor, "tag_list");
-      final int _cursorIndexOfPicName = f.x.f3.b.e(_cursor, "pic_name");
-      final int _cursorIndexOfRatio = f.x.f3.b.e(_cursor, "ratio");
-      final int _cursorIndexOfType = f.x.f3.b.e(_cursor, "type");
-      final int _cursorIndexOfLock = f.x.f3.b.e(_cursor, "lock");
-      final int _cursorIndexOfIsNew = f.x.f3.b.e(_cursor, "is_new");
-      final int _cursorIndexOfLikeCount = f.x.f3.b.e(_cursor, "like_count");
-      final int _cursorIndexOfAuthorName = f.x.f3.b.e(_cursor, "author_name");
-      final int _cursorIndexOfPicUrl = f.x.f3.b.e(_cursor, "pic_url");
-      final int _cursorIndexOfThumbUrl = f.x.f3.b.e(_cursor, "thumb_url");
-      final int _cursorIndexOfGroupId = f.x.f3.b.e(_cursor, "group_id");
-      final int _cursorIndexOfGroupName = f.x.f3.b.e(_cursor, "group_name");
-      final int _cursorIndexOfLocalUrlPath = f.x.f3.b.e(_cursor, "localUrlPath");
+      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.e(_cursor, "pic_id");
+      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.e(_cursor, "tag_list");
+      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
+      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.e(_cursor, "ratio");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.e(_cursor, "lock");
+      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.e(_cursor, "is_new");
+      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.e(_cursor, "like_count");
+      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.e(_cursor, "author_name");
+      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.e(_cursor, "pic_url");
+      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.e(_cursor, "thumb_url");
+      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.e(_cursor, "group_id");
+      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.e(_cursor, "group_name");
+      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.e(_cursor, "localUrlPath");
       // The list is sized to the row count, so an empty table returns an empty list, never null.
       final List<HotPicBean> _result = new ArrayList<HotPicBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -355,25 +355,25 @@ public final class PicBeanDaoImpl implements PicDao {
   @Override
   public List<LocalPicBean> queryLocalPics() {
     final String _sql = "SELECT * FROM LocalPicBean";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalPicId = f.x.f3.b.e(_cursor, "localPicId");
-      final int _cursorIndexOfPicId = f.x.f3.b.e(_cursor, "pic_id");
-      final int _cursorIndexOfTagList = f.x.f3.b.e(_cursor, "tag_list");
-      final int _cursorIndexOfPicName = f.x.f3.b.e(_cursor, "pic_name");
-      final int _cursorIndexOfRatio = f.x.f3.b.e(_cursor, "ratio");
-      final int _cursorIndexOfType = f.x.f3.b.e(_cursor, "type");
-      final int _cursorIndexOfLock = f.x.f3.b.e(_cursor, "lock");
-      final int _cursorIndexOfIsNew = f.x.f3.b.e(_cursor, "is_new");
-      final int _cursorIndexOfLikeCount = f.x.f3.b.e(_cursor, "like_count");
-      final int _cursorIndexOfAuthorName = f.x.f3.b.e(_cursor, "author_name");
-      final int _cursorIndexOfPicUrl = f.x.f3.b.e(_cursor, "pic_url");
-      final int _cursorIndexOfThumbUrl = f.x.f3.b.e(_cursor, "thumb_url");
-      final int _cursorIndexOfGroupId = f.x.f3.b.e(_cursor, "group_id");
-      final int _cursorIndexOfGroupName = f.x.f3.b.e(_cursor, "group_name");
-      final int _cursorIndexOfLocalUrlPath = f.x.f3.b.e(_cursor, "localUrlPath");
+      final int _cursorIndexOfLocalPicId = androidx.room.util.CursorUtil.e(_cursor, "localPicId");
+      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.e(_cursor, "pic_id");
+      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.e(_cursor, "tag_list");
+      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
+      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.e(_cursor, "ratio");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
+      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.e(_cursor, "lock");
+      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.e(_cursor, "is_new");
+      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.e(_cursor, "like_count");
+      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.e(_cursor, "author_name");
+      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.e(_cursor, "pic_url");
+      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.e(_cursor, "thumb_url");
+      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.e(_cursor, "group_id");
+      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.e(_cursor, "group_name");
+      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.e(_cursor, "localUrlPath");
       final List<LocalPicBean> _result = new ArrayList<LocalPicBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocalPicBean _item;

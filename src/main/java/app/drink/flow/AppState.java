@@ -9,8 +9,8 @@ import android.app.Application;
 
 import cm.lib.core.in.ICMMgr;
 
-import f.s.a0;
-import f.s.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 public interface AppState extends ICMMgr {
     /**
@@ -51,8 +51,8 @@ public interface AppState extends ICMMgr {
     Activity getTopActivity();
 
 
-    class AppStateData extends m0 {
-        public a0<Boolean> flagLiveData = new a0<>();
+    class AppStateData extends ViewModel {
+        public MutableLiveData<Boolean> flagLiveData = new MutableLiveData<>();
         /**
          * Starts at -1 until setTimestamp is called.
          */
@@ -62,7 +62,7 @@ public interface AppState extends ICMMgr {
             return timestamp;
         }
 
-        public a0<Boolean> getFlagLiveData() {
+        public MutableLiveData<Boolean> getFlagLiveData() {
             return flagLiveData;
         }
 

@@ -4,9 +4,9 @@ import android.app.Application
 import android.view.LayoutInflater
 import android.widget.ImageView
 import com.bramerel.app.R
-import f.s.b
+import androidx.lifecycle.AndroidViewModel
 
-class PhotoPageFactory(application: Application) : b(application) {
+class PhotoPageFactory(application: Application) : AndroidViewModel(application) {
 
     private val drawables = arrayOf(
         R.drawable.ic_pingtubianji,

@@ -3,7 +3,7 @@ package app.feature.card;
 import cm.lib.core.in.ICMMgr;
 import cm.lib.core.in.ICMObserver;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 public interface CardController extends ICMMgr, ICMObserver<CardController.CardActionListener> {
 
@@ -24,7 +24,7 @@ public interface CardController extends ICMMgr, ICMObserver<CardController.CardA
 
     void load();
 
-    void setItemListener(@i0 CardItemListener listener);
+    void setItemListener(@NonNull CardItemListener listener);
 
     long getLastShowTime();
 

@@ -19,7 +19,7 @@ import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.core.bean.BadgeBeanEntity;
 import com.draratia.app.main.trends.view.HomeHistogramView;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +85,13 @@ public class HomePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@i0 View view, @i0 Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
         // The page view itself is the key object returned by instantiateItem.
         return view == o;
     }
 
     @Override
-    public void destroyItem(@i0 ViewGroup container, int position, @i0 Object object) {
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         if (object instanceof HomeHistogramView) {
             ((HomeHistogramView) object).recycleBitmap();
         }
@@ -99,8 +99,8 @@ public class HomePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    @i0
-    public Object instantiateItem(@i0 ViewGroup container, int position) {
+    @NonNull
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // Even positions show the badge card, odd positions the histogram
         int realPosition = position % 2 == 0 ? 0 : 1;
         HomeCardData cardData = null;

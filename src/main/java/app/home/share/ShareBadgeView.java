@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.draratia.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import app.util3.BadgeResources;
 
@@ -36,7 +36,7 @@ public class ShareBadgeView extends FrameLayout {
     public final int imageWidth = 960;
     public final int imageHeight = 686;
     public Context context;
-    public ShareBadgeView(@i0 Context context, BadgeBean badge) {
+    public ShareBadgeView(@NonNull Context context, BadgeBean badge) {
         super(context);
         this.context = context;
         this.badge = badge;

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.make.ClipHumanBodyActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Same launch as HumanBodyClipContract, but always sets TO_DIY_CLIP to false.
  */
-class DiyClipContract : a<String?, PortraitInfo?>() {
+class DiyClipContract : ActivityResultContract<String?, PortraitInfo?>() {
     override fun a(context: Context, input: String?): Intent =
         Intent(context, ClipHumanBodyActivity::class.java)
             .putExtra(ClipKeys.PATH_PHOTO, input)

@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.make.ClipHumanBodyActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Result is read from the same PATH_PHOTO key used for the input path, and resultCode is ignored.
  */
-class HumanBodyClipContract : a<String?, PortraitInfo?>() {
+class HumanBodyClipContract : ActivityResultContract<String?, PortraitInfo?>() {
     override fun a(context: Context, input: String?): Intent =
         Intent(context, ClipHumanBodyActivity::class.java)
             .putExtra(ClipKeys.PATH_PHOTO, input)

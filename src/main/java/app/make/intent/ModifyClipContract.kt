@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.make.ModifyClipActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
-class ModifyClipContract : a<SourceClip?, PortraitInfo?>() {
+class ModifyClipContract : ActivityResultContract<SourceClip?, PortraitInfo?>() {
     override fun a(context: Context, input: SourceClip?): Intent =
         Intent(context, ModifyClipActivity::class.java).apply {
             // A null input launches the activity with no extras at all.

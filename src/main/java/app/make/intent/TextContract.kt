@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import com.bramerel.app.main.make.TextActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
-class TextContract : a<TextConfig?, TextConfig?>() {
+class TextContract : ActivityResultContract<TextConfig?, TextConfig?>() {
     override fun a(context: Context, input: TextConfig?): Intent =
         Intent(context, TextActivity::class.java).apply {
             // A null config starts TextActivity with no extras; BITMAP_TEXT is never sent, only

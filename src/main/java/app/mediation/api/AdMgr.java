@@ -9,7 +9,7 @@ import cm.lib.core.in.ICMMgr;
 import cm.logic.tool.CMSplashActivity;
 import cm.tt.cmmediationchina.core.bean.a;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 广告平台相关接口定义

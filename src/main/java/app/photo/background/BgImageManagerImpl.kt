@@ -11,8 +11,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.math.floor
-import r.i0
-import r.l0
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
     // 下载任务：从网络 URL 获取并保存到本地目录，完成后通知保存路径
@@ -29,12 +29,12 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
         }
 
         override fun onRun() {
-            val request = i0.a()
+            val request = Request.a()
                 .q(url)
                 .h("needEncrypt", "n")
                 .f()
                 .b()
-            var body: l0? = null
+            var body: ResponseBody? = null
             try {
                 val response = getHttpClient().a(request).execute()
                 if (response.A()) {
@@ -106,7 +106,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
     override fun reportSize(width: Int, height: Int) { notifyListener { it.onSizeChanged(width, height) } }
 
     companion object {
-        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: l0?, resId: Int): String? {
+        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: ResponseBody?, resId: Int): String? {
             val fileName = url.substring(url.lastIndexOf("/") + 1)
             val bgDir = File(AppFactory.getApplication().filesDir, "bgimage")
             if (!bgDir.exists()) {

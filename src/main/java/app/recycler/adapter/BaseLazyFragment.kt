@@ -1,9 +1,9 @@
 package app.recycler.adapter
 
 import com.model.base.base.BaseFragment
-import f.f0.b
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseLazyFragment<T : b> : BaseFragment<T>() {
+abstract class BaseLazyFragment<T : ViewBinding> : BaseFragment<T>() {
     var loaded = false
 
     override fun initData() {}

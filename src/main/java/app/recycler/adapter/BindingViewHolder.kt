@@ -1,11 +1,11 @@
 package app.recycler.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import f.f0.b
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding's root view becomes the holder's itemView.
  */
-open class BindingViewHolder<T : b> constructor(
+open class BindingViewHolder<T : ViewBinding> constructor(
     val viewBinding: T
 ) : RecyclerView.ViewHolder(viewBinding.root)

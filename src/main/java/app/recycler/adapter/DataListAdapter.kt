@@ -2,17 +2,17 @@ package app.recycler.adapter
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import f.w.a.j_2
-import f.w.a.s_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapters notify changes from items directly rather than through diff submission.
  */
-abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
+abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, T> {
     var items: MutableList<K>
     var itemClickListener: ItemClickCallback<K>? = null
 
-    constructor(datas: MutableList<K>, diffCallback: j_2.f_2<K>) : super(diffCallback) {
+    constructor(datas: MutableList<K>, diffCallback: DiffUtil.f_2<K>) : super(diffCallback) {
         this.items = datas
     }
 
@@ -21,7 +21,7 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
      */
     constructor() : this(
         ArrayList<K>(),
-        object : j_2.f_2<K>() {
+        object : DiffUtil.f_2<K>() {
             override fun b(oldItem: K, newItem: K): Boolean = newItem == oldItem
 
 
@@ -36,7 +36,7 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
      */
     constructor(datas: MutableList<K>) : this(
         datas,
-        object : j_2.f_2<K>() {
+        object : DiffUtil.f_2<K>() {
             override fun b(oldItem: K, newItem: K): Boolean = oldItem == newItem
 
 

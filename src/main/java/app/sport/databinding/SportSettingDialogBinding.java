@@ -60,7 +60,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             boolean isSound = soundCheckBox.isChecked();
             com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             // If the view model, its LiveData or the current value is null, the toggle is dropped
             // and the checkbox stays out of sync until the next rebind.
@@ -89,7 +89,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelJavaLangObjectNull = false;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
 
 
 
@@ -121,7 +121,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelJavaLangObjectNull = false;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
 
 
 
@@ -152,7 +152,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             boolean viewModelJavaLangObjectNull = false;
 
 
@@ -182,7 +182,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
         public void onChange() {
             boolean isKeepScreen = screenCheckBox.isChecked();
             com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -214,7 +214,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
         public void onChange() {
             boolean isKeepWake = keepAwakeCheckBox.isChecked();
             boolean viewModelJavaLangObjectNull = false;
-            f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+            androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
@@ -348,11 +348,11 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSettings((f.s.a0<com.alvaza.sport.db.SportsSetting>) object, fieldId);
+                return onChangeSettings((androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSettings(f.s.a0<com.alvaza.sport.db.SportsSetting> Settings, int fieldId) {
+    private boolean onChangeSettings(androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> Settings, int fieldId) {
         // Only a whole-object change (BR._all) marks the settings dirty. Per-property
         // notifications with other field IDs are ignored and do not trigger a rebind.
         if (fieldId == BR._all) {
@@ -379,7 +379,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
         boolean viewModelSettingsGetValueIsSound = false;
         boolean viewModelSettingsGetValueIsKeepWake = false;
         boolean viewModelSettingsGetValueIsReminder = false;
-        f.s.a0<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
+        androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
         boolean viewModelSettingsGetValueIsPause = false;
         com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
         boolean viewModelSettingsGetValueIsKeepScreen = false;

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f.x.c3
-import f.x.j1
+import androidx.room.Update
+import androidx.room.Delete
 
 /**
  * Room DAO for the HOUSWORK table.
@@ -30,9 +30,9 @@ interface HousworkDao {
     /**
      * These annotations come from f.x and are used as given.
      */
-    @c3
+    @Update
     fun update(housework: HousWork)
 
-    @j1
+    @Delete
     fun delete(housework: HousWork)
 }

@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f.x.c3
-import f.x.j1
+import androidx.room.Update
+import androidx.room.Delete
 
 /**
  * Room DAO for the RUNNING table.
@@ -24,10 +24,10 @@ interface RunningDao {
     @Query("SELECT * FROM RUNNING WHERE `current_date` IN (:dateStrs)")
     fun findByDates(dateStrs: List<String>): List<Running>?
 
-    @c3
+    @Update
     fun update(running: Running)
 
-    @j1
+    @Delete
     fun delete(running: Running)
 
     /**

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import f.x.m1;
-import f.x.n1;
-import f.x.q2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,15 +20,15 @@ import java.util.List;
 public final class RunningDaoImpl implements RunningDao {
   public final RoomDatabase __db;
 
-  public final n1<Running> __insertionAdapterOfRunning;
+  public final EntityInsertionAdapter<Running> __insertionAdapterOfRunning;
 
-  public final m1<Running> __deletionAdapterOfRunning;
+  public final EntityDeletionOrUpdateAdapter<Running> __deletionAdapterOfRunning;
 
-  public final m1<Running> __updateAdapterOfRunning;
+  public final EntityDeletionOrUpdateAdapter<Running> __updateAdapterOfRunning;
 
   public RunningDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfRunning = new n1<Running>(__db) {
+    this.__insertionAdapterOfRunning = new EntityInsertionAdapter<Running>(__db) {
       @Override
       public String d() {
         // OR REPLACE means inserting a date that already exists overwrites that row and does not
@@ -37,7 +37,7 @@ public final class RunningDaoImpl implements RunningDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Running value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         // A null date is bound as SQL NULL. A NULL never equals anything, so such a row cannot be
         // found again by findByDate.
         if (value.getDate() == null) {
@@ -52,14 +52,14 @@ public final class RunningDaoImpl implements RunningDao {
         statement.bindDouble(4, value.getCalorieUnit());
       }
     };
-    this.__deletionAdapterOfRunning = new m1<Running>(__db) {
+    this.__deletionAdapterOfRunning = new EntityDeletionOrUpdateAdapter<Running>(__db) {
       @Override
       public String d() {
         return "DELETE FROM `RUNNING` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Running value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -67,7 +67,7 @@ public final class RunningDaoImpl implements RunningDao {
         }
       }
     };
-    this.__updateAdapterOfRunning = new m1<Running>(__db) {
+    this.__updateAdapterOfRunning = new EntityDeletionOrUpdateAdapter<Running>(__db) {
       @Override
       public String d() {
         // The date is bound twice: once as the new value and once in the WHERE match. An update
@@ -76,7 +76,7 @@ public final class RunningDaoImpl implements RunningDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Running value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -140,7 +140,7 @@ public final class RunningDaoImpl implements RunningDao {
   public Running findByDate(final String data) {
     final String _sql = "SELECT * FROM RUNNING WHERE `current_date` = ?";
     // The declared argument count of 1 must match the single placeholder in the SQL.
-    final q2 _statement = q2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
@@ -148,14 +148,14 @@ public final class RunningDaoImpl implements RunningDao {
       _statement.bindString(_argIndex, data);
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the row mapping does not depend on the column order of
       // SELECT *.
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final Running _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -186,14 +186,14 @@ public final class RunningDaoImpl implements RunningDao {
   // argCount is 3. An empty list gives IN (), which matches no rows.
   @Override
   public List<Running> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = f.x.f3.g_2.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
     _stringBuilder.append("SELECT * FROM RUNNING WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    f.x.f3.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final q2 _statement = q2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are numbered from 1 in list order. A null entry binds NULL and can never match
     // a row.
@@ -206,12 +206,12 @@ public final class RunningDaoImpl implements RunningDao {
       _argIndex ++;
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       // The list is presized to the row count. Result order is whatever the query returns, not the
       // order of datalist.
       final List<Running> _result = new ArrayList<Running>(_cursor.getCount());
@@ -243,14 +243,14 @@ public final class RunningDaoImpl implements RunningDao {
   @Override
   public List<Running> findAll() {
     final String _sql = "select * from RUNNING";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final List<Running> _result = new ArrayList<Running>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Running _item;

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase;
 
 import com.alvaza.sport.db.SportsSetting;
 
-import f.x.n1;
-import f.x.q2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
@@ -23,11 +23,11 @@ import java.util.concurrent.Callable;
 public final class SportsSettingDaoImpl implements SportsSettingDao {
   public final RoomDatabase __db;
 
-  public final n1<SportsSetting> __insertionAdapterOfSportsSetting;
+  public final EntityInsertionAdapter<SportsSetting> __insertionAdapterOfSportsSetting;
 
   public SportsSettingDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSportsSetting = new n1<SportsSetting>(__db) {
+    this.__insertionAdapterOfSportsSetting = new EntityInsertionAdapter<SportsSetting>(__db) {
       @Override
       public String d() {
         // OR REPLACE lets the same id be written again to overwrite the stored settings.
@@ -35,7 +35,7 @@ public final class SportsSettingDaoImpl implements SportsSettingDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, SportsSetting value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, SportsSetting value) {
         statement.bindLong(1, value.getId());
         final int _tmp;
         // Booleans are stored as 1 or 0, because the statement only binds numbers here. getSetting
@@ -86,21 +86,21 @@ public final class SportsSettingDaoImpl implements SportsSettingDao {
     // Only id 1 is ever read. Settings inserted under another id are never returned by this
     // method.
     final String _sql = "select * from sports_setting WHERE id = 1";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     // The signal lets the query be cancelled if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = f.x.f3.c.a();
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.a();
     return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<SportsSetting>() {
       @Override
       public SportsSetting call() throws Exception {
-        final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = f.x.f3.b.e(_cursor, "id");
-          final int _cursorIndexOfRunning = f.x.f3.b.e(_cursor, "running");
-          final int _cursorIndexOfHousWork = f.x.f3.b.e(_cursor, "housWork");
-          final int _cursorIndexOfYugao = f.x.f3.b.e(_cursor, "yugao");
-          final int _cursorIndexOfTaiji = f.x.f3.b.e(_cursor, "taiji");
-          final int _cursorIndexOfBadminton = f.x.f3.b.e(_cursor, "badminton");
-          final int _cursorIndexOfSquaredance = f.x.f3.b.e(_cursor, "squaredance");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
+          final int _cursorIndexOfRunning = androidx.room.util.CursorUtil.e(_cursor, "running");
+          final int _cursorIndexOfHousWork = androidx.room.util.CursorUtil.e(_cursor, "housWork");
+          final int _cursorIndexOfYugao = androidx.room.util.CursorUtil.e(_cursor, "yugao");
+          final int _cursorIndexOfTaiji = androidx.room.util.CursorUtil.e(_cursor, "taiji");
+          final int _cursorIndexOfBadminton = androidx.room.util.CursorUtil.e(_cursor, "badminton");
+          final int _cursorIndexOfSquaredance = androidx.room.util.CursorUtil.e(_cursor, "squaredance");
           final SportsSetting _result;
           // If no row with id 1 exists yet, the result is null. Callers must handle that case
           // before the first insert.

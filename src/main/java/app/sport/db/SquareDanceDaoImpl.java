@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import f.x.m1;
-import f.x.n1;
-import f.x.q2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,15 +20,15 @@ import java.util.List;
 public final class SquareDanceDaoImpl implements SquaredanceDao {
   public final RoomDatabase __db;
 
-  public final n1<Squaredance> __insertionAdapterOfSquaredance;
+  public final EntityInsertionAdapter<Squaredance> __insertionAdapterOfSquaredance;
 
-  public final m1<Squaredance> __deletionAdapterOfSquaredance;
+  public final EntityDeletionOrUpdateAdapter<Squaredance> __deletionAdapterOfSquaredance;
 
-  public final m1<Squaredance> __updateAdapterOfSquaredance;
+  public final EntityDeletionOrUpdateAdapter<Squaredance> __updateAdapterOfSquaredance;
 
   public SquareDanceDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSquaredance = new n1<Squaredance>(__db) {
+    this.__insertionAdapterOfSquaredance = new EntityInsertionAdapter<Squaredance>(__db) {
       @Override
       public String d() {
         // OR REPLACE overwrites any existing row with the same date instead of raising a conflict.
@@ -36,7 +36,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Squaredance value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         // A null date is stored as SQL NULL. Because NULL is never equal to anything, such rows
         // are unreachable through findByDate, update or delete.
         if (value.getDate() == null) {
@@ -50,14 +50,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
         statement.bindDouble(4, value.getCalorieUnit());
       }
     };
-    this.__deletionAdapterOfSquaredance = new m1<Squaredance>(__db) {
+    this.__deletionAdapterOfSquaredance = new EntityDeletionOrUpdateAdapter<Squaredance>(__db) {
       @Override
       public String d() {
         return "DELETE FROM `SQUAREDANCE` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Squaredance value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -65,7 +65,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
         }
       }
     };
-    this.__updateAdapterOfSquaredance = new m1<Squaredance>(__db) {
+    this.__updateAdapterOfSquaredance = new EntityDeletionOrUpdateAdapter<Squaredance>(__db) {
       @Override
       public String d() {
         // OR ABORT makes a constraint violation fail this statement. Matching no row just changes
@@ -74,7 +74,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, Squaredance value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -139,7 +139,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   @Override
   public Squaredance findByDate(final String data) {
     final String _sql = "SELECT * FROM SQUAREDANCE WHERE `current_date` = ?";
-    final q2 _statement = q2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
@@ -147,12 +147,12 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       _statement.bindString(_argIndex, data);
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final Squaredance _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -184,14 +184,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   // empty list matches nothing and returns an empty list.
   @Override
   public List<Squaredance> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = f.x.f3.g_2.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
     _stringBuilder.append("SELECT * FROM SQUAREDANCE WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    f.x.f3.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final q2 _statement = q2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
     int _argIndex = 1;
     // Argument positions start at 1 and advance once per list entry, including null entries.
     for (String _item : datalist) {
@@ -203,12 +203,12 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       _argIndex ++;
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       // Rows come back in query order, which need not match the order of the input list.
       final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -240,14 +240,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   @Override
   public List<Squaredance> findAll() {
     final String _sql = "select * from SQUAREDANCE";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Squaredance _item;

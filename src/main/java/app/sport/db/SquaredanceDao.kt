@@ -4,8 +4,8 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import f.x.c3
-import f.x.j1
+import androidx.room.Update
+import androidx.room.Delete
 
 /**
  * Room DAO for the SQUAREDANCE table.
@@ -30,9 +30,9 @@ interface SquaredanceDao {
     /**
      * These annotations come from f.x and are used as given.
      */
-    @c3
+    @Update
     fun update(squaredance: Squaredance)
 
-    @j1
+    @Delete
     fun delete(squaredance: Squaredance)
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import f.x.m1;
-import f.x.n1;
-import f.x.q2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,15 +20,15 @@ import java.util.List;
 public final class TaijiDaoImpl implements TaijiDao {
   public final RoomDatabase __db;
 
-  public final n1<TaijiRecord> __insertionAdapterOfTaijiRecord;
+  public final EntityInsertionAdapter<TaijiRecord> __insertionAdapterOfTaijiRecord;
 
-  public final m1<TaijiRecord> __deletionAdapterOfTaijiRecord;
+  public final EntityDeletionOrUpdateAdapter<TaijiRecord> __deletionAdapterOfTaijiRecord;
 
-  public final m1<TaijiRecord> __updateAdapterOfTaijiRecord;
+  public final EntityDeletionOrUpdateAdapter<TaijiRecord> __updateAdapterOfTaijiRecord;
 
   public TaijiDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTaijiRecord = new n1<TaijiRecord>(__db) {
+    this.__insertionAdapterOfTaijiRecord = new EntityInsertionAdapter<TaijiRecord>(__db) {
       @Override
       public String d() {
         // Because of OR REPLACE, a second insert for the same date replaces that day's record.
@@ -36,7 +36,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         // A null date is bound as NULL. Such a row cannot later be matched by an equality lookup
         // on the date.
         if (value.getDate() == null) {
@@ -51,14 +51,14 @@ public final class TaijiDaoImpl implements TaijiDao {
         statement.bindDouble(4, value.getCalorieUnit());
       }
     };
-    this.__deletionAdapterOfTaijiRecord = new m1<TaijiRecord>(__db) {
+    this.__deletionAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
       @Override
       public String d() {
         return "DELETE FROM `TAIJI` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -66,7 +66,7 @@ public final class TaijiDaoImpl implements TaijiDao {
         }
       }
     };
-    this.__updateAdapterOfTaijiRecord = new m1<TaijiRecord>(__db) {
+    this.__updateAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
       @Override
       public String d() {
         // The date appears as both the SET value and the WHERE key, so an update keeps the record
@@ -75,7 +75,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       }
 
       @Override
-      public void g(f.z.a.g_2 statement, TaijiRecord value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -138,7 +138,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   @Override
   public TaijiRecord findByDate(final String data) {
     final String _sql = "SELECT * FROM TAIJI WHERE `current_date` = ?";
-    final q2 _statement = q2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
@@ -146,12 +146,12 @@ public final class TaijiDaoImpl implements TaijiDao {
       _statement.bindString(_argIndex, data);
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final TaijiRecord _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -182,14 +182,14 @@ public final class TaijiDaoImpl implements TaijiDao {
   // bound arguments, and an empty list yields no rows.
   @Override
   public List<TaijiRecord> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = f.x.f3.g_2.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
     _stringBuilder.append("SELECT * FROM TAIJI WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    f.x.f3.g_2.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final q2 _statement = q2.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
     int _argIndex = 1;
     // Each entry binds in sequence starting at index 1. A null entry is bound as NULL and matches
     // no row.
@@ -202,12 +202,12 @@ public final class TaijiDaoImpl implements TaijiDao {
       _argIndex ++;
     }
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       // Row order follows the query, not the order of the requested dates. Dates with no row are
       // simply absent.
       final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
@@ -240,14 +240,14 @@ public final class TaijiDaoImpl implements TaijiDao {
   @Override
   public List<TaijiRecord> getAll() {
     final String _sql = "select * from TAIJI";
-    final q2 _statement = q2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
     __db.b();
-    final Cursor _cursor = f.x.f3.c.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = f.x.f3.b.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = f.x.f3.b.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = f.x.f3.b.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = f.x.f3.b.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
       final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TaijiRecord _item;

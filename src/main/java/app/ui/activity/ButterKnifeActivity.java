@@ -10,7 +10,7 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.b.d0;
+import androidx.annotation.LayoutRes;
 
 import app.ui.base.BaseActivity2;
 import app.util3.StatusBarUtils;
@@ -45,7 +45,7 @@ public abstract class ButterKnifeActivity extends BaseActivity2 {
     }
 
 
-    @d0
+    @LayoutRes
     @Override
     public abstract int getLayoutId();
 

@@ -10,8 +10,8 @@ import android.os.Bundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import f.b.d0;
-import f.b.j0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import app.util3.StatusBarUtils;
 
@@ -28,7 +28,7 @@ public abstract class ButterKnifeFrameActivity extends SceneActivity {
     }
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
@@ -49,7 +49,7 @@ public abstract class ButterKnifeFrameActivity extends SceneActivity {
     /**
      * Layout ID
      */
-    @d0
+    @LayoutRes
     public abstract int getLayoutId();
 
 

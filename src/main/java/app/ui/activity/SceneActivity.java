@@ -8,11 +8,11 @@ import android.os.Bundle;
 
 import cm.lib.tool.CMBaseActivity;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 public abstract class SceneActivity extends CMBaseActivity {
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         init();
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.app.R;
 import com.weather.app.bean.AppInfoBean;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
         public ImageView icon;
         public TextView name;
 
-        public AppViewHolder(@i0 View itemView) {
+        public AppViewHolder(@NonNull View itemView) {
             super(itemView);
             icon = itemView.findViewById(R.id.iv_icon);
             name = itemView.findViewById(R.id.tv_app_name);
@@ -76,7 +76,7 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
     }
 
     @Override
-    public void onBindViewHolder(@i0 AppViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AppViewHolder holder, int position) {
         AppInfoBean appInfo = apps.get(position);
         holder.icon.setImageDrawable(appInfo.getAppIcon());
         holder.name.setText(appInfo.getAppName());
@@ -84,9 +84,9 @@ public class AppStoreAdapter extends RecyclerView.Adapter<AppStoreAdapter.AppVie
         holder.itemView.setOnClickListener(v -> openMarket(holder.itemView.getContext(), holder.itemView.getContext().getPackageName(), appInfo.getPageName()));
     }
 
-    @i0
+    @NonNull
     @Override
-    public AppViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public AppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_store_llist,
                 parent, false);
         return new AppViewHolder(view);

@@ -5,18 +5,18 @@
 package app.ui.banner
 
 import android.app.Application
-import f.s.a0
-import f.s.b
-import f.s.b0
-import f.s.r_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.Observer
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicInteger
 
-class CounterViewModel(application: Application) : b(application) {
-    private val countLiveData = a0<Int>()
+class CounterViewModel(application: Application) : AndroidViewModel(application) {
+    private val countLiveData = MutableLiveData<Int>()
 
     private val counter = AtomicInteger()
 
-    fun observeCount(lifecycleOwner: r_2, observer: b0<Int>) {
+    fun observeCount(lifecycleOwner: LifecycleOwner, observer: Observer<Int>) {
         countLiveData.j(lifecycleOwner, observer)
     }
 

@@ -15,7 +15,7 @@ import cm.lib.tool.CMBaseActivity;
 
 import com.draratia.app.SplashActivity;
 
-import f.b.d0;
+import androidx.annotation.LayoutRes;
 
 import app.util3.StatusBarUtils;
 
@@ -65,7 +65,7 @@ public abstract class BaseActivity2 extends CMBaseActivity {
         return true;
     }
 
-    @d0
+    @LayoutRes
     public abstract int getLayoutId();
 
 

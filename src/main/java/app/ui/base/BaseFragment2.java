@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import cm.lib.tool.CMBaseFragment;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public abstract class BaseFragment2 extends CMBaseFragment {
 
@@ -25,9 +25,9 @@ public abstract class BaseFragment2 extends CMBaseFragment {
     public abstract int getLayoutId();
 
 
-    @j0
+    @Nullable
     @Override
-    public View onCreateView(@i0 LayoutInflater inflater, @j0 ViewGroup container, @j0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false for attachToRoot leaves attaching the view to the fragment system, while
         // the container still supplies layout parameters.
         View view = inflater.inflate(getLayoutId(), container, false);

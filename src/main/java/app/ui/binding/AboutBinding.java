@@ -11,9 +11,9 @@ import cm.largeboard.view.MyToolbar;
 import cm.largeboard.view.SettingItemView;
 import cm.lib.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the about layout, filled once by bind, so callers never

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import cm.largeboard.R;
 import cm.largeboard.view.MyToolbar;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the activity_bind_wechat layout: a ConstraintLayout root holding a center image, two

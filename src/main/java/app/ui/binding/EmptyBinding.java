@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import cm.largeboard.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_empty, whose only reference is the FrameLayout root.

@@ -9,9 +9,9 @@ import cm.largeboard.R;
 import cm.largeboard.view.CustomToolbar;
 import cm.largeboard.view.MyWebView;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_largeboard_webview: a CustomToolbar above a MyWebView in a LinearLayout

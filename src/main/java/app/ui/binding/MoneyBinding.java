@@ -15,9 +15,9 @@ import cm.largeboard.view.MoneyHeaderView;
 import cm.largeboard.view.PopupTextView;
 import cm.largeboard.view.StatusBarView;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_money: header, popup text, WeChat bind row, setting icon and a list inside

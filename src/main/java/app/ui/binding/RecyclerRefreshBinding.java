@@ -11,9 +11,9 @@ import cm.lib.R;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.f0.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the fragment_baidu_news_child layout, which holds a RecyclerView and a

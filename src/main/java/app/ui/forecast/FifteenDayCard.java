@@ -19,8 +19,8 @@ import app.analytics4.MainPageStats;
 import app.weather.home.AreaProvider;
 import app.utils.ElleVelUtils;
 
-import l.a.b.b;
-import l.a.b.f.h_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 /**
  * Card for the fifteen-day forecast, switching between a temperature trend view and a day list.
@@ -56,7 +56,7 @@ public class FifteenDayCard {
         fdViewHolder.temperatureLine.setTemperatureData(dailyBean.getTemperature(), 0);
         updateToggle(fdViewHolder, showList);
 
-        ArrayList<h_2> trends = new ArrayList<>();
+        ArrayList<IFlexible> trends = new ArrayList<>();
 
         List<DailyBean.AvgBean> dailyLists = dailyBean.getTemperature();
 
@@ -68,7 +68,7 @@ public class FifteenDayCard {
             trends.add(new FifteenDayTrendAdapter(dailyBean, realTimeBean, listener, callback));
         }
 
-        b<h_2> trendAdapter = new b<>(trends);
+        FlexibleAdapter<IFlexible> trendAdapter = new FlexibleAdapter<>(trends);
         fdViewHolder.trendRecycler.setAdapter(trendAdapter);
 
         fdViewHolder.trendLabel.setOnClickListener(v -> {
@@ -96,7 +96,7 @@ public class FifteenDayCard {
 
         });
 
-        List<h_2> dayList = new ArrayList<>();
+        List<IFlexible> dayList = new ArrayList<>();
 
         int listCount = dailyLists.size();
 
@@ -109,7 +109,7 @@ public class FifteenDayCard {
             dayList.add(new FifteenDayDetailAdapter(dailyBean, realTimeBean, callback));
         }
 
-        b<h_2> listAdapter = new b<>(dayList);
+        FlexibleAdapter<IFlexible> listAdapter = new FlexibleAdapter<>(dayList);
         fdViewHolder.listRecycler.setAdapter(listAdapter);
 
         // The button's selected state means "expanded". The branch builds the list for the
@@ -117,7 +117,7 @@ public class FifteenDayCard {
         fdViewHolder.expandButton.setOnClickListener(v -> {
 
             if (v.isSelected()) {
-                List<h_2> partial = new ArrayList<>();
+                List<IFlexible> partial = new ArrayList<>();
                 // Collapsing keeps at most six days, the same cap as the initial bind. With 15
                 // days that is 6 items, and with 4 days it is all 4.
                 int n = Math.min(6, dailyLists.size());
@@ -126,7 +126,7 @@ public class FifteenDayCard {
                 }
                 listAdapter.Q4(partial);
             } else {
-                List<h_2> all = new ArrayList<>();
+                List<IFlexible> all = new ArrayList<>();
                 int n = dailyLists.size();
                 for (int d = 0; d < n; d++) {
                     all.add(new FifteenDayDetailAdapter(dailyBean, realTimeBean, callback));

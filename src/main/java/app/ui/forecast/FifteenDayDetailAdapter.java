@@ -22,16 +22,16 @@ import app.utils.AirQualityText;
 import app.utils.AqiLevelUtils;
 import app.utils.ElleVelUtils;
 
-import l.a.b.b;
-import l.a.b.f.c;
-import l.a.b.f.h_2;
-import l.a.c.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Binds one row of the fifteen-day list, combining the day and night weather, date, temperature
  * range and air quality for each position.
  */
-public class FifteenDayDetailAdapter extends c<FifteenDayDetailAdapter.DetailViewHolder> {
+public class FifteenDayDetailAdapter extends AbstractFlexibleItem<FifteenDayDetailAdapter.DetailViewHolder> {
 
     public DailyBean daily;
     public RealTimeBean realTime;
@@ -80,7 +80,7 @@ public class FifteenDayDetailAdapter extends c<FifteenDayDetailAdapter.DetailVie
     }
 
     @Override
-    public void s(b<h_2> helper, DetailViewHolder holder, int position, List<Object> list) {
+    public void s(FlexibleAdapter<IFlexible> helper, DetailViewHolder holder, int position, List<Object> list) {
         Context context = holder.h().getContext();
         // Each list from the daily bean is read by the same position, so all of them must hold at
         // least as many entries as there are rows.
@@ -150,11 +150,11 @@ public class FifteenDayDetailAdapter extends c<FifteenDayDetailAdapter.DetailVie
     }
 
     @Override
-    public DetailViewHolder p(View view, b<h_2> helper) {
+    public DetailViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
         return new DetailViewHolder(view, helper);
     }
 
-    public static class DetailViewHolder extends d {
+    public static class DetailViewHolder extends FlexibleViewHolder {
         public TextView weekText;
         public TextView dateText;
         public ImageView skyconIcon;
@@ -162,7 +162,7 @@ public class FifteenDayDetailAdapter extends c<FifteenDayDetailAdapter.DetailVie
         public TextView temperatureText;
         public ImageView airQualityIcon;
 
-        public DetailViewHolder(View itemView, b helper) {
+        public DetailViewHolder(View itemView, FlexibleAdapter helper) {
             super(itemView, helper);
 
             weekText = itemView.findViewById(R.id.tv_week);

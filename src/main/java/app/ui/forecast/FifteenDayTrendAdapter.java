@@ -25,16 +25,16 @@ import app.utils.AirQualityText;
 import app.utils.AqiLevelUtils;
 import app.utils.ElleVelUtils;
 
-import l.a.b.b;
-import l.a.b.f.c;
-import l.a.b.f.h_2;
-import l.a.c.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Binds one column of the fifteen-day trend strip: the temperature graph slice, day and night
  * weather, wind and air quality.
  */
-public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHolder> {
+public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrendAdapter.TrendViewHolder> {
 
     public DailyBean daily;
     public RealTimeBean realTime;
@@ -83,7 +83,7 @@ public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHo
     }
 
     @Override
-    public void s(b<h_2> helper, TrendViewHolder holder, int position, List<Object> list) {
+    public void s(FlexibleAdapter<IFlexible> helper, TrendViewHolder holder, int position, List<Object> list) {
         Context context = holder.h().getContext();
         List<DailyBean.AvgBean> data = daily.getTemperature();
         // Every column gets the whole temperature list, not only its own day.
@@ -161,7 +161,7 @@ public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHo
     }
 
     @Override
-    public TrendViewHolder p(View view, b<h_2> helper) {
+    public TrendViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Each column is a sixth of the screen width, so six days fit on screen; a 1080px screen
         // gives 180px columns.
@@ -180,7 +180,7 @@ public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHo
         void onLayoutChanged(View root, int topLeft, int topRight);
     }
 
-    public static class TrendViewHolder extends d {
+    public static class TrendViewHolder extends FlexibleViewHolder {
         public TemperatureSpaceView temperatureSpace;
         public TextView weekText;
         public TextView dateText;
@@ -192,7 +192,7 @@ public class FifteenDayTrendAdapter extends c<FifteenDayTrendAdapter.TrendViewHo
         public TextView windValueText;
         public ImageView airQualityIcon;
 
-        public TrendViewHolder(View itemView, b helper) {
+        public TrendViewHolder(View itemView, FlexibleAdapter helper) {
             super(itemView, helper);
 
             temperatureSpace = itemView.findViewById(R.id.temperature_space);

@@ -6,15 +6,15 @@ import com.weather.app.R;
 
 import java.util.List;
 
-import l.a.b.b;
-import l.a.b.f.c;
-import l.a.b.f.h_2;
-import l.a.c.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Inflates the full-width ad layout; binding does nothing to the view.
  */
-public class FullWidthAdAdapter extends c<FullWidthAdAdapter.AdViewHolder> {
+public class FullWidthAdAdapter extends AbstractFlexibleItem<FullWidthAdAdapter.AdViewHolder> {
 
     @Override
     public int k() {
@@ -22,12 +22,12 @@ public class FullWidthAdAdapter extends c<FullWidthAdAdapter.AdViewHolder> {
     }
 
     @Override
-    public AdViewHolder p(View view, b<h_2> helper) {
+    public AdViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
         return new AdViewHolder(view, helper);
     }
 
     @Override
-    public void s(b<h_2> helper, AdViewHolder holder, int position, List<Object> list) {
+    public void s(FlexibleAdapter<IFlexible> helper, AdViewHolder holder, int position, List<Object> list) {
 
     }
 
@@ -39,9 +39,9 @@ public class FullWidthAdAdapter extends c<FullWidthAdAdapter.AdViewHolder> {
     /**
      * Holds the ad row view with no fields of its own.
      */
-    public static class AdViewHolder extends d {
+    public static class AdViewHolder extends FlexibleViewHolder {
 
-        public AdViewHolder(View view, b helper) {
+        public AdViewHolder(View view, FlexibleAdapter helper) {
             super(view, helper);
         }
     }

@@ -8,15 +8,15 @@ import com.weather.app.R;
 
 import java.util.List;
 
-import l.a.b.b;
-import l.a.b.f.c;
-import l.a.b.f.h_2;
-import l.a.c.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Card for one labeled KPI value.
  */
-public class KpiCard extends c<KpiCard.KpiViewHolder> {
+public class KpiCard extends AbstractFlexibleItem<KpiCard.KpiViewHolder> {
 
     public String value;
     public String label;
@@ -32,24 +32,24 @@ public class KpiCard extends c<KpiCard.KpiViewHolder> {
     }
 
     @Override
-    public void s(b<h_2> adapter, KpiViewHolder holder, int pos, List<Object> payloads) {
+    public void s(FlexibleAdapter<IFlexible> adapter, KpiViewHolder holder, int pos, List<Object> payloads) {
         holder.labelText.setText(label);
         // A null or empty value shows "-" so the row never looks blank. The label is set as given.
         holder.valueText.setText(TextUtils.isEmpty(value) ? "-" : value);
     }
 
     @Override
-    public KpiViewHolder p(View view, b<h_2> adapter) {
+    public KpiViewHolder p(View view, FlexibleAdapter<IFlexible> adapter) {
         return new KpiViewHolder(view, adapter);
     }
 
-    public static class KpiViewHolder extends d {
+    public static class KpiViewHolder extends FlexibleViewHolder {
 
         public TextView labelText;
         public TextView valueText;
 
 
-        public KpiViewHolder(View view, b<h_2> adapter) {
+        public KpiViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
             super(view, adapter);
             valueText = view.findViewById(R.id.tv_value);
             labelText = view.findViewById(R.id.tv_kpi);

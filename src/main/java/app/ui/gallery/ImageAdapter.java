@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.weather.app.R;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
         public ImageView image;
         public FrameLayout background;
 
-        public ImageViewHolder(@i0 View itemView) {
+        public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.iv_img);
             background = itemView.findViewById(R.id.fl_bg);
@@ -50,15 +50,15 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageViewHol
 
     public OnImageClickListener listener;
 
-    @i0
+    @NonNull
     @Override
-    public ImageViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_img, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@i0 ImageViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ImageViewHolder holder, int position) {
         holder.background.setVisibility(selectedIndex == position ? View.VISIBLE : View.INVISIBLE);
         // The first position always shows the placeholder background
         Object item = position == 0 || items == null ? R.drawable.bg_share_place_s : items.get(position);

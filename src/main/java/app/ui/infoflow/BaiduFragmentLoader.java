@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.weather.app.main.infoflow.BaiduFragment;
 
-import f.p.a.z;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Shows one shared BaiduFragment, found by its tag, inside the given container.
@@ -14,7 +14,7 @@ public class BaiduFragmentLoader {
     public static final String BAIDU_TAG = "tag_baidu_fragment";
 
     public static void showBaiduFragment(FragmentManager fm, int containerId, String source) {
-        z transaction = fm.r();
+        FragmentTransaction transaction = fm.r();
         BaiduFragment baiduFragment = (BaiduFragment) fm.q0(BAIDU_TAG);
         // A new fragment is added only if none is registered under the tag, so repeated calls
         // reuse the same instance.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 /**
  * Adapter that never shows any items. getItemCount is always 0, so onCreateViewHolder, which
@@ -23,14 +23,14 @@ public class PlaceholderAdapter extends RecyclerView.Adapter<PlaceholderAdapter.
 
     }
 
-    @i0
+    @NonNull
     @Override
-    public PlaceholderViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public PlaceholderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return null;
     }
 
     @Override
-    public void onBindViewHolder(@i0 PlaceholderViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PlaceholderViewHolder holder, int position) {
 
     }
 
@@ -40,18 +40,18 @@ public class PlaceholderAdapter extends RecyclerView.Adapter<PlaceholderAdapter.
     }
 
     @Override
-    public void onViewAttachedToWindow(@i0 PlaceholderViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull PlaceholderViewHolder holder) {
         super.onViewAttachedToWindow(holder);
     }
 
     @Override
-    public void onViewDetachedFromWindow(@i0 PlaceholderViewHolder holder) {
+    public void onViewDetachedFromWindow(@NonNull PlaceholderViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
     }
 
     public static class PlaceholderViewHolder extends RecyclerView.ViewHolder {
 
-        public PlaceholderViewHolder(@i0 View itemView) {
+        public PlaceholderViewHolder(@NonNull View itemView) {
             super(itemView);
         }
     }

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.b.d0;
-import f.b.i0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -78,7 +78,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public SparseIntArray layoutResIds = new SparseIntArray();
 
-    @d0
+    @LayoutRes
     public abstract int getLayoutId(int viewType);
 
     public abstract BaseViewHolder createItemViewHolder(View view);
@@ -104,14 +104,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         items = new ArrayList<>();
     }
 
-    public BaseRecyclerAdapter(@i0 List<T> items) {
+    public BaseRecyclerAdapter(@NonNull List<T> items) {
         this.items = items;
     }
 
 
-    @i0
+    @NonNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The header holder is rebuilt from the same view each time. Removing it from any earlier
         // parent is needed because a view with a parent cannot be added again.
         if (hasHeader() && viewType == defaultViewType) {
@@ -142,7 +142,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     @Override
-    public void onBindViewHolder(@i0 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
         if (!hasHeader()) {
             bindItemViewHolder(holder, position);
         } else {

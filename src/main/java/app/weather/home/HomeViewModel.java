@@ -6,20 +6,20 @@ import com.weather.app.bean.DailyBean;
 import com.weather.app.bean.HourlyBean;
 import com.weather.app.bean.RealTimeBean;
 
-import f.b.i0;
-import f.s.a0;
-import f.s.b;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.AndroidViewModel;
 
 /**
  * Holds the latest daily, real-time and hourly forecasts as observable values for the home screen.
  */
-public class HomeViewModel extends b {
+public class HomeViewModel extends AndroidViewModel {
 
-    public final a0<DailyBean> dailyData = new a0<>();
-    public final a0<RealTimeBean> realTimeData = new a0<>();
-    public final a0<HourlyBean> hourlyData = new a0<>();
+    public final MutableLiveData<DailyBean> dailyData = new MutableLiveData<>();
+    public final MutableLiveData<RealTimeBean> realTimeData = new MutableLiveData<>();
+    public final MutableLiveData<HourlyBean> hourlyData = new MutableLiveData<>();
 
-    public HomeViewModel(@i0 Application application) {
+    public HomeViewModel(@NonNull Application application) {
         super(application);
     }
 

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import app.analytics3.ExitLogger;
 import cm.logic.tool.CMExitActivity;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 public class ExitActivity extends CMExitActivity {
 
@@ -30,7 +30,7 @@ public class ExitActivity extends CMExitActivity {
     }
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
         ExitLogger.logExitCreate();

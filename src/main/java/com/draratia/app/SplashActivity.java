@@ -26,11 +26,11 @@ import com.draratia.app.main.MainActivity;
 import com.draratia.app.main.StepCounterService;
 import com.draratia.app.main.reached.UnlockedActivity;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 public class SplashActivity extends CMSplashActivity {
 
-    public static Intent createIntent(@i0 Context context, @i0 String from) {
+    public static Intent createIntent(@NonNull Context context, @NonNull String from) {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra("from", from);
         // Contexts that are not Activities, such as a Service or the Application, need NEW_TASK to
@@ -42,7 +42,7 @@ public class SplashActivity extends CMSplashActivity {
         return intent;
     }
 
-    public static void startWithAlert(@i0 Context context, @i0 String from,
+    public static void startWithAlert(@NonNull Context context, @NonNull String from,
             int type, boolean isRewarded) {
         Intent intent = createIntent(context, from);
         // The type and isRewarded arguments travel as the alert_count and alert_ad_loaded extras.

@@ -3,8 +3,8 @@
  */
 package com.draratia.app;
 
-import f.i.c.f_2;
+import androidx.core.content.FileProvider;
 
-public class StepFileProvider extends f_2 {
+public class StepFileProvider extends FileProvider {
 
 }

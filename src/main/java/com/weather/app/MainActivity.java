@@ -38,11 +38,11 @@ import com.weather.app.view.ICityMgrView;
 import com.weather.app.view.MainTitleBar;
 import com.weather.app.view.MainViewPager;
 
-import f.b.i0;
-import f.b.j0;
-import f.p.a.x;
-import f.s.o_2;
-import f.s.r_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity2 {
     public LocationService locationManager;
     public LocationListener locationListener = new LocationListener() {
         @Override
-        public void onLocationFound(@i0 LocationBean locationBean) {
+        public void onLocationFound(@NonNull LocationBean locationBean) {
             PullFactory.getInstance().createInstance(CityManager.class).updateLocation(locationBean);
             if (showLocationHint) {
                 ToastUtils.removeExistingToast(MainActivity.this);
@@ -605,9 +605,9 @@ public class MainActivity extends BaseActivity2 {
         if (Lifecycle.State.RESUMED.equals(lifecycle.b())) {
             LocationActivity.start(this, 1);
         } else {
-            lifecycle.a(new o_2() {
+            lifecycle.a(new LifecycleEventObserver() {
                 @Override
-                public void onStateChanged(@i0 r_2 source, @i0 Lifecycle.Event event) {
+                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
                         LocationActivity.start(MainActivity.this, 1);
                         lifecycle.c(this);
@@ -835,15 +835,15 @@ public class MainActivity extends BaseActivity2 {
         return MainActivity.class.getName();
     }
 
-    public class CityPagerAdapter extends x {
+    public class CityPagerAdapter extends FragmentStatePagerAdapter {
         public List<Area> cities;
 
-        public CityPagerAdapter(@i0 FragmentManager manager) {
+        public CityPagerAdapter(@NonNull FragmentManager manager) {
             super(manager, 1);
             cities = new ArrayList<>();
         }
 
-        public CityPagerAdapter(@i0 FragmentManager manager, List<Area> cities) {
+        public CityPagerAdapter(@NonNull FragmentManager manager, List<Area> cities) {
             super(manager, 1);
             this.cities = cities == null ? new ArrayList<>() : cities;
         }
@@ -876,13 +876,13 @@ public class MainActivity extends BaseActivity2 {
             return this.cities == null ? 0 : this.cities.size();
         }
 
-        @i0
+        @NonNull
         @Override
         public Fragment getItem(int i) {
             return HomeFragment.newInstance(i, cities.get(i));
         }
 
-        @j0
+        @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
             return this.cities != null && this.cities.size() > position ? MainActivity.this.cityManager.resolveDistrict(cities.get(position)) : "";

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import f.p.a.d;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class ViewListPagerAdapter extends PagerAdapter {
 
     public List<View> views;
     public Context context;
-    public ViewListPagerAdapter(d activity, List<View> views) {
+    public ViewListPagerAdapter(FragmentActivity activity, List<View> views) {
         this.context = activity;
         this.views = views;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.app.R;
 import com.weather.app.main.home.viewholder.HomeViewHolder;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 /**
  * Shows a fixed ten cards; only the first is bound with a true flag.
@@ -16,13 +16,13 @@ import f.b.i0;
 public class HomeCardAdapter extends RecyclerView.Adapter<HomeViewHolder> {
 
     @Override
-    public void onBindViewHolder(@i0 HomeViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull HomeViewHolder holder, int position) {
         holder.bind(position == 0);
     }
 
-    @i0
+    @NonNull
     @Override
-    public HomeViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public HomeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new HomeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_card, parent, false));
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.app.R;
 import com.weather.app.main.home.viewholder.ShareContentViewHolder;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class ShareContentAdapter extends RecyclerView.Adapter<ShareContentViewHo
     }
 
     @Override
-    public void onBindViewHolder(@i0 ShareContentViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ShareContentViewHolder holder, int position) {
         String item = items.get(position);
         // The last flag marks the final row.
         holder.bind(item, TextUtils.equals(selected, item), position == getItemCount() - 1);
@@ -63,9 +63,9 @@ public class ShareContentAdapter extends RecyclerView.Adapter<ShareContentViewHo
         });
     }
 
-    @i0
+    @NonNull
     @Override
-    public ShareContentViewHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+    public ShareContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ShareContentViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_popup_window_share, parent, false));
     }
 

@@ -6,7 +6,7 @@ import cm.lib.core.in.ICMObserver;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
      *
      * @param location - 位置信息
      */
-    public void updateLocation(@i0 LocationBean location);
+    public void updateLocation(@NonNull LocationBean location);
 
     /** 设置页面索引 */
     public void setPageIndex(int index);
@@ -59,7 +59,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
     /**
      * 添加城市
      */
-    public void addCity(@i0 Area newCity);
+    public void addCity(@NonNull Area newCity);
 
     /** 设置默认城市 */
     public void setDefaultArea(Area defaultArea);
@@ -72,10 +72,10 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
     /**
      * 更新城市信息
      */
-    public void updateCity(@i0 Area bean);
+    public void updateCity(@NonNull Area bean);
 
     /** 删除城市 */
-    public void removeCity(@i0 Area bean);
+    public void removeCity(@NonNull Area bean);
 
     /**
      * 获取当前页面索引
@@ -86,7 +86,7 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
     public boolean isManualDefault();
 
     /** 加载相似城市 */
-    public void loadSimilarCities(@i0 Area current);
+    public void loadSimilarCities(@NonNull Area current);
 
     /**
      * 城市管理监听器接口

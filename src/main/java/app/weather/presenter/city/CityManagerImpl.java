@@ -18,7 +18,7 @@ import com.alvaza.tianqi.weather.WeatherAppWidget;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -156,7 +156,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void updateLocation(@i0 LocationBean location) {
+    public void updateLocation(@NonNull LocationBean location) {
         threadPool.run(new ICMThreadPoolListener() {
             public Area result = null;
 
@@ -203,7 +203,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void addCity(@i0 Area city) {
+    public void addCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             public boolean s;
 
@@ -260,7 +260,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void updateCity(@i0 Area city) {
+    public void updateCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
@@ -275,7 +275,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void removeCity(@i0 Area city) {
+    public void removeCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
@@ -300,7 +300,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void loadSimilarCities(@i0 Area current) {
+    public void loadSimilarCities(@NonNull Area current) {
         threadPool.run(new ICMThreadPoolListener() {
             public List<Area> cities;
 

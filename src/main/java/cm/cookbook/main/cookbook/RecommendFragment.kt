@@ -16,7 +16,7 @@ import cm.cookbook.databinding.FragmentCookRecommendBinding
 import cm.cookbook.main.cookbook.adapter.CookBookRecommendAdapter
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
-import k.r.b.a.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
 
@@ -98,7 +98,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         }
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         CookBookFactory.sInstance.createInstance(RecommendModel::class.java).refresh()
     }
 

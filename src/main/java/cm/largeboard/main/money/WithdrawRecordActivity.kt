@@ -12,7 +12,7 @@ import app.ui.BarUtils
 import cm.largeboard.utils.setVisibleIf
 import cm.lib.utils.gone
 import com.model.base.base.BaseActivity
-import k.r.b.a.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
 
@@ -71,13 +71,13 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
 
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewBinding.tvNoData.gone()
         viewBinding.refreshLayout.setNoMoreData(false)
         mWithdrawMgr.refresh()
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         mWithdrawMgr.loadMore()
     }
 }

@@ -25,8 +25,8 @@ import app.mediation.api.AdMgr;
 import app.ads.mediation.util.ActivityUtils;
 import app.util.CollectionUtils;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,10 +15,10 @@ import app.sport.db.TaijiDaoImpl;
 import app.sport.db.YogaDao;
 import app.sport.data.db.YogaDaoImpl;
 
-import f.x.g1;
-import f.x.p2;
-import f.x.y1;
-import f.x.f3.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.TableInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -46,12 +46,12 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   public volatile SportsSettingDao _sportsSettingDao;
 
   @Override
-  public f.z.a.c h(g1 configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
     // The 8 passed here is the schema version; the two strings after the callback are the current
     // and legacy identity hashes checked against room_master_table.
-    final p2 _openCallback = new p2(configuration, new p2.a(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(8) {
       @Override
-      public void a(f.z.a.b _db) {
+      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // All activity tables share one layout keyed by current_date, so each holds one row per
         // date.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `RUNNING` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
@@ -68,7 +68,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       }
 
       @Override
-      public void b(f.z.a.b _db) {
+      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Destructive path: every table is dropped, then registered callbacks are notified so they
         // can rebuild.
         _db.execSQL("DROP TABLE IF EXISTS `RUNNING`");
@@ -88,7 +88,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       }
 
       @Override
-      public void c(f.z.a.b _db) {
+      public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         if (SportsAppDatabase_Impl.this.h != null) {
           int _size = SportsAppDatabase_Impl.this.h.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -98,7 +98,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       }
 
       @Override
-      public void d(f.z.a.b _db) {
+      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The open database is stored before w runs and before callbacks fire, so both see a
         // usable connection.
         SportsAppDatabase_Impl.this.a_4 = _db;
@@ -112,146 +112,146 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       }
 
       @Override
-      public void f(f.z.a.b _db) {
+      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Runs before a migration step and is handed the raw database.
-        f.x.f3.c.b(_db);
+        androidx.room.util.DBUtil.b(_db);
       }
 
       // Validates each table against the expected columns, foreign keys and indices and returns on
       // the first mismatch. The message names the table with its Expected and Found layouts.
       // Tables after a failing one are not checked.
       @Override
-      public p2.b g(f.z.a.b _db) {
-        final HashMap<String, h_2.a> _columnsRunning = new HashMap<String, h_2.a>(4);
+      public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.a> _columnsRunning = new HashMap<String, TableInfo.a>(4);
         // The fourth argument is the position in the primary key (1 for the key column, 0
         // otherwise), and true marks the column NOT NULL. These must match the CREATE TABLE
         // statements above, or validation fails.
-        _columnsRunning.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsRunning.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsRunning.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsRunning.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysRunning = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesRunning = new HashSet<h_2.d>(0);
-        final h_2 _infoRunning = new h_2("RUNNING", _columnsRunning, _foreignKeysRunning, _indicesRunning);
-        final h_2 _existingRunning = h_2.a(_db, "RUNNING");
+        _columnsRunning.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsRunning.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsRunning.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsRunning.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysRunning = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesRunning = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoRunning = new TableInfo("RUNNING", _columnsRunning, _foreignKeysRunning, _indicesRunning);
+        final TableInfo _existingRunning = TableInfo.a(_db, "RUNNING");
         if (!_infoRunning.equals(_existingRunning)) {
-          return new p2.b(false, "RUNNING(com.alvaza.sport.db.Running).\n"
+          return new RoomOpenHelper.b(false, "RUNNING(com.alvaza.sport.db.Running).\n"
                   + " Expected:\n" + _infoRunning + "\n"
                   + " Found:\n" + _existingRunning);
         }
-        final HashMap<String, h_2.a> _columnsHousWork = new HashMap<String, h_2.a>(4);
-        _columnsHousWork.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsHousWork.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsHousWork.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsHousWork.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysHousWork = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesHousWork = new HashSet<h_2.d>(0);
-        final h_2 _infoHousWork = new h_2("HOUSWORK", _columnsHousWork, _foreignKeysHousWork, _indicesHousWork);
-        final h_2 _existingHousWork = h_2.a(_db, "HOUSWORK");
+        final HashMap<String, TableInfo.a> _columnsHousWork = new HashMap<String, TableInfo.a>(4);
+        _columnsHousWork.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsHousWork.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsHousWork.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsHousWork.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysHousWork = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesHousWork = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoHousWork = new TableInfo("HOUSWORK", _columnsHousWork, _foreignKeysHousWork, _indicesHousWork);
+        final TableInfo _existingHousWork = TableInfo.a(_db, "HOUSWORK");
         if (!_infoHousWork.equals(_existingHousWork)) {
-          return new p2.b(false, "HOUSWORK(com.alvaza.sport.db.HousWork).\n"
+          return new RoomOpenHelper.b(false, "HOUSWORK(com.alvaza.sport.db.HousWork).\n"
                   + " Expected:\n" + _infoHousWork + "\n"
                   + " Found:\n" + _existingHousWork);
         }
-        final HashMap<String, h_2.a> _columnsYoga = new HashMap<String, h_2.a>(4);
-        _columnsYoga.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsYoga.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsYoga.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsYoga.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysYoga = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesYoga = new HashSet<h_2.d>(0);
-        final h_2 _infoYoga = new h_2("YOGA", _columnsYoga, _foreignKeysYoga, _indicesYoga);
-        final h_2 _existingYoga = h_2.a(_db, "YOGA");
+        final HashMap<String, TableInfo.a> _columnsYoga = new HashMap<String, TableInfo.a>(4);
+        _columnsYoga.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsYoga.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsYoga.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsYoga.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysYoga = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesYoga = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoYoga = new TableInfo("YOGA", _columnsYoga, _foreignKeysYoga, _indicesYoga);
+        final TableInfo _existingYoga = TableInfo.a(_db, "YOGA");
         if (!_infoYoga.equals(_existingYoga)) {
-          return new p2.b(false, "YOGA(com.alvaza.sport.db.Yoga).\n"
+          return new RoomOpenHelper.b(false, "YOGA(com.alvaza.sport.db.Yoga).\n"
                   + " Expected:\n" + _infoYoga + "\n"
                   + " Found:\n" + _existingYoga);
         }
-        final HashMap<String, h_2.a> _columnsTaiji = new HashMap<String, h_2.a>(4);
-        _columnsTaiji.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsTaiji.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsTaiji.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsTaiji.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysTaiji = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesTaiji = new HashSet<h_2.d>(0);
-        final h_2 _infoTaiji = new h_2("TAIJI", _columnsTaiji, _foreignKeysTaiji, _indicesTaiji);
-        final h_2 _existingTaiji = h_2.a(_db, "TAIJI");
+        final HashMap<String, TableInfo.a> _columnsTaiji = new HashMap<String, TableInfo.a>(4);
+        _columnsTaiji.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsTaiji.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsTaiji.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsTaiji.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysTaiji = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesTaiji = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoTaiji = new TableInfo("TAIJI", _columnsTaiji, _foreignKeysTaiji, _indicesTaiji);
+        final TableInfo _existingTaiji = TableInfo.a(_db, "TAIJI");
         if (!_infoTaiji.equals(_existingTaiji)) {
-          return new p2.b(false, "TAIJI(com.alvaza.sport.db.Taiji).\n"
+          return new RoomOpenHelper.b(false, "TAIJI(com.alvaza.sport.db.Taiji).\n"
                   + " Expected:\n" + _infoTaiji + "\n"
                   + " Found:\n" + _existingTaiji);
         }
-        final HashMap<String, h_2.a> _columnsBadminton = new HashMap<String, h_2.a>(4);
-        _columnsBadminton.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsBadminton.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsBadminton.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsBadminton.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysBadminton = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesBadminton = new HashSet<h_2.d>(0);
-        final h_2 _infoBadminton = new h_2("BADMINTON", _columnsBadminton, _foreignKeysBadminton, _indicesBadminton);
-        final h_2 _existingBadminton = h_2.a(_db, "BADMINTON");
+        final HashMap<String, TableInfo.a> _columnsBadminton = new HashMap<String, TableInfo.a>(4);
+        _columnsBadminton.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsBadminton.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsBadminton.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsBadminton.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysBadminton = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesBadminton = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoBadminton = new TableInfo("BADMINTON", _columnsBadminton, _foreignKeysBadminton, _indicesBadminton);
+        final TableInfo _existingBadminton = TableInfo.a(_db, "BADMINTON");
         if (!_infoBadminton.equals(_existingBadminton)) {
-          return new p2.b(false, "BADMINTON(com.alvaza.sport.db.Badminton).\n"
+          return new RoomOpenHelper.b(false, "BADMINTON(com.alvaza.sport.db.Badminton).\n"
                   + " Expected:\n" + _infoBadminton + "\n"
                   + " Found:\n" + _existingBadminton);
         }
-        final HashMap<String, h_2.a> _columnsSquaredance = new HashMap<String, h_2.a>(4);
-        _columnsSquaredance.put("current_date", new h_2.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsSquaredance.put("total_time", new h_2.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsSquaredance.put("total_calorie", new h_2.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsSquaredance.put("calorie_unit", new h_2.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysSquaredance = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesSquaredance = new HashSet<h_2.d>(0);
-        final h_2 _infoSquaredance = new h_2("SQUAREDANCE", _columnsSquaredance, _foreignKeysSquaredance, _indicesSquaredance);
-        final h_2 _existingSquaredance = h_2.a(_db, "SQUAREDANCE");
+        final HashMap<String, TableInfo.a> _columnsSquaredance = new HashMap<String, TableInfo.a>(4);
+        _columnsSquaredance.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
+        _columnsSquaredance.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
+        _columnsSquaredance.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
+        _columnsSquaredance.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysSquaredance = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesSquaredance = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoSquaredance = new TableInfo("SQUAREDANCE", _columnsSquaredance, _foreignKeysSquaredance, _indicesSquaredance);
+        final TableInfo _existingSquaredance = TableInfo.a(_db, "SQUAREDANCE");
         if (!_infoSquaredance.equals(_existingSquaredance)) {
-          return new p2.b(false, "SQUAREDANCE(com.alvaza.sport.db.Squaredance).\n"
+          return new RoomOpenHelper.b(false, "SQUAREDANCE(com.alvaza.sport.db.Squaredance).\n"
                   + " Expected:\n" + _infoSquaredance + "\n"
                   + " Found:\n" + _existingSquaredance);
         }
-        final HashMap<String, h_2.a> _columnsSportsSetting = new HashMap<String, h_2.a>(7);
+        final HashMap<String, TableInfo.a> _columnsSportsSetting = new HashMap<String, TableInfo.a>(7);
         // The settings table is keyed by id; the other columns are INTEGER values stored per
         // sport.
-        _columnsSportsSetting.put("id", new h_2.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSportsSetting.put("running", new h_2.a("running", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("housWork", new h_2.a("housWork", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("yugao", new h_2.a("yugao", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("taiji", new h_2.a("taiji", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("badminton", new h_2.a("badminton", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("squaredance", new h_2.a("squaredance", "INTEGER", true, 0, null, 1));
-        final HashSet<h_2.b> _foreignKeysSportsSetting = new HashSet<h_2.b>(0);
-        final HashSet<h_2.d> _indicesSportsSetting = new HashSet<h_2.d>(0);
-        final h_2 _infoSportsSetting = new h_2("sports_setting", _columnsSportsSetting, _foreignKeysSportsSetting, _indicesSportsSetting);
-        final h_2 _existingSportsSetting = h_2.a(_db, "sports_setting");
+        _columnsSportsSetting.put("id", new TableInfo.a("id", "INTEGER", true, 1, null, 1));
+        _columnsSportsSetting.put("running", new TableInfo.a("running", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("housWork", new TableInfo.a("housWork", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("yugao", new TableInfo.a("yugao", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("taiji", new TableInfo.a("taiji", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("badminton", new TableInfo.a("badminton", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("squaredance", new TableInfo.a("squaredance", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.b> _foreignKeysSportsSetting = new HashSet<TableInfo.b>(0);
+        final HashSet<TableInfo.d> _indicesSportsSetting = new HashSet<TableInfo.d>(0);
+        final TableInfo _infoSportsSetting = new TableInfo("sports_setting", _columnsSportsSetting, _foreignKeysSportsSetting, _indicesSportsSetting);
+        final TableInfo _existingSportsSetting = TableInfo.a(_db, "sports_setting");
         if (!_infoSportsSetting.equals(_existingSportsSetting)) {
-          return new p2.b(false, "sports_setting(com.alvaza.sport.db.SportsSetting).\n"
+          return new RoomOpenHelper.b(false, "sports_setting(com.alvaza.sport.db.SportsSetting).\n"
                   + " Expected:\n" + _infoSportsSetting + "\n"
                   + " Found:\n" + _existingSportsSetting);
         }
-        return new p2.b(true, null);
+        return new RoomOpenHelper.b(true, null);
       }
 
       @Override
-      public void e(f.z.a.b _db) {
+      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "15b17d652ee1d46250ece9f6f86dcbf4", "951eb352e306e3001465deffd3b227de");
     // The helper is built from the configuration's context and name, with this callback attached,
     // so the create, open and validate steps above run whenever the file is opened.
-    final f.z.a.c.b _sqliteConfig = f.z.a.c.b.a(configuration.b)
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.b _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.b.a(configuration.b)
         .c(configuration.c)
         .b(_openCallback)
         .a();
-    final f.z.a.c _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public y1 g() {
+  public InvalidationTracker g() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Lists every table so that change tracking can watch them; a new table must be added here as
     // well as in the create statements and in the validation.
-    return new y1(this, _shadowTablesMap, _viewTables, "RUNNING","HOUSWORK","YOGA","TAIJI","BADMINTON","SQUAREDANCE","sports_setting");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "RUNNING","HOUSWORK","YOGA","TAIJI","BADMINTON","SQUAREDANCE","sports_setting");
   }
 
   @Override
@@ -259,7 +259,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
     // Clears every table inside one transaction, so a failure partway through rolls back all of
     // the deletes.
     super.a();
-    final f.z.a.b _db = super.m().getWritableDatabase();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.m().getWritableDatabase();
     try {
       // The transaction is begun after the writable database is obtained, and is marked successful
       // only once every DELETE has run.

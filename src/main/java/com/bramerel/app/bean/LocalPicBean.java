@@ -4,9 +4,9 @@
  */
 package com.bramerel.app.bean;
 
-import f.x.Embedded;
-import f.x.Entity;
-import f.x.PrimaryKey;
+import androidx.room.Embedded;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 @Entity
 public class LocalPicBean {

@@ -10,13 +10,13 @@ package com.bramerel.app.local;
 import app.data.local.PicBeanDaoImpl;
 import app.data.local.PicDao;
 
-import f.x.DatabaseConfiguration;
-import f.x.InvalidationTracker;
-import f.x.RoomOpenHelper;
-import f.x.f3.DBUtil;
-import f.x.f3.TableInfo;
-import f.z.a.SupportSQLiteDatabase;
-import f.z.a.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -13,13 +13,13 @@ import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.InputStream;
 
 import app.photo.core.glide.OkHttpProvider;
 
-import r.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 @GlideModule
 public class OkHttpAppGlideModule extends AppGlideModule {

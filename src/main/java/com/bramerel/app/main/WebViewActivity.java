@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import app.databinding.PhotoActivityWebviewBinding;
 
-import t.c.a.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 public class WebViewActivity extends BaseActivity {
 

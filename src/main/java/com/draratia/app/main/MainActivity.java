@@ -32,7 +32,7 @@ import com.draratia.app.main.widget.MyTabLayout;
 import com.draratia.app.main.widget.NoScrollViewPager;
 import com.draratia.app.main.widget.dialog.RateUsDialog;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity2 {
 
         // Keeps all three fragments alive so that switching tabs does not rebuild them.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new s_2(getSupportFragmentManager(), 1) {
+        viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return fragments.size();

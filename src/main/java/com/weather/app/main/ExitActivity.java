@@ -12,12 +12,12 @@ import cm.logic.tool.CMExitActivity;
 
 import com.weather.app.R;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 public class ExitActivity extends CMExitActivity {
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
 

@@ -17,16 +17,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.weather.app.R;
 import com.weather.app.bean.WeatherAnimInfoBean;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.s.LifecycleEventObserver;
-import f.s.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-import f.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import k.c.a.LottieComposition;
-import k.c.a.LottieCompositionFactory;
-import k.c.a.LottieResult;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
 import app.pull.PullFactory;
 import app.home.ui.HomeView;
 import app.weather.WeatherService;

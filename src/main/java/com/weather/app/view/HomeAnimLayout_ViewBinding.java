@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.app.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the layout's child views to the target's fields; unbind clears them and may be called

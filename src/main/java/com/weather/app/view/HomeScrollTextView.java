@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.weather.app.R;
 
-import f.b.ColorInt;
+import androidx.annotation.ColorInt;
 
 /**
  * Row holding an optional icon and a scrolling text. The fields are set only in init, after the

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.weather.app.bean.Area;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -18,10 +18,10 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.weather.app.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.s.LifecycleEventObserver;
-import f.s.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ad slot that shows the mediation ad for adKey. Ads are shown only while the lifecycle is resumed

@@ -12,8 +12,8 @@ import com.weather.app.R;
 import com.weather.app.bean.DailyBean;
 import com.weather.app.main.home.LifeIndexDialog;
 
-import f.b.Nullable;
-import f.c.a.AppCompatActivity;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pull.PullFactory;
 import app.weather.Skycon;

@@ -8,11 +8,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.weather.app.R;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
-import k.r.b.a.b.RefreshHeader;
-import k.r.b.a.b.RefreshLayout;
-import k.r.b.a.e.InternalAbstract;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.internal.InternalAbstract;
 
 /**
  * Pull-to-refresh header that loops a Lottie animation while the refresh is active.

@@ -26,9 +26,9 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.intDpToPx
 import com.bramerel.app.utils.setVisible
-import f.w.a.j_2
+import androidx.recyclerview.widget.DiffUtil
 
-class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas, object : j_2.f_2<Photo>() {
+class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas, object : DiffUtil.f_2<Photo>() {
     /**
      * Returns true only when both items are equal, regardless of path or name.
      */

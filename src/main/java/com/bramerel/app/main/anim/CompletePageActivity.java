@@ -31,7 +31,7 @@ import com.bramerel.app.R;
 import com.bramerel.app.main.base.BaseActivity;
 import com.bramerel.app.view.MyToolbar;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import java.util.Random;
 
@@ -69,12 +69,12 @@ public class CompletePageActivity extends BaseActivity {
         adContainer = findViewById(R.id.fl_ad_container);
         optimizeInfoText = findViewById(R.id.tv_optimize_info);
         tickView = findViewById(R.id.tick_view);
-        Drawable drawable = f.i.c.d.i(this, R.drawable.ic_back);
-        drawable.setTint(f.i.c.d.f(this, R.color.colorWhite));
+        Drawable drawable = androidx.core.content.ContextCompat.i(this, R.drawable.ic_back);
+        drawable.setTint(androidx.core.content.ContextCompat.f(this, R.color.colorWhite));
         toolbar.setLeftIcon(drawable);
         toolbar.setTitleColor(R.color.colorWhite);
 
-        getWindow().setStatusBarColor(f.i.c.d.f(this, R.color.blueMain));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.f(this, R.color.blueMain));
 
         // The same manager instance is used later for showAdPage in onBackPressed and for
         // releaseAd and removeListener in onDestroy.
@@ -92,7 +92,7 @@ public class CompletePageActivity extends BaseActivity {
     public IMediationMgrListener adListener = new SimpleMediationMgrListener() {
 
         @Override
-        public void onAdClosed(@t.c.a.d IMediationConfig adInfo, Object obj) {
+        public void onAdClosed(@org.jetbrains.annotations.NotNull IMediationConfig adInfo, Object obj) {
             super.onAdClosed(adInfo, obj);
             // Only closing the full-page ad ends this page; closing the inline ad in adContainer
             // leaves it open.
@@ -200,7 +200,7 @@ public class CompletePageActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getLayoutId());
         init();

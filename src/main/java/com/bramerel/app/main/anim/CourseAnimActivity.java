@@ -34,9 +34,9 @@ import com.bramerel.app.R;
 import com.bramerel.app.main.base.BaseActivity;
 import com.bramerel.app.view.MyToolbar;
 
-import f.b.i0;
-import f.b.j0;
-import f.i.c.n.g_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * 进度展示页
@@ -69,12 +69,12 @@ public class CourseAnimActivity extends BaseActivity {
     public String scene = "";
 
     private void init() {
-        getWindow().setStatusBarColor(g_2.d(getResources(), R.color.blueMain, null));
+        getWindow().setStatusBarColor(ResourcesCompat.d(getResources(), R.color.blueMain, null));
         lottieView = findViewById(R.id.lottie_scan);
         toolbar = findViewById(R.id.my_toolbar);
         hintText = findViewById(R.id.tv_anim_hint);
-        Drawable drawable = f.i.c.d.i(this, R.drawable.ic_back);
-        drawable.setTint(f.i.c.d.f(this, R.color.colorWhite));
+        Drawable drawable = androidx.core.content.ContextCompat.i(this, R.drawable.ic_back);
+        drawable.setTint(androidx.core.content.ContextCompat.f(this, R.color.colorWhite));
         toolbar.setLeftIcon(drawable);
         toolbar.setTitleColor(R.color.colorWhite);
 
@@ -193,7 +193,7 @@ public class CourseAnimActivity extends BaseActivity {
 
     public IMediationMgrListener adListener = new SimpleMediationMgrListener() {
         @Override
-        public void onAdImpression(@i0 IMediationConfig cfg, Object adInfo) {
+        public void onAdImpression(@NonNull IMediationConfig cfg, Object adInfo) {
             super.onAdImpression(cfg, adInfo);
             //只要是广告，请求下一个
             if ("page_ad_result".equals(cfg.getAdKey())) {
@@ -202,7 +202,7 @@ public class CourseAnimActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdClosed(@t.c.a.d IMediationConfig adInfo, Object obj) {
+        public void onAdClosed(@org.jetbrains.annotations.NotNull IMediationConfig adInfo, Object obj) {
             super.onAdClosed(adInfo, obj);
             if ("page_ad_result".equals(adInfo.getAdKey())) {
                 // After a back press, a closing ad only finishes this activity; otherwise the flow
@@ -286,7 +286,7 @@ public class CourseAnimActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_anim);
         init();

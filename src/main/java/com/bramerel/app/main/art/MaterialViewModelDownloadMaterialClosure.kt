@@ -5,10 +5,10 @@ import androidx.lifecycle.LiveDataScope
 import com.bramerel.app.core.http.downloadBytes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import p.b.y3.C
-import p.b.y3.j1
-import p.b.y3.t1
-import p.b.y3.w
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
 
 class MaterialViewModelDownloadMaterialClosure(
     private val url: String,
@@ -17,10 +17,10 @@ class MaterialViewModelDownloadMaterialClosure(
 ) : suspend (LiveDataScope<String?>) -> Unit {
 
     override suspend fun invoke(liveData: LiveDataScope<String?>) {
-        val flow = downloadBytes(url).t1(MaterialViewModelDownloadMaterialClosure1x1())
-            .w(MaterialViewModelDownloadMaterialClosure1x2())
-            .j1(MaterialViewModelDownloadMaterialClosure1x3())
-        flow.C { bytes: ByteArray? ->
+        val flow = downloadBytes(url).onStart(MaterialViewModelDownloadMaterialClosure1x1())
+            .catch(MaterialViewModelDownloadMaterialClosure1x2())
+            .onCompletion(MaterialViewModelDownloadMaterialClosure1x3())
+        flow.collect { bytes: ByteArray? ->
             // Missing or empty downloads are reported as a null path
             val path = if (bytes != null && bytes.isNotEmpty()) {
                 withContext(

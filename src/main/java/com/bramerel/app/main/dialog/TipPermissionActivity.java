@@ -19,7 +19,7 @@ import cm.lib.view.CMDialog;
 
 import com.bramerel.app.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common2.LegalNavigator;
 
@@ -40,7 +40,7 @@ public class TipPermissionActivity extends CMDialog {
     public PermissionCallback callback;
     public boolean checked = true;
 
-    public TipPermissionActivity(c activity) {
+    public TipPermissionActivity(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -47,9 +47,9 @@ import cm.lib.utils.navigationActivity
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
-import k.r.a.b.d.a.f
-import k.r.a.b.d.d.h
-import k.z.a.d
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.zy.multistatepage.bindMultiState
 import kotlin.random.Random
 
 @Route(path = "/photo/PhotoFragment")
@@ -70,7 +70,7 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
         binding.recyclerView.d { state ->
             if (!onRetry) {
                 onRetry = true
-                state.h(k.z.a.r.c::class.java)
+                state.h(com.zy.multistatepage.state.LoadingState::class.java)
                 state.postDelayed({ fetchHotRecommend(true) }, 600)
                 mainViewModel.reload()
             }
@@ -230,12 +230,12 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
     private fun onHotRecommendLoaded(isRefresh: Boolean, data: HotRecommendBean?) {
         if (data == null && onRetry) {
             onRetry = false
-            multiStateContainer.h(k.z.a.r.b::class.java)
+            multiStateContainer.h(com.zy.multistatepage.state.ErrorState::class.java)
         } else if (data?.code == -1) {
-            multiStateContainer.h(k.z.a.r.a::class.java)
+            multiStateContainer.h(com.zy.multistatepage.state.EmptyState::class.java)
         }
         if (data?.group_list != null) {
-            multiStateContainer.h(k.z.a.r.d::class.java)
+            multiStateContainer.h(com.zy.multistatepage.state.SuccessState::class.java)
             Analytics.logHotRecommendPage(viewModel.curPage)
         } else if (!UtilsNetwork.isConnect(requireContext())) "网络错误".showToast()
         if (data?.has_next != true) viewModel.curPage = 0
@@ -432,7 +432,7 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
     override fun onViewCreated(_view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(_view, savedInstanceState)
         val c =
-            if (UtilsNetwork.isConnect(requireContext())) k.z.a.r.d::class.java else k.z.a.r.b::class.java
+            if (UtilsNetwork.isConnect(requireContext())) com.zy.multistatepage.state.SuccessState::class.java else com.zy.multistatepage.state.ErrorState::class.java
         multiStateContainer.h(c)
         PhotoInitializer.initAdRequest(this)
         observe()
@@ -447,9 +447,9 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
         if(showMoney) binding.tvTitle.text = getResString(R.string.photo_title)
         else binding.tvTitle.text = "简单抠图"
         binding.ivSetting.setOnClickListener(this::onSettingClick)
-        binding.smartRefreshLayout.i0(object : h {
-            override fun k(refreshLayout: f) = fetchHotRecommend(true)
-            override fun n(refreshLayout: f) = fetchHotRecommend(false)
+        binding.smartRefreshLayout.i0(object : OnRefreshLoadMoreListener {
+            override fun k(refreshLayout: RefreshLayout) = fetchHotRecommend(true)
+            override fun n(refreshLayout: RefreshLayout) = fetchHotRecommend(false)
         })
 
         binding.tvFontSize.setOnClickListener(this::onFontSizeClick)

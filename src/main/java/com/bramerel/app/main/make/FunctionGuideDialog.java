@@ -13,13 +13,13 @@ import cm.lib.view.CMDialog;
 
 import com.bramerel.app.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common2.DensityUtils;
 import app.common2.ThemeResources;
 
 public class FunctionGuideDialog extends CMDialog {
-    public FunctionGuideDialog(c activity) {
+    public FunctionGuideDialog(AppCompatActivity activity) {
         super(activity, R.style.reportDialog);
         setContentView(R.layout.dialog_function_guide);
         setCancelable(true);

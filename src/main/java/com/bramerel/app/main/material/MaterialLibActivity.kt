@@ -22,10 +22,10 @@ import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.intDpToPx
 import com.bramerel.app.view.StateTextView
 import com.zy.multistatepage.MultiStateContainer
-import k.z.a.o_2
-import k.z.a.r.b
-import k.z.a.r.c
-import k.z.a.r.d
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.ErrorState
+import com.zy.multistatepage.state.LoadingState
+import com.zy.multistatepage.state.SuccessState
 
 class MaterialLibActivity : BaseActivity(), AdInterface {
 
@@ -55,12 +55,12 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     private fun initView() {
         // The retry callback receives the container; retryLoad ignores it and goes through the
         // activity's own field.
-        multiStateContainer = o_2.d(binding.llContainer) { retryLoad(this, it) }
+        multiStateContainer = MultiStatePage.d(binding.llContainer) { retryLoad(this, it) }
         setView()
     }
 
     private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
-        activity.multiStateContainer?.h(c::class.java)
+        activity.multiStateContainer?.h(LoadingState::class.java)
         // A retry switches the container to the c state first, then asks the view model to
         // refresh, so a late result replaces that state through dataSuccess or dataError.
         activity.viewModel.getRefreshData().q(true)
@@ -95,7 +95,7 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     // The first failure only shows the error state; later failures also show a toast
     private var showToast = false
     fun dataError() {
-        multiStateContainer?.h(b::class.java)
+        multiStateContainer?.h(ErrorState::class.java)
         if (showToast) {
             ToastUtils.show(getString(R.string.text_no_network))
         }
@@ -105,7 +105,7 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     }
 
     fun dataSuccess() {
-        multiStateContainer?.h(d::class.java)
+        multiStateContainer?.h(SuccessState::class.java)
     }
 
     override fun releaseAd() {

@@ -14,7 +14,6 @@ import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.view.LoadingDialog
 import com.bramerel.app.view.MyRadioGroup
 import com.bramerel.app.view.ReportInputView
-import k.i.a.a.r_2
 import kotlin.jvm.JvmStatic
 
 class ReportActivity : BaseActivity(R.layout.activity_report) {
@@ -41,7 +40,7 @@ class ReportActivity : BaseActivity(R.layout.activity_report) {
     private val viewModel: PicDetailViewModel by viewModels()
 
     private fun toast(msg: String) {
-        r_2.a(Toast.makeText(this, msg, Toast.LENGTH_SHORT))
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
 

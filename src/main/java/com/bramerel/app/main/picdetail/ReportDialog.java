@@ -14,12 +14,12 @@ import cm.lib.view.CMDialog;
 
 import com.bramerel.app.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ReportDialog extends CMDialog {
     public Window window;
     public FrameLayout reportLayout;
-    public ReportDialog(c activity,Long pid, int reportType) {
+    public ReportDialog(AppCompatActivity activity,Long pid, int reportType) {
         super(activity, R.style.reportDialog);
         setContentView(R.layout.dialog_report);
         setCancelable(true);

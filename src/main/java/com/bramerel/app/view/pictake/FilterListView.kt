@@ -33,8 +33,8 @@ import com.bramerel.app.utils.setRoundCorners
 import com.bramerel.app.utils.setVisible
 
 import com.zy.multistatepage.MultiStateContainer
-import k.z.a.o_2
-import k.z.a.r.d
+import com.zy.multistatepage.MultiStatePage
+import com.zy.multistatepage.state.SuccessState
 
 import org.lasque.tusdk.core.seles.tusdk.FilterLocalPackage
 
@@ -348,7 +348,7 @@ class FilterListView @JvmOverloads constructor(
 
     private fun initView() {
         val ll = findViewById<LinearLayout>(R.id.ll_bottom)
-        multiStateContainer = o_2.d(ll) {
+        multiStateContainer = MultiStatePage.d(ll) {
             this.resetView()
         }
         findViewById<FrameLayout>(R.id.fl_give_up).setOnClickListener { v: View? ->
@@ -370,7 +370,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun resetView() {
-        multiStateContainer?.h(d::class.java)
+        multiStateContainer?.h(SuccessState::class.java)
         //添加默认的滤镜
         addDefaultFilters()
     }

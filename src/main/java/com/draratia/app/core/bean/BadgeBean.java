@@ -3,7 +3,7 @@ package com.draratia.app.core.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 /**
  * Parcelable badge bean; equality is by id alone.
@@ -53,7 +53,7 @@ public class BadgeBean implements Parcelable {
      * overridden, so equal badges can hash differently in hash-based collections.
      */
     @Override
-    public boolean equals(@j0 Object obj) {
+    public boolean equals(@Nullable Object obj) {
         if (obj instanceof BadgeBean) {
             BadgeBean badge2 = (BadgeBean) (obj);
             return badge2.getId() == this.getId();

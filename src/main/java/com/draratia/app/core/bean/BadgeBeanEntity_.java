@@ -3,7 +3,7 @@ package com.draratia.app.core.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
-import com.draratia.app.core.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 import com.draratia.app.core.bean.IdGetter;
 
 public final class BadgeBeanEntity_ implements EntityInfo<BadgeBeanEntity> {

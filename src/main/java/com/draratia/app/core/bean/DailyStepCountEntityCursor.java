@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.annotation.apihint.Internal;
-import com.draratia.app.core.bean.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor for table "DailyStepCountEntity".

@@ -2,14 +2,14 @@ package com.draratia.app.core.bean;
 
 import io.objectbox.annotation.Entity;
 
-import m.a.o.e_2;
+import io.objectbox.annotation.Id;
 
 /**
  * 喝水记录
  */
 @Entity
 public class DrinkCupCountEntity {
-    @e_2
+    @Id
     public long id;
     public long dayTime;
     public int drinkCupCount;

@@ -4,8 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Maps DrinkCupCountEntity to and from the ObjectBox store. The property ids it uses come from
@@ -38,8 +37,8 @@ public final class DrinkCupCountEntityCursor extends Cursor<DrinkCupCountEntity>
         return __id;
     }
 
-    @c
-    public static final class CursorFactory implements b<DrinkCupCountEntity> {
+    @Internal
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<DrinkCupCountEntity> {
         @Override
         public Cursor<DrinkCupCountEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
             return new DrinkCupCountEntityCursor(tx, cursor, boxStore);

@@ -3,8 +3,8 @@ package com.draratia.app.core.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Schema metadata for DrinkCupCountEntity. Entity id 5 and property ids 1 to 3 identify the stored
@@ -37,12 +37,12 @@ public final class DrinkCupCountEntity_ implements EntityInfo<DrinkCupCountEntit
     }
 
     @Override
-    public b<DrinkCupCountEntity> getCursorFactory() {
+    public CursorFactory<DrinkCupCountEntity> getCursorFactory() {
         return this.__CURSOR_FACTORY;
     }
 
     @Override
-    public m.a.r.c<DrinkCupCountEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<DrinkCupCountEntity> getIdGetter() {
         return this.__ID_GETTER;
     }
 
@@ -55,8 +55,8 @@ public final class DrinkCupCountEntity_ implements EntityInfo<DrinkCupCountEntit
      * Both static fields are set during class initialisation, before any getter below can be
      * called on the instance.
      */
-    public final static b<DrinkCupCountEntity> __CURSOR_FACTORY = new DrinkCupCountEntityCursor.CursorFactory();
-    @c
+    public final static CursorFactory<DrinkCupCountEntity> __CURSOR_FACTORY = new DrinkCupCountEntityCursor.CursorFactory();
+    @Internal
     public final static DrinkCupCountEntity_.DrinkCupCountEntityIdGetter __ID_GETTER = new DrinkCupCountEntity_.DrinkCupCountEntityIdGetter();
 
     @Override
@@ -83,8 +83,8 @@ public final class DrinkCupCountEntity_ implements EntityInfo<DrinkCupCountEntit
 
     public static final Class<DrinkCupCountEntity> __ENTITY_CLASS = DrinkCupCountEntity.class;
 
-    @c
-    public static final class DrinkCupCountEntityIdGetter implements m.a.r.c<DrinkCupCountEntity> {
+    @Internal
+    public static final class DrinkCupCountEntityIdGetter implements io.objectbox.internal.IdGetter<DrinkCupCountEntity> {
         @Override
         public long a(DrinkCupCountEntity object) {
             return object.getId();

@@ -4,15 +4,15 @@ import io.objectbox.annotation.Entity;
 
 import app.health.entry.HealthEntryFields;
 
-import m.a.o.e_2;
-import m.a.o.k_2;
+import io.objectbox.annotation.Id;
+import io.objectbox.annotation.Transient;
 
 /**
  * 其他运动
  */
 @Entity
 public class HealthEntry implements HealthEntryFields {
-    @e_2
+    @Id
     public long _id;
     public String entryName;
 
@@ -23,7 +23,7 @@ public class HealthEntry implements HealthEntryFields {
      * totalScore is not among the properties in HealthEntry_, and the cursor never writes it. A
      * loaded entry always starts at 12.5 again, whatever setScore set before saving.
      */
-    @k_2
+    @Transient
     public float totalScore = 12.5f;  //默认12.5分
     public long date;
 

@@ -4,8 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Maps HealthEntry to the store. Its property ids come from HealthEntry_.
@@ -44,8 +43,8 @@ public final class HealthEntryCursor extends io.objectbox.Cursor<HealthEntry> {
         return __id;
     }
 
-    @c
-    public static final class CursorFactory implements b<HealthEntry> {
+    @Internal
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<HealthEntry> {
         @Override
         public Cursor<HealthEntry> a(Transaction tx, long cursor, BoxStore boxStore) {
             return new HealthEntryCursor(tx, cursor, boxStore);

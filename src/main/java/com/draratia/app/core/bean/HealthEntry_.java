@@ -3,8 +3,8 @@ package com.draratia.app.core.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox 自动生成的元数据Mate 类
@@ -36,12 +36,12 @@ public final class HealthEntry_ implements EntityInfo<HealthEntry> {
     }
 
     @Override
-    public b<HealthEntry> getCursorFactory() {
+    public CursorFactory<HealthEntry> getCursorFactory() {
         return this.__CURSOR_FACTORY;
     }
 
     @Override
-    public m.a.r.c<HealthEntry> getIdGetter() {
+    public io.objectbox.internal.IdGetter<HealthEntry> getIdGetter() {
         return this.__ID_GETTER;
     }
 
@@ -50,8 +50,8 @@ public final class HealthEntry_ implements EntityInfo<HealthEntry> {
         return this.__ID_PROPERTY;
     }
 
-    public final static b<HealthEntry> __CURSOR_FACTORY = new HealthEntryCursor.CursorFactory();
-    @c
+    public final static CursorFactory<HealthEntry> __CURSOR_FACTORY = new HealthEntryCursor.CursorFactory();
+    @Internal
     public final static HealthEntry_.HealthEntryIdGetter __ID_GETTER = new HealthEntry_.HealthEntryIdGetter();
 
     @Override
@@ -78,8 +78,8 @@ public final class HealthEntry_ implements EntityInfo<HealthEntry> {
 
     public static final Class<HealthEntry> __ENTITY_CLASS = HealthEntry.class;
 
-    @c
-    public static final class HealthEntryIdGetter implements m.a.r.c<HealthEntry> {
+    @Internal
+    public static final class HealthEntryIdGetter implements io.objectbox.internal.IdGetter<HealthEntry> {
         @Override
         public long a(HealthEntry object) {
             return object._id;

@@ -2,12 +2,12 @@ package com.draratia.app.core.bean;
 
 import io.objectbox.annotation.Entity;
 
-import m.a.o.e_2;
+import io.objectbox.annotation.Id;
 
 //用户等级表
 @Entity
 public class LevelBeanEntity {
-    @e_2
+    @Id
     public long id;
     public int level;
     public long creatTime;

@@ -4,8 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Maps LevelBeanEntity to the store using ids from LevelBeanEntity_.
@@ -36,8 +35,8 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
         return __id;
     }
 
-    @c
-    public static final class CursorFactory implements b<LevelBeanEntity> {
+    @Internal
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<LevelBeanEntity> {
         @Override
         public Cursor<LevelBeanEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
             return new LevelBeanEntityCursor(tx, cursor, boxStore);

@@ -3,8 +3,8 @@ package com.draratia.app.core.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Schema for LevelBeanEntity with entity id 4. Changing these ids detaches the existing stored
@@ -32,12 +32,12 @@ public final class LevelBeanEntity_ implements EntityInfo<LevelBeanEntity> {
     }
 
     @Override
-    public b<LevelBeanEntity> getCursorFactory() {
+    public CursorFactory<LevelBeanEntity> getCursorFactory() {
         return this.__CURSOR_FACTORY;
     }
 
     @Override
-    public m.a.r.c<LevelBeanEntity> getIdGetter() {
+    public io.objectbox.internal.IdGetter<LevelBeanEntity> getIdGetter() {
         return this.__ID_GETTER;
     }
 
@@ -46,8 +46,8 @@ public final class LevelBeanEntity_ implements EntityInfo<LevelBeanEntity> {
         return this.__ID_PROPERTY;
     }
 
-    public final static b<LevelBeanEntity> __CURSOR_FACTORY = new LevelBeanEntityCursor.CursorFactory();
-    @c
+    public final static CursorFactory<LevelBeanEntity> __CURSOR_FACTORY = new LevelBeanEntityCursor.CursorFactory();
+    @Internal
     public final static LevelBeanEntity_.LevelBeanEntityIdGetter __ID_GETTER = new LevelBeanEntity_.LevelBeanEntityIdGetter();
 
     @Override
@@ -74,8 +74,8 @@ public final class LevelBeanEntity_ implements EntityInfo<LevelBeanEntity> {
 
     public static final Class<LevelBeanEntity> __ENTITY_CLASS = LevelBeanEntity.class;
 
-    @c
-    public static final class LevelBeanEntityIdGetter implements m.a.r.c<LevelBeanEntity> {
+    @Internal
+    public static final class LevelBeanEntityIdGetter implements io.objectbox.internal.IdGetter<LevelBeanEntity> {
         @Override
         public long a(LevelBeanEntity object) {
             return object.getId();

@@ -2,7 +2,7 @@ package com.draratia.app.core.bean;
 
 import io.objectbox.annotation.Entity;
 
-import m.a.o.e_2;
+import io.objectbox.annotation.Id;
 
 //平板支撑表
 @Entity
@@ -10,7 +10,7 @@ public class PlankBean {
     public int plankTime;
     public long data;
 
-    @e_2
+    @Id
     public long id;
 
     public long getData() {

@@ -4,8 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Maps PlankBean to the store using ids from PlankBean_.
@@ -36,8 +35,8 @@ public final class PlankBeanCursor extends Cursor<PlankBean> {
         return __id;
     }
 
-    @c
-    public static final class CursorFactory implements b<PlankBean> {
+    @Internal
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<PlankBean> {
         @Override
         public Cursor<PlankBean> a(Transaction tx, long cursor, BoxStore boxStore) {
             return new PlankBeanCursor(tx, cursor, boxStore);

@@ -3,8 +3,8 @@ package com.draratia.app.core.bean;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Schema for PlankBean with entity id 7. Here the key property id comes last, at index 2 with
@@ -32,12 +32,12 @@ public final class PlankBean_ implements EntityInfo<PlankBean> {
     }
 
     @Override
-    public b<PlankBean> getCursorFactory() {
+    public CursorFactory<PlankBean> getCursorFactory() {
         return this.__CURSOR_FACTORY;
     }
 
     @Override
-    public m.a.r.c<PlankBean> getIdGetter() {
+    public io.objectbox.internal.IdGetter<PlankBean> getIdGetter() {
         return this.__ID_GETTER;
     }
 
@@ -46,8 +46,8 @@ public final class PlankBean_ implements EntityInfo<PlankBean> {
         return this.__ID_PROPERTY;
     }
 
-    public final static b<PlankBean> __CURSOR_FACTORY = new PlankBeanCursor.CursorFactory();
-    @c
+    public final static CursorFactory<PlankBean> __CURSOR_FACTORY = new PlankBeanCursor.CursorFactory();
+    @Internal
     public final static PlankBean_.PlankBeanIdGetter __ID_GETTER = new PlankBean_.PlankBeanIdGetter();
 
     @Override
@@ -74,8 +74,8 @@ public final class PlankBean_ implements EntityInfo<PlankBean> {
 
     public static final Class<PlankBean> __ENTITY_CLASS = PlankBean.class;
 
-    @c
-    public static final class PlankBeanIdGetter implements m.a.r.c<PlankBean> {
+    @Internal
+    public static final class PlankBeanIdGetter implements io.objectbox.internal.IdGetter<PlankBean> {
         @Override
         public long a(PlankBean object) {
             return object.getId();

@@ -30,7 +30,7 @@ import com.draratia.app.R;
 import com.draratia.app.main.MainActivity;
 import com.draratia.app.main.base.XDialog3;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -88,7 +88,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
      */
     public Context context2;
 
-    public YesterdayDataDialog(c context) {
+    public YesterdayDataDialog(AppCompatActivity context) {
         super(context);
         this.context2 = context;
     }

@@ -10,11 +10,11 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.draratia.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.c;
-import g.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UnlockedActivity and wires the "got it" click to onViewClicked(). unbind()
@@ -28,36 +28,36 @@ public class UnlockedActivity_ViewBinding implements Unbinder {
     /**
      * Uses the window's decor view as the root, so the content view must be set before this runs.
      */
-    @x0
+    @UiThread
     public UnlockedActivity_ViewBinding(UnlockedActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public UnlockedActivity_ViewBinding(final UnlockedActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = f_2.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAchievementLogo = f_2.f(source, R.id.iv_achievement_logo, "field 'ivAchievementLogo'", ImageView.class);
-        target.tvContent = f_2.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAchievementLogo = Utils.f(source, R.id.iv_achievement_logo, "field 'ivAchievementLogo'", ImageView.class);
+        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
         // The button is looked up once and kept in btnGotItView, so unbind() can remove its click
         // listener.
-        view = f_2.e(source, R.id.btn_got_it, "field 'btnGotIt' and method 'onViewClicked'");
-        target.btnGotIt = f_2.c(view, R.id.btn_got_it, "field 'btnGotIt'", Button.class);
+        view = Utils.e(source, R.id.btn_got_it, "field 'btnGotIt' and method 'onViewClicked'");
+        target.btnGotIt = Utils.c(view, R.id.btn_got_it, "field 'btnGotIt'", Button.class);
         btnGotItView = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();
             }
         });
-        target.lottieView = f_2.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.tvContentSub = f_2.f(source, R.id.tv_content_sub, "field 'tvContentSub'", TextView.class);
+        target.lottieView = Utils.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.tvContentSub = Utils.f(source, R.id.tv_content_sub, "field 'tvContentSub'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         UnlockedActivity target = this.target;
         // unbind() may run only once. A second call throws, because target has already been

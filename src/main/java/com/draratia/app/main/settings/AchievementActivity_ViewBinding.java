@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.draratia.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AchievementActivity. No click listeners are set here, so unbind() only clears
@@ -25,7 +25,7 @@ public class AchievementActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view as the root. The layout from getLayoutId() must be inflated
      * before this runs.
      */
-    @x0
+    @UiThread
     public AchievementActivity_ViewBinding(AchievementActivity target) {
         this(target, target.getWindow().getDecorView());
     }
@@ -35,45 +35,45 @@ public class AchievementActivity_ViewBinding implements Unbinder {
      * is missing or has the wrong type. For example, contentLayout is looked up by the id b and
      * reported under the name 'b'.
      */
-    @x0
+    @UiThread
     public AchievementActivity_ViewBinding(AchievementActivity target, View source) {
         this.target = target;
 
-        target.achieventLevel = f_2.f(source, R.id.achievent_level, "field 'achieventLevel'", ImageView.class);
-        target.contentLayout = f_2.f(source, R.id.b, "field 'b'", RelativeLayout.class);
-        target.imgS1Shose = f_2.f(source, R.id.img_s1_shose, "field 'imgS1Shose'", ImageView.class);
-        target.imgS1 = f_2.f(source, R.id.img_s1, "field 'imgS1'", ImageView.class);
-        target.s1Center = f_2.f(source, R.id.s1_center, "field 's1Center'", ImageView.class);
-        target.imgS2 = f_2.f(source, R.id.img_s2, "field 'imgS2'", ImageView.class);
-        target.imgS2Shose = f_2.f(source, R.id.img_s2_shose, "field 'imgS2Shose'", ImageView.class);
-        target.s2Center = f_2.f(source, R.id.s2_center, "field 's2Center'", ImageView.class);
-        target.imgS3Shose = f_2.f(source, R.id.img_s3_shose, "field 'imgS3Shose'", ImageView.class);
-        target.imgS3 = f_2.f(source, R.id.img_s3, "field 'imgS3'", ImageView.class);
-        target.s3Center = f_2.f(source, R.id.s3_center, "field 's3Center'", ImageView.class);
-        target.imgS4 = f_2.f(source, R.id.img_s4, "field 'imgS4'", ImageView.class);
-        target.imgS4Shose = f_2.f(source, R.id.img_s4_shose, "field 'imgS4Shose'", ImageView.class);
-        target.s4Center = f_2.f(source, R.id.s4_center, "field 's4Center'", ImageView.class);
-        target.imgS5Shose = f_2.f(source, R.id.img_s5_shose, "field 'imgS5Shose'", ImageView.class);
-        target.imgS5 = f_2.f(source, R.id.img_s5, "field 'imgS5'", ImageView.class);
-        target.s5Center = f_2.f(source, R.id.s5_center, "field 's5Center'", ImageView.class);
-        target.imgS6 = f_2.f(source, R.id.img_s6, "field 'imgS6'", ImageView.class);
-        target.imgS6Shose = f_2.f(source, R.id.img_s6_shose, "field 'imgS6Shose'", ImageView.class);
-        target.s6Center = f_2.f(source, R.id.s6_center, "field 's6Center'", ImageView.class);
-        target.imgS7Shose = f_2.f(source, R.id.img_s7_shose, "field 'imgS7Shose'", ImageView.class);
-        target.imgS7 = f_2.f(source, R.id.img_s7, "field 'imgS7'", ImageView.class);
-        target.s7Center = f_2.f(source, R.id.s7_center, "field 's7Center'", ImageView.class);
-        target.imgMb0 = f_2.f(source, R.id.img_mb0, "field 'imgMb0'", ImageView.class);
-        target.imgMb1 = f_2.f(source, R.id.img_mb1, "field 'imgMb1'", ImageView.class);
-        target.imgMb2 = f_2.f(source, R.id.img_mb2, "field 'imgMb2'", ImageView.class);
-        target.tvCurrentLevel = f_2.f(source, R.id.tv_current_level, "field 'tvCurrentLevel'", TextView.class);
-        target.tvTotalSteps = f_2.f(source, R.id.tv_total_steps, "field 'tvTotalSteps'", TextView.class);
-        target.tvPeopleNum = f_2.f(source, R.id.tv_people_num_s1, "field 'tvPeopleNum'", TextView.class);
-        target.tvPeopleNumS2 = f_2.f(source, R.id.tv_people_num_s2, "field 'tvPeopleNumS2'", TextView.class);
-        target.tvPeopleNumS3 = f_2.f(source, R.id.tv_people_num_s3, "field 'tvPeopleNumS3'", TextView.class);
-        target.tvPeopleNumS4 = f_2.f(source, R.id.tv_people_num_s4, "field 'tvPeopleNumS4'", TextView.class);
-        target.tvPeopleNumS5 = f_2.f(source, R.id.tv_people_num_s5, "field 'tvPeopleNumS5'", TextView.class);
-        target.tvPeopleNumS6 = f_2.f(source, R.id.tv_people_num_s6, "field 'tvPeopleNumS6'", TextView.class);
-        target.tvPeopleNumS7 = f_2.f(source, R.id.tv_people_num_s7, "field 'tvPeopleNumS7'", TextView.class);
+        target.achieventLevel = Utils.f(source, R.id.achievent_level, "field 'achieventLevel'", ImageView.class);
+        target.contentLayout = Utils.f(source, R.id.b, "field 'b'", RelativeLayout.class);
+        target.imgS1Shose = Utils.f(source, R.id.img_s1_shose, "field 'imgS1Shose'", ImageView.class);
+        target.imgS1 = Utils.f(source, R.id.img_s1, "field 'imgS1'", ImageView.class);
+        target.s1Center = Utils.f(source, R.id.s1_center, "field 's1Center'", ImageView.class);
+        target.imgS2 = Utils.f(source, R.id.img_s2, "field 'imgS2'", ImageView.class);
+        target.imgS2Shose = Utils.f(source, R.id.img_s2_shose, "field 'imgS2Shose'", ImageView.class);
+        target.s2Center = Utils.f(source, R.id.s2_center, "field 's2Center'", ImageView.class);
+        target.imgS3Shose = Utils.f(source, R.id.img_s3_shose, "field 'imgS3Shose'", ImageView.class);
+        target.imgS3 = Utils.f(source, R.id.img_s3, "field 'imgS3'", ImageView.class);
+        target.s3Center = Utils.f(source, R.id.s3_center, "field 's3Center'", ImageView.class);
+        target.imgS4 = Utils.f(source, R.id.img_s4, "field 'imgS4'", ImageView.class);
+        target.imgS4Shose = Utils.f(source, R.id.img_s4_shose, "field 'imgS4Shose'", ImageView.class);
+        target.s4Center = Utils.f(source, R.id.s4_center, "field 's4Center'", ImageView.class);
+        target.imgS5Shose = Utils.f(source, R.id.img_s5_shose, "field 'imgS5Shose'", ImageView.class);
+        target.imgS5 = Utils.f(source, R.id.img_s5, "field 'imgS5'", ImageView.class);
+        target.s5Center = Utils.f(source, R.id.s5_center, "field 's5Center'", ImageView.class);
+        target.imgS6 = Utils.f(source, R.id.img_s6, "field 'imgS6'", ImageView.class);
+        target.imgS6Shose = Utils.f(source, R.id.img_s6_shose, "field 'imgS6Shose'", ImageView.class);
+        target.s6Center = Utils.f(source, R.id.s6_center, "field 's6Center'", ImageView.class);
+        target.imgS7Shose = Utils.f(source, R.id.img_s7_shose, "field 'imgS7Shose'", ImageView.class);
+        target.imgS7 = Utils.f(source, R.id.img_s7, "field 'imgS7'", ImageView.class);
+        target.s7Center = Utils.f(source, R.id.s7_center, "field 's7Center'", ImageView.class);
+        target.imgMb0 = Utils.f(source, R.id.img_mb0, "field 'imgMb0'", ImageView.class);
+        target.imgMb1 = Utils.f(source, R.id.img_mb1, "field 'imgMb1'", ImageView.class);
+        target.imgMb2 = Utils.f(source, R.id.img_mb2, "field 'imgMb2'", ImageView.class);
+        target.tvCurrentLevel = Utils.f(source, R.id.tv_current_level, "field 'tvCurrentLevel'", TextView.class);
+        target.tvTotalSteps = Utils.f(source, R.id.tv_total_steps, "field 'tvTotalSteps'", TextView.class);
+        target.tvPeopleNum = Utils.f(source, R.id.tv_people_num_s1, "field 'tvPeopleNum'", TextView.class);
+        target.tvPeopleNumS2 = Utils.f(source, R.id.tv_people_num_s2, "field 'tvPeopleNumS2'", TextView.class);
+        target.tvPeopleNumS3 = Utils.f(source, R.id.tv_people_num_s3, "field 'tvPeopleNumS3'", TextView.class);
+        target.tvPeopleNumS4 = Utils.f(source, R.id.tv_people_num_s4, "field 'tvPeopleNumS4'", TextView.class);
+        target.tvPeopleNumS5 = Utils.f(source, R.id.tv_people_num_s5, "field 'tvPeopleNumS5'", TextView.class);
+        target.tvPeopleNumS6 = Utils.f(source, R.id.tv_people_num_s6, "field 'tvPeopleNumS6'", TextView.class);
+        target.tvPeopleNumS7 = Utils.f(source, R.id.tv_people_num_s7, "field 'tvPeopleNumS7'", TextView.class);
     }
 
     /**
@@ -81,7 +81,7 @@ public class AchievementActivity_ViewBinding implements Unbinder {
      * target is already null.
      */
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AchievementActivity target = this.target;
         if (target == null) {

@@ -16,7 +16,7 @@ import com.draratia.app.R2;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +82,7 @@ public class RecordActivity extends BaseActivity2 {
         // Keeps one page on each side alive; the fragments are created up front anyway.
         mVpTrends.setOffscreenPageLimit(1);
         // Uses the activity's fragment manager, since the pages belong to the activity itself.
-        mVpTrends.setAdapter(new s_2(getSupportFragmentManager(), 1){
+        mVpTrends.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1){
 
             @Override
             public int getCount() {

@@ -16,7 +16,7 @@ import com.draratia.app.R2;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public class TrendsFragment extends BaseFragment2{
         fragments.add(RecordFragment.newInstance(5));
         mVpTrends.setOffscreenPageLimit(1);
         // Child fragment manager, because the pages are nested in this fragment.
-        mVpTrends.setAdapter(new s_2(getChildFragmentManager(), 1){
+        mVpTrends.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1){
 
             @Override
             public int getCount(){

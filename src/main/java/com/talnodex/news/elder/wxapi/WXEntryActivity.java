@@ -22,7 +22,7 @@ import app.activity.ActivityMgr;
 import app.activity.WxLoginHandler;
 import app.core.AppFactory;
 
-public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
+public class WXEntryActivity extends androidx.appcompat.app.AppCompatActivity implements IWXAPIEventHandler {
 
     /**
      * Set in onCreate from respHandler and null before that, which is why onNewIntent checks it.

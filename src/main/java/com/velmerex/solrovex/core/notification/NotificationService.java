@@ -9,7 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import water.app.core.WaterFactory;
 import app.reminder.notify.AdManager;
@@ -37,7 +37,7 @@ public class NotificationService extends Service {
         return START_STICKY;
     }
 
-    @j0
+    @Nullable
     @Override
     public IBinder onBind(Intent intent) {
         return null;

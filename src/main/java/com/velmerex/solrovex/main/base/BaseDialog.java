@@ -31,11 +31,11 @@ public abstract class BaseDialog extends CMDialog {
 
     public ResultListener resultListener;
 
-    public BaseDialog(f.c.a.c ctx) {
+    public BaseDialog(androidx.appcompat.app.AppCompatActivity ctx) {
         this(ctx, R.style.AppTheme_CustomDialog);
     }
 
-    public BaseDialog(f.c.a.c ctx, int themeResId) {
+    public BaseDialog(androidx.appcompat.app.AppCompatActivity ctx, int themeResId) {
         super(ctx, themeResId);
         ownerActivity = ctx;
     }

@@ -11,28 +11,28 @@ import butterknife.Unbinder;
 
 import com.velmerex.solrovex.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class BaseDialog_ViewBinding implements Unbinder {
   public BaseDialog target;
 
-  @x0
+  @UiThread
   public BaseDialog_ViewBinding(BaseDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public BaseDialog_ViewBinding(BaseDialog target, View source) {
     this.target = target;
 
-    target.tvDialogTitle = f_2.f(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.f(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BaseDialog target = this.target;
     // Unbind works only once; a second call throws because target has already been cleared.

@@ -28,7 +28,7 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.R2;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 public class BreathActivity extends BaseActivity2 {
 

@@ -15,7 +15,7 @@ import cm.lib.view.CMDialog;
 import com.airbnb.lottie.LottieAnimationView;
 import com.velmerex.solrovex.R;
 
-import f.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class BreathCompleteDialog extends CMDialog {
     public LottieAnimationView lottieView;

@@ -34,8 +34,8 @@ import butterknife.OnClick;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.R2;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,11 +15,11 @@ import butterknife.Unbinder;
 
 import com.velmerex.solrovex.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.DebouncingOnClickListener;
-import g.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BreathSettingActivity_ViewBinding implements Unbinder {
   public BreathSettingActivity target;

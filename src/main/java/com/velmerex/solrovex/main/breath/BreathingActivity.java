@@ -37,8 +37,8 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.R2;
 
-import f.b.Nullable;
-import f.b.RawRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
 public class BreathingActivity extends BaseActivity2 {
     /**

@@ -7,11 +7,11 @@ package com.velmerex.solrovex.main.breath;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class ExitBreathDialog extends BaseDialog {
 
-    public ExitBreathDialog(c hostActivity) {
+    public ExitBreathDialog(AppCompatActivity hostActivity) {
         super(hostActivity);
     }
 

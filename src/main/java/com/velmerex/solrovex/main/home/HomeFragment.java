@@ -53,8 +53,8 @@ import com.velmerex.solrovex.main.views.BottleView;
 import com.velmerex.solrovex.main.views.DashLineView;
 import com.velmerex.solrovex.main.views.WaterDropletsView;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public View onCreateView(@i0 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_drink, container, false);
     }
 
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onViewCreated(@i0 View view, @j0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lineWidth = UtilsSize.dpToPx(SolroVexFactory.getApplication(), 1.2f);
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
@@ -746,7 +746,7 @@ public class HomeFragment extends BaseFragment2 {
          * fragment's header images.
          */
         @Override
-        public void onViewRecycled(@i0 BaseViewHolder holder) {
+        public void onViewRecycled(@NonNull BaseViewHolder holder) {
             super.onViewRecycled(holder);
             Activity activity = getActivity();
             if (activity == null || activity.isFinishing()) {

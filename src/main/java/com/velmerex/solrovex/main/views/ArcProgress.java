@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 
 import com.velmerex.solrovex.R;
 
-import f.i.c.d;
+import androidx.core.content.ContextCompat;
 
 public class ArcProgress extends ProgressBar {
     public static final int STYLE_ARC = 0;
@@ -199,8 +199,8 @@ public class ArcProgress extends ProgressBar {
         arcRect = new RectF(halfBd, halfBd, w - halfBd, h - halfBd);
         // The gradient is centred on the rect, so it is rebuilt whenever the size changes.
         sweepGradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(),
-                new int[]{d.f(getContext(), R.color.colorStart),
-                        d.f(getContext(), R.color.colorEnd)}, null);
+                new int[]{ContextCompat.f(getContext(), R.color.colorStart),
+                        ContextCompat.f(getContext(), R.color.colorEnd)}, null);
         arcPaint.setShader(sweepGradient);
     }
 

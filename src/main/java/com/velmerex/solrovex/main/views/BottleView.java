@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import f.b.i0;
-import f.b.j0;
-import f.i.c.d;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 public class BottleView extends View {
     public Bitmap bottleBitmap;
@@ -52,7 +52,7 @@ public class BottleView extends View {
         super(c);
     }
 
-    public BottleView(Context c, @j0 AttributeSet attrs) {
+    public BottleView(Context c, @Nullable AttributeSet attrs) {
         super(c, attrs);
         init(c);
     }
@@ -178,7 +178,7 @@ public class BottleView extends View {
         plusDestRect = new Rect();
         shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setStyle(Paint.Style.FILL);
-        shadowPaint.setColor(d.f(context, com.velmerex.solrovex.R.color.colorBottleShadow));
+        shadowPaint.setColor(ContextCompat.f(context, com.velmerex.solrovex.R.color.colorBottleShadow));
     }
 
     private void loadBitmaps() {
@@ -188,11 +188,11 @@ public class BottleView extends View {
         Glide.with(context).asBitmap()
                 .load(bottleRes).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onLoadCleared(@j0 Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(@i0 Bitmap resource, @j0 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 // The first request's result is stored here. It also defines bitmapRect, which
                 // later serves as the source rect for both bitmaps.
                 BottleView.this.waterBitmap = resource;
@@ -203,11 +203,11 @@ public class BottleView extends View {
         });
         Glide.with(context).asBitmap().load(waterRes).into(new CustomTarget<Bitmap>() {
             @Override
-            public void onLoadCleared(@j0 Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
 
             @Override
-            public void onResourceReady(@i0 Bitmap resource, @j0 Transition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BottleView.this.bottleBitmap = resource;
                 invalidate();
             }
@@ -221,11 +221,11 @@ public class BottleView extends View {
             Glide.with(context).asBitmap().load(com.velmerex.solrovex.R.drawable.ic_add_white)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onLoadCleared(@j0 Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
 
                         @Override
-                        public void onResourceReady(@i0 Bitmap resource, @j0 Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             plusBitmap = resource;
                             plusRect.set(0, 0,
                                     plusBitmap.getWidth(), plusBitmap.getHeight());

@@ -6,9 +6,9 @@ import cm.lib.core.im.CMObserverIntelligence;
 
 import com.weather.app.bean.Area;
 
-import f.b.NonNull;
-import f.s.LifecycleEventObserver;
-import f.s.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle;
 
 import cm.lib.utils.UtilsLog;
 
-import f.b.NonNull;
-import f.d.a.a.ArchTaskExecutor;
-import f.s.LifecycleEventObserver;
-import f.s.LifecycleOwner;
+import androidx.annotation.NonNull;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Locale;
 import java.util.UUID;

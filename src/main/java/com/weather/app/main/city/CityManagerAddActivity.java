@@ -34,7 +34,7 @@ import com.weather.app.R;
 import com.weather.app.bean.Area;
 import com.weather.app.view.MyToolbar;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +115,7 @@ public class CityManagerAddActivity extends BaseActivity2 {
 
         // All pages are kept alive, so switching tabs does not rebuild a fragment.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(pagerAdapter = new s_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

@@ -15,7 +15,7 @@ import cm.lib.view.CMDialog;
 
 import com.weather.app.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class LockCloseDialog extends CMDialog {
 
@@ -31,7 +31,7 @@ public class LockCloseDialog extends CMDialog {
      */
     public OnCloseListener listener = null;
 
-    public LockCloseDialog(c activity) {
+    public LockCloseDialog(AppCompatActivity activity) {
         super(activity, R.style.AppTheme_CustomDialog);
     }
 

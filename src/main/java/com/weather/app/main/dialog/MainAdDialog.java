@@ -35,7 +35,7 @@ import com.weather.app.view.CardContainer;
 
 import app.pull.AppState;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class MainAdDialog extends CMDialog {
 
@@ -50,7 +50,7 @@ public class MainAdDialog extends CMDialog {
      */
     public SimpleMediationMgrListener mediationListener;
 
-    public MainAdDialog(c activity) {
+    public MainAdDialog(AppCompatActivity activity) {
         super(activity, R.style.AppTheme_CustomDialog);
     }
 

@@ -103,8 +103,8 @@ public class DayDetailFragment extends BaseFragment2 {
     @BindView(R.id.fl_ad_banner)
     public FrameLayout flAdBanner;
 
-    public l.a.b.b<WeatherOneDayItem> hourlyAdapter;
-    public l.a.b.b<KpiCard> dailyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<WeatherOneDayItem> hourlyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<KpiCard> dailyAdapter;
     public HomeViewModel viewModel;
     public IMediationMgr mediationMgr;
 
@@ -357,9 +357,9 @@ public class DayDetailFragment extends BaseFragment2 {
     }
 
     private void initView() {
-        hourlyAdapter = new l.a.b.b<>(null);
+        hourlyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerHour.setAdapter(hourlyAdapter);
-        dailyAdapter = new l.a.b.b<>(null);
+        dailyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerView.setAdapter(dailyAdapter);
         // Draws a thin vertical divider to the right of every card except each third one, to match
         // three cards per row: for adapter positions 0 to 5, dividers appear after 0, 1, 3 and 4.

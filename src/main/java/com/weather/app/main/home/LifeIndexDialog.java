@@ -30,7 +30,7 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.weather.app.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class LifeIndexDialog extends CMDialog {
 
@@ -52,7 +52,7 @@ public class LifeIndexDialog extends CMDialog {
     public IMediationMgr mediationMgr;
     public SimpleMediationMgrListener adListener;
 
-    public LifeIndexDialog(c activity) {
+    public LifeIndexDialog(AppCompatActivity activity) {
         super(activity);
     }
 

@@ -14,11 +14,11 @@ import butterknife.Unbinder;
 
 import com.weather.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.c;
-import g.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LifeIndexDialog_ViewBinding implements Unbinder {
   public LifeIndexDialog target;
@@ -29,22 +29,22 @@ public class LifeIndexDialog_ViewBinding implements Unbinder {
    */
   public View clickView;
 
-  @x0
+  @UiThread
   public LifeIndexDialog_ViewBinding(LifeIndexDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public LifeIndexDialog_ViewBinding(final LifeIndexDialog target, View source) {
     this.target = target;
 
-    target.tvLifeIndexTitle = f_2.f(source, R.id.tv_life_index_title, "field 'tvLifeIndexTitle'", TextView.class);
-    target.tvLifeIndexDesc = f_2.f(source, R.id.tv_life_index_desc, "field 'tvLifeIndexDesc'", TextView.class);
-    target.tvWeather = f_2.f(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
-    target.tvLifeIndexTips = f_2.f(source, R.id.tv_life_index_tips, "field 'tvLifeIndexTips'", TextView.class);
-    target.mFlAd = f_2.f(source, R.id.fl_ad, "field 'mFlAd'", FrameLayout.class);
-    clickView = f_2.e(source, R.id.btn_ok, "method 'onViewClicked'");
-    clickView.setOnClickListener(new c() {
+    target.tvLifeIndexTitle = Utils.f(source, R.id.tv_life_index_title, "field 'tvLifeIndexTitle'", TextView.class);
+    target.tvLifeIndexDesc = Utils.f(source, R.id.tv_life_index_desc, "field 'tvLifeIndexDesc'", TextView.class);
+    target.tvWeather = Utils.f(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
+    target.tvLifeIndexTips = Utils.f(source, R.id.tv_life_index_tips, "field 'tvLifeIndexTips'", TextView.class);
+    target.mFlAd = Utils.f(source, R.id.fl_ad, "field 'mFlAd'", FrameLayout.class);
+    clickView = Utils.e(source, R.id.btn_ok, "method 'onViewClicked'");
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View onClick0) {
         target.onViewClicked(onClick0);
       }
@@ -52,7 +52,7 @@ public class LifeIndexDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LifeIndexDialog target = this.target;
     // A second unbind finds target already null and throws.

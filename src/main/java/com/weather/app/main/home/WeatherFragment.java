@@ -49,7 +49,7 @@ import com.weather.app.view.ICityMgrView;
 import com.weather.app.view.MainTitleBar;
 import com.weather.app.view.MainViewPager;
 
-import f.p.a.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -855,7 +855,7 @@ public class WeatherFragment extends BaseFragment2 {
      * and {@link #appendCity}, which adds to it; both call
      * {@code notifyDataSetChanged()}.
      */
-    public class WeatherPagerAdapter extends x {
+    public class WeatherPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<Area> cities;
 

@@ -21,33 +21,33 @@ import com.weather.app.view.HomeAnimLayout;
 import com.weather.app.view.MainTitleBar;
 import com.weather.app.view.MainViewPager;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class WeatherFragment_ViewBinding implements Unbinder {
   public WeatherFragment target;
 
-  @x0
+  @UiThread
   public WeatherFragment_ViewBinding(WeatherFragment target, View source) {
     this.target = target;
 
-    target.viewPager = f_2.f(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
-    target.drawerLayout = f_2.f(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.mainTitleBar = f_2.f(source, R.id.main_title_bar, "field 'mainTitleBar'", MainTitleBar.class);
-    target.homeAnimLayout = f_2.f(source, R.id.home_anim_layout, "field 'homeAnimLayout'", HomeAnimLayout.class);
-    target.drawerChildLayout = f_2.f(source, R.id.fl_drawer_child, "field 'drawerChildLayout'", DrawerChildLayout.class);
-    target.adContainer = f_2.f(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
+    target.drawerLayout = Utils.f(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.mainTitleBar = Utils.f(source, R.id.main_title_bar, "field 'mainTitleBar'", MainTitleBar.class);
+    target.homeAnimLayout = Utils.f(source, R.id.home_anim_layout, "field 'homeAnimLayout'", HomeAnimLayout.class);
+    target.drawerChildLayout = Utils.f(source, R.id.fl_drawer_child, "field 'drawerChildLayout'", DrawerChildLayout.class);
+    target.adContainer = Utils.f(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
     // The field name differs from its id: containerRight is bound to flAdContainer, and the label
     // records the field name, not the id.
-    target.containerRight = f_2.f(source, R.id.flAdContainer, "field 'containerRight'", FrameLayout.class);
-    target.flRightIcon = f_2.f(source, R.id.flRightIcon, "field 'flRightIcon'", FrameLayout.class);
-    target.ivCloseAdRight = f_2.f(source, R.id.iconCloseAdRight, "field 'ivCloseAdRight'", ImageView.class);
+    target.containerRight = Utils.f(source, R.id.flAdContainer, "field 'containerRight'", FrameLayout.class);
+    target.flRightIcon = Utils.f(source, R.id.flRightIcon, "field 'flRightIcon'", FrameLayout.class);
+    target.ivCloseAdRight = Utils.f(source, R.id.iconCloseAdRight, "field 'ivCloseAdRight'", ImageView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WeatherFragment target = this.target;
     // Ensures that fields cleared once are never cleared again through a stale binder.

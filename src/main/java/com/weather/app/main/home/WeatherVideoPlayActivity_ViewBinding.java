@@ -14,11 +14,11 @@ import cn.jzvd.JzvdStd;
 
 import com.weather.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.c;
-import g.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class WeatherVideoPlayActivity_ViewBinding implements Unbinder {
   public WeatherVideoPlayActivity target;
@@ -28,18 +28,18 @@ public class WeatherVideoPlayActivity_ViewBinding implements Unbinder {
    */
   public View clickView;
 
-  @x0
+  @UiThread
   public WeatherVideoPlayActivity_ViewBinding(WeatherVideoPlayActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public WeatherVideoPlayActivity_ViewBinding(final WeatherVideoPlayActivity target, View source) {
     this.target = target;
 
-    target.jzVideo = f_2.f(source, R.id.jzVideo, "field 'jzVideo'", JzvdStd.class);
-    clickView = f_2.e(source, R.id.iv_back, "method 'onViewClicked'");
-    clickView.setOnClickListener(new c() {
+    target.jzVideo = Utils.f(source, R.id.jzVideo, "field 'jzVideo'", JzvdStd.class);
+    clickView = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View onClick0) {
         target.onViewClicked(onClick0);
       }
@@ -47,7 +47,7 @@ public class WeatherVideoPlayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WeatherVideoPlayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -18,8 +18,8 @@ import cm.lib.utils.UtilsLog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weather.app.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.pull.PullFactory;
 import app.pull.task.NewsPullObserver;

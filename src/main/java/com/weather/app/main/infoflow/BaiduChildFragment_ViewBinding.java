@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.weather.app.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.Utils;
+import butterknife.internal.Utils;
 
 public class BaiduChildFragment_ViewBinding implements Unbinder {
   public BaiduChildFragment target;

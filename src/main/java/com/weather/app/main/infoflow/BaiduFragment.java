@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.app.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.p.a.s_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.pull.PullFactory;
 import app.pull.task.IPullManager;
@@ -110,7 +110,7 @@ public class BaiduFragment extends BaseFragment2 {
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    public class ChannelPagerAdapter extends s_2 {
+    public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
         public ChannelPagerAdapter(@NonNull FragmentManager fm) {
             // The 1 is passed to the parent constructor unchanged.

@@ -18,7 +18,7 @@ import cm.lib.view.CMDialog;
 
 import com.weather.app.R;
 
-import f.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class GuidePrivateAgreementDialog extends CMDialog {
 

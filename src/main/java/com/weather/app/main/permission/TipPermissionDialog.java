@@ -21,9 +21,9 @@ import cm.lib.view.CMDialog;
 
 import com.weather.app.R;
 
-import f.b.NonNull;
+import androidx.annotation.NonNull;
 
-import f.c.a.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.utils.AppUtil;
 

@@ -14,11 +14,11 @@ import butterknife.Unbinder;
 import com.weather.app.R;
 import com.weather.app.view.SettingItemView;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.DebouncingOnClickListener;
-import g.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettingActivity_ViewBinding implements Unbinder {
     public SettingActivity target;

@@ -13,11 +13,11 @@ import butterknife.Unbinder;
 
 import com.weather.app.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.DebouncingOnClickListener;
-import g.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SuggestActivity_ViewBinding implements Unbinder {
     public SuggestActivity target;

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the info text, animation view and ad container from the activity's decor view.
@@ -20,23 +20,23 @@ import g.c.f_2;
 public class DataGenerateActivity_ViewBinding implements Unbinder {
     public DataGenerateActivity target;
 
-    @x0
+    @UiThread
     public DataGenerateActivity_ViewBinding(DataGenerateActivity target) {
         // Uses the activity window, so it must be called after the content view is set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public DataGenerateActivity_ViewBinding(DataGenerateActivity target, View source) {
         this.target = target;
 
-        target.tvInfo = f_2.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        target.lottieView = f_2.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.flAdContainer = f_2.f(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+        target.tvInfo = Utils.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.lottieView = Utils.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.flAdContainer = Utils.f(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         DataGenerateActivity target = this.target;
         // A second unbind throws rather than clearing the fields again.

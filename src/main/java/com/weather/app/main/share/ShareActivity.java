@@ -43,7 +43,7 @@ import app.analytics4.ShareStats;
 import app.base2.BaseActivity2;
 import app.weather.home.card.ShareContentAdapter;
 import app.utils.AppUtil;
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,7 +346,7 @@ public class ShareActivity extends BaseActivity2 {
         fragments.add(ShareFragment.newPageInstance(1, area));
         viewPager.setOffscreenPageLimit(fragments.size());
         // behavior 1: only the current fragment is resumed
-        pagerAdapter = new s_2(getSupportFragmentManager(), 1) {
+        pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return fragments.size();

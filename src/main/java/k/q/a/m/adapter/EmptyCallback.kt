@@ -2,12 +2,12 @@ package k.q.a.m.adapter
 
 import java.io.File
 import java.io.IOException
-import k.m.a.j.c.b
+import com.huantansheng.easyphotos.utils.bitmap.SaveBitmapCallBack
 
 /**
  * Overrides every member of b with a no-op, so subclasses implement only the callbacks they need.
  */
-abstract class EmptyCallback : b {
+abstract class EmptyCallback : SaveBitmapCallBack {
     override fun a(e: IOException?) {
     }
 

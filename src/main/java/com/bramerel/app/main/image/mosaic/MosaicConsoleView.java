@@ -35,7 +35,7 @@ import cm.lib.utils.UtilsSize;
 
 import com.bramerel.app.R;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;
@@ -79,12 +79,12 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
 
     public class ItemHolder extends RecyclerView.ViewHolder {
 
-        public ItemHolder(@i0 View itemView) {
+        public ItemHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public MosaicConsoleView(@i0 Context context, List<Integer> colorResIds) {
+    public MosaicConsoleView(@NonNull Context context, List<Integer> colorResIds) {
         super(context);
         this.context = context;
         this.mosaicResIds = colorResIds;
@@ -146,7 +146,7 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
         binding.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.colorList.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
             @Override
-            public void onBindViewHolder(@i0 ItemHolder holder, int pos) {
+            public void onBindViewHolder(@NonNull ItemHolder holder, int pos) {
                 ImageView view = (ImageView) holder.itemView;
                 view.setBackgroundResource(mosaicResIds.get(pos));
                 if (selectedFlags[pos]) {
@@ -173,9 +173,9 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
                 });
             }
 
-            @i0
+            @NonNull
             @Override
-            public ItemHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+            public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView imageView = new AppCompatImageView(parent.getContext());
                 imageView.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
@@ -199,7 +199,7 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
         });
         binding.colorList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@i0 Rect outRect, @i0 View view, @i0 RecyclerView parent, @i0 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds an 8dp gap to the left of every tile, including the first.
                 outRect.left = UtilsSize.dpToPx(getContext(), 8);
             }

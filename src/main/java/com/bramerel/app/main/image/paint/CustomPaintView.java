@@ -26,8 +26,8 @@ import app.common2.BitmapUtils;
 
 import cm.lib.utils.UtilsSize;
 
-import f.b.o0;
-import f.b.s_2;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.DrawableRes;
 
 public class CustomPaintView extends View {
     public boolean eraserMode;
@@ -71,7 +71,7 @@ public class CustomPaintView extends View {
         initPaints(context);
     }
 
-    @o0(api = 21)
+    @RequiresApi(api = 21)
     public CustomPaintView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initPaints(context);
@@ -227,7 +227,7 @@ public class CustomPaintView extends View {
         linePaint.setColor(open ? Color.TRANSPARENT : color);
     }
 
-    public void setMosaic(@s_2 int res) {
+    public void setMosaic(@DrawableRes int res) {
         // The pattern repeats in both directions across the canvas, so a stroke reveals whatever
         // part of the pattern lies at its canvas position.
         mosaicShader = new BitmapShader(BitmapUtils.decodeBitmap(getContext(), res, 1), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);

@@ -34,7 +34,7 @@ import cm.lib.utils.UtilsSize;
 
 import com.bramerel.app.R;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.Collections;
 import java.util.List;
@@ -78,12 +78,12 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
 
     public class ItemHolder extends RecyclerView.ViewHolder {
 
-        public ItemHolder(@i0 View itemView) {
+        public ItemHolder(@NonNull View itemView) {
             super(itemView);
         }
     }
 
-    public PaintConsoleView(@i0 Context context, List<Integer> colors) {
+    public PaintConsoleView(@NonNull Context context, List<Integer> colors) {
         super(context);
         this.context = context;
         this.colors = colors;
@@ -142,7 +142,7 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
         binding.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.colorList.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
             @Override
-            public void onBindViewHolder(@i0 ItemHolder holder, int pos) {
+            public void onBindViewHolder(@NonNull ItemHolder holder, int pos) {
                 ImageView view = (ImageView) holder.itemView;
                 // The swatch shows its color as the background, so the overlay image set below can
                 // mark the selection on top of it.
@@ -170,9 +170,9 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
                 });
             }
 
-            @i0
+            @NonNull
             @Override
-            public ItemHolder onCreateViewHolder(@i0 ViewGroup parent, int viewType) {
+            public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 ImageView imageView = new AppCompatImageView(parent.getContext());
                 imageView.setOutlineProvider(new ViewOutlineProvider() {
                     @Override
@@ -197,7 +197,7 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
         });
         binding.colorList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@i0 Rect outRect, @i0 View view, @i0 RecyclerView parent, @i0 RecyclerView.State state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Puts 8dp of space before each swatch, including the first.
                 outRect.left = UtilsSize.dpToPx(getContext(), 8);
             }

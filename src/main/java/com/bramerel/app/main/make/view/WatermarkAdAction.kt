@@ -30,7 +30,7 @@ internal class WatermarkAdAction(
                     }
                 }
             }
-            mgr.addLifecycleListener(listener, context as f.p.a.d)
+            mgr.addLifecycleListener(listener, context as androidx.fragment.app.FragmentActivity)
         } else {
             selector.actionListener?.onTabChanged(7)
             selector.applyToEditor(selector.currentEntity)

@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.draratia.app.R;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 import lib.core.app.home.trends.model.HistogramEntry;
 import app.util3.CalendarUtils;
@@ -107,11 +107,11 @@ public class HomeHistogramView extends View {
         this(context, null);
     }
 
-    public HomeHistogramView(Context context, @j0 AttributeSet attrs) {
+    public HomeHistogramView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public HomeHistogramView(Context context, @j0 AttributeSet attrs, int defStyleAttr) {
+    public HomeHistogramView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         initData();

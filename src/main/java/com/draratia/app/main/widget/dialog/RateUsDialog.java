@@ -25,7 +25,6 @@ import com.draratia.app.R;
 import com.draratia.app.main.base.XDialog3;
 import com.draratia.app.main.widget.StarRatingBar;
 
-import k.i.a.a.r_2;
 import app.data.ServiceFactory;
 import app.profile.UserProfile;
 
@@ -133,7 +132,7 @@ public class RateUsDialog extends XDialog3 {
         btnDialogActionConfirm.setOnClickListener(v -> {
             Activity activity = this.activity;
             if (activity != null) {
-                r_2.a(Toast.makeText(activity, R.string.thanks_feedback, Toast.LENGTH_LONG));
+                Toast.makeText(activity, R.string.thanks_feedback, Toast.LENGTH_LONG).show();
             }
             dismiss();
             logClick("submit", rating);

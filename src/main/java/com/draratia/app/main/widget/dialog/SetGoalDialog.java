@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.draratia.app.R;
 import com.draratia.app.main.base.BaseForFragmentDialog;
 
-import k.i.a.a.r_2;
 import app.data.ServiceFactory;
 import app.analytics3.GoalLogger;
 import app.profile.UserProfile;
@@ -126,13 +125,13 @@ public class SetGoalDialog extends BaseForFragmentDialog {
                     stepsInput.setCursorVisible(true);
                     String stepsString = stepsInput.getText().toString().trim();
                     if (TextUtils.isEmpty(stepsString)) {
-                        r_2.a(Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT));
+                        Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
                     } else {
                         // Assumes the field accepts digits only; text beyond int range would make
                         // parseInt throw.
                         int steps = Integer.parseInt(stepsString);
                         if (steps < 1 || steps > 999999) {
-                            r_2.a(Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT));
+                            Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
                         } else {
                             goalSteps = steps;
                         }
@@ -149,12 +148,12 @@ public class SetGoalDialog extends BaseForFragmentDialog {
             if (customButton.isChecked()) {
                 String stepsString = stepsInput.getText().toString().trim();
                 if (TextUtils.isEmpty(stepsString)) {
-                    r_2.a(Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT));
+                    Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 int steps = Integer.parseInt(stepsString);
                 if (steps < 1 || steps > 999999) {
-                    r_2.a(Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT));
+                    Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     goalSteps = steps;
@@ -163,7 +162,7 @@ public class SetGoalDialog extends BaseForFragmentDialog {
 
             // Final range check also covers preset values and a stored goal outside 1..999999.
             if (goalSteps < 1 || goalSteps > 999999) {
-                r_2.a(Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT));
+                Toast.makeText(getContext(), context.getString(R.string.tips), Toast.LENGTH_SHORT).show();
             } else {
                 statsApi.setPlanStep(goalSteps);
                 dismiss();

@@ -19,7 +19,7 @@ import com.draratia.app.R;
 import com.draratia.app.main.base.BaseForFragmentDialog;
 import com.draratia.app.main.widget.RuleView;
 
-import f.p.a.d;
+import androidx.fragment.app.FragmentActivity;
 
 import app.analytics3.SettingLogger;
 import app.data.ServiceFactory;
@@ -29,7 +29,7 @@ import app.util3.UnitConverter;
 
 public class SetUserInfoDialog extends BaseForFragmentDialog {
 
-    public d activity;
+    public FragmentActivity activity;
     public UserProfile userInfo;
 
     /**
@@ -58,7 +58,7 @@ public class SetUserInfoDialog extends BaseForFragmentDialog {
     public LinearLayout heightUnitButton;
     public LinearLayout weightUnitButton;
 
-    public SetUserInfoDialog(d activity) {
+    public SetUserInfoDialog(FragmentActivity activity) {
         super(activity);
         this.activity = activity;
         initViews();

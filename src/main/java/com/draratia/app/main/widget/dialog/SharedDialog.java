@@ -15,7 +15,7 @@ import com.draratia.app.R;
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.main.base.BaseForFragmentDialog;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util3.BadgeResources;
 import app.tracker.base.util.ShareHelper;
@@ -27,7 +27,7 @@ public class SharedDialog extends BaseForFragmentDialog {
     public TextView contentView;
     public ImageView shareImage;
     public BadgeBean badge;
-    public c activity;
+    public AppCompatActivity activity;
     public ImageView closeButton;
     public ImageView facebookButton;
     public ImageView twitterButton;
@@ -35,7 +35,7 @@ public class SharedDialog extends BaseForFragmentDialog {
     public ImageView moreButton;
     public ImageView shareBackgroundImage;
 
-    public SharedDialog(c activity, BadgeBean badge) {
+    public SharedDialog(AppCompatActivity activity, BadgeBean badge) {
         super(activity);
         this.activity = activity;
         this.badge = badge;

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.draratia.app.R;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ public class WheelReminderView extends FrameLayout {
     public int selectedMinute;
     public String selectedTitle;
 
-    public WheelReminderView(@i0 Context context) {
+    public WheelReminderView(@NonNull Context context) {
         super(context);
         init(context);
     }
 
-    public WheelReminderView(@i0 Context context, @j0 AttributeSet attrs) {
+    public WheelReminderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }

@@ -11,30 +11,30 @@ import butterknife.Unbinder;
 
 import com.draratia.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class WheelReminderView_ViewBinding implements Unbinder {
   public WheelReminderView target;
 
-  @x0
+  @UiThread
   public WheelReminderView_ViewBinding(WheelReminderView target) {
     this(target, target);
   }
 
-  @x0
+  @UiThread
   public WheelReminderView_ViewBinding(WheelReminderView target, View source) {
     this.target = target;
 
-    target.mWheelHour = f_2.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
-    target.mWheelMinute = f_2.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
-    target.mWheelTitle = f_2.f(source, R.id.wheel_view_title, "field 'mWheelTitle'", WheelView.class);
+    target.mWheelHour = Utils.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
+    target.mWheelMinute = Utils.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
+    target.mWheelTitle = Utils.f(source, R.id.wheel_view_title, "field 'mWheelTitle'", WheelView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WheelReminderView target = this.target;
     // A second unbind finds target already null and throws instead of silently doing nothing.

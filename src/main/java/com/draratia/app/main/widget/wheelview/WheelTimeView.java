@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.draratia.app.R;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -36,12 +36,12 @@ public class WheelTimeView extends FrameLayout {
     public int selectedHour;
     public int selectedMinute;
 
-    public WheelTimeView(@i0 Context context) {
+    public WheelTimeView(@NonNull Context context) {
         super(context);
         init(context);
     }
 
-    public WheelTimeView(@i0 Context context, @j0 AttributeSet attrs) {
+    public WheelTimeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }

@@ -10,29 +10,29 @@ import butterknife.Unbinder;
 
 import com.draratia.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class WheelTimeView_ViewBinding implements Unbinder {
   public WheelTimeView target;
 
-  @x0
+  @UiThread
   public WheelTimeView_ViewBinding(WheelTimeView target) {
     this(target, target);
   }
 
-  @x0
+  @UiThread
   public WheelTimeView_ViewBinding(WheelTimeView target, View source) {
     this.target = target;
 
-    target.mWheelHour = f_2.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
-    target.mWheelMinute = f_2.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
+    target.mWheelHour = Utils.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
+    target.mWheelMinute = Utils.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     WheelTimeView target = this.target;
     // Unbinding twice throws, because the first call clears target.

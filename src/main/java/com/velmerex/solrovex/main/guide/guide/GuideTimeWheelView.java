@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.views.WheelRecyclerView;
 
-import f.w.a.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class GuideTimeWheelView extends LinearLayout {
         LayoutParams layoutParams = new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams.weight = 1;
         hourWheel.setLayoutParams(layoutParams);
-        r_2 snapHelper = new r_2();
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(hourWheel);
         hourWheel.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         addView(hourWheel);
@@ -132,7 +132,7 @@ public class GuideTimeWheelView extends LinearLayout {
         LayoutParams layoutParams2 = new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
         layoutParams2.weight = 1;
         minuteWheel.setLayoutParams(layoutParams2);
-        r_2 minuteSnapHelper = new r_2();
+        LinearSnapHelper minuteSnapHelper = new LinearSnapHelper();
         minuteSnapHelper.attachToRecyclerView(minuteWheel);
         minuteWheel.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
         addView(minuteWheel);

@@ -25,7 +25,7 @@ import cm.lib.utils.UtilsSize;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.views.WheelRecyclerView;
 
-import f.w.a.r_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class GuideWeightWheelView extends LinearLayout {
     public float valueTextSize;
     public float unitTextSize;
     public int itemHeight;
-    public r_2 snapHelper;
+    public LinearSnapHelper snapHelper;
     public Paint dividerPaint;
 
     public GuideWeightWheelView(Context context) {
@@ -88,7 +88,7 @@ public class GuideWeightWheelView extends LinearLayout {
         valueWheel.setLayoutParams(valueParams);
         // Each wheel needs its own snap helper instance, because a helper attaches to one
         // RecyclerView. Only the unit wheel's helper is kept, for findSnapView.
-        new r_2().attachToRecyclerView(valueWheel);
+        new LinearSnapHelper().attachToRecyclerView(valueWheel);
         valueWheel.setOverScrollMode(View.OVER_SCROLL_NEVER);
         addView(valueWheel);
 
@@ -114,7 +114,7 @@ public class GuideWeightWheelView extends LinearLayout {
         LinearLayout.LayoutParams unitParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         unitParams.weight = 1.6F;
         unitWheel.setLayoutParams(unitParams);
-        snapHelper = new r_2();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(unitWheel);
         unitWheel.setOverScrollMode(View.OVER_SCROLL_NEVER);
         addView(unitWheel);

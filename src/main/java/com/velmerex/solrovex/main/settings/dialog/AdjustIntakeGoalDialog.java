@@ -41,17 +41,17 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
     @BindView(R.id.seek_bar_adjust_intake)
     public IntakeSeekBar seekBarAdjustIntake;
 
-    public AdjustIntakeGoalDialog(f.c.a.c activity) {
+    public AdjustIntakeGoalDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     /**
-     * Returns null when the activity is null, finishing, or not an f.c.a.c, so callers must check
+     * Returns null when the activity is null, finishing, or not an androidx.appcompat.app.AppCompatActivity, so callers must check
      * the result before using it.
      */
     public static AdjustIntakeGoalDialog create(Activity activity, float intakeValue, float recommendedValue, boolean useMetric) {
-        if (activity != null && !activity.isFinishing() && activity instanceof f.c.a.c) {
-            return new AdjustIntakeGoalDialog((f.c.a.c) activity).withValues(intakeValue, recommendedValue, useMetric);
+        if (activity != null && !activity.isFinishing() && activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            return new AdjustIntakeGoalDialog((androidx.appcompat.app.AppCompatActivity) activity).withValues(intakeValue, recommendedValue, useMetric);
         }
         return null;
     }

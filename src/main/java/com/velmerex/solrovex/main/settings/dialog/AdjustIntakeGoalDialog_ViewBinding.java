@@ -14,35 +14,35 @@ import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
 import com.velmerex.solrovex.main.views.IntakeSeekBar;
 
-import f.b.x0;
+import androidx.annotation.UiThread;
 
-import g.c.c;
-import g.c.f_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
   public AdjustIntakeGoalDialog target;
 
   public View resetRecommendView;
 
-  @x0
+  @UiThread
   public AdjustIntakeGoalDialog_ViewBinding(AdjustIntakeGoalDialog target) {
     // Without an explicit view, the dialog window's decor view is the root used to look up ids.
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public AdjustIntakeGoalDialog_ViewBinding(final AdjustIntakeGoalDialog target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.tvAdjustIntakeGoalValue = f_2.f(source, R.id.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
-    target.tvAdjustIntakeGoalUnit = f_2.f(source, R.id.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
-    target.llyAdjustIntakeGoal = f_2.f(source, R.id.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
-    target.seekBarAdjustIntake = f_2.f(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
+    target.tvAdjustIntakeGoalValue = Utils.f(source, R.id.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
+    target.tvAdjustIntakeGoalUnit = Utils.f(source, R.id.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
+    target.llyAdjustIntakeGoal = Utils.f(source, R.id.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
+    target.seekBarAdjustIntake = Utils.f(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
     // Kept in a field so unbind can remove the click listener.
-    resetRecommendView = f_2.e(source, R.id.iv_reset_recommend, "method 'onViewClicked'");
-    resetRecommendView.setOnClickListener(new c() {
+    resetRecommendView = Utils.e(source, R.id.iv_reset_recommend, "method 'onViewClicked'");
+    resetRecommendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();

@@ -24,17 +24,17 @@ public class GenderChooseDialog extends BaseDialog {
     @BindView(R.id.rgp_gender_choose)
     public RadioGroup rgpGenderChoose;
 
-    public GenderChooseDialog(f.c.a.c activity) {
+    public GenderChooseDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     /**
      * Builds the dialog without showing it here. Returns null when the activity is null,
-     * finishing, or not an f.c.a.c.
+     * finishing, or not an androidx.appcompat.app.AppCompatActivity.
      */
     public static GenderChooseDialog show(Activity activity, int gender) {
-        if (activity != null && !activity.isFinishing() && activity instanceof f.c.a.c) {
-            return new GenderChooseDialog((f.c.a.c) activity).withGender(gender);
+        if (activity != null && !activity.isFinishing() && activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            return new GenderChooseDialog((androidx.appcompat.app.AppCompatActivity) activity).withGender(gender);
         }
         return null;
     }

@@ -10,25 +10,25 @@ import android.widget.RadioGroup;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
 
-import f.b.x0;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class GenderChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
   public GenderChooseDialog target;
 
-  @x0
+  @UiThread
   public GenderChooseDialog_ViewBinding(GenderChooseDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public GenderChooseDialog_ViewBinding(GenderChooseDialog target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.rgpGenderChoose = f_2.f(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
+    target.rgpGenderChoose = Utils.f(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
   }
 
   @Override

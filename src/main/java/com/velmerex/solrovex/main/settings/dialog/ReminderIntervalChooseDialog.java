@@ -25,13 +25,13 @@ public class ReminderIntervalChooseDialog extends BaseDialog {
     @BindView(R.id.rgp_reminder_interval_choose)
     public RadioGroup rgpReminderIntervalChoose;
 
-    public ReminderIntervalChooseDialog(f.c.a.c activity) {
+    public ReminderIntervalChooseDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     public static ReminderIntervalChooseDialog show(Activity activity, int interval) {
-        if (activity != null && !activity.isFinishing() && activity instanceof f.c.a.c) {
-            return new ReminderIntervalChooseDialog((f.c.a.c) activity).withInterval(interval);
+        if (activity != null && !activity.isFinishing() && activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            return new ReminderIntervalChooseDialog((androidx.appcompat.app.AppCompatActivity) activity).withInterval(interval);
         }
         return null;
     }

@@ -11,26 +11,26 @@ import android.widget.RadioGroup;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
 
-import f.b.x0;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
   public ReminderIntervalChooseDialog target;
 
-  @x0
+  @UiThread
   public ReminderIntervalChooseDialog_ViewBinding(ReminderIntervalChooseDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public ReminderIntervalChooseDialog_ViewBinding(ReminderIntervalChooseDialog target,
       View source) {
     super(target, source);
 
     this.target = target;
 
-    target.rgpReminderIntervalChoose = f_2.f(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
+    target.rgpReminderIntervalChoose = Utils.f(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import f.i.c.d;
+import androidx.core.content.ContextCompat;
 
 public class ReminderModeChooseDialog extends BaseDialog {
     /**
@@ -40,13 +40,13 @@ public class ReminderModeChooseDialog extends BaseDialog {
      */
     public int mode = initialMode;
 
-    public ReminderModeChooseDialog(f.c.a.c activity) {
+    public ReminderModeChooseDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     public static ReminderModeChooseDialog show(Activity activity, int mode) {
-        if (activity != null && !activity.isFinishing() && activity instanceof f.c.a.c) {
-            return new ReminderModeChooseDialog((f.c.a.c) activity).withInitialMode(mode);
+        if (activity != null && !activity.isFinishing() && activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            return new ReminderModeChooseDialog((androidx.appcompat.app.AppCompatActivity) activity).withInitialMode(mode);
         }
         return null;
     }
@@ -60,8 +60,8 @@ public class ReminderModeChooseDialog extends BaseDialog {
     @Override
     public void bindContent(View contentView) {
         Context context = contentView.getContext();
-        normalColor = d.f(context, R.color.reminder_mode_icon_normal_color);
-        checkedColor = d.f(context, R.color.colorBlue);
+        normalColor = ContextCompat.f(context, R.color.reminder_mode_icon_normal_color);
+        checkedColor = ContextCompat.f(context, R.color.colorBlue);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         int size = labels.length;
         // The content root must be a ViewGroup, and the items are appended to it in order.

@@ -14,13 +14,13 @@ import cm.lib.view.CMDialog;
 
 import com.velmerex.solrovex.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lib.app.common.utils.ScreenUtils;
 
 public class ReminderNextTimeDialog extends CMDialog {
 
-    public ReminderNextTimeDialog(c activity) {
+    public ReminderNextTimeDialog(AppCompatActivity activity) {
         super(activity, R.style.AppTheme_CustomDialog);
     }
 

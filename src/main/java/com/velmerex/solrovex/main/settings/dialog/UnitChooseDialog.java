@@ -21,13 +21,13 @@ public class UnitChooseDialog extends BaseDialog {
     @BindView(R.id.rgp_unit_choose)
     public RadioGroup rgpUnitChoose;
 
-    public UnitChooseDialog(f.c.a.c activity) {
+    public UnitChooseDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     public static UnitChooseDialog show(Activity activity, boolean useMetric) {
-        if (activity != null && !activity.isFinishing() && activity instanceof f.c.a.c) {
-            return new UnitChooseDialog((f.c.a.c) activity).withMetric(useMetric);
+        if (activity != null && !activity.isFinishing() && activity instanceof androidx.appcompat.app.AppCompatActivity) {
+            return new UnitChooseDialog((androidx.appcompat.app.AppCompatActivity) activity).withMetric(useMetric);
         }
         return null;
     }

@@ -10,25 +10,25 @@ import android.widget.RadioGroup;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
 
-import f.b.x0;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class UnitChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
   public UnitChooseDialog target;
 
-  @x0
+  @UiThread
   public UnitChooseDialog_ViewBinding(UnitChooseDialog target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @x0
+  @UiThread
   public UnitChooseDialog_ViewBinding(UnitChooseDialog target, View source) {
     super(target, source);
 
     this.target = target;
 
-    target.rgpUnitChoose = f_2.f(source, R.id.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
+    target.rgpUnitChoose = Utils.f(source, R.id.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
   }
 
   @Override

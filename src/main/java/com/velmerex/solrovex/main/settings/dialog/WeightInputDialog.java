@@ -22,16 +22,16 @@ public class WeightInputDialog extends BaseDialog {
     public float weight = 60f;
     public boolean isKilogram = true;
 
-    public WeightInputDialog(f.c.a.c activity) {
+    public WeightInputDialog(androidx.appcompat.app.AppCompatActivity activity) {
         super(activity);
     }
 
     public static WeightInputDialog newInstance(Activity activity, float weight, boolean isKilogram) {
-        // Returns null when the activity is missing, finishing or not an f.c.a.c, so callers must
+        // Returns null when the activity is missing, finishing or not an androidx.appcompat.app.AppCompatActivity, so callers must
         // check the result before showing it.
         if (activity == null || activity.isFinishing()) return null;
-        if (!(activity instanceof f.c.a.c)) return null;
-        WeightInputDialog dialog = new WeightInputDialog((f.c.a.c) activity);
+        if (!(activity instanceof androidx.appcompat.app.AppCompatActivity)) return null;
+        WeightInputDialog dialog = new WeightInputDialog((androidx.appcompat.app.AppCompatActivity) activity);
         dialog.configure(weight, isKilogram);
         return dialog;
     }

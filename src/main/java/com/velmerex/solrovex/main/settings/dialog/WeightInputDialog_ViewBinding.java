@@ -6,14 +6,14 @@ import android.widget.EditText;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog_ViewBinding;
 
-import f.b.x0;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 public class WeightInputDialog_ViewBinding extends BaseDialog_ViewBinding {
   public WeightInputDialog target;
 
-  @x0
+  @UiThread
   public WeightInputDialog_ViewBinding(WeightInputDialog target) {
     // Binds against the dialog window's decor view as the root for the lookups.
     this(target, target.getWindow().getDecorView());
@@ -32,12 +32,12 @@ public class WeightInputDialog_ViewBinding extends BaseDialog_ViewBinding {
     super.unbind();
   }
 
-  @x0
+  @UiThread
   public WeightInputDialog_ViewBinding(WeightInputDialog target, View source) {
     super(target, source);
     this.target = target;
 
     // Finds the EditText by id under the source view and stores it on the dialog.
-    target.mEtWeightInput = f_2.f(source, R.id.et_weight_input, "field 'mEtWeightInput'", EditText.class);
+    target.mEtWeightInput = Utils.f(source, R.id.et_weight_input, "field 'mEtWeightInput'", EditText.class);
   }
 }

@@ -26,7 +26,7 @@ import com.weather.app.bean.AlertBean;
 
 import app.utils.AirQualityText;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Modal dialog showing one weather alert with an ad slot below it; the button on it is the only
@@ -48,7 +48,7 @@ public class HomeEarlyWarningDialog extends CMDialog {
     /**
      * A null content is accepted; onCreate then shows the ad but leaves the text views unset.
      */
-    public HomeEarlyWarningDialog(c activity, AlertBean.AlertContentBean content) {
+    public HomeEarlyWarningDialog(AppCompatActivity activity, AlertBean.AlertContentBean content) {
         super(activity);
         this.alertContent = content;
     }

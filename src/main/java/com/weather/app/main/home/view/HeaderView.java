@@ -45,8 +45,8 @@ import app.utils.AirQualityText;
 import app.utils.ElleVelUtils;
 import app.utils.PrefsHelper;
 
-import f.p.a.d;
-import f.s.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
@@ -148,14 +148,14 @@ public class HeaderView extends FrameLayout {
     /**
      * area must be set before setupVoice, since toggleVoice reads it for the spoken address.
      */
-    public void bindWeather(r_2 lifecycleOwner, RealTimeBean realTime, DailyBean daily, AlertBean alert, Area area) {
+    public void bindWeather(LifecycleOwner lifecycleOwner, RealTimeBean realTime, DailyBean daily, AlertBean alert, Area area) {
         this.area = area;
         bindRealTime(realTime);
         setupVoice(lifecycleOwner, daily);
         setWeatherWarming(alert);
     }
 
-    public void setupVoice(r_2 lifecycleOwner, DailyBean daily) {
+    public void setupVoice(LifecycleOwner lifecycleOwner, DailyBean daily) {
         if (!AdStrategy.isVoiceEnabled()) {
             ivVoice.setVisibility(GONE);
             return;
@@ -175,7 +175,7 @@ public class HeaderView extends FrameLayout {
         ivVoice.setVisibility(VISIBLE);
     }
 
-    private void toggleVoice(r_2 lifecycleOwner, DailyBean daily) {
+    private void toggleVoice(LifecycleOwner lifecycleOwner, DailyBean daily) {
         TextToSpeechMgr tts = TextToSpeechMgr.getInstance();
         // The same button both stops and starts speech, depending on whether TTS is speaking now.
         if (tts.isSpeaking()) {
@@ -211,10 +211,10 @@ public class HeaderView extends FrameLayout {
         }
     }
 
-    private d getActivity() {
+    private FragmentActivity getActivity() {
         // Assumes this view is inflated with an activity of type d as its context; any other
         // context throws here.
-        return (d) getContext();
+        return (FragmentActivity) getContext();
     }
 
     private Area getArea() {

@@ -28,7 +28,7 @@ public class HourlyWeatherView extends RecyclerView {
      * The backing list is handed to the adapter, so the adapter sees the same instance.
      */
     public List<WeatherOneDayItem> items;
-    public l.a.b.b<WeatherOneDayItem> adapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<WeatherOneDayItem> adapter;
 
     public HourlyWeatherView(@NonNull Context context) {
         this(context, null);
@@ -43,7 +43,7 @@ public class HourlyWeatherView extends RecyclerView {
         setLayoutManager(new LinearLayoutManager(getContext(), HORIZONTAL, false));
         setOverScrollMode(OVER_SCROLL_NEVER);
         items = new ArrayList<>();
-        adapter = new l.a.b.b<>(items);
+        adapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(items);
         setAdapter(adapter);
     }
 

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.weather.app.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.Utils;
+import butterknife.internal.Utils;
 
 public class WeatherOneDayItem$WeatherOnedayViewHolder_ViewBinding implements Unbinder {
   public WeatherOneDayItem.WeatherOnedayViewHolder target;

@@ -19,15 +19,15 @@ import app.weather.Skycon;
 import app.utils.AirQualityText;
 import app.utils.ElleVelUtils;
 
-import l.a.b.b;
-import l.a.b.f.c;
-import l.a.c.d;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * One row of the hourly strip, wrapping a single HourlyEntity; two items are equal when their
  * entities are equal.
  */
-public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHolder> {
+public class WeatherOneDayItem extends AbstractFlexibleItem<WeatherOneDayItem.WeatherOnedayViewHolder> {
 
     public HourlyEntity entity;
 
@@ -41,7 +41,7 @@ public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHold
     }
 
     @Override
-    public void s(b adapter, WeatherOnedayViewHolder holder, int position, List list) {
+    public void s(FlexibleAdapter adapter, WeatherOnedayViewHolder holder, int position, List list) {
         // A null entity leaves the recycled row showing whatever it was last bound to.
         if (entity == null) return;
 
@@ -60,7 +60,7 @@ public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHold
     }
 
     @Override
-    public WeatherOnedayViewHolder p(View view, b adapter) {
+    public WeatherOnedayViewHolder p(View view, FlexibleAdapter adapter) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Each row takes a sixth of the screen width, so six hours fit across; on a 1080 px screen
         // that is 180 px.
@@ -85,7 +85,7 @@ public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHold
         return false;
     }
 
-    public static class WeatherOnedayViewHolder extends d {
+    public static class WeatherOnedayViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.tv_hour)
         public TextView tvHour;
@@ -95,7 +95,7 @@ public class WeatherOneDayItem extends c<WeatherOneDayItem.WeatherOnedayViewHold
         public TextView tvSkyDesc;
         @BindView(R.id.tv_temperature)
         public TextView tvTemperature;
-        public WeatherOnedayViewHolder(View view, b adapter) {
+        public WeatherOnedayViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter);
             ButterKnife.bind(this, view);
         }

@@ -22,7 +22,7 @@ import com.weather.app.bean.AppInfoBean;
 
 import java.util.List;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 import app.pull.PullFactory;
 import k.w.a.p.setting.AppListCallback;
 import k.w.a.p.setting.SettingManager;
@@ -45,12 +45,12 @@ public class AppStoreSelectDialog extends CMDialog {
     public static void showDialog(Activity activity) {
         // Only finishing-free activities of type c can host it; any other activity, or null, shows
         // nothing.
-        if (activity != null && !activity.isFinishing() && activity instanceof c) {
-            new AppStoreSelectDialog((c) activity).show();
+        if (activity != null && !activity.isFinishing() && activity instanceof AppCompatActivity) {
+            new AppStoreSelectDialog((AppCompatActivity) activity).show();
         }
     }
 
-    public AppStoreSelectDialog(c activity) {
+    public AppStoreSelectDialog(AppCompatActivity activity) {
         super(activity, R.style.AppTheme_CustomDialog);
     }
 

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.weather.app.R;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the dialog's views by id from its window's decor view.
@@ -20,22 +20,22 @@ import g.c.f_2;
 public class AppStoreSelectDialog_ViewBinding implements Unbinder {
     public AppStoreSelectDialog target;
 
-    @x0
+    @UiThread
     public AppStoreSelectDialog_ViewBinding(AppStoreSelectDialog target) {
         // Needs a created window; getDecorView is read immediately.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public AppStoreSelectDialog_ViewBinding(AppStoreSelectDialog target, View source) {
         this.target = target;
 
-        target.mViewRecycler = f_2.f(source, R.id.view_recycler, "field 'mViewRecycler'", RecyclerView.class);
-        target.mTvAppstoreSelectConfirm = f_2.f(source, R.id.tv_appstore_select_confirm, "field 'mTvAppstoreSelectConfirm'", TextView.class);
+        target.mViewRecycler = Utils.f(source, R.id.view_recycler, "field 'mViewRecycler'", RecyclerView.class);
+        target.mTvAppstoreSelectConfirm = Utils.f(source, R.id.tv_appstore_select_confirm, "field 'mTvAppstoreSelectConfirm'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AppStoreSelectDialog target = this.target;
         // Unbinding twice is an error rather than a silent no-op.

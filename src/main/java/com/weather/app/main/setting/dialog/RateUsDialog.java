@@ -18,8 +18,8 @@ import cm.lib.view.CMDialog;
 import com.weather.app.R;
 import com.weather.app.view.StarRatingBar;
 
-import f.c.a.c;
-import f.i.c.d;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Rating dialog: five stars lead to the store picker, any other rating leads to feedback.
@@ -38,12 +38,12 @@ public class RateUsDialog extends CMDialog {
     public Activity activity;
 
     public static void showDialog(Activity activity) {
-        if (activity != null && !activity.isFinishing() && activity instanceof c) {
-            new RateUsDialog((c) activity).show();
+        if (activity != null && !activity.isFinishing() && activity instanceof AppCompatActivity) {
+            new RateUsDialog((AppCompatActivity) activity).show();
         }
     }
 
-    public RateUsDialog(c activity) {
+    public RateUsDialog(AppCompatActivity activity) {
         super(activity, R.style.AppTheme_CustomDialog);
         this.activity = activity;
     }
@@ -71,13 +71,13 @@ public class RateUsDialog extends CMDialog {
         ratingBar.setListener(new StarRatingBar.Listener() {
             @Override
             public void onRatingCallback(final int ratingCount) {
-                bTvRateUs.setBackground(d.i(activity, R.drawable.bg_rate_us_button));
+                bTvRateUs.setBackground(ContextCompat.i(activity, R.drawable.bg_rate_us_button));
                 rated = true;
             }
         });
 
         rated = false;
-        bTvRateUs.setBackground(d.i(activity, R.drawable.bg_rate_us_button_unselect));
+        bTvRateUs.setBackground(ContextCompat.i(activity, R.drawable.bg_rate_us_button_unselect));
 
         mIvRateUsClose.setOnClickListener(view -> dismiss());
         bTvRateUs.setOnClickListener(view -> {

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.weather.app.R;
 import com.weather.app.view.StarRatingBar;
 
-import f.b.i_2;
-import f.b.x0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.f_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the rating bar, close icon and confirm button from the dialog's decor view.
@@ -20,23 +20,23 @@ import g.c.f_2;
 public class RateUsDialog_ViewBinding implements Unbinder {
     public RateUsDialog target;
 
-    @x0
+    @UiThread
     public RateUsDialog_ViewBinding(RateUsDialog target) {
         // Requires the dialog's window to be created.
         this(target, target.getWindow().getDecorView());
     }
 
-    @x0
+    @UiThread
     public RateUsDialog_ViewBinding(RateUsDialog target, View source) {
         this.target = target;
 
-        target.ratingBar = f_2.f(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
-        target.mIvRateUsClose = f_2.f(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
-        target.bTvRateUs = f_2.f(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
+        target.ratingBar = Utils.f(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
+        target.mIvRateUsClose = Utils.f(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
+        target.bTvRateUs = Utils.f(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RateUsDialog target = this.target;
         // A second unbind throws instead of clearing again.
