@@ -77,7 +77,7 @@ public class AarPrep {
         try (ZipInputStream zip = new ZipInputStream(in)) {
             for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
                 String n = e.getName();
-                if (e.isDirectory() || (!all && (n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")))) continue;
+                if (e.isDirectory() || (!all && (n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")))) continue;
                 Path out = dir.resolve(n).normalize();
                 if (!out.startsWith(dir)) continue;
                 Files.createDirectories(out.getParent());

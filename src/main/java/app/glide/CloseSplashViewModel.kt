@@ -9,8 +9,8 @@ class CloseSplashViewModel : ViewModel() {
     /**
      * Clears the live data when the model is torn down, so observers see null.
      */
-    override fun d() {
-        closeSplashLiveData.q(null)
+    override fun onCleared() {
+        closeSplashLiveData.setValue(null)
     }
 
     companion object {

@@ -20,19 +20,19 @@ import app.sport.SportDataBinderMapper;
 
 /**
  * Data binding mapper for this module; it creates no bindings itself and hands the work to the
- * mappers returned by a().
+ * mappers returned by collectDependencies().
  */
 public class BindingMapper extends DataBinderMapper {
 
   public static final SparseIntArray tagRequiredLayouts;
 
   static {
-    // Empty, so tag_id is always 0 and the tag checks in c and d never throw.
+    // Empty, so tag_id is always 0 and the tag checks in the getDataBinder methods never throw.
     tagRequiredLayouts = new SparseIntArray(0);
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
       // Child mappers that serve the layouts of the other modules.
       ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
       result.add(new DataBinderMapperImpl());
@@ -43,13 +43,13 @@ public class BindingMapper extends DataBinderMapper {
   }
 
   @Override
-  public String b(int layoutId) {
+  public String convertBrIdToString(int layoutId) {
       // Returns null for any id that is neither 0 nor 1.
       return KeyNames.keys.get(layoutId);
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int tag_id = tagRequiredLayouts.get(layoutId);
     if (tag_id > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -58,7 +58,7 @@ public class BindingMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array yields null before view[0] is touched.
     if(view == null || view.length == 0) {
  		return null;
@@ -72,7 +72,7 @@ public class BindingMapper extends DataBinderMapper {
 
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     // A null or unknown tag maps to 0.
     if (tag == null) {
       return 0;

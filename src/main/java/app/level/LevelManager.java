@@ -24,7 +24,7 @@ public class LevelManager extends CMObserver<LevelListener> implements LevelMgr 
         boxStore = DatabaseHolder.getBoxStore();
         // Without a store levelBox stays null, and saveLevel and getLevel then do nothing.
         if (boxStore != null) {
-            levelBox = boxStore.e(LevelBeanEntity.class);
+            levelBox = boxStore.boxFor(LevelBeanEntity.class);
         }
         stepPrefs = ServiceFactory.getInstance().createInstance(UserProfile.class);
     }
@@ -39,7 +39,7 @@ public class LevelManager extends CMObserver<LevelListener> implements LevelMgr 
         LevelBeanEntity entity = new LevelBeanEntity();
         entity.setLevel(levelBean.getLevel());
         entity.setCreatTime(levelBean.getCreatTime());
-        levelBox.G(entity);
+        levelBox.put(entity);
     }
 
     @Override
@@ -55,9 +55,9 @@ public class LevelManager extends CMObserver<LevelListener> implements LevelMgr 
             return null;
         }
         // Looks up the entity whose level field equals the given position; null when none matches.
-        LevelBeanEntity levelBeanEntity = levelBox.L().V(LevelBeanEntity_.level, position)
-                .i()
-                .r();
+        LevelBeanEntity levelBeanEntity = levelBox.query().equal(LevelBeanEntity_.level, position)
+                .build()
+                .findFirst();
         if (levelBeanEntity != null) {
             LevelBean levelBean = new LevelBean();
             levelBean.setLevel(levelBeanEntity.getLevel());

@@ -216,14 +216,14 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             PendingIntent badgePendingIntent = PendingIntent.getBroadcast(context, BADGE_ID, badgeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             notification
-                .P(view)
-                .Q(view)
+                .setCustomBigContentView(view)
+                .setCustomContentView(view)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes))
-                .C(true)
-                .r0(smallIconRes)
-                .M(badgePendingIntent);
+                .setAutoCancel(true)
+                .setSmallIcon(smallIconRes)
+                .setContentIntent(badgePendingIntent);
 
-            notificationManager.notify(BADGE_ID, notification.h());
+            notificationManager.notify(BADGE_ID, notification.build());
             NotificationLogger.logNotificationShow("achievement");
         } catch (Exception e) {
             e.printStackTrace();
@@ -240,14 +240,14 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             morningIntent.putExtra(EXTRA_CATEGORY, MORNING_ID);
             PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, MORNING_ID, morningIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             notification
-                    .P(view)
-                    .Q(view)
+                    .setCustomBigContentView(view)
+                    .setCustomContentView(view)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes))
-                    .r0(smallIconRes)
-                    .C(true)
-                    .S(-1)
-                    .M(morningPendingIntent);
-            notificationManager.notify(MORNING_ID, notification.h());
+                    .setSmallIcon(smallIconRes)
+                    .setAutoCancel(true)
+                    .setDefaults(-1)
+                    .setContentIntent(morningPendingIntent);
+            notificationManager.notify(MORNING_ID, notification.build());
             // Marked shown only after notify succeeds; an exception before this leaves the morning
             // check false so it can be retried.
             preferences.edit().putLong(PREF_MORNING_LAST_SHOW, CalendarUtils.todayStartMillis()).apply();
@@ -296,14 +296,14 @@ public class ReminderNotifierImpl implements ReminderNotifier {
                     eveningIntent.putExtra(EXTRA_CATEGORY, EVENING_ID);
                     PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, EVENING_ID, eveningIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     builder
-                            .Q(layout)
-                            .P(layout)
+                            .setCustomContentView(layout)
+                            .setCustomBigContentView(layout)
                             .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes))
-                            .C(true)
-                            .r0(smallIconRes)
-                            .S(-1)
-                            .M(morningPendingIntent);
-                    notification = builder.h();
+                            .setAutoCancel(true)
+                            .setSmallIcon(smallIconRes)
+                            .setDefaults(-1)
+                            .setContentIntent(morningPendingIntent);
+                    notification = builder.build();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -386,15 +386,15 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, ONGOING_ID, ongoingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             NotificationCompat.Builder builderCompat = new NotificationCompat.Builder(context, CHANNEL_ONGOING)
-                    .g0(true)
-                    .Q(view)
-                    .P(view)
-                    .r0(smallIconRes)
+                    .setOngoing(true)
+                    .setCustomContentView(view)
+                    .setCustomBigContentView(view)
+                    .setSmallIcon(smallIconRes)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), largeIconRes))
-                    .D0(null)
-                    .v0(null)
-                    .M(morningPendingIntent);
-            Notification notification = builderCompat.h();
+                    .setVibrate(null)
+                    .setSound(null)
+                    .setContentIntent(morningPendingIntent);
+            Notification notification = builderCompat.build();
 
             // Unchanged counts skip notify but still return the built notification for callers
             // that post it themselves.

@@ -58,8 +58,8 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
 
     public DrinkStatsImpl() {
         BoxStore boxStore = StoreProvider.getBoxStore();
-        recordBox = boxStore.e(RecordBean.class);
-        targetBox = boxStore.e(DailyTargetValueBean.class);
+        recordBox = boxStore.boxFor(RecordBean.class);
+        targetBox = boxStore.boxFor(DailyTargetValueBean.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(SolroVexFactory.getApplication());
         keepAliveMgr = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -163,7 +163,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public void addRecord(RecordBean record) {
         if (record != null) {
-            recordBox.G(record);
+            recordBox.put(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordAdded(record)));
             // The first and latest times use the current clock, not the record's own time; the
             // first time is written only when absent or later than now, the latest only when
@@ -180,17 +180,17 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
 
             // add new target if needed
             String dayString = DateUtils2.formatDate(record.getTime());
-            List<DailyTargetValueBean> targets = targetBox.L()
-                    .Y(DailyTargetValueBean_.dayString, dayString)
-                    .i()
-                    .o();
+            List<DailyTargetValueBean> targets = targetBox.query()
+                    .equal(DailyTargetValueBean_.dayString, dayString)
+                    .build()
+                    .find();
             if (targets == null || targets.size() == 0) {
                 DailyTargetValueBean target = new DailyTargetValueBean();
                 target.setDayString(dayString);
                 // The goal is rounded and frozen into the target, so later goal changes do not
                 // alter days that already have one.
                 target.setTargetValue(Math.round(keepAliveMgr.getIntakeGoal()));
-                targetBox.G(target);
+                targetBox.put(target);
                 // getTargetCount runs when the posted task executes, so it reflects the store at
                 // that moment.
                 mainHandler.post(() -> notifyListener(l -> l.onTargetCountChanged(getTargetCount())));
@@ -251,7 +251,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public void removeRecord(RecordBean record) {
         if (record != null) {
-            recordBox.T(record);
+            recordBox.remove(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordRemoved(record)));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(record.getTime());
@@ -263,15 +263,15 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
             if (volume == 0f) {
                 DailyTargetValueBean targetBean = null;
                 try {
-                    targetBean = targetBox.L()
-                            .Y(DailyTargetValueBean_.dayString, DateUtils2.formatDate(record.getTime()))
-                            .i()
-                            .V();
+                    targetBean = targetBox.query()
+                            .equal(DailyTargetValueBean_.dayString, DateUtils2.formatDate(record.getTime()))
+                            .build()
+                            .findFirst();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (targetBean != null) {
-                    targetBox.T(targetBean);
+                    targetBox.remove(targetBean);
                     mainHandler.post(() -> notifyListener(l -> l.onTargetCountChanged(getTargetCount())));
                 }
             }
@@ -359,7 +359,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
             // Listeners receive the previous rate alongside the updated record.
             float oldValue = record.getRate();
             record.setRate(targetVolume);
-            recordBox.G(record);
+            recordBox.put(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordUpdated(oldValue, record)));
         }
     }
@@ -379,10 +379,10 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
         }
         DailyTargetValueBean target = null;
         try {
-            target = targetBox.L()
-                    .Y(DailyTargetValueBean_.dayString, day)
-                    .i()
-                    .V();
+            target = targetBox.query()
+                    .equal(DailyTargetValueBean_.dayString, day)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -410,10 +410,10 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
         String day = DateUtils2.formatDate(calendar.getTimeInMillis());
         DailyTargetValueBean target = null;
         try {
-            target = targetBox.L()
-                    .Y(DailyTargetValueBean_.dayString, day)
-                    .i()
-                    .V();
+            target = targetBox.query()
+                    .equal(DailyTargetValueBean_.dayString, day)
+                    .build()
+                    .findFirst();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,7 +428,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public int getTargetCount() {
         // A null list from targetBox gives 0.
-        List<DailyTargetValueBean> targets = targetBox.k();
+        List<DailyTargetValueBean> targets = targetBox.getAll();
         if (targets == null) {
             return 0;
         } else {
@@ -443,10 +443,10 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
 
     @Override
     public List<RecordBean> getRecords(long fromTime, long endTime) {
-        return recordBox.L()
-                .f(RecordBean_.time, fromTime, endTime)
-                .i()
-                .o();
+        return recordBox.query()
+                .between(RecordBean_.time, fromTime, endTime)
+                .build()
+                .find();
     }
 
     /**

@@ -80,7 +80,7 @@ public class StatisticsViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                dataLive.q(result);
+                dataLive.setValue(result);
             }
 
             @Override
@@ -93,14 +93,14 @@ public class StatisticsViewModel extends ViewModel {
             }
         });
         // Empty data is shown until the background load completes
-        dataLive.q(new SparseArray<>());
+        dataLive.setValue(new SparseArray<>());
     }
 
     private void updateRange() {
         yearMonth[0] = calendar.get(Calendar.YEAR);
         yearMonth[1] = calendar.get(Calendar.MONTH);
         // The same array instance is posted each time, so observers see later in-place changes.
-        yearMonthLive.n(yearMonth);
+        yearMonthLive.postValue(yearMonth);
 
         long min = repository.getFirstDrinkTime();
         long max = repository.getLatestDrinkTime();
@@ -133,20 +133,20 @@ public class StatisticsViewModel extends ViewModel {
             calendar.add(Calendar.YEAR, 1);
             nextEnabled = calendar.getTimeInMillis() <= max;
         }
-        prevEnabledLive.q(prevEnabled);
-        nextEnabledLive.q(nextEnabled);
+        prevEnabledLive.setValue(prevEnabled);
+        nextEnabledLive.setValue(nextEnabled);
     }
 
     public void setMode(int mode) {
         this.mode = mode;
-        modeLive.q(mode);
+        modeLive.setValue(mode);
         updateRange();
         loadData();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
         // Pairs with addListener in init so a cleared model receives no more record callbacks.
         repository.removeListener(recordListener);
     }
@@ -189,7 +189,7 @@ public class StatisticsViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                ratioLive.q(ratio);
+                ratioLive.setValue(ratio);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class StatisticsViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                getMarginsLive().q(margins);
+                getMarginsLive().setValue(margins);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class StatisticsViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                flagsLive.q(flags);
+                flagsLive.setValue(flags);
             }
 
             @Override

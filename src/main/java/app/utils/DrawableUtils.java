@@ -16,12 +16,12 @@ public class DrawableUtils {
 
     public static Drawable tintDrawable(Context context, int resId, int color) {
         try {
-            Drawable originDrawable = ContextCompat.i(context, resId);
+            Drawable originDrawable = ContextCompat.getDrawable(context, resId);
             if (originDrawable == null) {
                 return null;
             } else {
-                Drawable drawable = DrawableCompat.r(originDrawable);
-                DrawableCompat.o(drawable, ColorStateList.valueOf(color));
+                Drawable drawable = DrawableCompat.wrap(originDrawable);
+                DrawableCompat.setTintList(drawable, ColorStateList.valueOf(color));
                 return drawable;
             }
         } catch (Exception e) {

@@ -48,13 +48,13 @@ public class QrCodeUtil {
             if (!TextUtils.isEmpty(margin)) {
                 hints.put(EncodeHintType.MARGIN, margin);// 二维码保留边距
             }
-            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().a(text, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+            BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
             // One int per pixel, filled row by row: the pixel at (x, y) sits at y * widthPix + x,
             // e.g. x=3, y=2 in a 100-wide image is index 203.
             int[] pixels = new int[widthPix * heightPix];
             for (int y = 0; y < heightPix; y++) {
                 for (int x = 0; x < widthPix; x++) {
-                    if (matrix.f(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * widthPix + x] = color_black;// 黑色色块像素设置
                     } else {
                         pixels[y * widthPix + x] = color_white;// 白色色块像素设置

@@ -47,7 +47,7 @@ class HApplication : CMApplication() {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout?.r(R.color.white)
+                layout?.setPrimaryColorsId(R.color.white)
                 ClassicsHeader(context)
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->

@@ -40,7 +40,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         boxStore = DatabaseHolder.getBoxStore();
         // With no store, plankBox is never set, and the queries below return their empty results
         // instead of touching it.
-        if (boxStore != null) plankBox = boxStore.e(PlankBean.class);
+        if (boxStore != null) plankBox = boxStore.boxFor(PlankBean.class);
     }
 
     private Calendar startOfWeek(long timeStamp) {
@@ -133,8 +133,8 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         // Returns null rather than an empty list, so callers must check for null.
         if (boxStore == null || boxStore.isClosed()) return null;
 
-        return plankBox.L().f(PlankBean_.data, start, end)
-                .i().o();
+        return plankBox.query().between(PlankBean_.data, start, end)
+                .build().find();
     }
 
     @Override
@@ -143,8 +143,8 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
 
         // The query is keyed on PlankBean_.data with the timestamp itself. recordPlank stores each
         // record's data as that day's midnight, so the callers here always pass day-start times.
-        List<PlankBean> beanList = plankBox.L().V(PlankBean_.data, timeStamp)
-                .i().o();
+        List<PlankBean> beanList = plankBox.query().equal(PlankBean_.data, timeStamp)
+                .build().find();
         if (beanList.size() > 0) return beanList.size();
 
         return 0;
@@ -237,8 +237,8 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
 
         // The timestamp is matched against the day-start data stamp. The result's plankTime is
         // returned, or 0 when there is no record or no store.
-        PlankBean plankBean = plankBox.L().V(PlankBean_.data, timeStamp)
-                .E1(PlankBean_.plankTime).i().r();
+        PlankBean plankBean = plankBox.query().equal(PlankBean_.data, timeStamp)
+                .orderDesc(PlankBean_.plankTime).build().findFirst();
         return plankBean == null ? 0 : plankBean.getPlankTime();
     }
 
@@ -314,7 +314,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         // This is what the per-day queries match on.
         bean.setData(CalendarUtils.todayStartMillis());
 
-        plankBox.G(bean);
+        plankBox.put(bean);
 
         // Listeners are notified only after the record has been put into the box.
         notifyListener(PlankRecords.PlankListener::onChanged);

@@ -18,7 +18,7 @@ class AlbumIntentContract:androidx.activity.result.contract.ActivityResultContra
         const val TYPE_NEWEST=1
         const val TYPE_FOLDER=2
     }
-    override fun a(context: Context, input: Int?): Intent {
+    override fun createIntent(context: Context, input: Int?): Intent {
         // A null input leaves the Intent without a target class, and unknown values fall back to
         // AlbumActivity.
         val clazz:Class<*>? =when(input){
@@ -34,7 +34,7 @@ class AlbumIntentContract:androidx.activity.result.contract.ActivityResultContra
         }
     }
 
-    override fun c(resultCode: Int, intent: Intent?):Photo? {
+    override fun parseResult(resultCode: Int, intent: Intent?):Photo? {
       // A missing Intent returns no photo; resultCode is never checked.
       if(intent==null)return null
      return  intent.getParcelableExtra(PhotoConst.resultPhotoKey)

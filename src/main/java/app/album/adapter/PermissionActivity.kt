@@ -21,8 +21,8 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
         // Remembered so the result callback can rebuild the same permission list.
         permissionChecked = isCamera
         val pers = getPermissionList(isCamera).toTypedArray()
-        // block receives the result of a.a for the list, called at once.
-        block(PermissionUtil.a(this, pers))
+        // block receives the result of PermissionUtil.checkAndRequestPermissionsInActivity for the list, called at once.
+        block(PermissionUtil.checkAndRequestPermissionsInActivity(this, pers))
     }
 
     @SuppressLint("ObsoleteSdkInt")
@@ -54,24 +54,24 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        // The base handling runs before the result is passed to a.c.
+        // The base handling runs before the result is passed to PermissionUtil.onPermissionResult.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionUtil.c(
+        PermissionUtil.onPermissionResult(
             this,
             permissions,
             grantResults,
-            object : PermissionUtil.a_2 {
-                // Opens a screen for this app's package via com.huantansheng.easyphotos.utils.settings.SettingsUtils.
-                override fun a() {
-                    com.huantansheng.easyphotos.utils.settings.SettingsUtils.a(this@PermissionActivity, this@PermissionActivity.packageName)
+            object : PermissionUtil.PermissionCallBack {
+                // Opens a screen for this app's package via SettingsUtils.
+                override fun onFailed() {
+                    com.huantansheng.easyphotos.utils.settings.SettingsUtils.startMyApplicationDetailsForResult(this@PermissionActivity, this@PermissionActivity.packageName)
                 }
 
-                override fun b() {
+                override fun onShouldShow() {
                     // A null permissionChecked counts as false, so only storage permissions are
                     // checked again.
                     val array = getPermissionList(permissionChecked == true).toTypedArray()
                     // onPermissionGranted runs only if the whole list is now held.
-                    if (PermissionUtil.a(this@PermissionActivity, array)) {
+                    if (PermissionUtil.checkAndRequestPermissionsInActivity(this@PermissionActivity, array)) {
                         onPermissionGranted()
                     }
                 }

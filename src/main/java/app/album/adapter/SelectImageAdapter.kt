@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DiffUtil
  * toggling selection rebinds just that row.
  */
 class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder,
-        Photo>(datas, object : DiffUtil.f_2<Photo>() {
-    override fun a(
+        Photo>(datas, object : DiffUtil.ItemCallback<Photo>() {
+    override fun areContentsTheSame(
         oldItem: Photo,
         newItem: Photo
     ): Boolean {
@@ -25,7 +25,7 @@ class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder
         return oldItem == newItem && oldItem.selected == newItem.selected
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Photo,
         newItem: Photo
     ): Boolean {

@@ -57,13 +57,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                 tv.text = mData.menu_channel_cn
                 if (selectedPosition == position) {
                     rootRef.setBackgroundColor(
-                        androidx.core.content.ContextCompat.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.white
                         )
                     )
                     tv.setTextColor(
-                        androidx.core.content.ContextCompat.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.menu_select
                         )
@@ -71,13 +71,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                     indicatorView.visibility = View.VISIBLE
                 } else {
                     rootRef.setBackgroundColor(
-                        androidx.core.content.ContextCompat.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.grayF9
                         )
                     )
                     tv.setTextColor(
-                        androidx.core.content.ContextCompat.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.black99
                         )

@@ -29,14 +29,14 @@ public final class PicBeanDaoImpl implements PicDao {
     this.__db = __db;
     this.__insertionAdapterOfHotPicBean = new EntityInsertionAdapter<HotPicBean>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Placeholder order must match the bind indices 1..14 below. OR ABORT makes a conflicting
         // insert fail instead of replacing the existing row.
         return "INSERT OR ABORT INTO `HotPicBean` (`pic_id`,`tag_list`,`pic_name`,`ratio`,`type`,`lock`,`is_new`,`like_count`,`author_name`,`pic_url`,`thumb_url`,`group_id`,`group_name`,`localUrlPath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, HotPicBean value) {
+      public void bind(SupportSQLiteStatement stmt, HotPicBean value) {
         // Each boxed field is checked first, because binding an unboxed null would throw
         // NullPointerException. A null field is stored as SQL NULL.
         if (value.getPic_id() == null) {
@@ -117,14 +117,14 @@ public final class PicBeanDaoImpl implements PicDao {
     };
     this.__insertionAdapterOfLocalPicBean = new EntityInsertionAdapter<LocalPicBean>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // localPicId takes slot 1, so every embedded HotPicBean column sits one index higher than
         // in the HotPicBean insert (pic_id 2 … localUrlPath 15).
         return "INSERT OR ABORT INTO `LocalPicBean` (`localPicId`,`pic_id`,`tag_list`,`pic_name`,`ratio`,`type`,`lock`,`is_new`,`like_count`,`author_name`,`pic_url`,`thumb_url`,`group_id`,`group_name`,`localUrlPath`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, LocalPicBean value) {
+      public void bind(SupportSQLiteStatement stmt, LocalPicBean value) {
         if (value.localPicId == null) {
           stmt.bindNull(1);
         } else {
@@ -228,54 +228,54 @@ public final class PicBeanDaoImpl implements PicDao {
 
   @Override
   public void insertHotPic(final HotPicBean bean) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      // __db.G() is reached only if the insert did not throw, and __db.i() in finally runs either
+      // __db.setTransactionSuccessful() is reached only if the insert did not throw, and __db.endTransaction() in finally runs either
       // way.
-      __insertionAdapterOfHotPicBean.i(bean);
-      __db.G();
+      __insertionAdapterOfHotPicBean.insert(bean);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertLocalPic(final LocalPicBean bean) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Same ordering as insertHotPic: G() runs only after a successful insert, and i() always
       // runs.
-      __insertionAdapterOfLocalPicBean.i(bean);
-      __db.G();
+      __insertionAdapterOfLocalPicBean.insert(bean);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<HotPicBean> queryHotPics() {
     final String _sql = "SELECT * FROM HotPicBean";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     // Column indexes are looked up by name, so the order of columns in SELECT * does not matter.
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.e(_cursor, "pic_id");
-      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.e(_cursor, "tag_list");
-      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
-      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.e(_cursor, "ratio");
-      final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.e(_cursor, "lock");
-      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.e(_cursor, "is_new");
-      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.e(_cursor, "like_count");
-      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.e(_cursor, "author_name");
-      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.e(_cursor, "pic_url");
-      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.e(_cursor, "thumb_url");
-      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.e(_cursor, "group_id");
-      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.e(_cursor, "group_name");
-      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.e(_cursor, "localUrlPath");
+      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_id");
+      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_list");
+      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_url");
+      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_url");
+      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localUrlPath");
       // The list is sized to the row count, so an empty table returns an empty list, never null.
       final List<HotPicBean> _result = new ArrayList<HotPicBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -348,32 +348,32 @@ public final class PicBeanDaoImpl implements PicDao {
     } finally {
       // The cursor and the statement are released even when mapping a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public List<LocalPicBean> queryLocalPics() {
     final String _sql = "SELECT * FROM LocalPicBean";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfLocalPicId = androidx.room.util.CursorUtil.e(_cursor, "localPicId");
-      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.e(_cursor, "pic_id");
-      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.e(_cursor, "tag_list");
-      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.e(_cursor, "pic_name");
-      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.e(_cursor, "ratio");
-      final int _cursorIndexOfType = androidx.room.util.CursorUtil.e(_cursor, "type");
-      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.e(_cursor, "lock");
-      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.e(_cursor, "is_new");
-      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.e(_cursor, "like_count");
-      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.e(_cursor, "author_name");
-      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.e(_cursor, "pic_url");
-      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.e(_cursor, "thumb_url");
-      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.e(_cursor, "group_id");
-      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.e(_cursor, "group_name");
-      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.e(_cursor, "localUrlPath");
+      final int _cursorIndexOfLocalPicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localPicId");
+      final int _cursorIndexOfPicId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_id");
+      final int _cursorIndexOfTagList = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tag_list");
+      final int _cursorIndexOfPicName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_name");
+      final int _cursorIndexOfRatio = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ratio");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfLock = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lock");
+      final int _cursorIndexOfIsNew = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "is_new");
+      final int _cursorIndexOfLikeCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "like_count");
+      final int _cursorIndexOfAuthorName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+      final int _cursorIndexOfPicUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pic_url");
+      final int _cursorIndexOfThumbUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "thumb_url");
+      final int _cursorIndexOfGroupId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+      final int _cursorIndexOfGroupName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+      final int _cursorIndexOfLocalUrlPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "localUrlPath");
       final List<LocalPicBean> _result = new ArrayList<LocalPicBean>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocalPicBean _item;
@@ -455,7 +455,7 @@ public final class PicBeanDaoImpl implements PicDao {
     } finally {
       // Released in finally, as in queryHotPics.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

@@ -84,7 +84,7 @@ class EditPhotoFragment : BaseFragment<EditPhotoBinding>() {
         // Obtains the page factory through the fragment's default provider factory, which supplies
         // the Application it needs.
         val factory = this.defaultViewModelProviderFactory
-        val viewModel = factory.a(PhotoPageFactory::class.java)
+        val viewModel = factory.create(PhotoPageFactory::class.java)
         val pages = viewModel.createPages()
         // Calculate negative margin for first and last viewpager items
         val pageMargin: Int = -UtilsSize.dpToPx(activity, 100f)

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContract
  * Same launch as HumanBodyClipContract, but always sets TO_DIY_CLIP to false.
  */
 class DiyClipContract : ActivityResultContract<String?, PortraitInfo?>() {
-    override fun a(context: Context, input: String?): Intent =
+    override fun createIntent(context: Context, input: String?): Intent =
         Intent(context, ClipHumanBodyActivity::class.java)
             .putExtra(ClipKeys.PATH_PHOTO, input)
             .putExtra(ClipKeys.TO_DIY_CLIP, false)
@@ -18,5 +18,5 @@ class DiyClipContract : ActivityResultContract<String?, PortraitInfo?>() {
     /**
      * resultCode is not checked; a null intent or absent extra gives null.
      */
-    override fun c(resultCode: Int, intent: Intent?): PortraitInfo? = intent?.getSerializableExtra(ClipKeys.PATH_PHOTO) as PortraitInfo?
+    override fun parseResult(resultCode: Int, intent: Intent?): PortraitInfo? = intent?.getSerializableExtra(ClipKeys.PATH_PHOTO) as PortraitInfo?
 }

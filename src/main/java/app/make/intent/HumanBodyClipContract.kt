@@ -10,12 +10,12 @@ import androidx.activity.result.contract.ActivityResultContract
  * Result is read from the same PATH_PHOTO key used for the input path, and resultCode is ignored.
  */
 class HumanBodyClipContract : ActivityResultContract<String?, PortraitInfo?>() {
-    override fun a(context: Context, input: String?): Intent =
+    override fun createIntent(context: Context, input: String?): Intent =
         Intent(context, ClipHumanBodyActivity::class.java)
             .putExtra(ClipKeys.PATH_PHOTO, input)
 
     /**
      * A missing intent or extra yields null rather than failing.
      */
-    override fun c(resultCode: Int, intent: Intent?): PortraitInfo? = intent?.getSerializableExtra(ClipKeys.PATH_PHOTO) as PortraitInfo?
+    override fun parseResult(resultCode: Int, intent: Intent?): PortraitInfo? = intent?.getSerializableExtra(ClipKeys.PATH_PHOTO) as PortraitInfo?
 }

@@ -7,7 +7,7 @@ import com.bramerel.app.main.make.ModifyClipActivity
 import androidx.activity.result.contract.ActivityResultContract
 
 class ModifyClipContract : ActivityResultContract<SourceClip?, PortraitInfo?>() {
-    override fun a(context: Context, input: SourceClip?): Intent =
+    override fun createIntent(context: Context, input: SourceClip?): Intent =
         Intent(context, ModifyClipActivity::class.java).apply {
             // A null input launches the activity with no extras at all.
             input?.let {
@@ -20,6 +20,6 @@ class ModifyClipContract : ActivityResultContract<SourceClip?, PortraitInfo?>() 
     /**
      * resultCode is ignored; only the presence of PATH_CLIP_RESULT decides the result.
      */
-    override fun c(resultCode: Int, intent: Intent?): PortraitInfo? =
+    override fun parseResult(resultCode: Int, intent: Intent?): PortraitInfo? =
         intent?.getSerializableExtra(ModifyExtras.PATH_CLIP_RESULT) as PortraitInfo?
 }

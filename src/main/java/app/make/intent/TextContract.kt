@@ -8,7 +8,7 @@ import com.bramerel.app.main.make.TextActivity
 import androidx.activity.result.contract.ActivityResultContract
 
 class TextContract : ActivityResultContract<TextConfig?, TextConfig?>() {
-    override fun a(context: Context, input: TextConfig?): Intent =
+    override fun createIntent(context: Context, input: TextConfig?): Intent =
         Intent(context, TextActivity::class.java).apply {
             // A null config starts TextActivity with no extras; BITMAP_TEXT is never sent, only
             // read back.
@@ -20,7 +20,7 @@ class TextContract : ActivityResultContract<TextConfig?, TextConfig?>() {
             }
         }
 
-    override fun c(resultCode: Int, intent: Intent?): TextConfig? {
+    override fun parseResult(resultCode: Int, intent: Intent?): TextConfig? {
         // Any cancel or missing intent yields null instead of a partial config.
         if (resultCode != RESULT_OK || intent == null) return null
         // Absent colour defaults to Color.WHITE and absent tint to false; colorEnabled stays at

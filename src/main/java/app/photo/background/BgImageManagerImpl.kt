@@ -29,16 +29,16 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
         }
 
         override fun onRun() {
-            val request = Request.a()
-                .q(url)
-                .h("needEncrypt", "n")
-                .f()
-                .b()
+            val request = Request.Builder()
+                .url(url)
+                .header("needEncrypt", "n")
+                .get()
+                .build()
             var body: ResponseBody? = null
             try {
-                val response = getHttpClient().a(request).execute()
-                if (response.A()) {
-                    body = response.b()
+                val response = getHttpClient().newCall(request).execute()
+                if (response.isSuccessful) {
+                    body = response.body()
                 }
             } catch (e: Exception) {
                 // 忽略网络异常
@@ -139,10 +139,10 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 return null
             }
             try {
-                input = body.c()
+                input = body.byteStream()
                 output = FileOutputStream(file)
                 val buffer = ByteArray(1024)
-                val total = body.i()
+                val total = body.contentLength()
                 var downloaded = 0
                 var len = input.read(buffer)
                 while (len != -1) {

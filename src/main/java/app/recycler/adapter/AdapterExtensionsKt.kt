@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 fun <T : RecyclerView.ViewHolder, K> DataListAdapter<T, K>.setLoopData(dataList: List<K>) {
     if (dataList.size > 1) {
         val loopList: ArrayList<K> = ArrayList()
-        dataList.c3().apply {
+        dataList.last().apply {
             loopList.add(this)
         }
         loopList.addAll(dataList)
-        dataList.o2().apply {
+        dataList.first().apply {
             loopList.add(this)
         }
         replaceItems(loopList)

@@ -12,7 +12,7 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, 
     var items: MutableList<K>
     var itemClickListener: ItemClickCallback<K>? = null
 
-    constructor(datas: MutableList<K>, diffCallback: DiffUtil.f_2<K>) : super(diffCallback) {
+    constructor(datas: MutableList<K>, diffCallback: DiffUtil.ItemCallback<K>) : super(diffCallback) {
         this.items = datas
     }
 
@@ -21,12 +21,12 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, 
      */
     constructor() : this(
         ArrayList<K>(),
-        object : DiffUtil.f_2<K>() {
-            override fun b(oldItem: K, newItem: K): Boolean = newItem == oldItem
+        object : DiffUtil.ItemCallback<K>() {
+            override fun areItemsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = newItem == oldItem
 
 
             @SuppressLint("DiffUtilEquals")
-            override fun a(oldItem: K, newItem: K): Boolean = newItem == oldItem
+            override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = newItem == oldItem
         }
     )
 
@@ -36,12 +36,12 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, 
      */
     constructor(datas: MutableList<K>) : this(
         datas,
-        object : DiffUtil.f_2<K>() {
-            override fun b(oldItem: K, newItem: K): Boolean = oldItem == newItem
+        object : DiffUtil.ItemCallback<K>() {
+            override fun areItemsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = oldItem == newItem
 
 
             @SuppressLint("DiffUtilEquals")
-            override fun a(oldItem: K, newItem: K): Boolean = oldItem === newItem
+            override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = oldItem === newItem
         }
     )
 

@@ -97,12 +97,12 @@ public class AdApi implements AdManager {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_BREATH, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_breath);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .K(remoteViews).C(true).M(pendingIntent)
-                .r0(R.drawable.ic_drink_alarm)
-                .z0(context.getString(R.string.breath_notification_title))
-                .i0(NotificationCompat.PRIORITY_HIGH)
-                .S(Notification.DEFAULT_ALL);
-        Notification notification = builder.h();
+                .setContent(remoteViews).setAutoCancel(true).setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_drink_alarm)
+                .setTicker(context.getString(R.string.breath_notification_title))
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setDefaults(Notification.DEFAULT_ALL);
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(31, notification);
         AlarmLog.logNotificationBreath();
@@ -193,12 +193,12 @@ public class AdApi implements AdManager {
         remoteViews.setProgressBar(R.id.notification_drink_progress, targetInt, completeInt, false);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .K(remoteViews).M(pendingIntent)
-                .r0(R.drawable.ic_drink_alarm)
+                .setContent(remoteViews).setContentIntent(pendingIntent)
+                .setSmallIcon(R.drawable.ic_drink_alarm)
                 .setVibrate(new long[] {})
                 .setSound(null)
-                .g0(true);
-        return builder.h();
+                .setOngoing(true);
+        return builder.build();
     }
 
     @Override
@@ -223,14 +223,14 @@ public class AdApi implements AdManager {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_REMINDER, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_drink);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
-                .K(remoteViews).C(true).M(pendingIntent).O("title")
-                .N("content").r0(R.drawable.ic_drink_alarm)
-                .z0(context.getString(R.string.drinking_reminder_notification_title))
+                .setContent(remoteViews).setAutoCancel(true).setContentIntent(pendingIntent).setContentTitle("title")
+                .setContentText("content").setSmallIcon(R.drawable.ic_drink_alarm)
+                .setTicker(context.getString(R.string.drinking_reminder_notification_title))
                 .setVibrate(justSound ? new long[] {} : getVibrationPattern())
                 .setSound(justSound ? null : getSoundUri())
-                .i0(justSound ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH)
-                .D(Notification.DEFAULT_SOUND).f0(1);
-        Notification notification = builder.h();
+                .setPriority(justSound ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH)
+                .setBadgeIconType(Notification.DEFAULT_SOUND).setNumber(1);
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notificationManager.notify(11, notification);
         AlarmLog.logNotificationDrink();

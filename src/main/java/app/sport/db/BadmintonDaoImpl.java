@@ -36,7 +36,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
     this.__db = __db;
     this.__insertionAdapterOfBadminton = new EntityInsertionAdapter<Badminton>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes insert an upsert. Inserting a second Badminton with the same key
         // overwrites the stored row instead of failing.
         return "INSERT OR REPLACE INTO `BADMINTON` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
@@ -60,7 +60,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
     };
     this.__deletionAdapterOfBadminton = new EntityDeletionOrUpdateAdapter<Badminton>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Deletion matches only on current_date. The other fields of the passed object play no
         // part in which row is removed.
         return "DELETE FROM `BADMINTON` WHERE `current_date` = ?";
@@ -77,7 +77,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
     };
     this.__updateAdapterOfBadminton = new EntityDeletionOrUpdateAdapter<Badminton>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT means a constraint conflict rolls back this statement and fails it, unlike the
         // replace done by insert.
         return "UPDATE OR ABORT `BADMINTON` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
@@ -113,40 +113,40 @@ public final class BadmintonDaoImpl implements BadmintonDao {
     // Write order is check the database, begin the transaction, run the adapter, mark it
     // successful, then end it in finally. If the adapter throws, success is never marked and the
     // end call rolls back.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfBadminton.i(param);
-      __db.G();
+      __insertionAdapterOfBadminton.insert(param);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Badminton badminton) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Deleting a date with no matching row changes nothing and throws no error.
       __deletionAdapterOfBadminton.handle(badminton);
-      __db.G();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Badminton badminton) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Updating a row that does not exist matches nothing and inserts nothing. Use insert for new
       // rows.
       __updateAdapterOfBadminton.handle(badminton);
-      __db.G();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -160,15 +160,15 @@ public final class BadmintonDaoImpl implements BadmintonDao {
     } else {
       _statement.bindString(_argIndex, currentDate);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so the read does not depend
       // on the order of columns in SELECT *.
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final Badminton _result;
       // Only the first row is read. Any further rows with the same date are ignored.
       if(_cursor.moveToFirst()) {
@@ -193,7 +193,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
       // The cursor is closed and the query released in finally, so this happens even when reading
       // a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -201,13 +201,13 @@ public final class BadmintonDaoImpl implements BadmintonDao {
   public List<Badminton> queryAll() {
     final String _sql = "select * from BADMINTON";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // Sized from the row count to avoid growing the list. An empty table gives an empty list,
       // never null.
       final List<Badminton> _result = new ArrayList<Badminton>(_cursor.getCount());
@@ -231,13 +231,13 @@ public final class BadmintonDaoImpl implements BadmintonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public List<Badminton> queryByDates(final List<String> inList) {
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM BADMINTON WHERE `current_date` IN (");
     // inList must not be null. An empty list gives "IN ()" with no arguments bound.
     final int _inputSize = inList.size();
@@ -257,13 +257,13 @@ public final class BadmintonDaoImpl implements BadmintonDao {
       }
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final List<Badminton> _result = new ArrayList<Badminton>(_cursor.getCount());
       // Results come back in database order, not in the order of inList, and dates with no row are
       // simply absent.
@@ -287,7 +287,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

@@ -32,7 +32,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
     this.__db = __db;
     this.__insertionAdapterOfHousework = new EntityInsertionAdapter<Housework>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE turns insert into an upsert. A second Housework with the same date overwrites
         // the existing row.
         return "INSERT OR REPLACE INTO `HOUSWORK` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
@@ -55,7 +55,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
     };
     this.__deletionAdapterOfHousework = new EntityDeletionOrUpdateAdapter<Housework>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The row to delete is chosen by date alone. Other field values on the argument are not
         // compared.
         return "DELETE FROM `HOUSWORK` WHERE `current_date` = ?";
@@ -72,7 +72,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
     };
     this.__updateAdapterOfHousework = new EntityDeletionOrUpdateAdapter<Housework>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT fails and rolls back this statement on a constraint conflict instead of
         // replacing a row.
         return "UPDATE OR ABORT `HOUSWORK` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
@@ -107,38 +107,38 @@ public final class HouseworkDaoImpl implements HousworkDao {
   public void insert(final Housework param) {
     // The database is checked before the transaction begins. Success is marked only after the
     // adapter returns, so an exception leaves the finally block to roll back.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfHousework.i(param);
-      __db.G();
+      __insertionAdapterOfHousework.insert(param);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Housework param) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // When no row has this date, nothing is updated and nothing is inserted.
       __updateAdapterOfHousework.handle(param);
-      __db.G();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Housework housework) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfHousework.handle(housework);
-      __db.G();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -152,13 +152,13 @@ public final class HouseworkDaoImpl implements HousworkDao {
     } else {
       _statement.bindString(_argIndex, currentDate);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final Housework _result;
       // Only the first matching row is turned into an entity.
       if(_cursor.moveToFirst()) {
@@ -182,7 +182,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
     } finally {
       // Releasing in finally frees the cursor and pooled query even if reading throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -190,13 +190,13 @@ public final class HouseworkDaoImpl implements HousworkDao {
   public List<Housework> queryAll() {
     final String _sql = "select * from HOUSWORK";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // The list is presized from the cursor count. An empty table returns an empty list rather
       // than null.
       final List<Housework> _result = new ArrayList<Housework>(_cursor.getCount());
@@ -220,13 +220,13 @@ public final class HouseworkDaoImpl implements HousworkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   @Override
   public List<Housework> queryByDates(final List<String> inList) {
-    final StringBuilder _stringBuilder = StringUtil.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM HOUSWORK WHERE `current_date` IN (");
     final int _inputSize = inList.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
@@ -244,13 +244,13 @@ public final class HouseworkDaoImpl implements HousworkDao {
       }
       _argIndex++;
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCurrentDate = CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfCurrentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final List<Housework> _result = new ArrayList<Housework>(_cursor.getCount());
       // Rows arrive in database order, not list order. Dates that have no row produce no entry.
       while(_cursor.moveToNext()) {
@@ -273,7 +273,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 }

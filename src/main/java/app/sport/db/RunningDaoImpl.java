@@ -30,14 +30,14 @@ public final class RunningDaoImpl implements RunningDao {
     this.__db = __db;
     this.__insertionAdapterOfRunning = new EntityInsertionAdapter<Running>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means inserting a date that already exists overwrites that row and does not
         // fail.
         return "INSERT OR REPLACE INTO `RUNNING` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         // A null date is bound as SQL NULL. A NULL never equals anything, so such a row cannot be
         // found again by findByDate.
         if (value.getDate() == null) {
@@ -54,12 +54,12 @@ public final class RunningDaoImpl implements RunningDao {
     };
     this.__deletionAdapterOfRunning = new EntityDeletionOrUpdateAdapter<Running>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `RUNNING` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -69,14 +69,14 @@ public final class RunningDaoImpl implements RunningDao {
     };
     this.__updateAdapterOfRunning = new EntityDeletionOrUpdateAdapter<Running>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The date is bound twice: once as the new value and once in the WHERE match. An update
         // therefore cannot move a record to a different date.
         return "UPDATE OR ABORT `RUNNING` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Running value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -99,38 +99,38 @@ public final class RunningDaoImpl implements RunningDao {
   public void insert(final Running find_item) {
     // Each write opens a transaction and marks it successful only after the adapter returns. If
     // the adapter throws, the finally block ends the transaction without committing.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRunning.i(find_item);
-      __db.G();
+      __insertionAdapterOfRunning.insert(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Running find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Deletes by date alone. The other fields of the passed object are ignored.
-      __deletionAdapterOfRunning.h(find_item);
-      __db.G();
+      __deletionAdapterOfRunning.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Running find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfRunning.h(find_item);
-      __db.G();
+      __updateAdapterOfRunning.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -140,22 +140,22 @@ public final class RunningDaoImpl implements RunningDao {
   public Running findByDate(final String data) {
     final String _sql = "SELECT * FROM RUNNING WHERE `current_date` = ?";
     // The declared argument count of 1 must match the single placeholder in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, data);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the row mapping does not depend on the column order of
       // SELECT *.
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final Running _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -178,7 +178,7 @@ public final class RunningDaoImpl implements RunningDao {
     } finally {
       // The cursor and statement are released even when mapping a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -186,14 +186,14 @@ public final class RunningDaoImpl implements RunningDao {
   // argCount is 3. An empty list gives IN (), which matches no rows.
   @Override
   public List<Running> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM RUNNING WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Placeholders are numbered from 1 in list order. A null entry binds NULL and can never match
     // a row.
@@ -205,13 +205,13 @@ public final class RunningDaoImpl implements RunningDao {
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // The list is presized to the row count. Result order is whatever the query returns, not the
       // order of datalist.
       final List<Running> _result = new ArrayList<Running>(_cursor.getCount());
@@ -235,7 +235,7 @@ public final class RunningDaoImpl implements RunningDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -243,14 +243,14 @@ public final class RunningDaoImpl implements RunningDao {
   @Override
   public List<Running> findAll() {
     final String _sql = "select * from RUNNING";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final List<Running> _result = new ArrayList<Running>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Running _item;
@@ -272,7 +272,7 @@ public final class RunningDaoImpl implements RunningDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

@@ -29,13 +29,13 @@ public final class SportsSettingDaoImpl implements SportsSettingDao {
     this.__db = __db;
     this.__insertionAdapterOfSportsSetting = new EntityInsertionAdapter<SportsSetting>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE lets the same id be written again to overwrite the stored settings.
         return "INSERT OR REPLACE INTO `sports_setting` (`id`,`running`,`housWork`,`yugao`,`taiji`,`badminton`,`squaredance`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, SportsSetting value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SportsSetting value) {
         statement.bindLong(1, value.getId());
         final int _tmp;
         // Booleans are stored as 1 or 0, because the statement only binds numbers here. getSetting
@@ -64,43 +64,43 @@ public final class SportsSettingDaoImpl implements SportsSettingDao {
   // The true flag marks this call as part of a transaction. The insert runs inside its own
   // begin/commit so a failure rolls back.
   @Override
-  public Object insert(final SportsSetting settings, final o.f2.c<? super Long> continuation) {
-    return CoroutinesRoom.c(__db, true, new Callable<Long>() {
+  public Object insert(final SportsSetting settings, final kotlin.coroutines.Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // The returned long is the id of the written row, as the insert statement reports it.
-          long _result = __insertionAdapterOfSportsSetting.k(settings);
-          __db.G();
+          long _result = __insertionAdapterOfSportsSetting.insertAndReturnId(settings);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getSetting(final o.f2.c<? super SportsSetting> continuation) {
+  public Object getSetting(final kotlin.coroutines.Continuation<? super SportsSetting> continuation) {
     // Only id 1 is ever read. Settings inserted under another id are never returned by this
     // method.
     final String _sql = "select * from sports_setting WHERE id = 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The signal lets the query be cancelled if the calling coroutine is cancelled.
-    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.a();
-    return CoroutinesRoom.b(__db, false, _cancellationSignal, new Callable<SportsSetting>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SportsSetting>() {
       @Override
       public SportsSetting call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.util.CursorUtil.e(_cursor, "id");
-          final int _cursorIndexOfRunning = androidx.room.util.CursorUtil.e(_cursor, "running");
-          final int _cursorIndexOfHousWork = androidx.room.util.CursorUtil.e(_cursor, "housWork");
-          final int _cursorIndexOfYugao = androidx.room.util.CursorUtil.e(_cursor, "yugao");
-          final int _cursorIndexOfTaiji = androidx.room.util.CursorUtil.e(_cursor, "taiji");
-          final int _cursorIndexOfBadminton = androidx.room.util.CursorUtil.e(_cursor, "badminton");
-          final int _cursorIndexOfSquaredance = androidx.room.util.CursorUtil.e(_cursor, "squaredance");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfRunning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "running");
+          final int _cursorIndexOfHousWork = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "housWork");
+          final int _cursorIndexOfYugao = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "yugao");
+          final int _cursorIndexOfTaiji = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "taiji");
+          final int _cursorIndexOfBadminton = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "badminton");
+          final int _cursorIndexOfSquaredance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "squaredance");
           final SportsSetting _result;
           // If no row with id 1 exists yet, the result is null. Callers must handle that case
           // before the first insert.
@@ -138,7 +138,7 @@ public final class SportsSettingDaoImpl implements SportsSettingDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.o();
+          _statement.release();
         }
       }
     }, continuation);

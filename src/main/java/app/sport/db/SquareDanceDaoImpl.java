@@ -30,13 +30,13 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
     this.__db = __db;
     this.__insertionAdapterOfSquaredance = new EntityInsertionAdapter<Squaredance>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE overwrites any existing row with the same date instead of raising a conflict.
         return "INSERT OR REPLACE INTO `SQUAREDANCE` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         // A null date is stored as SQL NULL. Because NULL is never equal to anything, such rows
         // are unreachable through findByDate, update or delete.
         if (value.getDate() == null) {
@@ -52,12 +52,12 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
     };
     this.__deletionAdapterOfSquaredance = new EntityDeletionOrUpdateAdapter<Squaredance>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `SQUAREDANCE` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -67,14 +67,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
     };
     this.__updateAdapterOfSquaredance = new EntityDeletionOrUpdateAdapter<Squaredance>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR ABORT makes a constraint violation fail this statement. Matching no row just changes
         // nothing.
         return "UPDATE OR ABORT `SQUAREDANCE` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Squaredance value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -98,39 +98,39 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   public void insert(final Squaredance find_item) {
     // Writes share one pattern: begin, run the statement, mark success, then end in finally. A
     // thrown exception leaves the change uncommitted.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSquaredance.i(find_item);
-      __db.G();
+      __insertionAdapterOfSquaredance.insert(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final Squaredance find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // Only the date is bound. Other fields of the passed record do not affect which row is
       // removed.
-      __deletionAdapterOfSquaredance.h(find_item);
-      __db.G();
+      __deletionAdapterOfSquaredance.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Squaredance find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSquaredance.h(find_item);
-      __db.G();
+      __updateAdapterOfSquaredance.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -139,20 +139,20 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   @Override
   public Squaredance findByDate(final String data) {
     final String _sql = "SELECT * FROM SQUAREDANCE WHERE `current_date` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, data);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final Squaredance _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -176,7 +176,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -184,14 +184,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   // empty list matches nothing and returns an empty list.
   @Override
   public List<Squaredance> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM SQUAREDANCE WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Argument positions start at 1 and advance once per list entry, including null entries.
     for (String _item : datalist) {
@@ -202,13 +202,13 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // Rows come back in query order, which need not match the order of the input list.
       final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -232,7 +232,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
     } finally {
       // Closing in finally frees the cursor and statement even if building a row throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -240,14 +240,14 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
   @Override
   public List<Squaredance> findAll() {
     final String _sql = "select * from SQUAREDANCE";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final List<Squaredance> _result = new ArrayList<Squaredance>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Squaredance _item;
@@ -269,7 +269,7 @@ public final class SquareDanceDaoImpl implements SquaredanceDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

@@ -30,13 +30,13 @@ public final class TaijiDaoImpl implements TaijiDao {
     this.__db = __db;
     this.__insertionAdapterOfTaijiRecord = new EntityInsertionAdapter<TaijiRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Because of OR REPLACE, a second insert for the same date replaces that day's record.
         return "INSERT OR REPLACE INTO `TAIJI` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         // A null date is bound as NULL. Such a row cannot later be matched by an equality lookup
         // on the date.
         if (value.getDate() == null) {
@@ -53,12 +53,12 @@ public final class TaijiDaoImpl implements TaijiDao {
     };
     this.__deletionAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `TAIJI` WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -68,14 +68,14 @@ public final class TaijiDaoImpl implements TaijiDao {
     };
     this.__updateAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The date appears as both the SET value and the WHERE key, so an update keeps the record
         // on its date.
         return "UPDATE OR ABORT `TAIJI` SET `current_date` = ?,`total_time` = ?,`total_calorie` = ?,`calorie_unit` = ? WHERE `current_date` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -99,38 +99,38 @@ public final class TaijiDaoImpl implements TaijiDao {
   public void insert(final TaijiRecord find_item) {
     // The transaction is committed only when the adapter call returns normally. The finally block
     // always closes it.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfTaijiRecord.i(find_item);
-      __db.G();
+      __insertionAdapterOfTaijiRecord.insert(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final TaijiRecord find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The row is matched by date only. The remaining fields of the argument are not compared.
-      __deletionAdapterOfTaijiRecord.h(find_item);
-      __db.G();
+      __deletionAdapterOfTaijiRecord.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final TaijiRecord find_item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTaijiRecord.h(find_item);
-      __db.G();
+      __updateAdapterOfTaijiRecord.handle(find_item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -138,20 +138,20 @@ public final class TaijiDaoImpl implements TaijiDao {
   @Override
   public TaijiRecord findByDate(final String data) {
     final String _sql = "SELECT * FROM TAIJI WHERE `current_date` = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (data == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, data);
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final TaijiRecord _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
@@ -174,7 +174,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -182,14 +182,14 @@ public final class TaijiDaoImpl implements TaijiDao {
   // bound arguments, and an empty list yields no rows.
   @Override
   public List<TaijiRecord> findByDates(final List<String> datalist) {
-    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.c();
+    final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM TAIJI WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
-    androidx.room.util.StringUtil.a(_stringBuilder, _inputSize);
+    androidx.room.util.StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Each entry binds in sequence starting at index 1. A null entry is bound as NULL and matches
     // no row.
@@ -201,13 +201,13 @@ public final class TaijiDaoImpl implements TaijiDao {
       }
       _argIndex ++;
     }
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // Row order follows the query, not the order of the requested dates. Dates with no row are
       // simply absent.
       final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
@@ -231,7 +231,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -240,14 +240,14 @@ public final class TaijiDaoImpl implements TaijiDao {
   @Override
   public List<TaijiRecord> getAll() {
     final String _sql = "select * from TAIJI";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = androidx.room.util.DBUtil.d(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.e(_cursor, "current_date");
-      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.e(_cursor, "total_time");
-      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.e(_cursor, "total_calorie");
-      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.e(_cursor, "calorie_unit");
+      final int _cursorIndexOfDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "current_date");
+      final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
+      final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
+      final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TaijiRecord _item;
@@ -271,7 +271,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       // Resources are closed in finally so a mapping error does not leak the cursor or the
       // statement.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

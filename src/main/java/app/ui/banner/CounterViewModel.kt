@@ -17,10 +17,10 @@ class CounterViewModel(application: Application) : AndroidViewModel(application)
     private val counter = AtomicInteger()
 
     fun observeCount(lifecycleOwner: LifecycleOwner, observer: Observer<Int>) {
-        countLiveData.j(lifecycleOwner, observer)
+        countLiveData.observe(lifecycleOwner, observer)
     }
 
     fun incrementCount() {
-        countLiveData.q(counter.getAndIncrement())
+        countLiveData.setValue(counter.getAndIncrement())
     }
 }

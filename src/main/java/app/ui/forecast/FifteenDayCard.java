@@ -124,14 +124,14 @@ public class FifteenDayCard {
                 for (int d = 0; d < n; d++) {
                     partial.add(new FifteenDayDetailAdapter(dailyBean, realTimeBean, callback));
                 }
-                listAdapter.Q4(partial);
+                listAdapter.updateDataSet(partial);
             } else {
                 List<IFlexible> all = new ArrayList<>();
                 int n = dailyLists.size();
                 for (int d = 0; d < n; d++) {
                     all.add(new FifteenDayDetailAdapter(dailyBean, realTimeBean, callback));
                 }
-                listAdapter.Q4(all);
+                listAdapter.updateDataSet(all);
             }
 
             // The flip comes after the list swap, so the text and listExpanded match the list now

@@ -75,13 +75,13 @@ public class FifteenDayDetailAdapter extends AbstractFlexibleItem<FifteenDayDeta
     }
 
     @Override
-    public int k() {
+    public int getLayoutRes() {
         return R.layout.item_fifteen_day_list_layout;
     }
 
     @Override
-    public void s(FlexibleAdapter<IFlexible> helper, DetailViewHolder holder, int position, List<Object> list) {
-        Context context = holder.h().getContext();
+    public void bindViewHolder(FlexibleAdapter<IFlexible> helper, DetailViewHolder holder, int position, List<Object> list) {
+        Context context = holder.getContentView().getContext();
         // Each list from the daily bean is read by the same position, so all of them must hold at
         // least as many entries as there are rows.
         SkyconBean daytime = daily.getSkycon_08h_20h().get(position);
@@ -150,7 +150,7 @@ public class FifteenDayDetailAdapter extends AbstractFlexibleItem<FifteenDayDeta
     }
 
     @Override
-    public DetailViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
+    public DetailViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> helper) {
         return new DetailViewHolder(view, helper);
     }
 

@@ -78,13 +78,13 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
     }
 
     @Override
-    public int k() {
+    public int getLayoutRes() {
         return R.layout.item_fifteen_day_trend_layout;
     }
 
     @Override
-    public void s(FlexibleAdapter<IFlexible> helper, TrendViewHolder holder, int position, List<Object> list) {
-        Context context = holder.h().getContext();
+    public void bindViewHolder(FlexibleAdapter<IFlexible> helper, TrendViewHolder holder, int position, List<Object> list) {
+        Context context = holder.getContentView().getContext();
         List<DailyBean.AvgBean> data = daily.getTemperature();
         // Every column gets the whole temperature list, not only its own day.
         holder.temperatureSpace.setTemperatureData(data);
@@ -161,7 +161,7 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
     }
 
     @Override
-    public TrendViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
+    public TrendViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> helper) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // Each column is a sixth of the screen width, so six days fit on screen; a 1080px screen
         // gives 180px columns.

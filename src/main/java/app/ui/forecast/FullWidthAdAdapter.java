@@ -17,17 +17,17 @@ import eu.davidea.viewholders.FlexibleViewHolder;
 public class FullWidthAdAdapter extends AbstractFlexibleItem<FullWidthAdAdapter.AdViewHolder> {
 
     @Override
-    public int k() {
+    public int getLayoutRes() {
         return R.layout.item_full_width_ad_layout;
     }
 
     @Override
-    public AdViewHolder p(View view, FlexibleAdapter<IFlexible> helper) {
+    public AdViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> helper) {
         return new AdViewHolder(view, helper);
     }
 
     @Override
-    public void s(FlexibleAdapter<IFlexible> helper, AdViewHolder holder, int position, List<Object> list) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> helper, AdViewHolder holder, int position, List<Object> list) {
 
     }
 

@@ -27,19 +27,19 @@ public class KpiCard extends AbstractFlexibleItem<KpiCard.KpiViewHolder> {
     }
 
     @Override
-    public int k() {
+    public int getLayoutRes() {
         return R.layout.item_weather_kpi_layout;
     }
 
     @Override
-    public void s(FlexibleAdapter<IFlexible> adapter, KpiViewHolder holder, int pos, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, KpiViewHolder holder, int pos, List<Object> payloads) {
         holder.labelText.setText(label);
         // A null or empty value shows "-" so the row never looks blank. The label is set as given.
         holder.valueText.setText(TextUtils.isEmpty(value) ? "-" : value);
     }
 
     @Override
-    public KpiViewHolder p(View view, FlexibleAdapter<IFlexible> adapter) {
+    public KpiViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new KpiViewHolder(view, adapter);
     }
 

@@ -32,10 +32,10 @@ public class HomeViewModel extends AndroidViewModel {
     }
 
     public void postHourly(HourlyBean hourly) {
-        hourlyData.n(hourly);
+        hourlyData.postValue(hourly);
     }
 
     public void postRealTime(RealTimeBean realTime) {
-        realTimeData.n(realTime);
+        realTimeData.postValue(realTime);
     }
 }

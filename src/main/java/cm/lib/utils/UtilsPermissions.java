@@ -35,7 +35,7 @@ public class UtilsPermissions {
         }
 
         try {
-            PermissionX.a(fragment).b(permissions).i(callback);
+            PermissionX.init(fragment).permissions(permissions).request(callback);
             for (String permission : permissions) {
                 UtilsMMkv.putBoolean(permission + "_has_request", true);
             }
@@ -53,7 +53,7 @@ public class UtilsPermissions {
         }
 
         try {
-            PermissionX.b(activity).b(permissions).i(callback);
+            PermissionX.init(activity).permissions(permissions).request(callback);
             for (String permission : permissions) {
                 UtilsMMkv.putBoolean(permission + "_has_request", true);
             }
@@ -74,7 +74,7 @@ public class UtilsPermissions {
         List<String> lackedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (!TextUtils.isEmpty(permission)) {
-                if (ContextCompat.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     lackedPermissions.add(permission);
                 }
             }
@@ -86,7 +86,7 @@ public class UtilsPermissions {
         List<String> lackedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (!TextUtils.isEmpty(permission)) {
-                if (ContextCompat.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     lackedPermissions.add(permission);
                 }
             }
@@ -98,7 +98,7 @@ public class UtilsPermissions {
     public static boolean canShowRationaleDialog(Activity context, List<String> permissions) {
         for (String permission : permissions) {
             // 请求过但是未勾选不再提示
-            if (UtilsMMkv.getBoolean(permission + "_has_request") && !ActivityCompat.J(context, permission)) {
+            if (UtilsMMkv.getBoolean(permission + "_has_request") && !ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
                 return false;
             }
         }

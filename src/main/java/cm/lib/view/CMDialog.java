@@ -49,7 +49,7 @@ public class CMDialog extends Dialog implements LifecycleEventObserver {
     public void dismiss() {
         try {
             // Lifecycle.State 从小到大：DESTROYED INITIALIZED CREATED STARTED RESUMED
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.dismiss();
             }
@@ -62,7 +62,7 @@ public class CMDialog extends Dialog implements LifecycleEventObserver {
 
     public void show(boolean matchWidth, boolean matchHeight) {
         try {
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.show();
                 if (matchWidth || matchHeight) {
@@ -83,10 +83,10 @@ public class CMDialog extends Dialog implements LifecycleEventObserver {
     @Override
     public void show() {
         try {
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.show();
-                mActivityLifecycle.a(this);
+                mActivityLifecycle.addObserver(this);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -105,10 +105,10 @@ public abstract class CMApplication extends Application {
         sApplication = this;
         if (UtilsSystem.isMainProcess(this)) {
             if (getInitConfig().isDebugMode()) {
-                ARouter.q();
-                ARouter.r();
+                ARouter.openDebug();
+                ARouter.openLog();
             }
-            ARouter.k(this);
+            ARouter.init(this);
             UtilsLogic.init(this, getInitConfig());
             IInitMgr iInitMgr = CMLogicFactory.getInstance().createInstance(IInitMgr.class);
             iInitMgr.addListener(new IInitMgrListener() {

@@ -154,8 +154,8 @@ public class MainActivity extends BaseActivity2 {
     }
 
     private void closeDrawer() {
-        if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
     }
 
@@ -253,7 +253,7 @@ public class MainActivity extends BaseActivity2 {
             public void onStartClick() {
                 super.onStartClick();
                 if (MainActivity.this.drawerLayout != null) {
-                    MainActivity.this.drawerLayout.K(GravityCompat.START);
+                    MainActivity.this.drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
 
@@ -356,8 +356,8 @@ public class MainActivity extends BaseActivity2 {
                 // Runs for any added city, saved or not, so the pager jumps to it when it appears
                 // in the list.
                 scrollToCity(cityMgrView.getCityList(), city);
-                if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-                    drawerLayout.d(GravityCompat.START);
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
             }
 
@@ -383,14 +383,14 @@ public class MainActivity extends BaseActivity2 {
 
     private void setupDrawer() {
         this.cityMgrView = this.drawerChildLayout;
-        this.drawerLayout.a(new DrawerLayout.e_2() {
+        this.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 CityStats.logCityShow();
             }
 
             @Override
-            public void c(int newState) {
+            public void onDrawerStateChanged(int newState) {
                 // resume animations once the drawer is fully closed, pause them while it moves or stays open
                 if (newState == DrawerLayout.STATE_IDLE && drawerOffset == 0f) {
                     animPaused = false;
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity2 {
             }
 
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 // Recorded here so the state callback can tell a closed idle drawer from an open
                 // one; starts at -1 so neither branch matches before the first slide.
                 drawerOffset = slideOffset;
@@ -602,15 +602,15 @@ public class MainActivity extends BaseActivity2 {
      */
     private void openLocationPageOnResume() {
         Lifecycle lifecycle = getLifecycle();
-        if (Lifecycle.State.RESUMED.equals(lifecycle.b())) {
+        if (Lifecycle.State.RESUMED.equals(lifecycle.getCurrentState())) {
             LocationActivity.start(this, 1);
         } else {
-            lifecycle.a(new LifecycleEventObserver() {
+            lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
                         LocationActivity.start(MainActivity.this, 1);
-                        lifecycle.c(this);
+                        lifecycle.removeObserver(this);
                     }
                 }
             });
@@ -713,8 +713,8 @@ public class MainActivity extends BaseActivity2 {
         if (AdStrategy.enabled) {
             super.onBackPressed();
         } else {
-            if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-                drawerLayout.d(GravityCompat.START);
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return;
             }
             if (mainTitleBar.canGoTop()) {
@@ -765,8 +765,8 @@ public class MainActivity extends BaseActivity2 {
         // saw.
         skipToAir = getIntent().getBooleanExtra("skip_to_air", false);
         if (getIntent().getBooleanExtra("skip_to_home", false)) {
-            if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-                drawerLayout.h();
+            if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.closeDrawers();
             }
         }
         if (getIntent().getBooleanExtra("skip_to_loc", false)) {

@@ -79,7 +79,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
                 override fun onRefreshed(data: CookBookRecommendBean) {
                     // Pull-to-refresh results replace the list data and do not change the state
                     // view.
-                    viewBinding.refreshLayout.I()
+                    viewBinding.refreshLayout.finishLoadMore()
                     mAdapter.setData(data.list)
                 }
             }, this)
@@ -90,7 +90,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         // The loading state is set after load() is called, so a result delivered synchronously
         // would be overwritten by it.
         stateView.state = StateView.State.STATE_LOADING
-        viewBinding.refreshLayout.g0(this::onRefresh)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onRefresh)
         stateView.attach(viewBinding.flContainer) {
             // Tapping the state view retries the load and shows loading again.
             stateView.state = StateView.State.STATE_LOADING

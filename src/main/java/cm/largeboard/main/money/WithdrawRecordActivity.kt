@@ -46,14 +46,14 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
                 val isLast = items?.size == 0
                 viewBinding.tvNoData.setVisibleIf(false)
                 if (isRefresh) {
-                    viewBinding.refreshLayout.I()
+                    viewBinding.refreshLayout.finishLoadMore()
                     if (!isLast) {
                         adapter.addItems(items)
                     } else {
-                        viewBinding.refreshLayout.Q()
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishRefresh()
                     if (!isLast && items != null) {
                         adapter.setItems(items)
                     } else {
@@ -63,9 +63,9 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
             }
         })
 
-        viewBinding.refreshLayout.E(true)
-        viewBinding.refreshLayout.h0(this::onRefresh)
-        viewBinding.refreshLayout.g0(this::onLoadMore)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
         mWithdrawMgr.refresh()
 

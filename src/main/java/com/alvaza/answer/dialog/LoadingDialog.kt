@@ -11,7 +11,7 @@ class LoadingDialog(activity: AppCompatActivity) : BaseDialog<DialogLoadingBindi
 
     override fun onDialogDismiss() {
         // Called on the animation view before the base dismiss handling runs.
-        binding.lottieView.i()
+        binding.lottieView.cancelAnimation()
         super.onDialogDismiss()
     }
 

@@ -11,7 +11,7 @@ class LoadingDialog(activity: AppCompatActivity) : BaseDialog<DialogLoadingBindi
      * place.
      */
     override fun onDialogDismiss() {
-        viewBinding.lottieView.i()
+        viewBinding.lottieView.cancelAnimation()
         super.onDialogDismiss()
     }
 

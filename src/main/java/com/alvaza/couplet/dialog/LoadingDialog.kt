@@ -16,7 +16,7 @@ class LoadingDialog(activity: AppCompatActivity) :
      * The animation is handled here before the base dismissal.
      */
     override fun onDialogDismiss() {
-        getBinding().lottie.i()
+        getBinding().lottie.cancelAnimation()
         super.onDialogDismiss()
     }
 }

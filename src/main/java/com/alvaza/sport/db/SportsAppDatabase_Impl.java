@@ -46,12 +46,12 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   public volatile SportsSettingDao _sportsSettingDao;
 
   @Override
-  public androidx.sqlite.db.SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  public androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 8 passed here is the schema version; the two strings after the callback are the current
     // and legacy identity hashes checked against room_master_table.
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a(8) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // All activity tables share one layout keyed by current_date, so each holds one row per
         // date.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `RUNNING` (`current_date` TEXT NOT NULL, `total_time` INTEGER NOT NULL, `total_calorie` REAL NOT NULL, `calorie_unit` REAL NOT NULL, PRIMARY KEY(`current_date`))");
@@ -68,7 +68,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Destructive path: every table is dropped, then registered callbacks are notified so they
         // can rebuild.
         _db.execSQL("DROP TABLE IF EXISTS `RUNNING`");
@@ -79,174 +79,174 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `SQUAREDANCE`");
         _db.execSQL("DROP TABLE IF EXISTS `sports_setting`");
         // The callback list in h may be null, so each loop checks it before iterating.
-        if (SportsAppDatabase_Impl.this.h != null) {
-          int _size = SportsAppDatabase_Impl.this.h.size();
+        if (SportsAppDatabase_Impl.this.mCallbacks != null) {
+          int _size = SportsAppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SportsAppDatabase_Impl.this.h.get(_i).b(_db);
+            SportsAppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (SportsAppDatabase_Impl.this.h != null) {
-          int _size = SportsAppDatabase_Impl.this.h.size();
+      public void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (SportsAppDatabase_Impl.this.mCallbacks != null) {
+          int _size = SportsAppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SportsAppDatabase_Impl.this.h.get(_i).a(_db);
+            SportsAppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // The open database is stored before w runs and before callbacks fire, so both see a
         // usable connection.
-        SportsAppDatabase_Impl.this.a_4 = _db;
-        w(_db);
-        if (SportsAppDatabase_Impl.this.h != null) {
-          int _size = SportsAppDatabase_Impl.this.h.size();
+        SportsAppDatabase_Impl.this.mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (SportsAppDatabase_Impl.this.mCallbacks != null) {
+          int _size = SportsAppDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            SportsAppDatabase_Impl.this.h.get(_i).c(_db);
+            SportsAppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Runs before a migration step and is handed the raw database.
-        androidx.room.util.DBUtil.b(_db);
+        androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       // Validates each table against the expected columns, foreign keys and indices and returns on
       // the first mismatch. The message names the table with its Expected and Found layouts.
       // Tables after a failing one are not checked.
       @Override
-      public RoomOpenHelper.b g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        final HashMap<String, TableInfo.a> _columnsRunning = new HashMap<String, TableInfo.a>(4);
+      public RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsRunning = new HashMap<String, TableInfo.Column>(4);
         // The fourth argument is the position in the primary key (1 for the key column, 0
         // otherwise), and true marks the column NOT NULL. These must match the CREATE TABLE
         // statements above, or validation fails.
-        _columnsRunning.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsRunning.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsRunning.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsRunning.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysRunning = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesRunning = new HashSet<TableInfo.d>(0);
+        _columnsRunning.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsRunning.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsRunning.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsRunning.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysRunning = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesRunning = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoRunning = new TableInfo("RUNNING", _columnsRunning, _foreignKeysRunning, _indicesRunning);
-        final TableInfo _existingRunning = TableInfo.a(_db, "RUNNING");
+        final TableInfo _existingRunning = TableInfo.read(_db, "RUNNING");
         if (!_infoRunning.equals(_existingRunning)) {
-          return new RoomOpenHelper.b(false, "RUNNING(com.alvaza.sport.db.Running).\n"
+          return new RoomOpenHelper.ValidationResult(false, "RUNNING(com.alvaza.sport.db.Running).\n"
                   + " Expected:\n" + _infoRunning + "\n"
                   + " Found:\n" + _existingRunning);
         }
-        final HashMap<String, TableInfo.a> _columnsHousWork = new HashMap<String, TableInfo.a>(4);
-        _columnsHousWork.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsHousWork.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsHousWork.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsHousWork.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysHousWork = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesHousWork = new HashSet<TableInfo.d>(0);
+        final HashMap<String, TableInfo.Column> _columnsHousWork = new HashMap<String, TableInfo.Column>(4);
+        _columnsHousWork.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsHousWork.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsHousWork.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsHousWork.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysHousWork = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesHousWork = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHousWork = new TableInfo("HOUSWORK", _columnsHousWork, _foreignKeysHousWork, _indicesHousWork);
-        final TableInfo _existingHousWork = TableInfo.a(_db, "HOUSWORK");
+        final TableInfo _existingHousWork = TableInfo.read(_db, "HOUSWORK");
         if (!_infoHousWork.equals(_existingHousWork)) {
-          return new RoomOpenHelper.b(false, "HOUSWORK(com.alvaza.sport.db.HousWork).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HOUSWORK(com.alvaza.sport.db.HousWork).\n"
                   + " Expected:\n" + _infoHousWork + "\n"
                   + " Found:\n" + _existingHousWork);
         }
-        final HashMap<String, TableInfo.a> _columnsYoga = new HashMap<String, TableInfo.a>(4);
-        _columnsYoga.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsYoga.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsYoga.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsYoga.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysYoga = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesYoga = new HashSet<TableInfo.d>(0);
+        final HashMap<String, TableInfo.Column> _columnsYoga = new HashMap<String, TableInfo.Column>(4);
+        _columnsYoga.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsYoga.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsYoga.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsYoga.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysYoga = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesYoga = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoYoga = new TableInfo("YOGA", _columnsYoga, _foreignKeysYoga, _indicesYoga);
-        final TableInfo _existingYoga = TableInfo.a(_db, "YOGA");
+        final TableInfo _existingYoga = TableInfo.read(_db, "YOGA");
         if (!_infoYoga.equals(_existingYoga)) {
-          return new RoomOpenHelper.b(false, "YOGA(com.alvaza.sport.db.Yoga).\n"
+          return new RoomOpenHelper.ValidationResult(false, "YOGA(com.alvaza.sport.db.Yoga).\n"
                   + " Expected:\n" + _infoYoga + "\n"
                   + " Found:\n" + _existingYoga);
         }
-        final HashMap<String, TableInfo.a> _columnsTaiji = new HashMap<String, TableInfo.a>(4);
-        _columnsTaiji.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsTaiji.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsTaiji.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsTaiji.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysTaiji = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesTaiji = new HashSet<TableInfo.d>(0);
+        final HashMap<String, TableInfo.Column> _columnsTaiji = new HashMap<String, TableInfo.Column>(4);
+        _columnsTaiji.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsTaiji.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsTaiji.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsTaiji.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysTaiji = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesTaiji = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoTaiji = new TableInfo("TAIJI", _columnsTaiji, _foreignKeysTaiji, _indicesTaiji);
-        final TableInfo _existingTaiji = TableInfo.a(_db, "TAIJI");
+        final TableInfo _existingTaiji = TableInfo.read(_db, "TAIJI");
         if (!_infoTaiji.equals(_existingTaiji)) {
-          return new RoomOpenHelper.b(false, "TAIJI(com.alvaza.sport.db.Taiji).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TAIJI(com.alvaza.sport.db.Taiji).\n"
                   + " Expected:\n" + _infoTaiji + "\n"
                   + " Found:\n" + _existingTaiji);
         }
-        final HashMap<String, TableInfo.a> _columnsBadminton = new HashMap<String, TableInfo.a>(4);
-        _columnsBadminton.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsBadminton.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsBadminton.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsBadminton.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysBadminton = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesBadminton = new HashSet<TableInfo.d>(0);
+        final HashMap<String, TableInfo.Column> _columnsBadminton = new HashMap<String, TableInfo.Column>(4);
+        _columnsBadminton.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsBadminton.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsBadminton.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsBadminton.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysBadminton = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesBadminton = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoBadminton = new TableInfo("BADMINTON", _columnsBadminton, _foreignKeysBadminton, _indicesBadminton);
-        final TableInfo _existingBadminton = TableInfo.a(_db, "BADMINTON");
+        final TableInfo _existingBadminton = TableInfo.read(_db, "BADMINTON");
         if (!_infoBadminton.equals(_existingBadminton)) {
-          return new RoomOpenHelper.b(false, "BADMINTON(com.alvaza.sport.db.Badminton).\n"
+          return new RoomOpenHelper.ValidationResult(false, "BADMINTON(com.alvaza.sport.db.Badminton).\n"
                   + " Expected:\n" + _infoBadminton + "\n"
                   + " Found:\n" + _existingBadminton);
         }
-        final HashMap<String, TableInfo.a> _columnsSquaredance = new HashMap<String, TableInfo.a>(4);
-        _columnsSquaredance.put("current_date", new TableInfo.a("current_date", "TEXT", true, 1, null, 1));
-        _columnsSquaredance.put("total_time", new TableInfo.a("total_time", "INTEGER", true, 0, null, 1));
-        _columnsSquaredance.put("total_calorie", new TableInfo.a("total_calorie", "REAL", true, 0, null, 1));
-        _columnsSquaredance.put("calorie_unit", new TableInfo.a("calorie_unit", "REAL", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysSquaredance = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesSquaredance = new HashSet<TableInfo.d>(0);
+        final HashMap<String, TableInfo.Column> _columnsSquaredance = new HashMap<String, TableInfo.Column>(4);
+        _columnsSquaredance.put("current_date", new TableInfo.Column("current_date", "TEXT", true, 1, null, 1));
+        _columnsSquaredance.put("total_time", new TableInfo.Column("total_time", "INTEGER", true, 0, null, 1));
+        _columnsSquaredance.put("total_calorie", new TableInfo.Column("total_calorie", "REAL", true, 0, null, 1));
+        _columnsSquaredance.put("calorie_unit", new TableInfo.Column("calorie_unit", "REAL", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSquaredance = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSquaredance = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSquaredance = new TableInfo("SQUAREDANCE", _columnsSquaredance, _foreignKeysSquaredance, _indicesSquaredance);
-        final TableInfo _existingSquaredance = TableInfo.a(_db, "SQUAREDANCE");
+        final TableInfo _existingSquaredance = TableInfo.read(_db, "SQUAREDANCE");
         if (!_infoSquaredance.equals(_existingSquaredance)) {
-          return new RoomOpenHelper.b(false, "SQUAREDANCE(com.alvaza.sport.db.Squaredance).\n"
+          return new RoomOpenHelper.ValidationResult(false, "SQUAREDANCE(com.alvaza.sport.db.Squaredance).\n"
                   + " Expected:\n" + _infoSquaredance + "\n"
                   + " Found:\n" + _existingSquaredance);
         }
-        final HashMap<String, TableInfo.a> _columnsSportsSetting = new HashMap<String, TableInfo.a>(7);
+        final HashMap<String, TableInfo.Column> _columnsSportsSetting = new HashMap<String, TableInfo.Column>(7);
         // The settings table is keyed by id; the other columns are INTEGER values stored per
         // sport.
-        _columnsSportsSetting.put("id", new TableInfo.a("id", "INTEGER", true, 1, null, 1));
-        _columnsSportsSetting.put("running", new TableInfo.a("running", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("housWork", new TableInfo.a("housWork", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("yugao", new TableInfo.a("yugao", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("taiji", new TableInfo.a("taiji", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("badminton", new TableInfo.a("badminton", "INTEGER", true, 0, null, 1));
-        _columnsSportsSetting.put("squaredance", new TableInfo.a("squaredance", "INTEGER", true, 0, null, 1));
-        final HashSet<TableInfo.b> _foreignKeysSportsSetting = new HashSet<TableInfo.b>(0);
-        final HashSet<TableInfo.d> _indicesSportsSetting = new HashSet<TableInfo.d>(0);
+        _columnsSportsSetting.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsSportsSetting.put("running", new TableInfo.Column("running", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("housWork", new TableInfo.Column("housWork", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("yugao", new TableInfo.Column("yugao", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("taiji", new TableInfo.Column("taiji", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("badminton", new TableInfo.Column("badminton", "INTEGER", true, 0, null, 1));
+        _columnsSportsSetting.put("squaredance", new TableInfo.Column("squaredance", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysSportsSetting = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesSportsSetting = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoSportsSetting = new TableInfo("sports_setting", _columnsSportsSetting, _foreignKeysSportsSetting, _indicesSportsSetting);
-        final TableInfo _existingSportsSetting = TableInfo.a(_db, "sports_setting");
+        final TableInfo _existingSportsSetting = TableInfo.read(_db, "sports_setting");
         if (!_infoSportsSetting.equals(_existingSportsSetting)) {
-          return new RoomOpenHelper.b(false, "sports_setting(com.alvaza.sport.db.SportsSetting).\n"
+          return new RoomOpenHelper.ValidationResult(false, "sports_setting(com.alvaza.sport.db.SportsSetting).\n"
                   + " Expected:\n" + _infoSportsSetting + "\n"
                   + " Found:\n" + _existingSportsSetting);
         }
-        return new RoomOpenHelper.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
     }, "15b17d652ee1d46250ece9f6f86dcbf4", "951eb352e306e3001465deffd3b227de");
     // The helper is built from the configuration's context and name, with this callback attached,
     // so the create, open and validate steps above run whenever the file is opened.
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.b _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.b.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final androidx.sqlite.db.SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Lists every table so that change tracking can watch them; a new table must be added here as
@@ -255,15 +255,15 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public void d() {
+  public void clearAllTables() {
     // Clears every table inside one transaction, so a failure partway through rolls back all of
     // the deletes.
-    super.a();
-    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.m().getWritableDatabase();
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // The transaction is begun after the writable database is obtained, and is marked successful
       // only once every DELETE has run.
-      super.c();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `RUNNING`");
       _db.execSQL("DELETE FROM `HOUSWORK`");
       _db.execSQL("DELETE FROM `YOGA`");
@@ -271,13 +271,13 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
       _db.execSQL("DELETE FROM `BADMINTON`");
       _db.execSQL("DELETE FROM `SQUAREDANCE`");
       _db.execSQL("DELETE FROM `sports_setting`");
-      super.G();
+      super.setTransactionSuccessful();
     } finally {
       // The transaction is always ended, even when a DELETE throws.
-      super.i();
+      super.endTransaction();
       // A full checkpoint folds the write-ahead log into the main file so that VACUUM can reclaim
       // the freed pages.
-      _db.G0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // VACUUM cannot run inside a transaction, so it is skipped if this call was itself nested in
       // an outer one.
       if (!_db.inTransaction()) {
@@ -287,7 +287,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public Map<Class<?>, List<Class<?>>> o() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converter classes its implementation needs; most list none.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RunningDao.class, RunningDaoImpl.emptyClassList());

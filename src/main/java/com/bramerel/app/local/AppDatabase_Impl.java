@@ -31,27 +31,27 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile PicDao daoInstance;
 
   @Override
-  public InvalidationTracker g() {
+  public InvalidationTracker createInvalidationTracker() {
     HashMap<String, String> shadowTablesMap = new HashMap<>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
     return new InvalidationTracker(this, shadowTablesMap, _viewTables, "HotPicBean","LocalPicBean");
   }
 
   @Override
-  public void d() {
-    super.a();
-    SupportSQLiteDatabase _db = super.m().getWritableDatabase();
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
-      super.c();
+      super.beginTransaction();
       _db.execSQL("DELETE FROM `HotPicBean`");
       _db.execSQL("DELETE FROM `LocalPicBean`");
-      super.G();
+      super.setTransactionSuccessful();
     } finally {
-      super.i();
+      super.endTransaction();
       // Runs even after a failed DELETE. The checkpoint's cursor is closed at once, as only its
       // side effect is wanted. VACUUM is skipped while a transaction is still open, because SQLite
       // refuses VACUUM inside one.
-      _db.G0("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
@@ -75,10 +75,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public SupportSQLiteOpenHelper h(DatabaseConfiguration configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `HotPicBean` (`pic_id` INTEGER, `tag_list` TEXT, `pic_name` TEXT, `ratio` TEXT, `type` INTEGER, `lock` INTEGER, `is_new` INTEGER, `like_count` INTEGER, `author_name` TEXT, `pic_url` TEXT, `thumb_url` TEXT, `group_id` INTEGER, `group_name` TEXT, `localUrlPath` TEXT, PRIMARY KEY(`pic_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `LocalPicBean` (`localPicId` INTEGER, `pic_id` INTEGER, `tag_list` TEXT, `pic_name` TEXT, `ratio` TEXT, `type` INTEGER, `lock` INTEGER, `is_new` INTEGER, `like_count` INTEGER, `author_name` TEXT, `pic_url` TEXT, `thumb_url` TEXT, `group_id` INTEGER, `group_name` TEXT, `localUrlPath` TEXT, PRIMARY KEY(`localPicId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -86,47 +86,47 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `HotPicBean`");
         _db.execSQL("DROP TABLE IF EXISTS `LocalPicBean`");
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).b(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(_db);
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
-        AppDatabase_Impl.this.a_4 = _db;
-        AppDatabase_Impl.this.w(_db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        AppDatabase_Impl.this.mDatabase = _db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
-        DBUtil.b(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // These 14 entries repeat the names and types of HotPicBean's CREATE TABLE in a. If the
         // two drift apart, a table made by a no longer equals this description and validation
         // fails.
@@ -148,7 +148,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysHotPicBean = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesHotPicBean = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoHotPicBean = new TableInfo("HotPicBean", _columnsHotPicBean, _foreignKeysHotPicBean, _indicesHotPicBean);
-        final TableInfo _existingHotPicBean = TableInfo.a(_db, "HotPicBean");
+        final TableInfo _existingHotPicBean = TableInfo.read(_db, "HotPicBean");
         if (! _infoHotPicBean.equals(_existingHotPicBean)) {
           return new RoomOpenHelper.ValidationResult(false, "HotPicBean(com.bramerel.app.bean.HotPicBean).\n"
                   + " Expected:\n" + _infoHotPicBean + "\n"
@@ -174,7 +174,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet<TableInfo.ForeignKey> _foreignKeysLocalPicBean = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesLocalPicBean = new HashSet<TableInfo.Index>(0);
         final TableInfo _infoLocalPicBean = new TableInfo("LocalPicBean", _columnsLocalPicBean, _foreignKeysLocalPicBean, _indicesLocalPicBean);
-        final TableInfo _existingLocalPicBean = TableInfo.a(_db, "LocalPicBean");
+        final TableInfo _existingLocalPicBean = TableInfo.read(_db, "LocalPicBean");
         if (! _infoLocalPicBean.equals(_existingLocalPicBean)) {
           return new RoomOpenHelper.ValidationResult(false, "LocalPicBean(com.bramerel.app.bean.LocalPicBean).\n"
                   + " Expected:\n" + _infoLocalPicBean + "\n"
@@ -184,11 +184,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "910d48e2e4ff7902516e1fac9873aa2b", "5e6d33e80def90b2fe25eebf31e02a66");
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.a(configuration.b)
-        .c(configuration.c)
-        .b(_openCallback)
-        .a();
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 }

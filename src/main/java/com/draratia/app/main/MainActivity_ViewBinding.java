@@ -28,8 +28,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity activity, View source) {
     this.activity = activity;
 
-    activity.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
-    activity.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
+    activity.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
+    activity.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
   }
 
   @Override

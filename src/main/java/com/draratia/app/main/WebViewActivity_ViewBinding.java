@@ -28,8 +28,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity activity, View source) {
     this.activity = activity;
 
-    activity.mWebView = Utils.f(source, R.id.web_view, "field 'mWebView'", WebView.class);
-    activity.webTitle = Utils.f(source, R.id.web_title, "field 'webTitle'", MyToolbar.class);
+    activity.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    activity.webTitle = Utils.findRequiredViewAsType(source, R.id.web_title, "field 'webTitle'", MyToolbar.class);
   }
 
   @Override

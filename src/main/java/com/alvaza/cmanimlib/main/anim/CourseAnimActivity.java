@@ -96,7 +96,7 @@ public class CourseAnimActivity extends BaseActivity2 {
 
 
         if(Build.VERSION.SDK_INT >= 11){
-            lottieAnimView.d(new Animator.AnimatorListener() {
+            lottieAnimView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
 
@@ -127,7 +127,7 @@ public class CourseAnimActivity extends BaseActivity2 {
                 }
             });
         }
-        lottieAnimView.e(animation -> {
+        lottieAnimView.addAnimatorUpdateListener(animation -> {
             if(animation != null && hintText != null){
                 double value = 0;
                 if(android.os.Build.VERSION.SDK_INT>=11){
@@ -240,13 +240,13 @@ public class CourseAnimActivity extends BaseActivity2 {
     @Override
     public void onPause(){
         super.onPause();
-        lottieAnimView.i();
+        lottieAnimView.cancelAnimation();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        lottieAnimView.u();
+        lottieAnimView.playAnimation();
     }
 
     private void showBoostPanel(String title, String[] leftArray, String[] rightArray){

@@ -582,7 +582,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         super.onResume();
         refreshStatus();
         if(lottieScan!=null)
-            lottieScan.u();
+            lottieScan.playAnimation();
     }
 
     @Override
@@ -591,7 +591,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         if(numberTimer!=null)
         numberTimer.stop();
         if(lottieScan!=null)
-            lottieScan.i();
+            lottieScan.cancelAnimation();
     }
 
     @Override

@@ -21,7 +21,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
             override fun onLearningLoaded(mList: List<LearningBean>) {
                 stateView.setState(StateView.State.STATE_DATA)
                 (viewBinding.recycleView.adapter as LearningHeaderAdapter).setData(mList)
-                viewBinding.smartRefresh.I()
+                viewBinding.smartRefresh.finishLoadMore()
             }
 
             override fun error() {
@@ -59,7 +59,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     fun initRefresh() {
         // Every pull to refresh also advances the page through onTabChanged rather than reloading
         // page 1.
-        viewBinding.smartRefresh.g0(this::onRefresh)
+        viewBinding.smartRefresh.setOnLoadMoreListener(this::onRefresh)
     }
 
     private fun onRefresh(it: RefreshingLayout) {

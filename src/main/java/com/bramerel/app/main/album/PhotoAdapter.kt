@@ -28,15 +28,15 @@ import com.bramerel.app.utils.intDpToPx
 import com.bramerel.app.utils.setVisible
 import androidx.recyclerview.widget.DiffUtil
 
-class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas, object : DiffUtil.f_2<Photo>() {
+class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas, object : DiffUtil.ItemCallback<Photo>() {
     /**
      * Returns true only when both items are equal, regardless of path or name.
      */
-    override fun a(oldItem: Photo, newItem: Photo): Boolean {
+    override fun areContentsTheSame(oldItem: Photo, newItem: Photo): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: Photo, newItem: Photo): Boolean {
+    override fun areItemsTheSame(oldItem: Photo, newItem: Photo): Boolean {
         // Two items count as the same entry when both path and name match, even if other fields
         // differ.
         return oldItem.path == newItem.path && oldItem.name == newItem.name

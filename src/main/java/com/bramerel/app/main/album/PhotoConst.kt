@@ -84,7 +84,7 @@ abstract class PhotoConst {
                 mutablePhotoList.addAll(photo)
                 // Sets a shared static before the puzzle screen starts. The puzzle screen reads
                 // its inputs from these intent extras.
-                com.huantansheng.easyphotos.setting.Setting.p = AppConstants.FILE_PROVIDER_AUTHORITY
+                com.huantansheng.easyphotos.setting.Setting.fileProviderAuthority = AppConstants.FILE_PROVIDER_AUTHORITY
                 // Clears any earlier result path before a new puzzle starts.
                 PuzzleResultActivity.setResultPath("")
                 val dir = getSaveDirectory(context)

@@ -69,12 +69,12 @@ public class CompletePageActivity extends BaseActivity {
         adContainer = findViewById(R.id.fl_ad_container);
         optimizeInfoText = findViewById(R.id.tv_optimize_info);
         tickView = findViewById(R.id.tick_view);
-        Drawable drawable = androidx.core.content.ContextCompat.i(this, R.drawable.ic_back);
-        drawable.setTint(androidx.core.content.ContextCompat.f(this, R.color.colorWhite));
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_back);
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
         toolbar.setLeftIcon(drawable);
         toolbar.setTitleColor(R.color.colorWhite);
 
-        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.f(this, R.color.blueMain));
+        getWindow().setStatusBarColor(androidx.core.content.ContextCompat.getColor(this, R.color.blueMain));
 
         // The same manager instance is used later for showAdPage in onBackPressed and for
         // releaseAd and removeListener in onDestroy.

@@ -69,12 +69,12 @@ public class CourseAnimActivity extends BaseActivity {
     public String scene = "";
 
     private void init() {
-        getWindow().setStatusBarColor(ResourcesCompat.d(getResources(), R.color.blueMain, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.blueMain, null));
         lottieView = findViewById(R.id.lottie_scan);
         toolbar = findViewById(R.id.my_toolbar);
         hintText = findViewById(R.id.tv_anim_hint);
-        Drawable drawable = androidx.core.content.ContextCompat.i(this, R.drawable.ic_back);
-        drawable.setTint(androidx.core.content.ContextCompat.f(this, R.color.colorWhite));
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_back);
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
         toolbar.setLeftIcon(drawable);
         toolbar.setTitleColor(R.color.colorWhite);
 
@@ -126,7 +126,7 @@ public class CourseAnimActivity extends BaseActivity {
                 break;
         }
 
-        lottieView.d(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -153,7 +153,7 @@ public class CourseAnimActivity extends BaseActivity {
         // Maps the animated fraction to hint stages. If the cast to Float fails, the value stays 0
         // and no branch matches. Exact thresholds such as 0.5 match no branch either, so the
         // previous text stays.
-        lottieView.e((valueAnimator) -> {
+        lottieView.addAnimatorUpdateListener((valueAnimator) -> {
             if (valueAnimator != null && hintText != null) {
                 float value = 0;
                 try {
@@ -227,7 +227,7 @@ public class CourseAnimActivity extends BaseActivity {
      */
     private void releaseResources() {
         if (lottieView != null) {
-            lottieView.i();
+            lottieView.cancelAnimation();
         }
         if (mediationMgr != null) {
             mediationMgr.releaseAd("page_ad_result");
@@ -301,7 +301,7 @@ public class CourseAnimActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.i();
+        lottieView.cancelAnimation();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class CourseAnimActivity extends BaseActivity {
         } else if (adShown && backPressed) {
             finish();
         } else {
-            lottieView.u();
+            lottieView.playAnimation();
         }
     }
 

@@ -67,16 +67,16 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
     private var onRetry = false
     var isViewCreated = false
     private val multiStateContainer by lazy {
-        binding.recyclerView.d { state ->
+        binding.recyclerView.bindMultiState { state ->
             if (!onRetry) {
                 onRetry = true
-                state.h(com.zy.multistatepage.state.LoadingState::class.java)
+                state.show(com.zy.multistatepage.state.LoadingState::class.java)
                 state.postDelayed({ fetchHotRecommend(true) }, 600)
                 mainViewModel.reload()
             }
         }.apply {
             (parent as ViewGroup?)?.removeView(this)
-            binding.smartRefreshLayout.e(this)
+            binding.smartRefreshLayout.setRefreshContent(this)
         }
     }
 
@@ -230,12 +230,12 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
     private fun onHotRecommendLoaded(isRefresh: Boolean, data: HotRecommendBean?) {
         if (data == null && onRetry) {
             onRetry = false
-            multiStateContainer.h(com.zy.multistatepage.state.ErrorState::class.java)
+            multiStateContainer.show(com.zy.multistatepage.state.ErrorState::class.java)
         } else if (data?.code == -1) {
-            multiStateContainer.h(com.zy.multistatepage.state.EmptyState::class.java)
+            multiStateContainer.show(com.zy.multistatepage.state.EmptyState::class.java)
         }
         if (data?.group_list != null) {
-            multiStateContainer.h(com.zy.multistatepage.state.SuccessState::class.java)
+            multiStateContainer.show(com.zy.multistatepage.state.SuccessState::class.java)
             Analytics.logHotRecommendPage(viewModel.curPage)
         } else if (!UtilsNetwork.isConnect(requireContext())) "网络错误".showToast()
         if (data?.has_next != true) viewModel.curPage = 0
@@ -260,13 +260,13 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
         adapter.setIntervalChanged(mainNativeInterval != adapter.interval)
         adapter.interval = mainNativeInterval
         if (isRefresh) {
-            binding.smartRefreshLayout.l()
+            binding.smartRefreshLayout.finishRefresh()
 
             adapter.refreshItems(items?.toList())
             offset(sparseArray, 1, items?.size ?: 0)
 
         } else {
-            binding.smartRefreshLayout.I()
+            binding.smartRefreshLayout.finishLoadMore()
 
             adapter.addItems(items?.toList())
 
@@ -433,7 +433,7 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
         super.onViewCreated(_view, savedInstanceState)
         val c =
             if (UtilsNetwork.isConnect(requireContext())) com.zy.multistatepage.state.SuccessState::class.java else com.zy.multistatepage.state.ErrorState::class.java
-        multiStateContainer.h(c)
+        multiStateContainer.show(c)
         PhotoInitializer.initAdRequest(this)
         observe()
         initObserver()
@@ -447,9 +447,9 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
         if(showMoney) binding.tvTitle.text = getResString(R.string.photo_title)
         else binding.tvTitle.text = "简单抠图"
         binding.ivSetting.setOnClickListener(this::onSettingClick)
-        binding.smartRefreshLayout.i0(object : OnRefreshLoadMoreListener {
-            override fun k(refreshLayout: RefreshLayout) = fetchHotRecommend(true)
-            override fun n(refreshLayout: RefreshLayout) = fetchHotRecommend(false)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) = fetchHotRecommend(true)
+            override fun onLoadMore(refreshLayout: RefreshLayout) = fetchHotRecommend(false)
         })
 
         binding.tvFontSize.setOnClickListener(this::onFontSizeClick)
@@ -462,7 +462,7 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
                 EditStateHolder.isProcessing = false
             }
         } else {
-            binding.smartRefreshLayout.t()
+            binding.smartRefreshLayout.autoRefresh()
             fetchHotRecommend(true)
 
         }

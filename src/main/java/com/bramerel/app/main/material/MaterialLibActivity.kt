@@ -55,15 +55,15 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     private fun initView() {
         // The retry callback receives the container; retryLoad ignores it and goes through the
         // activity's own field.
-        multiStateContainer = MultiStatePage.d(binding.llContainer) { retryLoad(this, it) }
+        multiStateContainer = MultiStatePage.bindMultiState(binding.llContainer) { retryLoad(this, it) }
         setView()
     }
 
     private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
-        activity.multiStateContainer?.h(LoadingState::class.java)
+        activity.multiStateContainer?.show(LoadingState::class.java)
         // A retry switches the container to the c state first, then asks the view model to
         // refresh, so a late result replaces that state through dataSuccess or dataError.
-        activity.viewModel.getRefreshData().q(true)
+        activity.viewModel.getRefreshData().setValue(true)
     }
 
     private fun setView() {
@@ -95,7 +95,7 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     // The first failure only shows the error state; later failures also show a toast
     private var showToast = false
     fun dataError() {
-        multiStateContainer?.h(ErrorState::class.java)
+        multiStateContainer?.show(ErrorState::class.java)
         if (showToast) {
             ToastUtils.show(getString(R.string.text_no_network))
         }
@@ -105,7 +105,7 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     }
 
     fun dataSuccess() {
-        multiStateContainer?.h(SuccessState::class.java)
+        multiStateContainer?.show(SuccessState::class.java)
     }
 
     override fun releaseAd() {

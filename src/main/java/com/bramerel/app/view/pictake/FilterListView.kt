@@ -348,7 +348,7 @@ class FilterListView @JvmOverloads constructor(
 
     private fun initView() {
         val ll = findViewById<LinearLayout>(R.id.ll_bottom)
-        multiStateContainer = MultiStatePage.d(ll) {
+        multiStateContainer = MultiStatePage.bindMultiState(ll) {
             this.resetView()
         }
         findViewById<FrameLayout>(R.id.fl_give_up).setOnClickListener { v: View? ->
@@ -370,7 +370,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun resetView() {
-        multiStateContainer?.h(SuccessState::class.java)
+        multiStateContainer?.show(SuccessState::class.java)
         //添加默认的滤镜
         addDefaultFilters()
     }

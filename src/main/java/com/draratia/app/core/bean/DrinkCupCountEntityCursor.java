@@ -21,15 +21,15 @@ public final class DrinkCupCountEntityCursor extends Cursor<DrinkCupCountEntity>
     }
 
     @Override
-    public final long r(DrinkCupCountEntity entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(DrinkCupCountEntity entity) {
+        return ID_GETTER.getId(entity);
     }
 
     @Override
-    public final long x0(DrinkCupCountEntity entity) {
+    public final long put(DrinkCupCountEntity entity) {
         // Writes dayTime and drinkCupCount under their property ids. The unused slots are passed
         // as id 0, which means they are not stored.
-        long __id = io.objectbox.Cursor.collect004000(this.b, entity.id, 3, __ID_dayTime, entity.getDayTime(), __ID_drinkCupCount, entity.getDrinkCupCount(), 0, 0L, 0, 0L);
+        long __id = io.objectbox.Cursor.collect004000(this.cursor, entity.id, 3, __ID_dayTime, entity.getDayTime(), __ID_drinkCupCount, entity.getDrinkCupCount(), 0, 0L, 0, 0L);
 
         // The store returns the row's id, which is new when the entity had none. It is written
         // back so a later put updates this row instead of inserting another.
@@ -40,7 +40,7 @@ public final class DrinkCupCountEntityCursor extends Cursor<DrinkCupCountEntity>
     @Internal
     public static final class CursorFactory implements io.objectbox.internal.CursorFactory<DrinkCupCountEntity> {
         @Override
-        public Cursor<DrinkCupCountEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<DrinkCupCountEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DrinkCupCountEntityCursor(tx, cursor, boxStore);
         }
     }

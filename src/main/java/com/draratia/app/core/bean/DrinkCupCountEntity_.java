@@ -86,7 +86,7 @@ public final class DrinkCupCountEntity_ implements EntityInfo<DrinkCupCountEntit
     @Internal
     public static final class DrinkCupCountEntityIdGetter implements io.objectbox.internal.IdGetter<DrinkCupCountEntity> {
         @Override
-        public long a(DrinkCupCountEntity object) {
+        public long getId(DrinkCupCountEntity object) {
             return object.getId();
         }
     }

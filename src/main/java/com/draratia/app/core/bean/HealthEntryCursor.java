@@ -22,12 +22,12 @@ public final class HealthEntryCursor extends io.objectbox.Cursor<HealthEntry> {
     }
 
     @Override
-    public final long r(HealthEntry entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(HealthEntry entity) {
+        return ID_GETTER.getId(entity);
     }
 
     @Override
-    public final long x0(HealthEntry entity) {
+    public final long put(HealthEntry entity) {
         String entryName = entity.getEntryName();
         // A null entryName is passed with property id 0, so it is left out of the stored row
         // instead of being written as a value.
@@ -35,7 +35,7 @@ public final class HealthEntryCursor extends io.objectbox.Cursor<HealthEntry> {
         // The arguments follow the fixed slot layout of collect313311: string slots, then long and
         // int slots, then float and double slots. Unused slots carry id 0. date is a long slot,
         // and goal and progressValue are int slots.
-        long __id = collect313311(this.b, entity._id, 3, __id1, entryName, 0, null, 0, null, 0, null, __ID_date, entity.getDate(), __ID_goal, entity.getGoal(),
+        long __id = collect313311(this.cursor, entity._id, 3, __id1, entryName, 0, null, 0, null, 0, null, __ID_date, entity.getDate(), __ID_goal, entity.getGoal(),
                 __ID_progressValue, entity.getCount(), 0, 0, 0, 0, 0, 0, 0, 0.0f, 0, 0.0);
         // Writes the assigned id back so the next put updates the same row.
         entity._id = __id;
@@ -46,7 +46,7 @@ public final class HealthEntryCursor extends io.objectbox.Cursor<HealthEntry> {
     @Internal
     public static final class CursorFactory implements io.objectbox.internal.CursorFactory<HealthEntry> {
         @Override
-        public Cursor<HealthEntry> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<HealthEntry> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new HealthEntryCursor(tx, cursor, boxStore);
         }
     }

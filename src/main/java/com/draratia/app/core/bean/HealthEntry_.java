@@ -81,7 +81,7 @@ public final class HealthEntry_ implements EntityInfo<HealthEntry> {
     @Internal
     public static final class HealthEntryIdGetter implements io.objectbox.internal.IdGetter<HealthEntry> {
         @Override
-        public long a(HealthEntry object) {
+        public long getId(HealthEntry object) {
             return object._id;
         }
     }

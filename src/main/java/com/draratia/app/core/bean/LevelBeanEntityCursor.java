@@ -20,15 +20,15 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
     }
 
     @Override
-    public final long r(LevelBeanEntity entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(LevelBeanEntity entity) {
+        return ID_GETTER.getId(entity);
     }
 
     @Override
-    public final long x0(LevelBeanEntity entity) {
+    public final long put(LevelBeanEntity entity) {
         // The argument order is creatTime, then level, which differs from the declaration order.
         // Each value is matched by its property id, not by its position.
-        long __id = io.objectbox.Cursor.collect004000(this.b, entity.getId(), 3, __ID_creatTime, entity.getCreatTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
+        long __id = io.objectbox.Cursor.collect004000(this.cursor, entity.getId(), 3, __ID_creatTime, entity.getCreatTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
         // Stores the returned id so that saving this object again updates the same row.
         entity.setId(__id);
 
@@ -38,7 +38,7 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
     @Internal
     public static final class CursorFactory implements io.objectbox.internal.CursorFactory<LevelBeanEntity> {
         @Override
-        public Cursor<LevelBeanEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<LevelBeanEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LevelBeanEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -77,7 +77,7 @@ public final class LevelBeanEntity_ implements EntityInfo<LevelBeanEntity> {
     @Internal
     public static final class LevelBeanEntityIdGetter implements io.objectbox.internal.IdGetter<LevelBeanEntity> {
         @Override
-        public long a(LevelBeanEntity object) {
+        public long getId(LevelBeanEntity object) {
             return object.getId();
         }
     }

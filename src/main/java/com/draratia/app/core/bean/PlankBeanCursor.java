@@ -20,15 +20,15 @@ public final class PlankBeanCursor extends Cursor<PlankBean> {
     }
 
     @Override
-    public final long r(PlankBean entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(PlankBean entity) {
+        return ID_GETTER.getId(entity);
     }
 
     @Override
-    public final long x0(PlankBean entity) {
+    public final long put(PlankBean entity) {
         // data goes in a long slot and plankTime in an int slot. Each is tied to its value by
         // __ID_data or __ID_plankTime.
-        long __id = io.objectbox.Cursor.collect004000(this.b, entity.getId(), 3, __ID_data, entity.getData(), __ID_plankTime, entity.getPlankTime(), 0, 0L, 0, 0L);
+        long __id = io.objectbox.Cursor.collect004000(this.cursor, entity.getId(), 3, __ID_data, entity.getData(), __ID_plankTime, entity.getPlankTime(), 0, 0L, 0, 0L);
         // Writes the id back so a new record keeps its assigned key.
         entity.setId(__id);
 
@@ -38,7 +38,7 @@ public final class PlankBeanCursor extends Cursor<PlankBean> {
     @Internal
     public static final class CursorFactory implements io.objectbox.internal.CursorFactory<PlankBean> {
         @Override
-        public Cursor<PlankBean> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<PlankBean> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new PlankBeanCursor(tx, cursor, boxStore);
         }
     }

@@ -77,7 +77,7 @@ public final class PlankBean_ implements EntityInfo<PlankBean> {
     @Internal
     public static final class PlankBeanIdGetter implements io.objectbox.internal.IdGetter<PlankBean> {
         @Override
-        public long a(PlankBean object) {
+        public long getId(PlankBean object) {
             return object.getId();
         }
     }

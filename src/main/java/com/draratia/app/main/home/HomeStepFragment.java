@@ -523,15 +523,15 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     public void onPause() {
         super.onPause();
         // Calls the Lottie views' i() and u() in step with onPause and onResume.
-        lottieView.i();
-        lottieStar.i();
+        lottieView.cancelAnimation();
+        lottieStar.cancelAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lottieView.u();
-        lottieStar.u();
+        lottieView.playAnimation();
+        lottieStar.playAnimation();
         ScreenLogger.logMainShow();
     }
 

@@ -100,7 +100,7 @@ public class UnlockedActivity extends BaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                lottieView.u();
+                lottieView.playAnimation();
             }
         });
         logoAnimatorSet.start();

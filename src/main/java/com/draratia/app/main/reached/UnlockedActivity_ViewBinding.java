@@ -37,14 +37,14 @@ public class UnlockedActivity_ViewBinding implements Unbinder {
     public UnlockedActivity_ViewBinding(final UnlockedActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAchievementLogo = Utils.f(source, R.id.iv_achievement_logo, "field 'ivAchievementLogo'", ImageView.class);
-        target.tvContent = Utils.f(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAchievementLogo = Utils.findRequiredViewAsType(source, R.id.iv_achievement_logo, "field 'ivAchievementLogo'", ImageView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         View view;
         // The button is looked up once and kept in btnGotItView, so unbind() can remove its click
         // listener.
-        view = Utils.e(source, R.id.btn_got_it, "field 'btnGotIt' and method 'onViewClicked'");
-        target.btnGotIt = Utils.c(view, R.id.btn_got_it, "field 'btnGotIt'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_got_it, "field 'btnGotIt' and method 'onViewClicked'");
+        target.btnGotIt = Utils.castView(view, R.id.btn_got_it, "field 'btnGotIt'", Button.class);
         btnGotItView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class UnlockedActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.lottieView = Utils.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.tvContentSub = Utils.f(source, R.id.tv_content_sub, "field 'tvContentSub'", TextView.class);
+        target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.tvContentSub = Utils.findRequiredViewAsType(source, R.id.tv_content_sub, "field 'tvContentSub'", TextView.class);
     }
 
     @Override

@@ -24,12 +24,12 @@ public class SettingsActivity extends BaseActivity2 {
         FragmentManager fm = getSupportFragmentManager();
         // Looks up a fragment by the "fragment_settings" tag, but the replace below adds no tag,
         // so this lookup finds nothing unless that tag is set elsewhere.
-        Fragment fragment = fm.q0("fragment_settings");
+        Fragment fragment = fm.findFragmentByTag("fragment_settings");
         if (fragment == null) {
             fragment = new SettingsFragment();
         }
         // Replacing rather than adding keeps the container holding a single settings fragment even
         // when init runs again.
-        fm.r().C(R.id.fl_container, fragment).t();
+        fm.beginTransaction().replace(R.id.fl_container, fragment).commitNowAllowingStateLoss();
     }
 }

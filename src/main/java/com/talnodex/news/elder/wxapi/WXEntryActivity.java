@@ -37,7 +37,7 @@ public class WXEntryActivity extends androidx.appcompat.app.AppCompatActivity im
         UtilsLog.logD(WXEntryActivity.class.getSimpleName(), "onCreate");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C();
+            getSupportActionBar().hide();
         }
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -28,7 +28,7 @@ public class BaseDialog_ViewBinding implements Unbinder {
   public BaseDialog_ViewBinding(BaseDialog target, View source) {
     this.target = target;
 
-    target.tvDialogTitle = Utils.f(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'", TextView.class);
   }
 
   @Override

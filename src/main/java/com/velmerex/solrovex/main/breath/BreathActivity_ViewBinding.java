@@ -42,11 +42,11 @@ public class BreathActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The settings icon is both a bound field and a click source, so it is looked up once and used
     // for both; the description string names both uses for the lookup's error message.
     view = Utils.findRequiredView(source, R.id.iv_title_right_icon, "field 'ivTitleRightIcon' and method 'onViewClicked'");
-    target.ivTitleRightIcon = Utils.c(view, R.id.iv_title_right_icon, "field 'ivTitleRightIcon'", AppCompatImageView.class);
+    target.ivTitleRightIcon = Utils.castView(view, R.id.iv_title_right_icon, "field 'ivTitleRightIcon'", AppCompatImageView.class);
     rightIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class BreathActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.ivBreathBg = Utils.f(source, R.id.iv_breath_bg, "field 'ivBreathBg'", ImageView.class);
+    target.ivBreathBg = Utils.findRequiredViewAsType(source, R.id.iv_breath_bg, "field 'ivBreathBg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_title_left_back, "method 'onViewClicked'");
     leftBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -31,8 +31,8 @@ public class BreathCompleteDialog extends CMDialog {
         super.dismiss();
         // lottieView is set only in onCreate, so the null check covers a dismiss before the dialog
         // was ever created.
-        if (null != lottieView && lottieView.q() ) {
-            lottieView.i();
+        if (null != lottieView && lottieView.isAnimating() ) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -46,7 +46,7 @@ public class BreathCompleteDialog extends CMDialog {
         UtilsLog.log("breath", "complete", null);
         ( (TextView)findViewById(R.id.tv_dialog_msg) ).setText(R.string.breath_complete_dialog_msg);
         lottieView = findViewById(R.id.lottie_view);
-        lottieView.u();
+        lottieView.playAnimation();
         findViewById(R.id.btn_i_know).setOnClickListener( v -> {
             UtilsLog.log("breath", "got_it", null);
             dismiss();

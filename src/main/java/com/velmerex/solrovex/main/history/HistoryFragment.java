@@ -202,16 +202,16 @@ public class HistoryFragment extends BaseFragment2 {
   }
 
   private void observeViewModel(TextView textDrankDays) {
-    viewModel.getPrevEnabledLive().j(this, enable -> {
+    viewModel.getPrevEnabledLive().observe(this, enable -> {
       flPre.setTag(enable);
       ivPre.setEnabled(enable);
     });
-    viewModel.getNextEnabledLive().j(this, enable -> {
+    viewModel.getNextEnabledLive().observe(this, enable -> {
       flNext.setTag(enable);
       ivNext.setEnabled(enable);
     });
 
-    viewModel.getYearMonthLive().j(this, yearMonth -> {
+    viewModel.getYearMonthLive().observe(this, yearMonth -> {
       String labelText;
       // Index 0 is the year and index 1 the month, used directly as an index into monthNames.
       if (mode == MODE_MONTH) {
@@ -233,8 +233,8 @@ public class HistoryFragment extends BaseFragment2 {
       lineChartView.setHorizontalText(mode == MODE_MONTH ? dayLabels : monthLabels);
     });
 
-    viewModel.getModeLive().j(this, integer -> mode = integer);
-    viewModel.getDataLive().j(this, sparseData -> {
+    viewModel.getModeLive().observe(this, integer -> mode = integer);
+    viewModel.getDataLive().observe(this, sparseData -> {
       List<Float> data = new ArrayList<>();
       int len = sparseData.size();
       for (int i = 0; i < len; i++) {
@@ -245,7 +245,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
       lineChartView.setFloatData(data);
     });
-    viewModel.getRatioLive().j(this, ratio -> {
+    viewModel.getRatioLive().observe(this, ratio -> {
       Context context = SolroVexFactory.getApplication();
       Random random = new Random();
 
@@ -278,7 +278,7 @@ public class HistoryFragment extends BaseFragment2 {
       textDrankDays.setText(historyText);
     });
 
-    viewModel.getFlagsLive().j(this, flags -> medalView.setData(flags));
+    viewModel.getFlagsLive().observe(this, flags -> medalView.setData(flags));
 
     settingsManager = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
     // Only unit changes matter here; the goal and reminder callbacks are left empty.
@@ -304,7 +304,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
     });
 
-    viewModel.getMarginsLive().j(this, summary -> {
+    viewModel.getMarginsLive().observe(this, summary -> {
       // A null summary is ignored, so the previous numbers stay on screen.
       if (summary == null) {
         return;

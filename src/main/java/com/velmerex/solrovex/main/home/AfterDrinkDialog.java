@@ -61,8 +61,8 @@ public class AfterDrinkDialog extends CMDialog {
     public void dismiss() {
         super.dismiss();
 
-        if (lottieView != null && lottieView.q()) {
-            lottieView.i();
+        if (lottieView != null && lottieView.isAnimating()) {
+            lottieView.cancelAnimation();
         }
     }
 
@@ -81,7 +81,7 @@ public class AfterDrinkDialog extends CMDialog {
 
         //animation
         lottieView = findViewById(R.id.lottie_view);
-        lottieView.u();
+        lottieView.playAnimation();
 
         //ad
         FrameLayout adContainer = findViewById(R.id.fl_ad);

@@ -199,8 +199,8 @@ public class ArcProgress extends ProgressBar {
         arcRect = new RectF(halfBd, halfBd, w - halfBd, h - halfBd);
         // The gradient is centred on the rect, so it is rebuilt whenever the size changes.
         sweepGradient = new SweepGradient(arcRect.centerX(), arcRect.centerY(),
-                new int[]{ContextCompat.f(getContext(), R.color.colorStart),
-                        ContextCompat.f(getContext(), R.color.colorEnd)}, null);
+                new int[]{ContextCompat.getColor(getContext(), R.color.colorStart),
+                        ContextCompat.getColor(getContext(), R.color.colorEnd)}, null);
         arcPaint.setShader(sweepGradient);
     }
 

@@ -178,7 +178,7 @@ public class BottleView extends View {
         plusDestRect = new Rect();
         shadowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         shadowPaint.setStyle(Paint.Style.FILL);
-        shadowPaint.setColor(ContextCompat.f(context, com.velmerex.solrovex.R.color.colorBottleShadow));
+        shadowPaint.setColor(ContextCompat.getColor(context, com.velmerex.solrovex.R.color.colorBottleShadow));
     }
 
     private void loadBitmaps() {

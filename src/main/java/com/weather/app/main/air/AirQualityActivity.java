@@ -154,7 +154,7 @@ public class AirQualityActivity extends BaseActivity2 {
 			public void onWeatherLoaded(double longitude, double latitude, HourlyBean hourlyBean, DailyBean dailyBean,
 										AlertBean alertBean, MinutelyBean minutelyBean, RealTimeBean realTimeBean, long serverTime, int source) {
 				// Only results for source 3, the one refreshData requests, replace the shown data;
-				// results for other sources still reach refreshLayout.l() below.
+				// results for other sources still reach refreshLayout.finishRefresh() below.
 				if (realTimeBean != null && (source == 3)) {
 					airQuality = realTimeBean.getAir_quality();
 					AirQualityActivity.this.serverTime = serverTime;
@@ -162,12 +162,12 @@ public class AirQualityActivity extends BaseActivity2 {
 					showPublishTime();
 				}
 
-				refreshLayout.l();
+				refreshLayout.finishRefresh();
 			}
 
 			@Override
 			public void onError(int code, String reason) {
-				refreshLayout.l();
+				refreshLayout.finishRefresh();
 			}
 
 			// The per-part callbacks forward to WeatherNotifier with this observer itself, not the
@@ -200,14 +200,14 @@ public class AirQualityActivity extends BaseActivity2 {
 	}
 
 	/**
-	 * Without an area no request is made, and refreshLayout.l() is called straight away, the same
+	 * Without an area no request is made, and refreshLayout.finishRefresh() is called straight away, the same
 	 * call made after a load or an error.
 	 */
 	private void refreshData() {
 		if (area != null) {
 			weatherRequest.requestWeatherForSource(area, 3);
 		} else {
-			refreshLayout.l();
+			refreshLayout.finishRefresh();
 		}
 	}
 
@@ -273,7 +273,7 @@ public class AirQualityActivity extends BaseActivity2 {
 		tvCo.setTextColor(levelColor);
 		tvO3.setTextColor(levelColor);
 
-		lottieView.t();
+		lottieView.pauseAnimation();
 		// Levels 0 and 1 have their own animation folders, while 2 to 4 share air_pollution; level
 		// 1, for example, loads anim/air_good/data.json with images from anim/air_good/images.
 		String file;
@@ -286,7 +286,7 @@ public class AirQualityActivity extends BaseActivity2 {
 		}
 		lottieView.setImageAssetsFolder("anim/" + file + "/images");
 		lottieView.setAnimation("anim/" + file + "/data.json");
-		lottieView.u();
+		lottieView.playAnimation();
 
 		String[] desArray = getResources().getStringArray(R.array.air_quality_suggest);
 		// The suggestion text changes only if the string array has an entry for this level;
@@ -355,7 +355,7 @@ public class AirQualityActivity extends BaseActivity2 {
 		}
 
 		// Each pull reloads both the weather data and the ad.
-		refreshLayout.h0(refreshLayout -> {
+		refreshLayout.setOnRefreshListener(refreshLayout -> {
 			refreshData();
 			requestAd();
 		});

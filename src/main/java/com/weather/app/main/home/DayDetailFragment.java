@@ -212,11 +212,11 @@ public class DayDetailFragment extends BaseFragment2 {
         // need the real-time value and draw nothing while it is null.
         viewModel.dailyData.j(this, dailyBean -> {
             updateDailyInfo(dailyBean);
-            updateDetailList(viewModel.realTimeData.f(), dailyBean);
+            updateDetailList(viewModel.realTimeData.getValue(), dailyBean);
             updateCalendar(dailyBean);
-            updateAirQuality(dailyBean, viewModel.realTimeData.f());
+            updateAirQuality(dailyBean, viewModel.realTimeData.getValue());
         });
-        viewModel.hourlyData.j(this, this::updateHourly);
+        viewModel.hourlyData.observe(this, this::updateHourly);
     }
 
     private void updateAirQuality(DailyBean bean, RealTimeBean realTimeBean) {
@@ -367,7 +367,7 @@ public class DayDetailFragment extends BaseFragment2 {
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
             int offsetX = UtilsSize.dpToPx(getContext(), 0.5f);
-            int lineLength = UtilsSize.dpToPx(viewModel.f(), 20f);
+            int lineLength = UtilsSize.dpToPx(viewModel.getApplication(), 20f);
 
             {
                 paint.setColor(Color.parseColor("#99ffffff"));

@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             return;
         }
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
         // The alert list is kept so header clicks can index it later, and the air quality value is
         // kept for the air quality screen.
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
     public void onError(int errorCode, String error) {
         ToastUtils.show("天气数据获取失败...");
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         smartRefreshLayout.u(false);
         // A pull to refresh sets the flag that lets weather replies be drawn, then asks for
         // weather, ads and the video forecast again.
-        smartRefreshLayout.h0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshed = true;
             requestWeather();
             requestAd();

@@ -42,24 +42,24 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Each lookup gets the source view, the resource id, a field label and, for most fields, the
     // expected view class; no assignment depends on another, so their order does not matter.
-    target.mTodayTomorrowView = Utils.f(source, R.id.view_today_tomorrow, "field 'mTodayTomorrowView'", TodayTomorrowView.class);
-    target.recyclerOneDay = Utils.f(source, R.id.recycler_one_day, "field 'recyclerOneDay'", HourlyWeatherView.class);
-    target.coordinator = Utils.f(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
-    target.tv24hours = Utils.f(source, R.id.tv_24hours, "field 'tv24hours'", TextView.class);
-    target.tv2hoursProbability = Utils.f(source, R.id.tv_2hours_probability, "field 'tv2hoursProbability'", TextView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.mLl15daysLayout = Utils.f(source, R.id.ll_15days_layout, "field 'mLl15daysLayout'", LinearLayout.class);
-    target.mLlLifeIndexLayout = Utils.f(source, R.id.ll_life_index_layout, "field 'mLlLifeIndexLayout'", LinearLayout.class);
-    target.mLlWeatherForecastLayout = Utils.f(source, R.id.ll_weather_forecast_layout, "field 'mLlWeatherForecastLayout'", LinearLayout.class);
-    target.adContainer9 = Utils.f(source, R.id.ad_container_9, "field 'adContainer9'", FrameLayout.class);
-    target.adContainer10 = Utils.f(source, R.id.ad_container_10, "field 'adContainer10'", FrameLayout.class);
-    target.mFlAdRight = Utils.f(source, R.id.fl_ad_right, "field 'mFlAdRight'", CardView.class);
-    target.ivHxGame = Utils.f(source, R.id.iv_hx_game, "field 'ivHxGame'", ImageView.class);
+    target.mTodayTomorrowView = Utils.findRequiredViewAsType(source, R.id.view_today_tomorrow, "field 'mTodayTomorrowView'", TodayTomorrowView.class);
+    target.recyclerOneDay = Utils.findRequiredViewAsType(source, R.id.recycler_one_day, "field 'recyclerOneDay'", HourlyWeatherView.class);
+    target.coordinator = Utils.findRequiredViewAsType(source, R.id.coordinator, "field 'coordinator'", CoordinatorLayout.class);
+    target.tv24hours = Utils.findRequiredViewAsType(source, R.id.tv_24hours, "field 'tv24hours'", TextView.class);
+    target.tv2hoursProbability = Utils.findRequiredViewAsType(source, R.id.tv_2hours_probability, "field 'tv2hoursProbability'", TextView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.mLl15daysLayout = Utils.findRequiredViewAsType(source, R.id.ll_15days_layout, "field 'mLl15daysLayout'", LinearLayout.class);
+    target.mLlLifeIndexLayout = Utils.findRequiredViewAsType(source, R.id.ll_life_index_layout, "field 'mLlLifeIndexLayout'", LinearLayout.class);
+    target.mLlWeatherForecastLayout = Utils.findRequiredViewAsType(source, R.id.ll_weather_forecast_layout, "field 'mLlWeatherForecastLayout'", LinearLayout.class);
+    target.adContainer9 = Utils.findRequiredViewAsType(source, R.id.ad_container_9, "field 'adContainer9'", FrameLayout.class);
+    target.adContainer10 = Utils.findRequiredViewAsType(source, R.id.ad_container_10, "field 'adContainer10'", FrameLayout.class);
+    target.mFlAdRight = Utils.findRequiredViewAsType(source, R.id.fl_ad_right, "field 'mFlAdRight'", CardView.class);
+    target.ivHxGame = Utils.findRequiredViewAsType(source, R.id.iv_hx_game, "field 'ivHxGame'", ImageView.class);
     // The two divider lookups pass no expected class, unlike the other fields.
-    target.dividerAd9 = Utils.e(source, R.id.divider_ad_9, "field 'dividerAd9'");
-    target.dividerAd10 = Utils.e(source, R.id.divider_ad_10, "field 'dividerAd10'");
-    target.headerView = Utils.f(source, R.id.header_view, "field 'headerView'", HeaderView.class);
-    target.rl24hours = Utils.f(source, R.id.rl_24hours, "field 'rl24hours'", RelativeLayout.class);
+    target.dividerAd9 = Utils.findRequiredView(source, R.id.divider_ad_9, "field 'dividerAd9'");
+    target.dividerAd10 = Utils.findRequiredView(source, R.id.divider_ad_10, "field 'dividerAd10'");
+    target.headerView = Utils.findRequiredViewAsType(source, R.id.header_view, "field 'headerView'", HeaderView.class);
+    target.rl24hours = Utils.findRequiredViewAsType(source, R.id.rl_24hours, "field 'rl24hours'", RelativeLayout.class);
   }
 
   @Override

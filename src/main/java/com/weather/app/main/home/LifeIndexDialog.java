@@ -94,7 +94,7 @@ public class LifeIndexDialog extends CMDialog {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_life_index_tip);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         Context context = getContext();
         // Ninety percent of the screen width in pixels, truncated: a 1080 px wide screen gives

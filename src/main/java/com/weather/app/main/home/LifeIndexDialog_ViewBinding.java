@@ -38,12 +38,12 @@ public class LifeIndexDialog_ViewBinding implements Unbinder {
   public LifeIndexDialog_ViewBinding(final LifeIndexDialog target, View source) {
     this.target = target;
 
-    target.tvLifeIndexTitle = Utils.f(source, R.id.tv_life_index_title, "field 'tvLifeIndexTitle'", TextView.class);
-    target.tvLifeIndexDesc = Utils.f(source, R.id.tv_life_index_desc, "field 'tvLifeIndexDesc'", TextView.class);
-    target.tvWeather = Utils.f(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
-    target.tvLifeIndexTips = Utils.f(source, R.id.tv_life_index_tips, "field 'tvLifeIndexTips'", TextView.class);
-    target.mFlAd = Utils.f(source, R.id.fl_ad, "field 'mFlAd'", FrameLayout.class);
-    clickView = Utils.e(source, R.id.btn_ok, "method 'onViewClicked'");
+    target.tvLifeIndexTitle = Utils.findRequiredViewAsType(source, R.id.tv_life_index_title, "field 'tvLifeIndexTitle'", TextView.class);
+    target.tvLifeIndexDesc = Utils.findRequiredViewAsType(source, R.id.tv_life_index_desc, "field 'tvLifeIndexDesc'", TextView.class);
+    target.tvWeather = Utils.findRequiredViewAsType(source, R.id.tv_weather, "field 'tvWeather'", TextView.class);
+    target.tvLifeIndexTips = Utils.findRequiredViewAsType(source, R.id.tv_life_index_tips, "field 'tvLifeIndexTips'", TextView.class);
+    target.mFlAd = Utils.findRequiredViewAsType(source, R.id.fl_ad, "field 'mFlAd'", FrameLayout.class);
+    clickView = Utils.findRequiredView(source, R.id.btn_ok, "method 'onViewClicked'");
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View onClick0) {
         target.onViewClicked(onClick0);

@@ -321,8 +321,8 @@ public class WeatherFragment extends BaseFragment2 {
                 super.onLocationSuccess();
                 if (drawerLayout == null) return;
                 drawerLayout.post(() -> {
-                    if (drawerLayout != null && drawerLayout.C(Gravity.START)) {
-                        drawerLayout.h();
+                    if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawers();
                     }
                 });
             }
@@ -367,8 +367,8 @@ public class WeatherFragment extends BaseFragment2 {
     }
 
     private void closeDrawerIfOpen() {
-        if (drawerLayout != null && drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -498,7 +498,7 @@ public class WeatherFragment extends BaseFragment2 {
             @Override
             public void onStartClick() {
                 super.onStartClick();
-                if (drawerLayout != null) drawerLayout.K(Gravity.START);
+                if (drawerLayout != null) drawerLayout.openDrawer(Gravity.START);
 
             }
             @Override
@@ -560,15 +560,15 @@ public class WeatherFragment extends BaseFragment2 {
     private void setupDrawerListeners() {
         cityMgrView = drawerChildLayout;
 
-        drawerLayout.a(new DrawerLayout.e_2() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerSlide: slideOffset=" + slideOffset);
                 drawerOffset = slideOffset;
             }
 
             @Override
-            public void c(int state) {
+            public void onDrawerStateChanged(int state) {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerStateChanged: newState=" + state);
 
                 // state 0 is the idle drawer state
@@ -595,7 +595,7 @@ public class WeatherFragment extends BaseFragment2 {
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 CityStats.logCityShow();
             }
         });
@@ -744,8 +744,8 @@ public class WeatherFragment extends BaseFragment2 {
                 // Runs for new and existing cities, so re-adding a known city still jumps to its
                 // page.
                 findAndSelectArea(cityMgrView.getCityList(), added);
-                if (drawerLayout != null && drawerLayout.C(Gravity.START))
-                    drawerLayout.d(Gravity.START);
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START))
+                    drawerLayout.closeDrawer(Gravity.START);
             }
 
             @Override
@@ -778,15 +778,15 @@ public class WeatherFragment extends BaseFragment2 {
         // If the fragment is already resumed, open the location screen now. Otherwise wait for the
         // next ON_RESUME. The observer removes itself after that, so the screen opens once per
         // call.
-        if (Lifecycle.State.RESUMED.equals(lifecycle.b())) {
+        if (Lifecycle.State.RESUMED.equals(lifecycle.getCurrentState())) {
             LocationActivity.start(getActivity(), 1);
         }else {
-            lifecycle.a(new LifecycleEventObserver() {
+            lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
                         LocationActivity.start(getActivity(), 1);
-                        lifecycle.c(this);
+                        lifecycle.removeObserver(this);
                     }
                 }
             });

@@ -33,17 +33,17 @@ public class WeatherFragment_ViewBinding implements Unbinder {
   public WeatherFragment_ViewBinding(WeatherFragment target, View source) {
     this.target = target;
 
-    target.viewPager = Utils.f(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
-    target.drawerLayout = Utils.f(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.mainTitleBar = Utils.f(source, R.id.main_title_bar, "field 'mainTitleBar'", MainTitleBar.class);
-    target.homeAnimLayout = Utils.f(source, R.id.home_anim_layout, "field 'homeAnimLayout'", HomeAnimLayout.class);
-    target.drawerChildLayout = Utils.f(source, R.id.fl_drawer_child, "field 'drawerChildLayout'", DrawerChildLayout.class);
-    target.adContainer = Utils.f(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", MainViewPager.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.mainTitleBar = Utils.findRequiredViewAsType(source, R.id.main_title_bar, "field 'mainTitleBar'", MainTitleBar.class);
+    target.homeAnimLayout = Utils.findRequiredViewAsType(source, R.id.home_anim_layout, "field 'homeAnimLayout'", HomeAnimLayout.class);
+    target.drawerChildLayout = Utils.findRequiredViewAsType(source, R.id.fl_drawer_child, "field 'drawerChildLayout'", DrawerChildLayout.class);
+    target.adContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'adContainer'", FrameLayout.class);
     // The field name differs from its id: containerRight is bound to flAdContainer, and the label
     // records the field name, not the id.
-    target.containerRight = Utils.f(source, R.id.flAdContainer, "field 'containerRight'", FrameLayout.class);
-    target.flRightIcon = Utils.f(source, R.id.flRightIcon, "field 'flRightIcon'", FrameLayout.class);
-    target.ivCloseAdRight = Utils.f(source, R.id.iconCloseAdRight, "field 'ivCloseAdRight'", ImageView.class);
+    target.containerRight = Utils.findRequiredViewAsType(source, R.id.flAdContainer, "field 'containerRight'", FrameLayout.class);
+    target.flRightIcon = Utils.findRequiredViewAsType(source, R.id.flRightIcon, "field 'flRightIcon'", FrameLayout.class);
+    target.ivCloseAdRight = Utils.findRequiredViewAsType(source, R.id.iconCloseAdRight, "field 'ivCloseAdRight'", ImageView.class);
   }
 
   @Override

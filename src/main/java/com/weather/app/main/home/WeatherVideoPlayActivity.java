@@ -51,13 +51,13 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
             // Status 0 is the only status acted on; any other status leaves the player untouched.
             if (status == 0&&getLifecycle().b().compareTo(Lifecycle.State.CREATED)>=0) {
                 //播放
-              jzVideo.Q(videoEntry.getVideoUrl(),"");
-              jzVideo.b0();
+              jzVideo.setUp(videoEntry.getVideoUrl(),"");
+              jzVideo.startVideo();
             }
         };
         mediationMgr.addListener(videoListener);
         mediationMgr.start();
-        JzvdStd.e4 = true;
+        JzvdStd.WIFI_TIP_DIALOG_SHOWED = true;
 
 
         if (AdStrategy.isOffline()) {
@@ -76,19 +76,19 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
     @Override
     public void onPause() {
         super.onPause();
-        JzvdStd.I();
+        JzvdStd.releaseAllVideos();
     }
     @Override
     public void onBackPressed() {
 
-        // Ratio of l4's getProgress to getMax, rounded half up to two places: 37 of 100 gives
+        // Ratio of bottomProgressBar's getProgress to getMax, rounded half up to two places: 37 of 100 gives
         // 0.37, and 45 of 60 gives 0.75.
-        BigDecimal scale = new BigDecimal(jzVideo.l4.getProgress() * 1.0f / jzVideo.l4.getMax()).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal scale = new BigDecimal(jzVideo.bottomProgressBar.getProgress() * 1.0f / jzVideo.bottomProgressBar.getMax()).setScale(2, BigDecimal.ROUND_HALF_UP);
         MainPageStats.logVideoProgress(scale.toString());
 
         // When JzvdStd.d() returns true the back press stops here and the activity stays open; the
         // progress has already been logged in either case.
-        if (JzvdStd.d()) {
+        if (JzvdStd.backPress()) {
             return;
         }
         super.onBackPressed();

@@ -37,8 +37,8 @@ public class WeatherVideoPlayActivity_ViewBinding implements Unbinder {
   public WeatherVideoPlayActivity_ViewBinding(final WeatherVideoPlayActivity target, View source) {
     this.target = target;
 
-    target.jzVideo = Utils.f(source, R.id.jzVideo, "field 'jzVideo'", JzvdStd.class);
-    clickView = Utils.e(source, R.id.iv_back, "method 'onViewClicked'");
+    target.jzVideo = Utils.findRequiredViewAsType(source, R.id.jzVideo, "field 'jzVideo'", JzvdStd.class);
+    clickView = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View onClick0) {
         target.onViewClicked(onClick0);

@@ -23,9 +23,9 @@ public class BaiduChildFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // A missing or mistyped view id fails here with the quoted field name.
-    target.mRecyclerView = Utils.f(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.smartRefreshLayout = Utils.f(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
-    target.tvTips = Utils.f(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
   }
 
   @Override

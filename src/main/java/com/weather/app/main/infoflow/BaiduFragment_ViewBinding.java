@@ -24,11 +24,11 @@ public class BaiduFragment_ViewBinding implements Unbinder {
   public BaiduFragment_ViewBinding(final BaiduFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPage = Utils.f(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
     // The refresh icon is required; binding fails if it is missing.
     refreshView =
-        Utils.e(source, R.id.iv_refresh, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClicked'");
     // Debouncing drops rapid repeat taps so one burst does not request several ads.
     refreshView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -108,10 +108,10 @@ public class DataGenerateActivity extends BaseActivity2 {
                 });
 
                 // Starts the second animation; its end opens the share screen.
-                lottieView.u();
+                lottieView.playAnimation();
             }
         });
-        lottieView.u();
+        lottieView.playAnimation();
 
         //分享动效开始播放
         ShareStats.logAnimationShow();
@@ -142,8 +142,8 @@ public class DataGenerateActivity extends BaseActivity2 {
         super.onBackPressed();
         // Stops and tears down the animation so its end listener cannot fire after leaving.
         if (lottieView != null) {
-            lottieView.v();
-            lottieView.i();
+            lottieView.removeAllAnimatorListeners();
+            lottieView.cancelAnimation();
         }
     }
 
@@ -151,7 +151,7 @@ public class DataGenerateActivity extends BaseActivity2 {
     public void onDestroy() {
         if (lottieView != null) {
             // Animation is released before the base class tears down the views.
-            lottieView.i();
+            lottieView.cancelAnimation();
         }
         super.onDestroy();
         // The manager outlives this screen, so the listener must be removed to avoid callbacks

@@ -30,9 +30,9 @@ public class DataGenerateActivity_ViewBinding implements Unbinder {
     public DataGenerateActivity_ViewBinding(DataGenerateActivity target, View source) {
         this.target = target;
 
-        target.tvInfo = Utils.f(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-        target.lottieView = Utils.f(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        target.flAdContainer = Utils.f(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        target.flAdContainer = Utils.findRequiredViewAsType(source, R.id.fl_ad_container, "field 'flAdContainer'", FrameLayout.class);
     }
 
     @Override

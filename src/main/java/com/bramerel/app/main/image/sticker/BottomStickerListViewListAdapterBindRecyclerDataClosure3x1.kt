@@ -45,7 +45,7 @@ class BottomStickerListViewListAdapterBindRecyclerDataClosure3x1(
                 }
             }
         }
-        holder.loadMore.I()
+        holder.loadMore.finishLoadMore()
     }
 
     private suspend fun CoroutineScope.loadCategories(position: Int,
@@ -54,7 +54,7 @@ class BottomStickerListViewListAdapterBindRecyclerDataClosure3x1(
                 .createInstance(ApiService::class.java).fetchStickerBg(view.pageNums[position], 4, position + 1)
         UtilsLog.logD("treasure_ct", "pageNum[position]:" + view.pageNums[position] + "      position:" + position)
         response?.has_next?.also {
-            holder.loadMore.E(it)
+            holder.loadMore.setEnableLoadMore(it)
         }
         return response?.category_list?.toMutableList()
     }

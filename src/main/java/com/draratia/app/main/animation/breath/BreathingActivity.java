@@ -257,7 +257,7 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
         tvBreathingStep.setText(R.string.breath_in);
         // Breath-in is shown immediately; later switches happen every INTERVAL_SECONDS in the
         // timer below.
-        mLavBreathAnimation.u(); // Start Lottie animation
+        mLavBreathAnimation.playAnimation(); // Start Lottie animation
 
         if (progressTimer == null) {
             return;
@@ -293,7 +293,7 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
      * Completes the breathing exercise and shows completion screen
      */
     private void finishBreathing() {
-        mLavBreathAnimation.i(); // Stop Lottie animation
+        mLavBreathAnimation.cancelAnimation(); // Stop Lottie animation
         // Setting STEP_FINISH makes back presses be ignored from now on.
         breathStep = STEP_FINISH;
         if (progressTimer != null) {

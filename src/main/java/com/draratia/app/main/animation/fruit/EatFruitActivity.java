@@ -68,7 +68,7 @@ public class EatFruitActivity extends ButterKnifeFrameActivity {
         super.init();
         // The listener is registered here and removed in onDestroy, so it cannot fire into a
         // destroyed activity.
-        lottieView.d(animationListener);
+        lottieView.addAnimatorListener(animationListener);
     }
 
     @Override
@@ -102,19 +102,19 @@ public class EatFruitActivity extends ButterKnifeFrameActivity {
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.i();
+        lottieView.cancelAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lottieView.u();
+        lottieView.playAnimation();
     }
 
     @Override
     public void onDestroy() {
         if (lottieView != null && animationListener != null) {
-            lottieView.y(animationListener);
+            lottieView.removeAnimatorListener(animationListener);
         }
         super.onDestroy();
     }

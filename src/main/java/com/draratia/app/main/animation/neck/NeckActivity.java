@@ -88,10 +88,10 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         // Stops both animations and the progress timer before leaving, so the final sounds do not
         // keep playing.
         if (lottieView != null) {
-            lottieView.i();
+            lottieView.cancelAnimation();
         }
         if (lottieLoad != null) {
-            lottieLoad.i();
+            lottieLoad.cancelAnimation();
         }
         if (progressAnimator != null) {
             progressAnimator.cancel();
@@ -143,7 +143,7 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         countSoundIds = new int[] {loadSound(R.raw.go), loadSound(R.raw.count_1), countSoundId2, countSoundId3};
         finalSoundId = loadSound(R.raw.bo);
 
-        lottieView.d(animationListener);
+        lottieView.addAnimatorListener(animationListener);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class NeckActivity extends ButterKnifeFrameActivity {
                         ivNeckBg.setVisibility(View.GONE);
                         tvEatCountDown.setVisibility(View.GONE);
                         countdownFinished = true;
-                        lottieView.u();
-                        lottieLoad.u();
+                        lottieView.playAnimation();
+                        lottieLoad.playAnimation();
                     } else {
                         tvEatCountDown.setText(String.valueOf(countdown));
                     }
@@ -236,7 +236,7 @@ public class NeckActivity extends ButterKnifeFrameActivity {
     @Override
     public void onDestroy() {
         if (lottieView != null && animationListener != null) {
-            lottieView.y(animationListener);
+            lottieView.removeAnimatorListener(animationListener);
         }
         if (countdownTimer != null) {
             countdownTimer.stop();
@@ -259,8 +259,8 @@ public class NeckActivity extends ButterKnifeFrameActivity {
     public void onStart() {
         super.onStart();
         if (countdownFinished) {
-            lottieView.C();
-            lottieLoad.C();
+            lottieView.resumeAnimation();
+            lottieLoad.resumeAnimation();
             // Reached only after the countdown, when the progress animator has already been
             // created.
             progressAnimator.resume();
@@ -271,8 +271,8 @@ public class NeckActivity extends ButterKnifeFrameActivity {
     public void onStop() {
         super.onStop();
         if (countdownFinished) {
-            lottieView.t();
-            lottieLoad.t();
+            lottieView.pauseAnimation();
+            lottieLoad.pauseAnimation();
             progressAnimator.pause();
         }
     }

@@ -52,7 +52,7 @@ public class WheelReminderView extends FrameLayout {
 
     private void init(Context context){
         inflate(context, R.layout.view_wheel_reminder, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         hourItems = new ArrayList<>();
         minuteItems = new ArrayList<>();
     }

@@ -28,9 +28,9 @@ public class WheelReminderView_ViewBinding implements Unbinder {
   public WheelReminderView_ViewBinding(WheelReminderView target, View source) {
     this.target = target;
 
-    target.mWheelHour = Utils.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
-    target.mWheelMinute = Utils.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
-    target.mWheelTitle = Utils.f(source, R.id.wheel_view_title, "field 'mWheelTitle'", WheelView.class);
+    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
+    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
+    target.mWheelTitle = Utils.findRequiredViewAsType(source, R.id.wheel_view_title, "field 'mWheelTitle'", WheelView.class);
   }
 
   @Override

@@ -48,7 +48,7 @@ public class WheelTimeView extends FrameLayout {
 
     private void init(Context context){
         inflate(context, R.layout.view_wheel_time, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         hourItems = new ArrayList<>();
         minuteItems = new ArrayList<>();
     }

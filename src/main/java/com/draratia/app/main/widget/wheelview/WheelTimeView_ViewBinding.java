@@ -27,8 +27,8 @@ public class WheelTimeView_ViewBinding implements Unbinder {
   public WheelTimeView_ViewBinding(WheelTimeView target, View source) {
     this.target = target;
 
-    target.mWheelHour = Utils.f(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
-    target.mWheelMinute = Utils.f(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
+    target.mWheelHour = Utils.findRequiredViewAsType(source, R.id.wheel_view_hour, "field 'mWheelHour'", WheelView.class);
+    target.mWheelMinute = Utils.findRequiredViewAsType(source, R.id.wheel_view_minute, "field 'mWheelMinute'", WheelView.class);
   }
 
   @Override

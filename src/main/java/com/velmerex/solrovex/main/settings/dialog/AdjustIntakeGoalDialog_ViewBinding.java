@@ -36,12 +36,12 @@ public class AdjustIntakeGoalDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.tvAdjustIntakeGoalValue = Utils.f(source, R.id.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
-    target.tvAdjustIntakeGoalUnit = Utils.f(source, R.id.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
-    target.llyAdjustIntakeGoal = Utils.f(source, R.id.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
-    target.seekBarAdjustIntake = Utils.f(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
+    target.tvAdjustIntakeGoalValue = Utils.findRequiredViewAsType(source, R.id.tv_adjust_intake_goal_value, "field 'tvAdjustIntakeGoalValue'", TextView.class);
+    target.tvAdjustIntakeGoalUnit = Utils.findRequiredViewAsType(source, R.id.tv_adjust_intake_goal_unit, "field 'tvAdjustIntakeGoalUnit'", TextView.class);
+    target.llyAdjustIntakeGoal = Utils.findRequiredViewAsType(source, R.id.lly_adjust_intake_goal, "field 'llyAdjustIntakeGoal'", LinearLayout.class);
+    target.seekBarAdjustIntake = Utils.findRequiredViewAsType(source, R.id.seek_bar_adjust_intake, "field 'seekBarAdjustIntake'", IntakeSeekBar.class);
     // Kept in a field so unbind can remove the click listener.
-    resetRecommendView = Utils.e(source, R.id.iv_reset_recommend, "method 'onViewClicked'");
+    resetRecommendView = Utils.findRequiredView(source, R.id.iv_reset_recommend, "method 'onViewClicked'");
     resetRecommendView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

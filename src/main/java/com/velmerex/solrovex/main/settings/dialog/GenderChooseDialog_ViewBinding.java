@@ -28,7 +28,7 @@ public class GenderChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.rgpGenderChoose = Utils.f(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
+    target.rgpGenderChoose = Utils.findRequiredViewAsType(source, R.id.rgp_gender_choose, "field 'rgpGenderChoose'", RadioGroup.class);
   }
 
   @Override

@@ -30,7 +30,7 @@ public class ReminderIntervalChooseDialog_ViewBinding extends BaseDialog_ViewBin
 
     this.target = target;
 
-    target.rgpReminderIntervalChoose = Utils.f(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
+    target.rgpReminderIntervalChoose = Utils.findRequiredViewAsType(source, R.id.rgp_reminder_interval_choose, "field 'rgpReminderIntervalChoose'", RadioGroup.class);
   }
 
   @Override

@@ -60,8 +60,8 @@ public class ReminderModeChooseDialog extends BaseDialog {
     @Override
     public void bindContent(View contentView) {
         Context context = contentView.getContext();
-        normalColor = ContextCompat.f(context, R.color.reminder_mode_icon_normal_color);
-        checkedColor = ContextCompat.f(context, R.color.colorBlue);
+        normalColor = ContextCompat.getColor(context, R.color.reminder_mode_icon_normal_color);
+        checkedColor = ContextCompat.getColor(context, R.color.colorBlue);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         int size = labels.length;
         // The content root must be a ViewGroup, and the items are appended to it in order.

@@ -28,7 +28,7 @@ public class UnitChooseDialog_ViewBinding extends BaseDialog_ViewBinding {
 
     this.target = target;
 
-    target.rgpUnitChoose = Utils.f(source, R.id.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
+    target.rgpUnitChoose = Utils.findRequiredViewAsType(source, R.id.rgp_unit_choose, "field 'rgpUnitChoose'", RadioGroup.class);
   }
 
   @Override

@@ -38,6 +38,6 @@ public class WeightInputDialog_ViewBinding extends BaseDialog_ViewBinding {
     this.target = target;
 
     // Finds the EditText by id under the source view and stores it on the dialog.
-    target.mEtWeightInput = Utils.f(source, R.id.et_weight_input, "field 'mEtWeightInput'", EditText.class);
+    target.mEtWeightInput = Utils.findRequiredViewAsType(source, R.id.et_weight_input, "field 'mEtWeightInput'", EditText.class);
   }
 }

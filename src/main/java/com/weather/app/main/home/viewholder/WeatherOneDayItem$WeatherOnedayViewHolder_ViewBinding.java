@@ -22,10 +22,10 @@ public class WeatherOneDayItem$WeatherOnedayViewHolder_ViewBinding implements Un
     this.target = target;
 
     // Each lookup fails with the quoted field name if the view id is missing or has another type.
-    target.tvHour = Utils.f(source, R.id.tv_hour, "field 'tvHour'", TextView.class);
-    target.ivIcon = Utils.f(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvSkyDesc = Utils.f(source, R.id.tv_sky_desc, "field 'tvSkyDesc'", TextView.class);
-    target.tvTemperature = Utils.f(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
+    target.tvHour = Utils.findRequiredViewAsType(source, R.id.tv_hour, "field 'tvHour'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvSkyDesc = Utils.findRequiredViewAsType(source, R.id.tv_sky_desc, "field 'tvSkyDesc'", TextView.class);
+    target.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature, "field 'tvTemperature'", TextView.class);
   }
 
   @Override

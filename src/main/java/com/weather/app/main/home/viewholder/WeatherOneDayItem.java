@@ -36,12 +36,12 @@ public class WeatherOneDayItem extends AbstractFlexibleItem<WeatherOneDayItem.We
     }
 
     @Override
-    public int k() {
+    public int getLayoutRes() {
         return R.layout.item_weather_one_day_layout;
     }
 
     @Override
-    public void s(FlexibleAdapter adapter, WeatherOnedayViewHolder holder, int position, List list) {
+    public void bindViewHolder(FlexibleAdapter adapter, WeatherOnedayViewHolder holder, int position, List list) {
         // A null entity leaves the recycled row showing whatever it was last bound to.
         if (entity == null) return;
 
@@ -60,7 +60,7 @@ public class WeatherOneDayItem extends AbstractFlexibleItem<WeatherOneDayItem.We
     }
 
     @Override
-    public WeatherOnedayViewHolder p(View view, FlexibleAdapter adapter) {
+    public WeatherOnedayViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Each row takes a sixth of the screen width, so six hours fit across; on a 1080 px screen
         // that is 180 px.

@@ -30,8 +30,8 @@ public class AppStoreSelectDialog_ViewBinding implements Unbinder {
     public AppStoreSelectDialog_ViewBinding(AppStoreSelectDialog target, View source) {
         this.target = target;
 
-        target.mViewRecycler = Utils.f(source, R.id.view_recycler, "field 'mViewRecycler'", RecyclerView.class);
-        target.mTvAppstoreSelectConfirm = Utils.f(source, R.id.tv_appstore_select_confirm, "field 'mTvAppstoreSelectConfirm'", TextView.class);
+        target.mViewRecycler = Utils.findRequiredViewAsType(source, R.id.view_recycler, "field 'mViewRecycler'", RecyclerView.class);
+        target.mTvAppstoreSelectConfirm = Utils.findRequiredViewAsType(source, R.id.tv_appstore_select_confirm, "field 'mTvAppstoreSelectConfirm'", TextView.class);
     }
 
     @Override

@@ -71,13 +71,13 @@ public class RateUsDialog extends CMDialog {
         ratingBar.setListener(new StarRatingBar.Listener() {
             @Override
             public void onRatingCallback(final int ratingCount) {
-                bTvRateUs.setBackground(ContextCompat.i(activity, R.drawable.bg_rate_us_button));
+                bTvRateUs.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_rate_us_button));
                 rated = true;
             }
         });
 
         rated = false;
-        bTvRateUs.setBackground(ContextCompat.i(activity, R.drawable.bg_rate_us_button_unselect));
+        bTvRateUs.setBackground(ContextCompat.getDrawable(activity, R.drawable.bg_rate_us_button_unselect));
 
         mIvRateUsClose.setOnClickListener(view -> dismiss());
         bTvRateUs.setOnClickListener(view -> {

@@ -30,9 +30,9 @@ public class RateUsDialog_ViewBinding implements Unbinder {
     public RateUsDialog_ViewBinding(RateUsDialog target, View source) {
         this.target = target;
 
-        target.ratingBar = Utils.f(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
-        target.mIvRateUsClose = Utils.f(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
-        target.bTvRateUs = Utils.f(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
+        target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating_bar, "field 'ratingBar'", StarRatingBar.class);
+        target.mIvRateUsClose = Utils.findRequiredViewAsType(source, R.id.iv_rate_us_close, "field 'mIvRateUsClose'", ImageView.class);
+        target.bTvRateUs = Utils.findRequiredViewAsType(source, R.id.tv_rate_us_confirm, "field 'bTvRateUs'", TextView.class);
     }
 
     @Override
