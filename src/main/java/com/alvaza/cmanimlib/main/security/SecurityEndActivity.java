@@ -14,7 +14,6 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvaza.cmanimlib.R;
-import com.alvaza.cmanimlib.R2;
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld;
 
 import app.framework.common.util.EventLogger;
@@ -26,9 +25,9 @@ import app.base.activity.BaseActivity2;
  */
 public class SecurityEndActivity extends BaseActivity2 {
 
-    @BindView(R2.id.image_back)
+    @BindView(R.id.image_back)
     public ImageView imageBack;
-    @BindView(R2.id.lottie_end)
+    @BindView(R.id.lottie_end)
     public LottieAnimationView lottieEnd;
 
     public ICMTimer timer;
@@ -111,7 +110,7 @@ public class SecurityEndActivity extends BaseActivity2 {
         }
     }
 
-    @OnClick(R2.id.image_back)
+    @OnClick(R.id.image_back)
     public void onViewClicked() {
         finish();
         timer.stop();

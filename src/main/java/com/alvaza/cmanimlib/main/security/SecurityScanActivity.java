@@ -30,7 +30,6 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvaza.cmanimlib.R;
-import com.alvaza.cmanimlib.R2;
 import com.alvaza.cmanimlib.view.security.CustomScanItemView;
 import com.alvaza.cmanimlib.view.security.SecurityScanView;
 
@@ -47,47 +46,47 @@ import java.util.Random;
 public class SecurityScanActivity extends BaseActivity2 {
 
 
-    @BindView(R2.id.lin_top)
+    @BindView(R.id.lin_top)
     public LinearLayout linTop;
-    @BindView(R2.id.tv_num)
+    @BindView(R.id.tv_num)
     public TextView tvNum;
-    @BindView(R2.id.lottie_scan)
+    @BindView(R.id.lottie_scan)
     public LottieAnimationView lottieScan;
-    @BindView(R2.id.tv_status)
+    @BindView(R.id.tv_status)
     public TextView tvStatus;
-    @BindView(R2.id.tv_statu_detail)
+    @BindView(R.id.tv_statu_detail)
     public TextView tvStatuDetail;
-    @BindView(R2.id.lin_clipbrd)
+    @BindView(R.id.lin_clipbrd)
     public LinearLayout linClipbrd;
-    @BindView(R2.id.tv_appsize)
+    @BindView(R.id.tv_appsize)
     public TextView tvAppsize;
-    @BindView(R2.id.lin_danger)
+    @BindView(R.id.lin_danger)
     public LinearLayout linDanger;
-    @BindView(R2.id.securityScanListView)
+    @BindView(R.id.securityScanListView)
     public SecurityScanView securityScanListView;
-    @BindView(R2.id.ll_no_antivirus)
+    @BindView(R.id.ll_no_antivirus)
     public LinearLayout llNoAntivirus;
-    @BindView(R2.id.ll_protection)
+    @BindView(R.id.ll_protection)
     public LinearLayout llProtection;
-    @BindView(R2.id.ll_history)
+    @BindView(R.id.ll_history)
     public LinearLayout llHistory;
-    @BindView(R2.id.tv_bottom_click)
+    @BindView(R.id.tv_bottom_click)
     public TextView tvBottomClick;
-    @BindView(R2.id.lin_bottom_clipbrd)
+    @BindView(R.id.lin_bottom_clipbrd)
     public LinearLayout linBottomClipbrd;
-    @BindView(R2.id.ll_safe)
+    @BindView(R.id.ll_safe)
     public LinearLayout llSafe;
-    @BindView(R2.id.image_back_security)
+    @BindView(R.id.image_back_security)
     public ImageView imageBackSecurity;
-    @BindView(R2.id.lin_app_lock)
+    @BindView(R.id.lin_app_lock)
     public LinearLayout linAppLock;
-    @BindView(R2.id.tv_num_problem)
+    @BindView(R.id.tv_num_problem)
     public TextView tvProblemNum;
-    @BindView(R2.id.image_back_security2)
+    @BindView(R.id.image_back_security2)
     public ImageView imageBackSecurity2;
-    @BindView(R2.id.rl_first)
+    @BindView(R.id.rl_first)
     public LinearLayout rlFirst;
-    @BindView(R2.id.rl_second)
+    @BindView(R.id.rl_second)
     public RelativeLayout rlSecond;
 
     public boolean firstSecurity;
@@ -398,7 +397,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         }
     }
 
-    @OnClick({R2.id.image_back_security, R2.id.image_back_security2, R2.id.tv_bottom_click, R2.id.lin_app_lock, R2.id.lin_clipbrd})
+    @OnClick({R.id.image_back_security, R.id.image_back_security2, R.id.tv_bottom_click, R.id.lin_app_lock, R.id.lin_clipbrd})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == R.id.image_back_security) {

@@ -23,7 +23,6 @@ import cm.lib.core.in.ICMFactory;
 import cm.lib.utils.UtilsEnv;
 
 import com.draratia.app.R;
-import com.draratia.app.R2;
 import com.draratia.app.main.WebViewActivity;
 import com.draratia.app.main.achieve.BadgeListActivity;
 import com.draratia.app.main.animation.drink.NotificationSettingActivity;
@@ -52,13 +51,13 @@ public class SettingsFragment extends BaseFragment2 {
      */
     public UserProfile.ProfileListener listener = null;
     
-    @BindView(R2.id.tv_setting_version)
+    @BindView(R.id.tv_setting_version)
     public TextView tvSettingVersion;
-    @BindView(R2.id.tv_notification_bar)
+    @BindView(R.id.tv_notification_bar)
     public TextView tvNotificationBar;
-    @BindView(R2.id.iv_red_point)
+    @BindView(R.id.iv_red_point)
     public ImageView ivRedPoint;
-    @BindView(R2.id.tv_battery)
+    @BindView(R.id.tv_battery)
     public TextView tvBattery;
     public UserProfile settingsManager;
 
@@ -133,7 +132,7 @@ public class SettingsFragment extends BaseFragment2 {
      * Every id here must also be wired in SettingsFragment_ViewBinding; the checks below are
      * independent ifs, so each id matches at most one.
      */
-    @OnClick({R2.id.setting_achievement, R2.id.set_daily_step, R2.id.set_daily_step_unit, R2.id.tv_battery, R2.id.rl_set_height_weight, R2.id.tv_setting_feedback, R2.id.tv_setting_terms, R2.id.tv_setting_privacy, R2.id.tv_notification_bar})
+    @OnClick({R.id.setting_achievement, R.id.set_daily_step, R.id.set_daily_step_unit, R.id.tv_battery, R.id.rl_set_height_weight, R.id.tv_setting_feedback, R.id.tv_setting_terms, R.id.tv_setting_privacy, R.id.tv_notification_bar})
     public void click(View view) {
         int id = view.getId();
         if (id == R.id.tv_notification_bar) {

@@ -12,7 +12,6 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.draratia.app.R;
-import com.draratia.app.R2;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
@@ -29,11 +28,11 @@ import app.ui.base.BaseFragment2;
  */
 public class TrendsFragment extends BaseFragment2{
 
-    @BindArray(R2.array.tabs_trends)
+    @BindArray(R.array.tabs_trends)
     public String[] titles;
-    @BindView(R2.id.tl_trends)
+    @BindView(R.id.tl_trends)
     public TabLayout mTlTrends;
-    @BindView(R2.id.vp_trends)
+    @BindView(R.id.vp_trends)
     public HorizontalViewPager mVpTrends;
 
     @Override

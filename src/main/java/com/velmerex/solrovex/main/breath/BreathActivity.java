@@ -26,17 +26,16 @@ import cm.tt.cmmediationchina.CMMediationFactory;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 
 import androidx.annotation.Nullable;
 
 public class BreathActivity extends BaseActivity2 {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.iv_title_right_icon)
+    @BindView(R.id.iv_title_right_icon)
     public AppCompatImageView ivTitleRightIcon;
-    @BindView(R2.id.iv_breath_bg)
+    @BindView(R.id.iv_breath_bg)
     public ImageView ivBreathBg; //ic_deepbreathing
     public IMediationMgr mediationMgr;
 
@@ -68,7 +67,7 @@ public class BreathActivity extends BaseActivity2 {
 
     }
 
-    @OnClick( { R2.id.btn_start, R2.id.iv_title_right_icon, R2.id.iv_title_left_back } )
+    @OnClick( { R.id.btn_start, R.id.iv_title_right_icon, R.id.iv_title_left_back } )
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.iv_title_left_back ) {

@@ -32,7 +32,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,9 +41,9 @@ import java.util.List;
 
 public class BreathSettingActivity extends BaseActivity2 {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
 
@@ -108,7 +107,7 @@ public class BreathSettingActivity extends BaseActivity2 {
     }
 
 
-    @OnClick(R2.id.iv_title_left_back)
+    @OnClick(R.id.iv_title_left_back)
     public void onViewClicked() {
         finish();
     }

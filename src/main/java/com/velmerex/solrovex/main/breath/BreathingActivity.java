@@ -35,7 +35,6 @@ import cm.tt.cmmediationchina.CMMediationFactory;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
@@ -55,17 +54,17 @@ public class BreathingActivity extends BaseActivity2 {
     public static final int STEP_OUT = 2;
     public static final int STEP_DONE = 3;
 
-    @BindView(R2.id.iv_breathing_bg)
+    @BindView(R.id.iv_breathing_bg)
     public ImageView ivBreathingBg;
-    @BindView(R2.id.tv_breathing_count_down)
+    @BindView(R.id.tv_breathing_count_down)
     public TextView tvBreathingCountDown;
-    @BindView(R2.id.iv_breathing_show)
+    @BindView(R.id.iv_breathing_show)
     public ImageView ivBreathingShow;
-    @BindView(R2.id.tv_breathing_step)
+    @BindView(R.id.tv_breathing_step)
     public TextView tvBreathingStep;
-    @BindView(R2.id.tv_breathing_time)
+    @BindView(R.id.tv_breathing_time)
     public TextView tvBreathingTime;
-    @BindView(R2.id.iv_pause)
+    @BindView(R.id.iv_pause)
     public AppCompatImageView ivPause;
 
     public boolean paused;
@@ -328,7 +327,7 @@ public class BreathingActivity extends BaseActivity2 {
         }
     }
 
-    @OnClick(R2.id.iv_pause)
+    @OnClick(R.id.iv_pause)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_pause ) {
             if (paused) {

@@ -34,7 +34,6 @@ import cm.lib.SolroVexFactory;
 
 import com.bumptech.glide.Glide;
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 import com.velmerex.solrovex.main.views.MedalView;
 import com.velmerex.solrovex.main.views.XLineChartView;
 
@@ -56,31 +55,31 @@ public class HistoryFragment extends BaseFragment2 {
   public static final int MODE_MONTH = 0;
   public static final int MODE_YEAR = 1;
 
-  @BindView(R2.id.fl_pre)
+  @BindView(R.id.fl_pre)
   public FrameLayout flPre;
-  @BindView(R2.id.fl_next)
+  @BindView(R.id.fl_next)
   public FrameLayout flNext;
-  @BindView(R2.id.tv_time)
+  @BindView(R.id.tv_time)
   public TextView tvTime;
-  @BindView(R2.id.iv_pre)
+  @BindView(R.id.iv_pre)
   public ImageView ivPre;
-  @BindView(R2.id.iv_next)
+  @BindView(R.id.iv_next)
   public ImageView ivNext;
-  @BindView(R2.id.line_chart_view)
+  @BindView(R.id.line_chart_view)
   public XLineChartView lineChartView;
-  @BindView(R2.id.tv_weekly_avg)
+  @BindView(R.id.tv_weekly_avg)
   public TextView tvWeeklyAvg;
-  @BindView(R2.id.tv_avg_completion)
+  @BindView(R.id.tv_avg_completion)
   public TextView tvAvgCompletion;
-  @BindView(R2.id.tv_drink_fq)
+  @BindView(R.id.tv_drink_fq)
   public TextView tvDrinkFq;
-  @BindView(R2.id.medal_view)
+  @BindView(R.id.medal_view)
   public MedalView medalView;
-  @BindView(R2.id.rb_month)
+  @BindView(R.id.rb_month)
   public RadioButton rbMonth;
-  @BindView(R2.id.rb_year)
+  @BindView(R.id.rb_year)
   public RadioButton rbYear;
-  @BindView(R2.id.rg)
+  @BindView(R.id.rg)
   public RadioGroup rg;
 
   /**
@@ -186,7 +185,7 @@ public class HistoryFragment extends BaseFragment2 {
     }
   }
 
-  @OnClick({R2.id.fl_pre, R2.id.fl_next})
+  @OnClick({R.id.fl_pre, R.id.fl_next})
   public void onViewClicked(View view) {
     // The tag holds the last enable flag from the view model; before any value arrives it is null
     // and the click is ignored.

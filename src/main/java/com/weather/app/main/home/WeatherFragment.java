@@ -31,7 +31,6 @@ import cm.logic.utils.UtilsPermission;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weather.app.R;
-import com.weather.app.R2;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 import com.weather.app.core.config.intf.IConfig;
@@ -102,23 +101,23 @@ public class WeatherFragment extends BaseFragment2 {
 
     // ── View bindings ──────────────────────────────────────
     public long lastClickTime;
-    @BindView(R2.id.mainTitleBar)
+    @BindView(R.id.mainTitleBar)
     public MainTitleBar mainTitleBar;
-    @BindView(R2.id.ad_container)
+    @BindView(R.id.ad_container)
     public FrameLayout adContainer;
-    @BindView(R2.id.drawer_layout)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
     @BindView(4683)
     public DrawerChildLayout drawerChildLayout;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     public MainViewPager viewPager;
-    @BindView(R2.id.homeAnimLayout)
+    @BindView(R.id.homeAnimLayout)
     public HomeAnimLayout homeAnimLayout;
-    @BindView(R2.id.iv_close_ad_right)
+    @BindView(R.id.iv_close_ad_right)
     public ImageView ivCloseAdRight;
-    @BindView(R2.id.fl_container_right)
+    @BindView(R.id.fl_container_right)
     public FrameLayout containerRight;
-    @BindView(R2.id.fl_right_icon)
+    @BindView(R.id.fl_right_icon)
     public FrameLayout flRightIcon;
 
     // ── Domain objects ──────────────────────────────────────

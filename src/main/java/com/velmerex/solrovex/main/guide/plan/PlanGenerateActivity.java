@@ -35,7 +35,6 @@ import butterknife.OnClick;
 
 import com.velmerex.solrovex.MainActivity;
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 import com.velmerex.solrovex.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.solrovex.main.views.LoadingView;
 
@@ -51,26 +50,26 @@ import app.util4.MeasureUtils;
  */
 public class PlanGenerateActivity extends BaseActivity2 {
 
-    @BindView(R2.id.iv_plan_creating_head)
+    @BindView(R.id.iv_plan_creating_head)
     public ImageView ivPlanCreatingHead;
-    @BindView(R2.id.loading_view)
+    @BindView(R.id.loading_view)
     public LoadingView loadingView;
-    @BindView(R2.id.tv_plan_creating_hints)
+    @BindView(R.id.tv_plan_creating_hints)
     public TextView tvPlanCreatingHints;
-    @BindView(R2.id.fly_plan_creating)
+    @BindView(R.id.fly_plan_creating)
     public FrameLayout flyPlanCreating;
 
-    @BindView(R2.id.tv_intake_goal_value)
+    @BindView(R.id.tv_intake_goal_value)
     public TextView tvIntakeGoalValue;
-    @BindView(R2.id.tv_intake_goal_unit)
+    @BindView(R.id.tv_intake_goal_unit)
     public TextView tvIntakeGoalUnit;
-    @BindView(R2.id.fly_plan_intake)
+    @BindView(R.id.fly_plan_intake)
     public FrameLayout flyPlanIntake;
 
-    @BindView(R2.id.cly_intake_container)
+    @BindView(R.id.cly_intake_container)
     public ConstraintLayout clyIntakeContainer;
 
-    @BindView(R2.id.btn_next)
+    @BindView(R.id.btn_next)
     public Button btnNext;
 
     /**
@@ -176,7 +175,7 @@ public class PlanGenerateActivity extends BaseActivity2 {
         finish();
     }
 
-    @OnClick({R2.id.iv_edit, R2.id.btn_next})
+    @OnClick({R.id.iv_edit, R.id.btn_next})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.iv_edit) {
