@@ -34,9 +34,9 @@ import com.bramerel.app.R;
 import com.bramerel.app.main.base.BaseActivity;
 import com.bramerel.app.view.MyToolbar;
 
-import f.b.i0;
-import f.b.j0;
-import f.i.c.n.g_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * 进度展示页
@@ -69,12 +69,12 @@ public class CourseAnimActivity extends BaseActivity {
     public String scene = "";
 
     private void init() {
-        getWindow().setStatusBarColor(g_2.d(getResources(), R.color.blueMain, null));
+        getWindow().setStatusBarColor(ResourcesCompat.getColor(getResources(), R.color.blueMain, null));
         lottieView = findViewById(R.id.lottie_scan);
         toolbar = findViewById(R.id.my_toolbar);
         hintText = findViewById(R.id.tv_anim_hint);
-        Drawable drawable = f.i.c.d.i(this, R.drawable.ic_back);
-        drawable.setTint(f.i.c.d.f(this, R.color.colorWhite));
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_back);
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(this, R.color.colorWhite));
         toolbar.setLeftIcon(drawable);
         toolbar.setTitleColor(R.color.colorWhite);
 
@@ -126,7 +126,7 @@ public class CourseAnimActivity extends BaseActivity {
                 break;
         }
 
-        lottieView.d(new Animator.AnimatorListener() {
+        lottieView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
@@ -153,7 +153,7 @@ public class CourseAnimActivity extends BaseActivity {
         // Maps the animated fraction to hint stages. If the cast to Float fails, the value stays 0
         // and no branch matches. Exact thresholds such as 0.5 match no branch either, so the
         // previous text stays.
-        lottieView.e((valueAnimator) -> {
+        lottieView.addAnimatorUpdateListener((valueAnimator) -> {
             if (valueAnimator != null && hintText != null) {
                 float value = 0;
                 try {
@@ -193,7 +193,7 @@ public class CourseAnimActivity extends BaseActivity {
 
     public IMediationMgrListener adListener = new SimpleMediationMgrListener() {
         @Override
-        public void onAdImpression(@i0 IMediationConfig cfg, Object adInfo) {
+        public void onAdImpression(@NonNull IMediationConfig cfg, Object adInfo) {
             super.onAdImpression(cfg, adInfo);
             //只要是广告，请求下一个
             if ("page_ad_result".equals(cfg.getAdKey())) {
@@ -202,7 +202,7 @@ public class CourseAnimActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdClosed(@t.c.a.d IMediationConfig adInfo, Object obj) {
+        public void onAdClosed(@org.jetbrains.annotations.NotNull IMediationConfig adInfo, Object obj) {
             super.onAdClosed(adInfo, obj);
             if ("page_ad_result".equals(adInfo.getAdKey())) {
                 // After a back press, a closing ad only finishes this activity; otherwise the flow
@@ -227,7 +227,7 @@ public class CourseAnimActivity extends BaseActivity {
      */
     private void releaseResources() {
         if (lottieView != null) {
-            lottieView.i();
+            lottieView.cancelAnimation();
         }
         if (mediationMgr != null) {
             mediationMgr.releaseAd("page_ad_result");
@@ -286,7 +286,7 @@ public class CourseAnimActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_anim);
         init();
@@ -301,7 +301,7 @@ public class CourseAnimActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.i();
+        lottieView.cancelAnimation();
     }
 
     @Override
@@ -313,7 +313,7 @@ public class CourseAnimActivity extends BaseActivity {
         } else if (adShown && backPressed) {
             finish();
         } else {
-            lottieView.u();
+            lottieView.playAnimation();
         }
     }
 
