@@ -4,6 +4,7 @@ import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import app.navigation.PageNavigator
 
 import cm.logic.utils.UtilsPermission
 
@@ -17,7 +18,7 @@ import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.dialog.HotGuideDialog
 import com.bramerel.app.main.material.MaterialLibActivity
 
-class FunctionMgrImpl : IFunctionMgr {
+class FunctionMgrImpl : PageNavigator {
 
     // Runs the block only after the storage permissions have been granted.
     private fun requestPermission(context: FragmentActivity, blcok: () -> Unit) {
@@ -108,7 +109,7 @@ class FunctionMgrImpl : IFunctionMgr {
         }
     }
 
-    override fun enterPageByPos(context: FragmentActivity, position: Int) {
+    override fun leavePage(context: FragmentActivity, position: Int) {
         // Set before navigating so the flag is already in place when the target page starts.
         HotGuideDialog.shouldShowTypeKey = true
         val type = getTypeForPos(position)
