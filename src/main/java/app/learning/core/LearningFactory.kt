@@ -26,7 +26,7 @@ class LearningFactory : CMFactory() {
     }
 
     init {
-        mCMFactoryInterfaceMap = HashMap<java.lang.Class<out ICMObj>?, CMFactoryImplementMap?>()
+        mCMFactoryInterfaceMap = HashMap()
         registerImpl(LearningManager::class.java, LearningMgrImpl::class.java)
     }
 

@@ -14,11 +14,9 @@ import cm.lib.core.in.ICMObj;
 public abstract class CMFactory implements ICMFactory {
 
     /**
-     * Interface class to CMFactoryImplementMap. Left raw so that subclasses may key it by any
-     * class type.
+     * Interface class to the implementations the factory may create for it.
      */
-    @SuppressWarnings("rawtypes")
-    protected Map mCMFactoryInterfaceMap;
+    protected Map<Class<?>, CMFactoryImplementMap> mCMFactoryInterfaceMap;
 
     public static class CMFactoryImplementMap {
         public Class<?>[] mClassImplement;
@@ -71,7 +69,7 @@ public abstract class CMFactory implements ICMFactory {
         if (mCMFactoryInterfaceMap == null || interfaceClass == null) {
             return null;
         }
-        return (CMFactoryImplementMap) mCMFactoryInterfaceMap.get(interfaceClass);
+        return mCMFactoryInterfaceMap.get(interfaceClass);
     }
 
     private static Object newObject(Class<?> cls) {

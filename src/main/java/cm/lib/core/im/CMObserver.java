@@ -1,5 +1,6 @@
 package cm.lib.core.im;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -20,12 +21,17 @@ public class CMObserver<T> implements ICMObserver<T> {
 
     private final List<T> mListenerList = new CopyOnWriteArrayList<>();
 
+    /**
+     * For subclasses that notify later or from another thread on the main thread.
+     */
+    public final Handler mHandler = new Handler(Looper.getMainLooper());
+
     @Override
     public void addListener(T listener) {
-        add(listener);
+        addInternal(listener);
     }
 
-    private void add(T listener) {
+    private void addInternal(T listener) {
         if (listener != null && !mListenerList.contains(listener)) {
             mListenerList.add(listener);
         }
@@ -34,13 +40,13 @@ public class CMObserver<T> implements ICMObserver<T> {
     @Override
     public void addListener(LifecycleOwner owner, T listener) {
         if (owner == null || Looper.myLooper() != Looper.getMainLooper()) {
-            add(listener);
+            addInternal(listener);
             return;
         }
         if (listener == null || owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
-        add(listener);
+        addInternal(listener);
         owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
