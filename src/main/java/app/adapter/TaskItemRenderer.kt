@@ -6,7 +6,7 @@ import cm.largeboard.bean.TaskBean
 import com.bumptech.glide.Glide
 
 import app.core.MyFactory as AppFactory
-import app.ui.CommonUtils
+import app.ui.getString2
 import app.ui.binding.ItemTaskLayoutBinding
 
 /**
@@ -32,7 +32,7 @@ class TaskItemRenderer : TaskItemBinder {
         // Completion is reached once uses meet or pass the count, so over-counted uses still
         // render as complete.
         if (useTimes >= taskCount) {
-            viewBinding.tvItemButton.text = CommonUtils.getResString(R.string.task_complete)
+            viewBinding.tvItemButton.text = getString2(R.string.task_complete)
             viewBinding.tvItemButton.setBackgroundResource(cm.largeboard.R.drawable.bg_task_btn_gray)
         } else {
             viewBinding.tvItemButton.setBackgroundResource(R.drawable.bg_task_btn_red)

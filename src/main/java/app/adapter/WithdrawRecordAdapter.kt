@@ -16,7 +16,8 @@ import cm.largeboard.bean.WithdrawRecordBean
 import cm.lib.utils.UtilsSize
 
 import app.recycler.adapter.BindingViewHolder
-import app.ui.SpanUtils
+import app.ui.setAbsoluteSizeSpan
+import app.ui.setForegroundColorSpan
 import app.ui.gone
 import app.ui.invisible
 import app.ui.visible
@@ -145,8 +146,8 @@ class WithdrawRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val payAmount = SpannableString("￥" + withdrawRecord.money + "元").apply {
                 // Covers only index 0, the "￥" character.
                 setSpan(StyleSpan(Typeface.NORMAL), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                SpanUtils.setForegroundColorSpan(this, "￥", R.color.black33)
-                SpanUtils.setAbsoluteSizeSpan(this, "￥", 12)
+                setForegroundColorSpan("￥", R.color.black33)
+                setAbsoluteSizeSpan("￥", 12)
             }
             binding.tvAmount.text = payAmount
         }

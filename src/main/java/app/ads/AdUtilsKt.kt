@@ -2,7 +2,6 @@ package app.ads
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import app.ads.ApiUtils.bodyAsString
 import cm.lib.SolroVexFactory
 import cm.lib.core.`in`.ICMABTest
 import cm.lib.core.`in`.ICMHttp
@@ -137,7 +136,7 @@ fun Map<String, Any>.buildRequest(): Map<String, String> {
     val accessToken = "access_token"
     // A caller-supplied token is kept, and the stored token is used only when none is given.
     if (!data.has(accessToken)) {
-        UtilsJson.JsonSerialization(data, accessToken, ApiUtils.getToken())
+        UtilsJson.JsonSerialization(data, accessToken, getToken())
     }
     // The request id is the MD5 of the phone id followed by the current millis. It is unique per
     // device for each millisecond.

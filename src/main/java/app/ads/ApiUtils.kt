@@ -1,3 +1,5 @@
+@file:JvmName("ApiUtils")
+
 package app.ads
 
 import android.text.TextUtils

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import k.t.a.g.badge.BadgeManager;
 import k.t.a.g.badge.BadgeService;
-import app.font.ElleVelManager;
+import app.font.observer.ElleVelManager;
 import app.font.ElleVelManagerImpl;
 import app.health.entry.HealthEntryApi;
 import app.health.entry.HealthEntryManager;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.media.image.loader.ImageLoader2;
+import app.common2.ImageLoader2;
 
 /**
  * The ImageLoader2 implementation backed by Glide. It keeps no state, so the shared instance is

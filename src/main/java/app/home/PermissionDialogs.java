@@ -7,7 +7,7 @@ import cm.lib.utils.UtilsApp;
 
 import app.core.MyFactory;
 import app.ui.PolicyNavigator;
-import app.home.ui.SpanUtils;
+import app.ui.SpanUtils;
 import app.ui.CommonUtils;
 
 /**

@@ -12,7 +12,7 @@ import com.draratia.app.utils.ElleVel;
 import k.t.a.g.achievement.AchievementChecker;
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
-import app.font.ElleVelManager;
+import app.font.observer.ElleVelManager;
 import app.notification2.NotificationMgr;
 import app.statistics.StatisticsManager;
 import app.step.manager.StepManager;

@@ -1,9 +1,9 @@
 package app.login
 
 import android.text.TextUtils
-import app.common.AppHelper
-import app.common.ResponseUtils
-import app.common.ResponseUtils.bodyString
+import app.common.buildParams
+import app.common.saveToken
+import app.common.getBodyString
 import app.core.ApiUrls
 import cm.largeboard.bean.LoginResult
 import cm.lib.SolroVexFactory
@@ -36,23 +36,23 @@ object LoginHelper {
 
         // The path gets a suffix from ApiUrls before it is posted.
         val url = ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/login")
-        val params = AppHelper.buildParams(hashMap)
+        val params = hashMap.buildParams()
         UtilsLog.logI("requestData", "request:${url}\n para:$params")
         val responseBuffer =
             SolroVexFactory.getInstance().createInstance(ICMHttp::class.java)
                 .requestToBufferByPostSync(url, params, null)
         // Logs the body when there is one, otherwise the request's exception text.
         val responseStr =
-            if (responseBuffer.bodyString.isNotEmpty()) responseBuffer.bodyString else responseBuffer.exception
+            if (responseBuffer.getBodyString().isNotEmpty()) responseBuffer.getBodyString() else responseBuffer.exception
         UtilsLog.logI("requestData", "response:${url} \n $responseStr ")
 
         // 反序列化为BaseBean
         val baseBean: BaseBean<LoginResult>? = try {
             // An empty body or a parse failure both give a null bean, so the steps below see it as
             // a failed login.
-            if (responseBuffer.bodyString.length != 0) {
+            if (responseBuffer.getBodyString().length != 0) {
                 val type = object : TypeToken<BaseBean<LoginResult>>() {}.type
-                Gson().fromJson<BaseBean<LoginResult>>(responseBuffer.bodyString, type)
+                Gson().fromJson<BaseBean<LoginResult>>(responseBuffer.getBodyString(), type)
             } else {
                 null
             }
@@ -71,7 +71,7 @@ object LoginHelper {
         if (!TextUtils.isEmpty(accessToken)) {
             UtilsMMkv.putString("access_token_key", accessToken)
             val token = accessToken
-            ResponseUtils.saveToken(token)
+            saveToken(token)
         }
         val deviceId = baseBean?.data?.user_device_id
         // The device id is saved only when present.

@@ -16,8 +16,8 @@ import cm.cookbook.R
 import cm.largeboard.SplashActivity
 
 import app.core.MyFactory as AppFactory
-import app.ui.CommonUtils
-import app.ui.DateUtil
+import app.ui.getStringValue
+import cm.logic.utils.DateUtil
 
 /**
  * 通知栏构建器，负责创建通知渠道、构建 RemoteViews、分发点击逻辑。
@@ -58,7 +58,7 @@ object NotificationHelper {
             if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
                 // Low importance, with no lights, vibration or sound, keeps this persistent bar
                 // quiet.
-                val channel = NotificationChannel(CHANNEL_ID, CommonUtils.getStringValue(R.string.noti_title), NotificationManager.IMPORTANCE_LOW).apply {
+                val channel = NotificationChannel(CHANNEL_ID, R.string.noti_title.getStringValue(), NotificationManager.IMPORTANCE_LOW).apply {
                     enableLights(false)
                     enableVibration(false)
                     setSound(null, null)

@@ -17,7 +17,7 @@ import app.almanac.AlmanacManager;
 import app.almanac.AlmanacService;
 import app.weather.aqi.AqiPresenter;
 import app.weather.aqi.AqiProvider;
-import app.pull.city.CityManager;
+import app.weather.presenter.city.CityManager;
 import app.weather.presenter.city.CityManagerImpl;
 import app.home.ui.HomeView;
 import app.lifecycle.AppLifecycle;

@@ -35,7 +35,7 @@ import io.objectbox.Box;
 import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 import k.v.a.settings.DrinkSettings;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements DrinkStats {
 

@@ -2,7 +2,8 @@ package app.tabs
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.ui.CommonUtils
+import app.ui.getColor2
+import app.ui.getStringValue
 import cm.cookbook.R
 import cm.largeboard.middle.TabType
 import cm.largeboard.view.MainTabView
@@ -12,8 +13,8 @@ import cm.lib.utils.navigationFragment
  * Both colours are read once when this object is first used and shared by every tab view.
  */
 object TabViews {
-    private val tabNormalColor: Int = CommonUtils.getColor2(R.color.color_tab_normal)
-    private val tabSelectColor: Int = CommonUtils.getColor2(R.color.color_tab_select)
+    private val tabNormalColor: Int = getColor2(R.color.color_tab_normal)
+    private val tabSelectColor: Int = getColor2(R.color.color_tab_select)
     const val tabFragmentKey = "word_y1"
 
     fun createTabView(context: Context, tabType: TabType): MainTabView {
@@ -53,73 +54,73 @@ object TabViews {
                 context,
                 cm.largeboard.R.drawable.icon_tab3_weixuanzhong,
                 cm.largeboard.R.drawable.icon_tab3_xuanzhong,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_photo), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_photo.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.joke -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.joke_tab_ic_gray,
                 cm.largeboard.R.drawable.joke_tab_ic_blue,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_joke), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_joke.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.weather -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.icon_tianqi_w,
                 cm.largeboard.R.drawable.icon_tianqi_x,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_weather), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_weather.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.callshow -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.icon_video_gray,
                 cm.largeboard.R.drawable.icon_video_blue,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_callshow), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_callshow.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.sports -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.sport_tab_ic_gray,
                 cm.largeboard.R.drawable.sport_tab_ic_green,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_sports), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_sports.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.pedometer -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.icon_step_gray,
                 cm.largeboard.R.drawable.icon_step_blue,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_step), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_step.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.learning -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.icon_learning_gray,
                 cm.largeboard.R.drawable.icon_learning_blue,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_learning), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_learning.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.brain -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.ic_naodong_w,
                 cm.largeboard.R.drawable.ic_naodong_x,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_brain), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_brain.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.drink -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.drink_tab_ic_gray,
                 cm.largeboard.R.drawable.drink_tab_ic_green,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_drink), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_drink.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.idiom -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.icon_chengyu_gray,
                 cm.largeboard.R.drawable.icon_chengyu_blue,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_idiom), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_idiom.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.answer -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.ic_dati_w,
                 cm.largeboard.R.drawable.ic_dati_x,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_answer), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_answer.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.cook -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.ic_caipu_w,
                 cm.largeboard.R.drawable.ic_caipu_x,
-                CommonUtils.getStringValue(cm.cookbook.R.string.tab_text_cook_book), tabNormalColor, tabSelectColor
+                cm.cookbook.R.string.tab_text_cook_book.getStringValue(), tabNormalColor, tabSelectColor
             )
             // beautify and couplet take their label from cm.largeboard resources; the other tabs
             // take theirs from cm.cookbook.
@@ -127,13 +128,13 @@ object TabViews {
                 context,
                 cm.largeboard.R.drawable.ic_bianji_w,
                 cm.largeboard.R.drawable.ic_bianji_x,
-                CommonUtils.getStringValue(cm.largeboard.R.string.tab_text_edit_photo), tabNormalColor, tabSelectColor
+                cm.largeboard.R.string.tab_text_edit_photo.getStringValue(), tabNormalColor, tabSelectColor
             )
             TabType.couplet -> MainTabView(
                 context,
                 cm.largeboard.R.drawable.ic_duilian_w,
                 cm.largeboard.R.drawable.ic_duilian_x,
-                CommonUtils.getStringValue(cm.largeboard.R.string.tab_text_couplet), tabNormalColor, tabSelectColor
+                cm.largeboard.R.string.tab_text_couplet.getStringValue(), tabNormalColor, tabSelectColor
             )
         }
     }

@@ -3,6 +3,8 @@
  * numbers, show toasts and convert dp to pixels. The toast helpers swallow every exception, so a
  * failure shows nothing and does not reach the caller.
  */
+@file:JvmName("CommonUtils")
+
 package app.ui
 
 import android.telephony.PhoneNumberUtils

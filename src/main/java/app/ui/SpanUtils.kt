@@ -4,6 +4,8 @@
  * affected, and text that is not found leaves the string unchanged. Spans use
  * SPAN_EXCLUSIVE_EXCLUSIVE, and calls can be chained to stack spans on one string.
  */
+@file:JvmName("SpanUtils")
+
 package app.ui
 
 import android.content.Context
@@ -74,3 +76,7 @@ fun SpannableString.setStyleSpan(text: String, style: Int) {
     val span = StyleSpan(style)
     setSpan(span, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 }
+
+fun setColor(ss: SpannableString, text: String, color: Int) = ss.setForegroundColorSpan(text, color)
+
+fun setClickable(ss: SpannableString, color: Int, text: String, block: Runnable) = ss.setClickSpan(color, text) { block.run() }

@@ -234,7 +234,7 @@ fun View.clipToRoundRect(dp: Int) {
             if (view == null || outline == null) {
                 return
             }
-            outline.setRoundRect(0, 0, view.width, view.height, CommonUtils.dpToPxInt(dp).toFloat())
+            outline.setRoundRect(0, 0, view.width, view.height, dpToPxInt(dp).toFloat())
         }
     }
 }

@@ -3,7 +3,7 @@ package cm.cookbook
 import android.app.Application
 import cm.lib.utils.Bus
 import cm.lib.utils.UtilsJson
-import cookbook.sdk.core.CookBookFactory
+import app.cache.CookBookFactory
 import cookbook.sdk.core.UrlConfig
 import cookbook.sdk.core.service.CookBookService
 

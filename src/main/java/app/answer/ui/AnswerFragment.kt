@@ -7,7 +7,7 @@ import app.analytics.DateUtils2
 import app.answer.listener.ChallengeManager
 import app.answer.listener.PhysicalListener
 import app.binding2.FragmentAnswerBinding
-import app.common.setTextSizeFromDimen
+import app.common.ViewUtils
 import app.recycler.adapter.BaseLazyFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.answer.R
@@ -20,7 +20,7 @@ import cm.lib.utils.navigationActivity
 import cm.lib.utils.setInvisible
 import cm.lib.utils.visible
 import cm.logic.utils.ToastUtils
-import app.answer.core.AnswerFactory
+import answer.core.AnswerFactory
 
 @Route(path = "/answer/AnswerFragment")
 class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
@@ -28,7 +28,7 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
      * Resolved when the fragment is constructed, before any view exists.
      */
     val challengeManager: ChallengeManager =
-        AnswerFactory.instance
+        AnswerFactory.sInstance
             .getFactory()
             .createInstance(ChallengeManager::class.java)
 
@@ -43,8 +43,8 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
 
     override fun applyStyles() {
         super.applyStyles()
-        binding.physicalPowerCountDown.setTextSizeFromDimen(R.dimen.text_size_rank_count_down)
-        binding.currentPhysicalPower.setTextSizeFromDimen(R.dimen.text_size_rank_power)
+        ViewUtils.setTextSizeFromResource(binding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
+        ViewUtils.setTextSizeFromResource(binding.currentPhysicalPower, R.dimen.text_size_rank_power)
     }
 
     override fun onResume() {

@@ -34,7 +34,7 @@ class QuestionDayAdapter(val block: (adapter: QuestionDayAdapter, binding: ItemQ
             tvQuestionTitle.setTextColor(ContextCompat.getColor(tvQuestionTitle.context, R.color.black33))
             tvQuestionTitle.text = content
             container.setOnClickListener { block(this@QuestionDayAdapter, viewBinding, position) }
-            ViewUtils.setTextSizeRes(tvQuestionTitle, R.dimen.text_size_17dp)
+            ViewUtils.setTextSizeFromResource(tvQuestionTitle, R.dimen.text_size_17dp)
         }
     }
 }

@@ -1,15 +1,28 @@
 package app.common.util
 
+import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
+import app.common2.WindowUtils
 
-/**
- * Reads the system dimension by name; returns 0 when the resource is not found.
- */
-fun getStatusBarHeight(): Int {
-    val resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
-    return if (resourceId > 0) {
-        Resources.getSystem().getDimensionPixelSize(resourceId)
-    } else {
-        0
+object StatusBarUtils {
+    /**
+     * Reads the system dimension by name; returns 0 when the resource is not found.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun getStatusBarHeight(context: Context? = null): Int {
+        val resourceId = Resources.getSystem().getIdentifier("status_bar_height", "dimen", "android")
+        return if (resourceId > 0) {
+            Resources.getSystem().getDimensionPixelSize(resourceId)
+        } else {
+            0
+        }
     }
+
+    @JvmStatic
+    fun setTransparentStatusBar(activity: Activity) = WindowUtils.setTransparentStatusBar(activity)
+
+    @JvmStatic
+    fun setLightStatusBar(activity: Activity, light: Boolean) = WindowUtils.setLightStatusBar(activity, light)
 }

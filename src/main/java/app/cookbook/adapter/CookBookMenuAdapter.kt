@@ -3,7 +3,7 @@ package app.cookbook.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.setTextSizeFromResource
+import app.common.ViewUtils
 import app.cookbook.base.BaseViewHolder
 import app.cookbook.binding.ItemCookBookMenuBinding
 import cm.cookbook.R
@@ -47,7 +47,7 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
     ) {
 
         private fun applyTextSize() {
-            binding.tv.setTextSizeFromResource(R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(binding.tv, R.dimen.common_16dp)
         }
 
         fun bind(mData: CookBookMenuBean, position: Int) {

@@ -2,7 +2,7 @@ package app.cookbook.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.setTextSizeFromResource
+import app.common.ViewUtils
 import app.cookbook.base.BaseViewHolder
 import app.cookbook.binding.ItemCookBookHeadRecommendBinding
 import app.cookbook.binding.ItemCookBookRecommendBinding
@@ -69,8 +69,8 @@ class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
 
         private fun applyTextSize() {
             binding.apply {
-                tvCookTitle.setTextSizeFromResource(R.dimen.common_16dp)
-                tvLike.setTextSizeFromResource(R.dimen.common_11dp)
+                ViewUtils.setTextSizeFromResource(tvCookTitle, R.dimen.common_16dp)
+                ViewUtils.setTextSizeFromResource(tvLike, R.dimen.common_11dp)
             }
         }
 

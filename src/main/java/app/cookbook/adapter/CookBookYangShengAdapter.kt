@@ -2,7 +2,7 @@ package app.cookbook.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.common.setTextSizeFromResource
+import app.common.ViewUtils
 import app.cookbook.base.BaseViewHolder
 import app.cookbook.binding.ItemCookBookYangshengBinding
 import cm.cookbook.R
@@ -44,8 +44,8 @@ class CookBookYangShengAdapter(block: (Int) -> Unit) :
     ) {
 
         private fun applyTextSize() {
-            binding.tvTitle.setTextSizeFromResource(R.dimen.common_15dp)
-            binding.tvContent.setTextSizeFromResource(R.dimen.common_13dp)
+            ViewUtils.setTextSizeFromResource(binding.tvTitle, R.dimen.common_15dp)
+            ViewUtils.setTextSizeFromResource(binding.tvContent, R.dimen.common_13dp)
         }
 
         fun bind(mData: CookBookYangShengDetailBean, position: Int) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import app.common2.BitmapUtils;
+import app.utils.BitmapUtils;
 import app.photo.main.common.ImageFileUtils;
 import app.core2.AppFactory;
 

@@ -98,10 +98,10 @@ class CoupletContentAdapter :
         }
 
         private fun bindFontSizes() {
-            ViewUtils.setTextSizeRes(viewBinding.itemCoupletContentFirstText, R.dimen.common_16dp)
-            ViewUtils.setTextSizeRes(viewBinding.itemCoupletContentSecondText, R.dimen.common_16dp)
-            ViewUtils.setTextSizeRes(viewBinding.copyText, R.dimen.common_16dp)
-            ViewUtils.setTextSizeRes(viewBinding.itemCoupletContentLikeNumText, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(viewBinding.itemCoupletContentFirstText, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(viewBinding.itemCoupletContentSecondText, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(viewBinding.copyText, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(viewBinding.itemCoupletContentLikeNumText, R.dimen.common_16dp)
         }
 
         private fun onEmptyClick(view : View) {

@@ -62,7 +62,7 @@ class CoupletKnowledgeAdapter(
         }
 
         private fun bindFontSize() {
-            ViewUtils.setTextSizeRes(viewBinding.titleText, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(viewBinding.titleText, R.dimen.common_16dp)
         }
 
         /**

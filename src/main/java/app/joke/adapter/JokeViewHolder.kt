@@ -11,7 +11,7 @@ class JokeViewHolder(viewBinding: ItemJokeListBinding) :
         val binding = viewBinding
         fun bind(jokeBean: JokeBean, viewBinding: ItemJokeListBinding, clickBtn: () -> Unit) {
             viewBinding.tvContent.setText(jokeBean.content)
-            ViewUtils.setTextSize(viewBinding.tvContent,R.dimen.common_text_size_14)
+            ViewUtils.setTextSizeFromResource(viewBinding.tvContent,R.dimen.common_text_size_14)
             if(jokeBean.label == 1){
                 viewBinding.ivLabel.setImageResource(R.drawable.joke_itme_arrow_blue)
             }

@@ -17,7 +17,7 @@ import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.core.transform.ObjEnum
 import com.bramerel.app.main.make.view.MPLayerView
 
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.common2.RectUtils
 import app.common2.inflate
 import app.make.intent.TextConfig

@@ -12,8 +12,8 @@ class LearningItemHolder(val viewBinding: ItemLearningFindBinding) : BaseViewHol
     fun setTextSizes() {
         // Both labels get the same 14 size resource, so item text stays uniform whatever the
         // inherited default is.
-        ViewUtils.setTextSizeRes(viewBinding.tvContent,R.dimen.common_text_size_14)
-        ViewUtils.setTextSizeRes(viewBinding.tvFlag,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvContent,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvFlag,R.dimen.common_text_size_14)
     }
     fun bind(mLearningBean: LearningBean) {
         // A null or empty reference hides the whole reference row. The flag text is still assigned

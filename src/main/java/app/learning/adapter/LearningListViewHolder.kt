@@ -27,8 +27,8 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
     }
 
     fun applyTextSizes() {
-        ViewUtils.setTextSize(binding.tvContent, R.dimen.common_text_size_14)
-        ViewUtils.setTextSize(binding.tvFlag, R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(binding.tvContent, R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(binding.tvFlag, R.dimen.common_text_size_14)
     }
 
     @SuppressLint("SetTextI18n")

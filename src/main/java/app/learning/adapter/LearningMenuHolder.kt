@@ -38,12 +38,12 @@ class LearningMenuHolder(val viewBinding: ItemLearningFindHeadBinding) : BaseVie
     }
 
     fun setTextSizes() {
-        ViewUtils.setTextSizeRes(viewBinding.tvGuwen,R.dimen.common_text_size_14)
-        ViewUtils.setTextSizeRes(viewBinding.tvJieqi,R.dimen.common_text_size_14)
-        ViewUtils.setTextSizeRes(viewBinding.tvReci,R.dimen.common_text_size_14)
-        ViewUtils.setTextSizeRes(viewBinding.tvTaici,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvGuwen,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvJieqi,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvReci,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvTaici,R.dimen.common_text_size_14)
         // The recommend title uses the larger 22 size. The four menu labels share size 14.
-        ViewUtils.setTextSizeRes(viewBinding.tvRecommend,R.dimen.common_text_size_22)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvRecommend,R.dimen.common_text_size_22)
     }
     /**
      * Must be called after binding so the four menu rows respond to taps. Without this call they

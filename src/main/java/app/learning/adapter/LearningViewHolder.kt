@@ -28,8 +28,8 @@ class LearningViewHolder(viewBinding: ItemLearningSoul2Binding) :
     }
 
     fun applyTextSizes() {
-        ViewUtils.setTextSize(binding.tvContent,R.dimen.common_text_size_14)
-        ViewUtils.setTextSize(binding.tvFlag, R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(binding.tvContent,R.dimen.common_text_size_14)
+        ViewUtils.setTextSizeFromResource(binding.tvFlag, R.dimen.common_text_size_14)
     }
 
     @SuppressLint("SetTextI18n")

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
 import app.config5.AppConstants
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.core2.AppFactory
 import cm.lib.utils.UtilsEncrypt
 import cm.lib.utils.UtilsMediaStore

@@ -14,7 +14,7 @@ import com.weather.app.bean.PullAlertBean;
 import com.weather.app.bean.RealTimeBean;
 
 import app.pull.PullFactory;
-import app.pull.city.CityManager;
+import app.weather.presenter.city.CityManager;
 import app.weather.card.AirQualityCard;
 import app.weather.card.DayForecastCard;
 import app.weather.card.IndexCard;

@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 
 import app.data.ServiceFactory;
 import app.util3.CalendarUtils;
-import app.util3.DateUtils2;
+import app.utils.DateUtils2;
 
 import cm.lib.core.im.CMObserverIntelligence;
 

@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat;
 
 import app.drink.flow.AppState;
 import app.stats2.DrinkStats;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import app.util4.MeasureUtils;
 import k.v.a.analytics.AlarmLog;
 import k.v.a.analytics.PopupLog;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.data.ServiceFactory;
 import app.util3.IoUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Runs the action list with a 10 second countdown per action and saves the two mute settings in

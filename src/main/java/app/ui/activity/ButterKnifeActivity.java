@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.LayoutRes;
 
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public abstract class ButterKnifeActivity extends BaseActivity2 {
     public Unbinder binder2;

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public abstract class ButterKnifeFrameActivity extends SceneActivity {
 

@@ -17,7 +17,7 @@ import com.draratia.app.SplashActivity;
 
 import androidx.annotation.LayoutRes;
 
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public abstract class BaseActivity2 extends CMBaseActivity {
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import cm.largeboard.R;
 
-import common.base.app.factory.AppFactory;
+import app.core2.AppFactory;
 
 public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView {
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import app.ui.binding.PopFontSizeLayoutBinding
 import app.core.MyFactory as AppFactory
 import app.ellevel.ElleVelMgr
-import app.ui.CommonUtils
+import app.ui.getColor2
 import app.base.ui.setOnceClickListener
 import cm.largeboard.R
 import cm.lib.utils.Bus
@@ -94,9 +94,9 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
             FontLevel.FONT_LEVEL_SMALL ->{
                 viewBinding.progressBar.progress = 0
 
-                viewBinding.tvPopSmall.setTextColor(CommonUtils.getColor2(R.color.color_pop_red))
-                viewBinding.tvPopMid.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
-                viewBinding.tvPopBig.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_red))
+                viewBinding.tvPopMid.setTextColor(getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopBig.setTextColor(getColor2(R.color.color_pop_gray))
 
                 viewBinding.tvPopSmall.setCompoundDrawablesWithIntrinsicBounds(null,null,null,chooseDrawable)
                 viewBinding.tvPopMid.setCompoundDrawablesWithIntrinsicBounds(null,null,null,normalDrawable)
@@ -106,9 +106,9 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
             FontLevel.FONT_LEVEL_MID ->{
                 viewBinding.progressBar.progress = 50
 
-                viewBinding.tvPopSmall.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
-                viewBinding.tvPopMid.setTextColor(CommonUtils.getColor2(R.color.color_pop_red))
-                viewBinding.tvPopBig.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopMid.setTextColor(getColor2(R.color.color_pop_red))
+                viewBinding.tvPopBig.setTextColor(getColor2(R.color.color_pop_gray))
 
                 viewBinding.tvPopSmall.setCompoundDrawablesWithIntrinsicBounds(null,null,null,normalDrawable)
                 viewBinding.tvPopMid.setCompoundDrawablesWithIntrinsicBounds(null,null,null,chooseDrawable)
@@ -117,9 +117,9 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
             FontLevel.FONT_LEVEL_BIG ->{
                 viewBinding.progressBar.progress = 100
 
-                viewBinding.tvPopSmall.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
-                viewBinding.tvPopMid.setTextColor(CommonUtils.getColor2(R.color.color_pop_gray))
-                viewBinding.tvPopBig.setTextColor(CommonUtils.getColor2(R.color.color_pop_red))
+                viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopMid.setTextColor(getColor2(R.color.color_pop_gray))
+                viewBinding.tvPopBig.setTextColor(getColor2(R.color.color_pop_red))
 
                 viewBinding.tvPopSmall.setCompoundDrawablesWithIntrinsicBounds(null,null,null,normalDrawable)
                 viewBinding.tvPopMid.setCompoundDrawablesWithIntrinsicBounds(null,null,null, normalDrawable)
@@ -128,9 +128,9 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
         }
 
         // Label size is reapplied on every update, after the colors and drawables change.
-        ViewUtils.setTextSize(viewBinding.tvPopBig,R.dimen.text_size_pop_text)
-        ViewUtils.setTextSize(viewBinding.tvPopMid,R.dimen.text_size_pop_text)
-        ViewUtils.setTextSize(viewBinding.tvPopSmall,R.dimen.text_size_pop_text)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvPopBig,R.dimen.text_size_pop_text)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvPopMid,R.dimen.text_size_pop_text)
+        ViewUtils.setTextSizeFromResource(viewBinding.tvPopSmall,R.dimen.text_size_pop_text)
 
 
     }

@@ -1,6 +1,6 @@
 package cm.cookbook.core.cookbook
 
-import app.common.AppHelper
+import app.common.postRequest
 import app.common.http.request.getBodyString
 import app.common.http.request.isFailed
 import app.common.http.request.showErrorOrRun
@@ -23,7 +23,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
         // Pages are fixed at 20 items; page is passed through unchanged.
         data["page_size"] = 20
         data["menu_channel"] = menu_channel
-        AppHelper.postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/menu_list")), data) { it ->
+        postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/menu_list")), data) { it ->
             val mebean: BaseBean<CookBookMenuDetail>? = try {
                 // An empty body or unparsable JSON both become a null bean, which isFailed below
                 // then reports.
@@ -58,7 +58,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
      */
     override fun getCookBookMenu(isStart: Boolean, startMuneDeatil: (mdata: CookBookMenuBean) -> Unit) {
         val data = mutableMapOf<String, Any>()
-        AppHelper.postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/channel_list")), data) { it ->
+        postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/channel_list")), data) { it ->
             val bean: BaseBean<CookBookMenu>? = try {
                 val answer = getBodyString(it)
                 if (answer.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package cm.cookbook.core.cookbook
 
-import app.common.AppHelper
+import app.common.postRequest
 import app.common.http.request.getBodyString
 import app.common.http.request.isFailed
 import app.common.http.request.showErrorOrRun
@@ -24,7 +24,7 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
         if (mUseIDs.isEmpty()) data["used_id"] = "null"
         else data["used_id"] = mUseIDs.toString()
         data["page_size"] = 20
-        AppHelper.postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/recommend")), data) { it ->
+        postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/recommend")), data) { it ->
             val bean: BaseBean<CookBookRecommendBean>? = try {
                 val answer = getBodyString(it)
                 if (answer.isNotEmpty()) {

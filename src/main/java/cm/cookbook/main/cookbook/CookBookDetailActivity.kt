@@ -12,9 +12,9 @@ import cm.cookbook.databinding.ActivityCookBookDetailBinding
 import cm.lib.utils.UtilsMMkv
 import com.model.base.base.BaseActivity
 import com.tencent.mmkv.MMKV
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import lib.common.base.utils.getFontSizeSetting
-import lib.common.base.utils.setTextSizeRes
+import app.common.ViewUtils
 import org.jsoup.Jsoup
 
 class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
@@ -32,8 +32,8 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
     var disLike = false
 
     private fun initView() {
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, false)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
         // The stored count for this recipe id counts as liked only when it exceeds menu_like_num;
         // a missing entry reads as 0, so by default the icon shows as not liked.
         if (mmkv.getInt(mCookBookRecommend.id.toString(), 0) > mCookBookRecommend.menu_like_num) {
@@ -148,8 +148,8 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
     }
 
     override fun fontSizeChange() {
-        viewBinding.rb1.setTextSizeRes(R.dimen.common_20dp)
-        viewBinding.rb2.setTextSizeRes(R.dimen.common_20dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rb1, R.dimen.common_20dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rb2, R.dimen.common_20dp)
     }
 
     /**

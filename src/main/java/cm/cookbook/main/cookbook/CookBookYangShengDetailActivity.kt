@@ -10,7 +10,7 @@ import cm.cookbook.bean.CookBookYangShengDetail
 import cm.cookbook.databinding.ActivityCookBookYangshengDetailBinding
 import coil.load
 import com.model.base.base.BaseActivity
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 
 class CookBookYangShengDetailActivity : BaseActivity<ActivityCookBookYangshengDetailBinding>() {
 
@@ -55,8 +55,8 @@ class CookBookYangShengDetailActivity : BaseActivity<ActivityCookBookYangshengDe
     }
 
     private fun initView() {
-        StatusBarUtils.setTransparent(this)
-        StatusBarUtils.setLightMode(this, true)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, true)
         viewBinding.apply {
             // Throws if mIndex is out of range for list, including an empty list or an "index"
             // extra that is too large.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import cm.cookbook.bean.CookBookMenu
 import cm.cookbook.bean.CookBookMenuDetail
-import cm.cookbook.core.CookBookFactory
+import app.cache.CookBookFactory
 import cm.cookbook.core.cookbook.ICookBookMenuListener
 import cm.cookbook.core.cookbook.ICookBookMenuMgr
 import cm.cookbook.databinding.FragmentCookFoodMenuBinding

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import cm.cookbook.bean.CookBookRecommend
 import cm.cookbook.bean.CookBookRecommendBean
-import cm.cookbook.core.factory.CookBookFactory
+import app.cache.CookBookFactory
 import cm.cookbook.core.recommend.RecommendListener
 import cm.cookbook.core.recommend.RecommendModel
 import cm.cookbook.databinding.FragmentCookRecommendBinding

@@ -8,7 +8,7 @@ import app.common.ViewUtils
 import cm.cookbook.R
 import cm.cookbook.bean.CookBookYangSheng
 import cm.cookbook.bean.CookBookYangShengDetail
-import cm.cookbook.core.CookBookFactory
+import app.cache.CookBookFactory
 import cm.cookbook.core.cookbook.CookBookLifecycleListener
 import cm.cookbook.core.cookbook.ICookBookYangShengMgr
 import app.cookbook.binding.FragmentCookYangshengBinding
@@ -202,9 +202,9 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
      * the adapter must already exist.
      */
     override fun fontSizeChange() {
-        ViewUtils.setTextSizeRes(viewBinding.rb1, R.dimen.common_14dp)
-        ViewUtils.setTextSizeRes(viewBinding.rb2, R.dimen.common_14dp)
-        ViewUtils.setTextSizeRes(viewBinding.rb3, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rb1, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rb2, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rb3, R.dimen.common_14dp)
         mCookBookYangShengAdapter.notifyDataSetChanged()
     }
 

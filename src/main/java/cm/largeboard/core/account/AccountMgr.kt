@@ -1,7 +1,8 @@
 package cm.largeboard.core.account
 
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.postRequest
+import app.common.showErrorOrRun
 import app.core.ApiUrls
 import app.core.MyFactory
 import app.withdraw.WithdrawMgr
@@ -71,18 +72,18 @@ class AccountMgr : CMObserver<IAccountListener>(), IAccountMgr {
     }
 
     override fun asyncGetAccountAddBalance() {
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getAccountPath()), emptyMap()) { result: ICMHttpResult ->
+        postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getAccountPath()), emptyMap()) { result: ICMHttpResult ->
             var bean: BaseBean<AccountInfoBean>? = null
             // A parse failure leaves bean null, which is then passed to showErrorOrRun unchanged.
             try {
-                val body = ResponseUtils.getBodyString(result)
+                val body = result.getBodyString()
                 if (body.isNotEmpty()) {
                     val type = object : TypeToken<BaseBean<AccountInfoBean?>?>() {}.type
                     bean = Gson().fromJson(body, type)
                 }
             } catch (e: Exception) {
             }
-            ResponseUtils.showErrorOrRun(bean) {
+            showErrorOrRun(bean) {
                 val data: AccountInfoBean? = bean?.data
                 // A missing balance stores zero, overwriting any earlier saved total.
                 val totalCoin = data?.balance_coin?:0L

@@ -2,7 +2,7 @@ package cm.largeboard.core.account
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.common.AppHelper
+import app.common.postRequest
 import app.core.ApiUrls
 import org.json.JSONObject
 
@@ -11,7 +11,7 @@ class LogoutViewModel : ViewModel() {
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData()
 
     fun logout() {
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), emptyMap()) {
+        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), emptyMap()) {
             val buffer = it.buffer
             if (buffer != null) {
                 try {

@@ -2,12 +2,14 @@ package cm.largeboard.core.bind
 
 import android.app.Activity
 import account.AccountService
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
+import app.common.showErrorOrRun
+import app.ui.showToast
 import app.core.ApiUrls
 import app.core.MyFactory
 import app.tracking.CashTracker
-import app.ui.CommonUtils
 import app.ui.ToastUtils2
 import cm.largeboard.bean.BindPayBean
 import app.activity.ActivityResultListener
@@ -48,9 +50,9 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
         val path = if (type == 1) ApiUrls.getAlipayBindPath() else ApiUrls.getWechatBindPath()
         // Unbinding reuses the bind endpoint with an empty oauth_code and type 0; binding sends
         // type 1 with the real code.
-        AppHelper.postRequest(path, mapOf("oauth_code" to "", "type" to 0)) { result ->
+        postRequest(path, mapOf("oauth_code" to "", "type" to 0)) { result ->
             val bean: BaseBean<BindPayBean>? = try {
-                val body = ResponseUtils.getBodyString(result)
+                val body = result.getBodyString()
                 if (body.isNotEmpty()) {
                     // A TypeToken subclass keeps the generic BindPayBean argument, which a plain
                     // class literal would erase for Gson.
@@ -63,14 +65,14 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
                 null
             }
 
-            ResponseUtils.showErrorOrRun(bean) {
+            showErrorOrRun(bean) {
                 // Only status 1 counts as success; any other status changes nothing and shows no
                 // toast.
                 if (bean?.data?.status == 1) {
                     //解绑成功
                     val account = MyFactory.sInstance.createInstance(AccountService::class.java)
                     account.updateBindState(false, type)
-                    CommonUtils.showToast("解绑成功")
+                    ("解绑成功").showToast()
                     notifyListener { it.onRewardClosed(type) }
                 }
             }
@@ -85,9 +87,9 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
 
     private fun bindRequest(authCode: String, type: Int) {
         val path = if (type == 1) ApiUrls.getAlipayBindPath() else ApiUrls.getWechatBindPath()
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix(path), mapOf("oauth_code" to authCode, "type" to 1)) { result ->
+        postRequest(ApiUrls.withBigPrintSuffix(path), mapOf("oauth_code" to authCode, "type" to 1)) { result ->
             val bean: BaseBean<BindPayBean>? = try {
-                val body = ResponseUtils.getBodyString(result)
+                val body = result.getBodyString()
                 if (body.isNotEmpty()) {
                     Gson().fromJson(body, object : TypeToken<BaseBean<BindPayBean>>() {}.type)
                 } else {
@@ -99,10 +101,10 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
 
             // A failed WeChat response is tracked here because showErrorOrRun's block below is
             // skipped on failure; on success the block tracks the outcome instead.
-            if (type == 2 && ResponseUtils.isFailed(bean)) {
+            if (type == 2 && isFailed(bean)) {
                 CashTracker.trackWechatFinish(false)
             }
-            ResponseUtils.showErrorOrRun(bean) {
+            showErrorOrRun(bean) {
                 val account = MyFactory.sInstance.createInstance(AccountService::class.java)
                 if (type == 2) {
                     CashTracker.trackWechatFinish(bean?.data?.status == 1)

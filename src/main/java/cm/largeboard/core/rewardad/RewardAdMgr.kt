@@ -6,7 +6,7 @@ import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import cm.lib.utils.AdStatus
-import app.common.AppHelper
+import app.common.showOrRequestAd
 
 class RewardAdMgr : IRewardAdMgr {
     private var activity: AppCompatActivity? = null
@@ -98,9 +98,7 @@ class RewardAdMgr : IRewardAdMgr {
         // this call's ad loads.
         this.isWaitingAd = false
         mIMediationMgr.addListener(activity, adListener)
-        val status = AppHelper.showOrRequestAd(
-            mIMediationMgr,
-            activity,
+        val status = mIMediationMgr.showOrRequestAd(activity,
             this.adKey,
             requestScene,
             showScene,

@@ -1,7 +1,7 @@
 package cm.largeboard.core.setting
 
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.postRequest
 import app.core.ApiUrls
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
@@ -16,9 +16,9 @@ class SettingMgr : CMObserver<ISettingListener>(), ISettingMgr {
         val map = mutableMapOf<String, String>()
         map["text"] = text
         map["contact"] = contact
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/user_back/add"), map) { res ->
+        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/user_back/add"), map) { res ->
             val bean: BaseBean<Any>? = try {
-                val json = ResponseUtils.getBodyString(res)
+                val json = res.getBodyString()
                 if (json.isNotEmpty()) {
                     Gson().fromJson<BaseBean<Any>>(json, SubmitSuggestResultType().type)
                 } else null
@@ -38,9 +38,9 @@ class SettingMgr : CMObserver<ISettingListener>(), ISettingMgr {
     override fun logout() {
         val map = mutableMapOf<String, String>()
         // The request map stays empty, so the logout endpoint is called with no form fields.
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), map) { res ->
+        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), map) { res ->
             val bean: BaseBean<Any>? = try {
-                val json = ResponseUtils.getBodyString(res)
+                val json = res.getBodyString()
                 if (json.isNotEmpty()) {
                     Gson().fromJson<BaseBean<Any>>(json, LogoutResultType().type)
                 } else null

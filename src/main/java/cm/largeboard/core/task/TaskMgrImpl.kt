@@ -1,7 +1,7 @@
 package cm.largeboard.core.task
 
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.postRequest
 import cm.largeboard.bean.TaskBean
 import cm.largeboard.bean.TaskListBean
 import app.core.ApiUrls
@@ -71,9 +71,9 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         // A new list is built on every call, so each onTasksLoaded receives only daily tasks from
         // this response.
         val dailyTasks = mutableListOf<TaskBean>()
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
+        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
             val data: TaskListBean? = try {
-                val json = ResponseUtils.getBodyString(res)
+                val json = res.getBodyString()
                 if (json.isNotEmpty()) {
                     Gson().fromJson<TaskListBean>(json, RequestTaskListType().type)
                 } else null
@@ -114,9 +114,9 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
      * auto tasks.
      */
     override fun updateAutoTask() {
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
+        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
             val data: TaskListBean? = try {
-                val json = ResponseUtils.getBodyString(res)
+                val json = res.getBodyString()
                 if (json.isNotEmpty()) {
                     Gson().fromJson<TaskListBean>(json, UpdateAutoTaskType().type)
                 } else null

@@ -2,8 +2,10 @@ package cm.largeboard.core.withdraw
 
 import account.AccountService
 import android.app.Activity
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
+import app.common.showErrorOrRun
 import app.core.ApiUrls
 import app.core.MyFactory
 import cm.largeboard.bean.MineWithdrawBean
@@ -53,10 +55,10 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
                     "way" to withdrawType,
                     "money_id" to moneyId
             )
-            AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutPath()), params) { res ->
+            postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutPath()), params) { res ->
                 var w: BaseBean<WithdrawOutBean>? = null
                 try {
-                    val body = ResponseUtils.getBodyString(res)
+                    val body = res.getBodyString()
                     // Parse errors leave w null, so they fall through to the failure branch below.
                     if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawOutTypeToken().type)
                 } catch (e: Exception) {
@@ -93,18 +95,18 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
                 "page" to page,
                 "page_size" to 10
         )
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutListPath()), params) { res ->
+        postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutListPath()), params) { res ->
             var w: BaseBean<List<WithdrawRecordBean>>? = null
             try {
-                val body = ResponseUtils.getBodyString(res)
+                val body = res.getBodyString()
                 if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawRecordTypeToken().type)
             } catch (e: Exception) {
             }
             val b = w
             // A null or unparseable body is treated as failure; page > 1 tells listeners this was
             // a load-more, not a refresh.
-            if (ResponseUtils.isFailed(b)) notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
-            else ResponseUtils.showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
+            if (isFailed(b)) notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
+            else showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
         }
     }
 }

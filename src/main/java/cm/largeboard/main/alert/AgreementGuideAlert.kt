@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import cm.largeboard.R
 import cm.largeboard.databinding.AlertAgreementGuideBinding
 import cm.largeboard.main.setting.WebViewActivity
-import app.ui.SpanUtils
+import app.ui.setClickSpan
 import cm.lib.utils.UtilsLog
 import com.model.base.base.BaseActivity
 import org.json.JSONObject
@@ -85,9 +85,7 @@ class AgreementGuideAlert : BaseActivity<AlertAgreementGuideBinding>() {
         // The click spans below look up their phrases inside this text, so it must keep containing
         // both link phrases exactly as passed.
         val sb = SpannableString("\u70b9\u51fb\u9605\u8bfb\u7528\u6237\u534f\u8bae\u4e0e\u9690\u79c1\u653f\u7b56")
-        SpanUtils.setClickSpan(
-            sb,
-            ContextCompat.getColor(this, R.color.agreement_guide_text_color),
+        sb.setClickSpan(ContextCompat.getColor(this, R.color.agreement_guide_text_color),
             "用户协议", true) {
             // The URL is a non-empty literal, so the bundled asset page is never chosen while the
             // literal stays as is.
@@ -99,9 +97,7 @@ class AgreementGuideAlert : BaseActivity<AlertAgreementGuideBinding>() {
                     "http://h5.app.example/h5/User/use.html", "\u7528\u6237\u534f\u8bae"
             )
         }
-        SpanUtils.setClickSpan(
-            sb,
-            ContextCompat.getColor(this, R.color.agreement_guide_text_color),
+        sb.setClickSpan(ContextCompat.getColor(this, R.color.agreement_guide_text_color),
             "隐私政策", true) {
             WebViewActivity.start(
                 this@AgreementGuideAlert,

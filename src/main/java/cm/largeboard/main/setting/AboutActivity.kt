@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import cm.largeboard.R
 import cm.largeboard.databinding.ActivityAboutBinding
-import app.ui.CommonUtils
+import app.ui.getString2
 import app.ui.LogSwitch
 import com.model.base.base.BaseActivity
 
@@ -31,7 +31,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 WebViewActivity.start(
                     context,
                     "http://h5.site.example/h5/User/use.html",
-                    CommonUtils.getString(R.string.user_agreement)
+                    getString2(R.string.user_agreement)
                 )
             }
             privacyPolicyItem.setOnClickListener {
@@ -39,7 +39,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
                 WebViewActivity.start(
                     context,
                     "http://h5.site.example/h5/Privacy/privacy.html",
-                    CommonUtils.getString(R.string.privacy_policy)
+                    getString2(R.string.privacy_policy)
                 )
             }
             toolbar.setOnClickCloseListener(::onCloseClicked)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import app.ui.CommonUtils
+import app.ui.showToast
 import cm.largeboard.core.account.LogoutViewModel
 import app.ui.binding.ActivitySettingBinding
 import com.model.base.base.BaseActivity
@@ -33,9 +33,9 @@ class SettingMoneyActivity : BaseActivity<ActivitySettingBinding>() {
          */
         private fun onLogoutResult(result: Boolean) {
             if (result) {
-                CommonUtils.showToast("已退出登录")
+                ("已退出登录").showToast()
             } else {
-                CommonUtils.showToast("网络错误")
+                ("网络错误").showToast()
             }
         }
     }

@@ -55,7 +55,7 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
 
         })
     }
-    private var mCallVideoMgr = VideoCMFactory.getInstance().createInstance(ICallVideoMgr::class.java)
+    private var mCallVideoMgr = VideoCMFactory.instance.createInstance(ICallVideoMgr::class.java)
 
     private var mInit = false
     private var mSaveTime = 0L

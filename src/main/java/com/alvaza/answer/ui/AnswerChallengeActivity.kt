@@ -17,7 +17,7 @@ import com.alvaza.answer.core.challenge.ChallengeScene
 import com.alvaza.answer.core.challenge.ChallengeStatus
 import com.alvaza.answer.core.challenge.DayChallengeListener
 import com.alvaza.answer.core.challenge.IChallengeMgr
-import com.alvaza.answer.core.factory.AnswerFactory
+import answer.core.AnswerFactory
 import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
 import com.alvaza.answer.core.ranking.IRankingListMgr
 import app.answer.listener.PhysicalListener
@@ -31,7 +31,7 @@ import com.alvaza.answer.utils.toInt
 import com.alvaza.answer.view.CountDownView
 import com.alvaza.answer.view.idiom.OptionsView
 import com.model.base.base.BaseActivity
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.common.ViewUtils
 
 class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
@@ -93,7 +93,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         ActivityAnswerChallengeBinding.inflate(inflater)
 
     override fun init() {
-        StatusBarUtils.setupStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
         initListener()
         changeChallengeStatus(ChallengeStatus.INIT)
@@ -393,9 +393,9 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     private fun changeTextSize() {
-        ViewUtils.setTextSizeRes(viewBinding.close, R.dimen.text_size_answer_back)
-        ViewUtils.setTextSizeRes(viewBinding.title, R.dimen.toolbar_title_18)
-        ViewUtils.setTextSizeRes(viewBinding.correctAnswerNumber, R.dimen.text_size_answer_good_num)
+        ViewUtils.setTextSizeFromResource(viewBinding.close, R.dimen.text_size_answer_back)
+        ViewUtils.setTextSizeFromResource(viewBinding.title, R.dimen.toolbar_title_18)
+        ViewUtils.setTextSizeFromResource(viewBinding.correctAnswerNumber, R.dimen.text_size_answer_good_num)
     }
 
     private fun changeCloseTitle() {

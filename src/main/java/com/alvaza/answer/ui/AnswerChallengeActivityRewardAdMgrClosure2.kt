@@ -1,6 +1,6 @@
 package com.alvaza.answer.ui
 
-import com.alvaza.answer.core.AnswerFactory
+import answer.core.AnswerFactory
 import com.alvaza.answer.core.rewardad.IRewardAdMgr
 
 object AnswerChallengeActivityRewardAdMgrClosure2 : () -> IRewardAdMgr {

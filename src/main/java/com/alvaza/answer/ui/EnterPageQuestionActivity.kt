@@ -2,11 +2,11 @@ package com.alvaza.answer.ui
 
 import android.content.Intent
 import android.view.LayoutInflater
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.common.ViewUtils
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
-import com.alvaza.answer.core.AnswerFactory
+import answer.core.AnswerFactory
 import com.alvaza.answer.core.challenge.DayChallengeListener
 import com.alvaza.answer.core.challenge.IChallengeMgr
 import app.binding2.ActivityEnterPageQuestionBinding
@@ -26,7 +26,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         }
     }
     private fun changeTextSize() {
-        ViewUtils.setTextSizeRes(viewBinding.physicalPowerDescribe, R.dimen.toolbar_title_18)
+        ViewUtils.setTextSizeFromResource(viewBinding.physicalPowerDescribe, R.dimen.toolbar_title_18)
     }
     private fun hintLoading(){
         loadingDialog.hide()
@@ -90,7 +90,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
     }
 
     override fun init() {
-        StatusBarUtils.setStatusBarTransparent(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initListener()
         changeTextSize()
         viewBinding.startCountDown.start()

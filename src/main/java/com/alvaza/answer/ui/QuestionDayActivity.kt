@@ -13,7 +13,7 @@ import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
 import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
-import com.alvaza.answer.core.AnswerFactory
+import answer.core.AnswerFactory
 import com.alvaza.answer.core.challenge.DayChallengeListener
 import com.alvaza.answer.core.challenge.IChallengeMgr
 import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
@@ -24,7 +24,7 @@ import com.alvaza.answer.dialog.LoadingDialog
 import com.alvaza.answer.dialog.QuestionFinishDialog
 import com.alvaza.answer.utils.LifecycleHandler
 import com.alvaza.answer.view.CountDownView
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.model.base.base.BaseActivity
 
 class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
@@ -185,7 +185,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         else disableAllClick
 
     override fun init() {
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparentStatusBar(this)
 
         // Listeners are attached before initData, so a list or strength callback can find the
         // adapter path ready. initData's refreshView also restarts the countdown already started

@@ -10,14 +10,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.PhysicalBean
 import com.alvaza.answer.bean.StrengthBean
-import com.alvaza.answer.core.AnswerFactory
+import answer.core.AnswerFactory
 import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
 import app.answer.listener.PhysicalListener
 import app.binding2.FragmentIdiomBinding
 import app.analytics.DateUtils2
 import com.alvaza.answer.view.CountDownView
 import app.recycler.adapter.BaseLazyFragment
-import com.model.base.utils.setTextSizeRes
+import app.common.ViewUtils
 
 @Route(path = "/idiom/IdiomFragment")
 class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
@@ -34,8 +34,8 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
 
     override fun fontSizeChange() {
         super.fontSizeChange()
-        viewBinding.physicalPowerCountDown.setTextSizeRes(R.dimen.text_size_rank_count_down)
-        viewBinding.currentPhysicalPower.setTextSizeRes(R.dimen.text_size_rank_power)
+        ViewUtils.setTextSizeFromResource(viewBinding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
+        ViewUtils.setTextSizeFromResource(viewBinding.currentPhysicalPower, R.dimen.text_size_rank_power)
     }
 
     override fun onResume() {

@@ -13,7 +13,7 @@ import app.config3.BrainFactory
 import app.brain.listener.BrainListener
 import com.alvaza.brain.core.brain.IBrainPowerMgr
 import app.ui.binding2.FragmentBrainBinding
-import com.alvaza.brain.utils.TimeFormatter
+import app.brain.util.TimeFormatter
 import com.alvaza.brain.view.CountDownView
 import app.recycler.adapter.BaseLazyFragment
 import app.common.ViewUtils
@@ -130,8 +130,8 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
     override fun fontSizeChange() {
         super.fontSizeChange()
         val binding = viewBinding
-        ViewUtils.setTextSizeRes(binding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
-        ViewUtils.setTextSizeRes(binding.currentPhysicalPower, R.dimen.text_size_rank_power)
+        ViewUtils.setTextSizeFromResource(binding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
+        ViewUtils.setTextSizeFromResource(binding.currentPhysicalPower, R.dimen.text_size_rank_power)
     }
 
     override fun onResume() {

@@ -11,7 +11,7 @@ import app.ui.binding2.ActivityEnterPageBrainBinding
 import com.alvaza.brain.dialog.LoadingDialog
 import com.alvaza.brain.view.CountDownView
 import com.model.base.base.BaseActivity
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.common.ViewUtils
 
 class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
@@ -41,7 +41,7 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
     }
 
     private fun changeTextSize() {
-        ViewUtils.setTextSizeRes(viewBinding.physicalPowerDescribe, R.dimen.toolbar_title_18)
+        ViewUtils.setTextSizeFromResource(viewBinding.physicalPowerDescribe, R.dimen.toolbar_title_18)
     }
 
     private fun showLoading() {
@@ -99,7 +99,7 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
     }
 
     override fun init() {
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initListener()
         changeTextSize()
         // The countdown is started before reset(), so a listener callback from reset sees the

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.couplet.bean.CoupletInputWordQuestion
 import com.alvaza.couplet.databinding.DialogInputWordErrorBinding
-import app.couplet.text.CoupletTextUtils
+import app.couplet.text.createAnswerSpan
 
 class InputWordErrorDialog(activity: AppCompatActivity) :
     BaseDialog<DialogInputWordErrorBinding>(activity) {
@@ -49,7 +49,7 @@ class InputWordErrorDialog(activity: AppCompatActivity) :
                 val index = tip1.indexOf("( )")
                 // replace fills every "( )", but only the first one gets the span.
                 tip1 = tip1.replace("( )" , bean.answer)
-                val span = CoupletTextUtils.createAnswerSpan(tip1, index)
+                val span = createAnswerSpan(tip1, index)
                 getBinding().coupletTipText.text = span
                 getBinding().coupletTip2Text.text = tip2
             }
@@ -58,7 +58,7 @@ class InputWordErrorDialog(activity: AppCompatActivity) :
             if(tip2.contains("( )")){
                 val index = tip2.indexOf("( )")
                 tip2 = tip2.replace("( )" , bean.answer)
-                val span = CoupletTextUtils.createAnswerSpan(tip2, index)
+                val span = createAnswerSpan(tip2, index)
                 getBinding().coupletTipText.text = tip1
                 getBinding().coupletTip2Text.text = span
             }

@@ -14,7 +14,7 @@ import com.alvaza.couplet.main.adapter.CoupletKnowledgeListAdapter
 import app.couplet.text.SpaceItemDecoration
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.util.DisplayUtils
 
 /**
@@ -29,7 +29,7 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
     private lateinit var mAdapter: CoupletKnowledgeListAdapter
 
     override fun init() {
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
         initListener()
     }

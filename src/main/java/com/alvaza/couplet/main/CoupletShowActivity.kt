@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import cm.lib.utils.gone
 import com.alvaza.couplet.databinding.ActivityCoupletShowBinding
 import com.model.base.base.BaseActivity
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 
 /**
  * Full-screen display of one couplet passed in as a serializable extra.
@@ -19,7 +19,7 @@ class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
         // The cast throws if the "content" extra is absent, so this screen must be opened through
         // start.
         content = intent.getSerializableExtra("content") as CoupletContent
-        StatusBarUtils.setStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
     }
 

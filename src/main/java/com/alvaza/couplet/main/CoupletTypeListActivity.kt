@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletContentListTypeMenu
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
@@ -100,7 +100,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         // Created before initView because initView attaches this adapter to the RecyclerView.
         mAdapter = CoupletContentListAdapter()
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
         loadData()
     }

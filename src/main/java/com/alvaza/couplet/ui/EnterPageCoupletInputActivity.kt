@@ -6,7 +6,7 @@ import app.couplet.data.CoupletFactory
 import com.alvaza.couplet.databinding.ActivityEnterPageCoupletInputBinding
 import com.alvaza.couplet.core.couplet.inputword.ICoupletInputPowerMgr
 import app.couplet.input.CoupletQuestionListener
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletInputWordQuestionList
 import com.alvaza.couplet.dialog.LoadingDialog
 import com.alvaza.couplet.view.CountDownView
@@ -79,7 +79,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
         ActivityEnterPageCoupletInputBinding.inflate(inflater)
 
     override fun init() {
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initListener()
         changeTextSize()
 

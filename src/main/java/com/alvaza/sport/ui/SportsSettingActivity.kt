@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.alvaza.sport.core.SportSettingVM
 import com.alvaza.sport.databinding.ActivitySportsSettingBinding
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 
 /**
  * 运动设置页
@@ -25,7 +25,7 @@ class SportsSettingActivity : BaseVDBActivity<ActivitySportsSettingBinding>() {
         get() = sVMDelegate.value
 
     override fun initView() {
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
 
         dataBinding.setViewModel(sVM)
         // Binding is set before loading so that values loaded into the view model reach the

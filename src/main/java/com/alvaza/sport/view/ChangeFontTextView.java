@@ -10,7 +10,7 @@ import cm.lib.utils.Bus;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import lib.sport.app.font.FontSizeHelper;
+import app.common2.FontSizeHelper;
 
 public class ChangeFontTextView extends AppCompatTextView {
     /**

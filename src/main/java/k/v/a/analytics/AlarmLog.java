@@ -5,7 +5,7 @@ import cm.lib.utils.UtilsLog;
 
 import org.json.JSONObject;
 
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 /**
  * Static logging helpers under the "alarm" category; times are formatted via DateUtils2.

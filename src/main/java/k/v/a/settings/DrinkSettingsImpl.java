@@ -9,7 +9,7 @@ import cm.lib.core.im.CMObserver;
 
 import water.app.core.WaterFactory;
 import app.drink.flow.AppState;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 /**
  * Every read goes to preferences again, so values are never cached here and writes through apply()

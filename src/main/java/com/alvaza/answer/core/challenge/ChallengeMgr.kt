@@ -9,8 +9,9 @@
 package com.alvaza.answer.core.challenge
 
 import answer.core.AnswerConfig
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
 import cm.lib.core.im.CMObserver
 import com.alvaza.answer.bean.AnswerBean
 import com.alvaza.answer.bean.AnswerResultBean
@@ -28,11 +29,11 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
         }
         // The task flag is the only parameter. Success is reported as onStart, and failure passes
         // on the server message if one was parsed.
-        AppHelper.postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/give_up"), params) {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/give_up"), params) {
             // The anonymous TypeToken keeps the generic argument, so Gson builds BaseBean with the
             // right payload type. The same pattern repeats in every request below.
             val bean: BaseBean<Any>? = try {
-                val bodyString = ResponseUtils.getBodyString(it)
+                val bodyString = it.getBodyString()
                 if (bodyString.isEmpty()) {
                     null
                 } else {
@@ -41,7 +42,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             } catch (e: Exception) {
                 null
             }
-            if (ResponseUtils.isFailed(bean)) {
+            if (isFailed(bean)) {
                 notifyListener {
                     it.onGiveUpFail(bean?.msg)
                 }
@@ -54,9 +55,9 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
     }
 
     override fun requestQuestions() {
-        AppHelper.postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/choice_question/data"), mapOf()) {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/choice_question/data"), mapOf()) {
             val bean: BaseBean<DayAnswerListBean>? = try {
-                val bodyString = ResponseUtils.getBodyString(it)
+                val bodyString = it.getBodyString()
                 if (bodyString.isEmpty()) {
                     null
                 } else {
@@ -66,7 +67,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
                 null
             }
 
-            if (ResponseUtils.isFailed(bean)) {
+            if (isFailed(bean)) {
                 notifyListener {
                     // A failed question fetch reports only onFinish, with no message or code.
                     it.onFinish()
@@ -87,9 +88,9 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             put("answers", answersJsonStr)
             put("is_task", isTask)
         }
-        AppHelper.postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/answer"), params) {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/answer"), params) {
             val bean: BaseBean<AnswerResultBean>? = try {
-                val bodyString = ResponseUtils.getBodyString(it)
+                val bodyString = it.getBodyString()
                 if (bodyString.isEmpty()) {
                     null
                 } else {
@@ -98,7 +99,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             } catch (e: Exception) {
                 null
             }
-            if (ResponseUtils.isFailed(bean)) {
+            if (isFailed(bean)) {
                 // Uses the code from the parsed body when there is one; otherwise it falls back to
                 // the response's responseCode. For example, an unparsable body on a 500 response
                 // reports 500.
@@ -115,9 +116,9 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
     }
 
     override fun requestIdioms() {
-        AppHelper.postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/data"), mapOf()) {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/data"), mapOf()) {
             val bean: BaseBean<TotalGameInfoBean>? = try {
-                val bodyString = ResponseUtils.getBodyString(it)
+                val bodyString = it.getBodyString()
                 if (bodyString.isEmpty()) {
                     null
                 } else {
@@ -126,7 +127,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             } catch (e: Exception) {
                 null
             }
-            if (ResponseUtils.isFailed(bean)) {
+            if (isFailed(bean)) {
                 notifyListener {
                     it.onIdiomsFail(bean?.msg)
                 }

@@ -2,8 +2,9 @@ package com.alvaza.answer.core.ranking
 
 import android.util.Log
 import app.buildinfo.config.api.ApiUrls
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.postRequest
+import app.common.showErrorOrRun
 import cm.lib.core.im.CMObserver
 import com.alvaza.answer.bean.PhysicalBean
 import com.alvaza.answer.bean.StrengthBean
@@ -61,10 +62,10 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
         // The server receives 1 to deduct strength and 0 to only read it; a null type is sent as
         // 0, a read with no deduction.
         params["is_sub"] = type ?: 0
-        AppHelper.post(ApiUrls.getUrl("/api/v1/reading_news_elder/choice_question/strength"), params) {
+        postRequest(ApiUrls.getUrl("/api/v1/reading_news_elder/choice_question/strength"), params) {
             var parsed: BaseBean<StrengthBean>? = null
             try {
-                val body = ResponseUtils.getBodyString(it)
+                val body = it.getBodyString()
                 // An empty body or a parse exception leaves the result null, and showErrorOrRun is
                 // handed that null.
                 if (body.isNotEmpty()) {
@@ -74,7 +75,7 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
                 // 解析失败时 bean 为 null
             }
             val bean = parsed
-            ResponseUtils.showErrorOrRun(bean, "") {
+            showErrorOrRun(bean, "") {
                 // The cached value is updated before listeners run, so onPhysicalConsumed sees the
                 // new amount. A missing data or cur_strength throws here.
                 setCurrentPhysical(bean?.data?.cur_strength!!)
@@ -86,10 +87,10 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
     }
 
     override fun getPhysicalPower() {
-        AppHelper.post(ApiUrls.getUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
+        postRequest(ApiUrls.getUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
             var parsed: BaseBean<PhysicalBean>? = null
             try {
-                val body = ResponseUtils.getBodyString(it)
+                val body = it.getBodyString()
                 if (body.isNotEmpty()) {
                     parsed = Gson().fromJson(body, object : TypeToken<BaseBean<PhysicalBean>>() {}.type)
                 }
@@ -99,7 +100,7 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
             val bean = parsed
             // Logs the whole parsed object, or null on failure, for every response.
             Log.d("requestData", "getPhysicalPower: $bean")
-            ResponseUtils.showErrorOrRun(bean, "") {
+            showErrorOrRun(bean, "") {
                 // This endpoint fills the same cache as the daily request, so whichever response
                 // arrives last sets currentPhysicalPower.
                 setCurrentPhysical(bean?.data?.physicalStrength!!)

@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvaza.cmanimlib.R;
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld;
 
-import app.framework.common.util.EventLogger;
+import app.common.EventLogger;
 import app.base.activity.BaseActivity2;
 
 /**

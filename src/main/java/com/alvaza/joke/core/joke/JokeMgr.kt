@@ -1,7 +1,9 @@
 package com.alvaza.joke.core.joke
 
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
+import app.common.showErrorOrRun
 import cm.lib.core.im.CMObserver
 import com.alvaza.joke.bean.JokeBean
 import app.joke.core.JokeApi
@@ -28,17 +30,17 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
         map["pagesize"] = 10
         // The callback reads mPageNum when the response arrives, so a refresh or loadMore issued
         // before then decides which branch runs.
-        AppHelper.postRequest(JokeApi.instance.buildUrl("/api/v1/reading_news_elder/video_editor/gold_coin/joke"), map) {
+        postRequest(JokeApi.instance.buildUrl("/api/v1/reading_news_elder/video_editor/gold_coin/joke"), map) {
             var data: BaseBean<List<JokeBean>>? = null
             try {
-                val bodyString = ResponseUtils.getBodyString(it)
+                val bodyString = it.getBodyString()
                 if (bodyString.isNotEmpty()) {
                     data = Gson().fromJson(bodyString, object : TypeToken<BaseBean<List<JokeBean>>>() {}.type)
                 }
             } catch (e: Exception) {
                 // an unreadable body is treated as no data
             }
-            ResponseUtils.showErrorOrRun(data) {
+            showErrorOrRun(data) {
                 data?.let { data ->
                     data.data?.let { list ->
                         list.forEach {
@@ -59,7 +61,7 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
             }
             // Any failed response, on the first page or a later one, reaches listeners as
             // onCleared, which ends both indicators.
-            if (ResponseUtils.isFailed(data)) {
+            if (isFailed(data)) {
                 notifyListener { it.onCleared() }
             }
         }

@@ -1,6 +1,6 @@
 package com.alvaza.learning.core.learning
 
-import app.common.AppHelper
+import app.common.postRequest
 import app.base.net.common.getBodyString
 import app.base.net.common.isFailed
 import app.base.net.common.showErrorOrRun
@@ -30,7 +30,7 @@ class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
         params["page"] = pageNum
         params["pagesize"] = 10
         params["tag"] = mTag
-        AppHelper.postRequest(
+        postRequest(
             ApiUrls.instance.buildUrl("/api/v1/reading_news_elder/learning/list"),
             params,
             { icmHttpResult ->

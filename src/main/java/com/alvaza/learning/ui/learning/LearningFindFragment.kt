@@ -40,12 +40,12 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     override fun init() {
         // Registered with this fragment before the first request, so the first result is delivered
         // here.
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).addListener(this, mListener)
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).addListener(this, mListener)
+        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
 
         // Retrying from the error state calls onTabChanged, so it requests the next page number.
         stateView.bindContent(viewBinding.llContainer) {
-            LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+            LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
         }
 
         viewBinding.recycleView.apply {
@@ -63,7 +63,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     }
 
     private fun onRefresh(it: RefreshingLayout) {
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
     }
 
     override fun initViewBinding(inflater: LayoutInflater) = FragmentLearningFindBinding.inflate(inflater)

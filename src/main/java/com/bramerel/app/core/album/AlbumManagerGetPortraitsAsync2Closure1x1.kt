@@ -11,7 +11,7 @@ import com.bramerel.app.bean.PhotoTakePic
 import com.bramerel.app.bean.PhotoTitle
 
 import app.photo.album.AlbumCallback
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.common2.DateFormatter
 
 import app.media.core.file.mime.MimeTypeUtils

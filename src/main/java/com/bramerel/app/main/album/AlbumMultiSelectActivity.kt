@@ -32,7 +32,7 @@ import com.bramerel.app.core.album.IAlbumManager
 import app.ad.AdConfigApi
 import com.bramerel.app.main.base.BaseRVAdapter
 import app.base.adapter.OnItemClickListener
-import com.bramerel.app.utils.EmptyHolder
+import app.album.adapter.EmptyHolder
 import com.bramerel.app.utils.ImageLoader
 import com.bramerel.app.utils.disableChangeAnimations
 import com.bramerel.app.utils.getMediationMgr

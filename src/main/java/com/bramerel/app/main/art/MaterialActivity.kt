@@ -39,7 +39,7 @@ import app.analytics2.SlideStats
 import com.bramerel.app.utils.Constants.VALUE_PHOTO
 import com.bramerel.app.utils.Constants.getPhotoPermissionDialogContent
 import com.bramerel.app.utils.Constants.getPolicyDialogContent
-import app.common2.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.bramerel.app.utils.VipChecker
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.hide

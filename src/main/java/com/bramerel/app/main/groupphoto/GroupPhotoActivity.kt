@@ -37,7 +37,7 @@ import app.layer.history.WatermarkLayer
 import com.bramerel.app.main.make.view.LoadingSaveView
 import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.intDpToPx
 import com.bramerel.app.view.CustomTouchLayout

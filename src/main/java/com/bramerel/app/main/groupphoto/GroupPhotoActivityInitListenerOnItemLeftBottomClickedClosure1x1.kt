@@ -4,7 +4,7 @@ import com.bramerel.app.R
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
 import app.make.intent.TextConfig
 import app.layer.history.MPLayerItem
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class GroupPhotoActivityInitListenerOnItemLeftBottomClickedClosure1x1(
     private val item: MPLayerItem,

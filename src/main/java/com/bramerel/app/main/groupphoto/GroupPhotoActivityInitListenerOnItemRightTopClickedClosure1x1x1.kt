@@ -5,7 +5,7 @@ import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
 import com.bramerel.app.main.make.data.MPLayerItemPerson
 import app.layer.history.MPLayerItem
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class GroupPhotoActivityInitListenerOnItemRightTopClickedClosure1x1x1(
     private val item: MPLayerItem,

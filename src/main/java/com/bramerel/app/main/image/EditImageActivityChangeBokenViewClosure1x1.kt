@@ -1,6 +1,6 @@
 package com.bramerel.app.main.image
 
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 

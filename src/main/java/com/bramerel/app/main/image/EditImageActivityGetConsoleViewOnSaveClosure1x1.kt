@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.widget.ImageView
 import com.bramerel.app.R
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import com.bramerel.app.util.hide
 import java.io.File
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.bramerel.app.main.image
 
 import android.graphics.Bitmap
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.photo.album.ImageSaver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -20,7 +20,7 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
 import com.bramerel.app.R
 import com.bramerel.app.analytics.event.EventTracker
 import com.bramerel.app.bean.PortraitInfo
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.common2.FileUtils
 import com.bramerel.app.common.show
 import com.bramerel.app.common.showToast

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveDataScope
 import com.bramerel.app.R
 import app.photo.album.ImageSaver
 import app.ui.transform.BitmapHelper
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class ClipHumanBodyActivityClipClosure1x1x1(
         private val foreground: Bitmap,

@@ -2,7 +2,7 @@ package com.bramerel.app.main.make
 
 import androidx.lifecycle.LiveDataScope
 import com.bramerel.app.bean.PortraitInfo
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class ClipHumanBodyActivityDealResultClosure(
         private val filePath: String,

@@ -66,7 +66,7 @@ import com.bramerel.app.main.make.view.SelectedHotPicFinder
 import com.bramerel.app.main.make.view.WatermarkCreatorView
 import com.bramerel.app.main.pick.SelectSinglePhotoContract
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.getResString
 import com.bramerel.app.utils.hide

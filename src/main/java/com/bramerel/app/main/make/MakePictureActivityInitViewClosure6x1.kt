@@ -4,7 +4,7 @@ import com.bramerel.app.R
 import com.bramerel.app.core.transform.ObjEnum
 import com.bramerel.app.main.make.view.MPLayerView
 import app.make.intent.TextConfig
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class MakePictureActivityInitViewClosure6x1(
     private val activity: MakePictureActivity

@@ -4,7 +4,7 @@ import com.bramerel.app.R
 import com.bramerel.app.main.make.view.MPLayerView
 import app.layer.history.MPLayerItem
 import app.make.intent.TextConfig
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class MakePictureActivityInitViewOnItemLeftBottomClickedClosure8x1(
     private val item: MPLayerItem,

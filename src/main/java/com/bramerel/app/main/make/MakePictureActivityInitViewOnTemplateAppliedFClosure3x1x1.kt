@@ -3,7 +3,7 @@ package com.bramerel.app.main.make
 import com.bramerel.app.R
 import com.bramerel.app.bean.MaterialEntity
 import com.bramerel.app.main.make.view.MPLayerView
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class MakePictureActivityInitViewOnTemplateAppliedFClosure3x1x1(
     private val bgPath: String,

@@ -1,7 +1,7 @@
 package com.bramerel.app.main.make
 
 import android.view.View
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.liveData
 import app.analytics2.Analytics
 import app.solrovex.ext.dpToPx
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.common2.FileUtils
 import app.common2.ThemeResources
 import app.common2.hide

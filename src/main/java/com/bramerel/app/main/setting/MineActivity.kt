@@ -19,7 +19,7 @@ import app.analytics2.HotPicStats
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import app.common2.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.common2.ThemeResources
 import app.common2.setRoundCorners
 import app.common2.setVisible

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.common2.FilterGroupManager
 import app.common2.ItemViewHolder
-import app.common2.StatusBarUtils
+import app.common.util.StatusBarUtils
 import app.common2.ThemeResources
 import app.common2.getColor4
 import app.common2.makeCircular
@@ -55,11 +55,11 @@ class CameraFilterView @JvmOverloads constructor(
 
     init {
         activity = context as ComponentActivity
-        filterMgr = AppFactory.instance().createInstance(PhotoEditMgr::class.java)
+        filterMgr = AppFactory.getInstance().createInstance(PhotoEditMgr::class.java)
         LayoutInflater.from(context).inflate(R.layout.layout_take_pic_bottom, this)
         initView()
         initData()
-        screenWidth = StatusBarUtils.getScreenWidth(context)
+        screenWidth = UtilsSize.getScreenWidth(context)
         filterPositionSelect = 0
         needRefreshTitleIndex = true
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Bean for one exercise action, passed between components as a Parcelable; count, unit and

@@ -15,7 +15,7 @@ import app.analytics3.StepCountReporter;
 import app.notification3.ReminderNotifier;
 import app.step.manager.StepManager;
 import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Time changes

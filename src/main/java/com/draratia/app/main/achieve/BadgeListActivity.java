@@ -45,7 +45,7 @@ import app.stats.StepCountProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.util3.BadgeResources;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Screen listing badges in three grids (daily steps, combo, distance) above a level header and a

@@ -29,7 +29,7 @@ import app.settings.UserSettings;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseActivity2;
 import app.util3.CalendarUtils;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Lists the daily programs and refreshes rows when health entries or settings change.

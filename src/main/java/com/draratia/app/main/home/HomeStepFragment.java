@@ -70,10 +70,10 @@ import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
 import walk.tracker.app.ui.card.CardAdapter;
-import walk.tracker.app.ui.chart.histogram.HistogramEntry;
+import app.home.model.HistogramEntry;
 import app.util3.BadgeResources;
 import app.util3.FormatUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 @Route(path = "/step/StepFragment")
 public class HomeStepFragment extends BaseFragment2 implements StepCallback, BadgeListener, LevelListener {

@@ -26,7 +26,7 @@ import java.text.DecimalFormat;
 
 import lib.step.core.logic.LogicFactory;
 import lib.step.core.logic.badge.BadgeManager;
-import lib.step.core.logic.setting.SettingManager;
+import k.w.a.p.setting.SettingManager;
 import lib.step.core.ui.base.BaseActivity;
 import lib.step.core.utils.IconUtils;
 

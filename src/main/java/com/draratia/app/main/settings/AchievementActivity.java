@@ -21,13 +21,13 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import lib.step.core.logic.LogicFactory;
-import lib.step.core.logic.level.LevelManager;
+import app.level.LevelManager;
 import lib.step.core.logic.log.LevelLogger;
 import lib.step.core.logic.step.impl.StepRepoImpl;
 import lib.step.core.ui.base.BaseActivity;
 import lib.step.core.utils.DateUtils;
 import lib.step.core.utils.IconUtils;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Shows the user's level out of seven stages, the total steps, a per-stage people count, and each

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.draratia.app.R;
 
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public class SettingsActivity extends BaseActivity2 {
 

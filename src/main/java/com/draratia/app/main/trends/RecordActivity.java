@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.analytics3.ScreenLogger;
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Stand-alone trends screen with four record tabs; the same layout as TrendsFragment, which shows

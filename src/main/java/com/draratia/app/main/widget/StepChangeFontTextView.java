@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.data.ServiceFactory;
 import app.shared.base.data.font.FontChangeListener;
 import app.shared.base.data.font.FontChangeManager;
-import app.shared.base.util.FontUtils;
+import app.util3.FontUtils;
 
 /**
  * Registers with FontChangeManager while attached and unregisters on detach.

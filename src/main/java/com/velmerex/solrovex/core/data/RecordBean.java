@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import io.objectbox.annotation.Entity;
 import io.objectbox.annotation.Id;
 
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 /**
  * One drink record; equals compares time only, so two records at the same time count as equal

@@ -14,7 +14,7 @@ import com.velmerex.solrovex.core.data.RecordBean;
 import app.rating2.RatingMgr;
 import app.stats2.DrinkStats;
 import water.app.data.StoreProvider;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 /**
  * Saves a drink record on a worker thread and reports whether today's goal was newly reached.

@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity2;
 import water.app.core.WaterFactory;
 import k.v.a.settings.DrinkSettings;
-import app.util4.DateUtils2;
-import app.util4.StatusBarUtils;
+import app.utils.DateUtils2;
+import app.common.util.StatusBarUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;

@@ -48,7 +48,7 @@ import app.drink.flow.AppState;
 import app.base.BaseFragment2;
 import app.stats3.Margins;
 import app.stats3.StatisticsViewModel;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import app.util4.MeasureUtils;
 
 public class HistoryFragment extends BaseFragment2 {

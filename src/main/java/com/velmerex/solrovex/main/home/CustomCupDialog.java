@@ -73,12 +73,12 @@ public class CustomCupDialog extends BaseDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        metricUnit = WaterFactory.getInstance().createInstance(DrinkSettings.class).isUnitKg();
+        metricUnit = WaterFactory.sharedInstance().createInstance(DrinkSettings.class).isUnitKg();
 
         tvWaterUnit.setText(metricUnit ? "ml" : "fl oz");
 
         //store
-        cupStore = WaterFactory.getInstance().createInstance(CupManagerApi.class);
+        cupStore = WaterFactory.sharedInstance().createInstance(CupManagerApi.class);
         setResultListener(result -> {
             if (result == -1){
                 int capacity = Integer.valueOf(etBottleCapacityInput.getText().toString().trim()) ;

@@ -75,7 +75,7 @@ import app.base.BaseFragment2;
 import app.ui.widget.SpinnerDrawable;
 import app.util4.AdShowLogger;
 import app.util4.AlarmHelper;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import water.drink.app.utils.UnitConverter;
 
 @Route(path = "/drink/DrinkFragment")

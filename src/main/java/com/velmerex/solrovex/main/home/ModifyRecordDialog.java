@@ -28,7 +28,7 @@ import com.velmerex.solrovex.main.views.BottleView;
 import water.app.core.WaterFactory;
 import k.v.a.settings.DrinkSettings;
 import app.stats2.DrinkStats;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 public class ModifyRecordDialog extends BaseDialog {
 
@@ -106,7 +106,7 @@ public class ModifyRecordDialog extends BaseDialog {
         tvTime.setText(DateUtils2.formatTime(record.getTime()));
         bottleView.setSize(record.getCupSize());
         bottleView.setRate(record.getRate());
-        String waterUnit = WaterFactory.getInstance().createInstance(DrinkSettings.class).isUnitKg() ? "ml" : "fl oz";
+        String waterUnit = WaterFactory.sharedInstance().createInstance(DrinkSettings.class).isUnitKg() ? "ml" : "fl oz";
         // Labels scale the reference volume: for 500 the rows read 125, 250, 375 and 500 followed
         // by the unit, each rounded to the nearest whole number.
         tv4.setText(String.format("%s%s", String.valueOf(Math.round(record.getReferenceValue())), waterUnit));
@@ -133,7 +133,7 @@ public class ModifyRecordDialog extends BaseDialog {
                 // Skips the write when the preloaded rate is confirmed unchanged, so an untouched
                 // dialog changes nothing.
                 if (record.getRate() != selectedRate) {
-                    WaterFactory.getInstance().createInstance(DrinkStats.class).updateRecordVolume(record, selectedRate);
+                    WaterFactory.sharedInstance().createInstance(DrinkStats.class).updateRecordVolume(record, selectedRate);
                 }
             }
         });

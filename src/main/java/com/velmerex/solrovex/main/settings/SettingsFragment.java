@@ -30,11 +30,11 @@ import com.velmerex.solrovex.main.settings.dialog.WeightInputDialog;
 import java.util.Calendar;
 
 import water.app.core.WaterFactory;
-import water.app.core.ad.AdManager;
+import app.reminder.notify.AdManager;
 import k.v.a.settings.DrinkSettings;
 import app.drink.flow.AppState;
 import app.base.BaseFragment2;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import water.app.util.WaterFormatter;
 
 /**

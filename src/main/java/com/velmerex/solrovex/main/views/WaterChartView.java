@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.Calendar;
 
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 /**
  * Bar chart of fractions from 0 to 1 against a 0 to 100 percent axis. Mode 1 shows 12 months keyed

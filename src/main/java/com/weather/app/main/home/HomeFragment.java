@@ -75,7 +75,7 @@ import app.weather.home.SlideAnimator;
 import app.ui.forecast.FifteenDayCard;
 import app.ui.forecast.VideoForecastCard;
 import app.utils.ElleVelUtils;
-import kit.weather.app.utils.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public class HomeFragment extends BaseFragment implements WeatherService.WeatherObserver, AreaProvider {
     public static final String KEY_POSITION = "position";

@@ -27,7 +27,7 @@ public class CoolManagerImpl extends CMObserver<CoolManager.CoolListener> implem
     public String cool(int mode) {
         // The battery service is created lazily on the first cool call and reused afterwards.
         if (tempService==null){
-            tempService = AppFactory.getFactory().createInstance(BatteryTempService.class);
+            tempService = AppFactory.getInstance().createInstance(BatteryTempService.class);
         }
         // The result is reset to "0" first, so it stays "0" unless a ProcessHelper callback sets
         // it before run returns.

@@ -3,8 +3,9 @@ package com.alvaza.couplet.core.couplet.inputword
 import cm.lib.core.im.CMObserver
 import com.alvaza.couplet.bean.CoupletInputWordQuestionList
 import app.couplet.data.CoupletConfig
-import app.common.AppHelper
-import app.common.ResponseUtils
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
@@ -18,10 +19,10 @@ class CoupletInputPowerMgr : CMObserver<ICoupletInputPowerListener>(), ICoupletI
      */
     override fun brainQuestion() {
         val url = CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/question")
-        AppHelper.postRequest(url, emptyMap()) {
+        postRequest(url, emptyMap()) {
             var resultBean: BaseBean<CoupletInputWordQuestionList>? = null
             try {
-                val body = ResponseUtils.getBodyString(it)
+                val body = it.getBodyString()
                 if (body.isNotEmpty()) {
                     val typeOfT = object : TypeToken<BaseBean<CoupletInputWordQuestionList>>() {}.type
                     resultBean = Gson().fromJson<BaseBean<CoupletInputWordQuestionList>>(body, typeOfT)
@@ -32,7 +33,7 @@ class CoupletInputPowerMgr : CMObserver<ICoupletInputPowerListener>(), ICoupletI
             // Copied to a val so the null check in isFailed and the !! below read the same
             // reference.
             val bean = resultBean
-            if (ResponseUtils.isFailed(bean)) {
+            if (isFailed(bean)) {
                 notifyListener { it.onComplete() }
             } else {
                 notifyListener {

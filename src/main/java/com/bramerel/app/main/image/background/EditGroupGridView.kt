@@ -17,7 +17,7 @@ import com.bramerel.app.core.transform.TransformView
 import com.bramerel.app.ext.getDimensionSize
 import com.bramerel.app.ext.getResColor
 import app.base.adapter.AdapterFactory
-import com.bramerel.app.utils.EmptyHolder
+import app.album.adapter.EmptyHolder
 import com.bramerel.app.view.CustomTouchLayout
 import com.bramerel.app.view.StateTextView
 import com.zy.multistatepage.MultiStateContainer

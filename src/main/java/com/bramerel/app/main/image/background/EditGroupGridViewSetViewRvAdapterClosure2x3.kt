@@ -1,6 +1,6 @@
 package com.bramerel.app.main.image.background
 
-import com.bramerel.app.utils.EmptyHolder
+import app.album.adapter.EmptyHolder
 
 // Attaches the view callbacks to a holder when it is bound.
 class EditGroupGridViewSetViewRvAdapterClosure2x3(val gridView: EditGroupGridView) : Function3<EmptyHolder, EditGroupGridView.EmptyItem, Int, Unit> {

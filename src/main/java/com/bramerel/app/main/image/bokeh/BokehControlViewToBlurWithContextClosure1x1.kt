@@ -3,7 +3,7 @@ package com.bramerel.app.main.image.bokeh
 import android.graphics.Bitmap
 import android.widget.SeekBar
 import com.bramerel.app.R
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -22,7 +22,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.common2.BitmapUtils;
+import app.utils.BitmapUtils;
 
 import cm.lib.utils.UtilsSize;
 

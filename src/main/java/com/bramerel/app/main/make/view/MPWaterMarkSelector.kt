@@ -22,8 +22,8 @@ import app.base.adapter.AdapterFactory
 import com.bramerel.app.main.base.BaseRVAdapter
 import app.make.intent.TextConfig
 import com.bramerel.app.main.make.holder.WatermarkVH
-import app.common2.BitmapUtils
-import com.bramerel.app.utils.EmptyHolder
+import app.utils.BitmapUtils
+import app.album.adapter.EmptyHolder
 import com.bramerel.app.utils.setVisible
 import com.bramerel.app.utils.useMediationMgr
 import kotlinx.android.synthetic.main.view_watermark_selector.view.*

@@ -7,7 +7,7 @@ import app.base.adapter.BaseListAdapter
 import app.watermark.holder.BaseWatermarkViewHolder
 import app.watermark.holder.CharacterViewHolder
 import app.watermark.holder.ImageViewHolder
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 import app.common2.ImageLoader2
 import com.bramerel.app.utils.getString5
 

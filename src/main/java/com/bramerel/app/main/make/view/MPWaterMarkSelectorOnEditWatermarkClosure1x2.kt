@@ -3,7 +3,7 @@ package com.bramerel.app.main.make.view
 import cm.lib.utils.UtilsFile
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.bean.WatermarkEntity
-import app.common2.BitmapUtils
+import app.utils.BitmapUtils
 
 class MPWaterMarkSelectorOnEditWatermarkClosure1x2(
     private val entity: WatermarkEntity,

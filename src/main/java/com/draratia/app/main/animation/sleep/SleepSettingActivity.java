@@ -29,7 +29,7 @@ import app.sleep.NoOpMotionListener;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseActivity2;
 import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 import com.draratia.app.R;
 import com.draratia.app.core.sleep.SleepRecordBean;

@@ -37,9 +37,9 @@ import app.stats.DrinkCupProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
-import core.tracker.app.ui.chart.model.HistogramEntry;
+import app.home.model.HistogramEntry;
 import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Trend page for one metric (steps, distance, calories, duration or water, chosen by pageType)

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.draratia.app.R;
 
-import base.step.app.data.trends.model.HistogramEntry;
+import app.home.model.HistogramEntry;
 import app.util3.CalendarUtils;
 
 import java.util.ArrayList;

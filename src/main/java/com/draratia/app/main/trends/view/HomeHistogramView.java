@@ -18,7 +18,7 @@ import com.draratia.app.R;
 
 import androidx.annotation.Nullable;
 
-import lib.core.app.home.trends.model.HistogramEntry;
+import app.home.model.HistogramEntry;
 import app.util3.CalendarUtils;
 
 import java.util.ArrayList;

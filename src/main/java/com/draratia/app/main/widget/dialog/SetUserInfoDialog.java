@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics3.SettingLogger;
 import app.data.ServiceFactory;
 import app.profile.UserProfile;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 import app.util3.UnitConverter;
 
 public class SetUserInfoDialog extends BaseForFragmentDialog {

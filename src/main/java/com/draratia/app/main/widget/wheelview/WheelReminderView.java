@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelReminderView extends FrameLayout {
 

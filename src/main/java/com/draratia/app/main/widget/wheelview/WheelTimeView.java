@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelTimeView extends FrameLayout {
 

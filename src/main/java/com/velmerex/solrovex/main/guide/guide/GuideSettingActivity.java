@@ -32,7 +32,7 @@ import k.v.a.analytics.GuideLog;
 import k.v.a.settings.DrinkSettings;
 import water.app.core.WaterFactory;
 import app.base.BaseActivity2;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import app.util4.MeasureUtils;
 
 public class GuideSettingActivity extends BaseActivity2 {

@@ -39,7 +39,7 @@ import java.util.List;
 
 import lib.common.app.util.DisplayUtils;
 import app.util4.MeasureUtils;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 
 public class GuideTimeWheelView extends LinearLayout {
     private WheelRecyclerView  hourWheel;
