@@ -3,7 +3,7 @@ package app.cookbook.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.setTextSizeFromResource
+import app.common.ViewUtils
 import app.cookbook.base.BaseViewHolder
 import app.cookbook.binding.ItemCookBookMenuBinding
 import cm.cookbook.R
@@ -47,7 +47,7 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
     ) {
 
         private fun applyTextSize() {
-            binding.tv.setTextSizeFromResource(R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(binding.tv, R.dimen.common_16dp)
         }
 
         fun bind(mData: CookBookMenuBean, position: Int) {
@@ -57,13 +57,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                 tv.text = mData.menu_channel_cn
                 if (selectedPosition == position) {
                     rootRef.setBackgroundColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.white
                         )
                     )
                     tv.setTextColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.menu_select
                         )
@@ -71,13 +71,13 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                     indicatorView.visibility = View.VISIBLE
                 } else {
                     rootRef.setBackgroundColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.grayF9
                         )
                     )
                     tv.setTextColor(
-                        f.i.c.d.f(
+                        androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.black99
                         )

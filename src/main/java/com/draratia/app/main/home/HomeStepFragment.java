@@ -70,10 +70,10 @@ import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
 import walk.tracker.app.ui.card.CardAdapter;
-import walk.tracker.app.ui.chart.histogram.HistogramEntry;
+import app.home.model.HistogramEntry;
 import app.util3.BadgeResources;
 import app.util3.FormatUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 @Route(path = "/step/StepFragment")
 public class HomeStepFragment extends BaseFragment2 implements StepCallback, BadgeListener, LevelListener {
@@ -523,15 +523,15 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     public void onPause() {
         super.onPause();
         // Calls the Lottie views' i() and u() in step with onPause and onResume.
-        lottieView.i();
-        lottieStar.i();
+        lottieView.cancelAnimation();
+        lottieStar.cancelAnimation();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        lottieView.u();
-        lottieStar.u();
+        lottieView.playAnimation();
+        lottieStar.playAnimation();
         ScreenLogger.logMainShow();
     }
 

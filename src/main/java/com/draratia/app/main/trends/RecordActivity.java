@@ -12,18 +12,17 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.draratia.app.R;
-import com.draratia.app.R2;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics3.ScreenLogger;
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Stand-alone trends screen with four record tabs; the same layout as TrendsFragment, which shows
@@ -31,11 +30,11 @@ import app.util3.StatusBarUtils;
  */
 public class RecordActivity extends BaseActivity2 {
 
-    @BindArray(R2.array.tabs_trends)
+    @BindArray(R.array.tabs_trends)
     public String[] titles;
-    @BindView(R2.id.tl_trends)
+    @BindView(R.id.tl_trends)
     public TabLayout mTlTrends;
-    @BindView(R2.id.vp_trends)
+    @BindView(R.id.vp_trends)
     public HorizontalViewPager mVpTrends;
 
     /**
@@ -82,7 +81,7 @@ public class RecordActivity extends BaseActivity2 {
         // Keeps one page on each side alive; the fragments are created up front anyway.
         mVpTrends.setOffscreenPageLimit(1);
         // Uses the activity's fragment manager, since the pages belong to the activity itself.
-        mVpTrends.setAdapter(new s_2(getSupportFragmentManager(), 1){
+        mVpTrends.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1){
 
             @Override
             public int getCount() {

@@ -103,8 +103,8 @@ public class DayDetailFragment extends BaseFragment2 {
     @BindView(R.id.fl_ad_banner)
     public FrameLayout flAdBanner;
 
-    public l.a.b.b<WeatherOneDayItem> hourlyAdapter;
-    public l.a.b.b<KpiCard> dailyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<WeatherOneDayItem> hourlyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<KpiCard> dailyAdapter;
     public HomeViewModel viewModel;
     public IMediationMgr mediationMgr;
 
@@ -212,11 +212,11 @@ public class DayDetailFragment extends BaseFragment2 {
         // need the real-time value and draw nothing while it is null.
         viewModel.dailyData.j(this, dailyBean -> {
             updateDailyInfo(dailyBean);
-            updateDetailList(viewModel.realTimeData.f(), dailyBean);
+            updateDetailList(viewModel.realTimeData.getValue(), dailyBean);
             updateCalendar(dailyBean);
-            updateAirQuality(dailyBean, viewModel.realTimeData.f());
+            updateAirQuality(dailyBean, viewModel.realTimeData.getValue());
         });
-        viewModel.hourlyData.j(this, this::updateHourly);
+        viewModel.hourlyData.observe(this, this::updateHourly);
     }
 
     private void updateAirQuality(DailyBean bean, RealTimeBean realTimeBean) {
@@ -357,9 +357,9 @@ public class DayDetailFragment extends BaseFragment2 {
     }
 
     private void initView() {
-        hourlyAdapter = new l.a.b.b<>(null);
+        hourlyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerHour.setAdapter(hourlyAdapter);
-        dailyAdapter = new l.a.b.b<>(null);
+        dailyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerView.setAdapter(dailyAdapter);
         // Draws a thin vertical divider to the right of every card except each third one, to match
         // three cards per row: for adapter positions 0 to 5, dividers appear after 0, 1, 3 and 4.
@@ -367,7 +367,7 @@ public class DayDetailFragment extends BaseFragment2 {
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
             int offsetX = UtilsSize.dpToPx(getContext(), 0.5f);
-            int lineLength = UtilsSize.dpToPx(viewModel.f(), 20f);
+            int lineLength = UtilsSize.dpToPx(viewModel.getApplication(), 20f);
 
             {
                 paint.setColor(Color.parseColor("#99ffffff"));
