@@ -5,8 +5,8 @@ import cm.largeboard.bean.TaskBean
 
 import com.bumptech.glide.Glide
 
-import app.core.AppFactory
-import app.ui.CommonUtils
+import app.core.MyFactory as AppFactory
+import app.ui.getString2
 import app.ui.binding.ItemTaskLayoutBinding
 
 /**
@@ -15,7 +15,7 @@ import app.ui.binding.ItemTaskLayoutBinding
 class TaskItemRenderer : TaskItemBinder {
     override fun bind(holder: TaskViewHolder, bean: TaskBean, position: Int, clickItem: () -> Unit) {
         val viewBinding: ItemTaskLayoutBinding = holder.binding
-        Glide.with(AppFactory.instance).load(bean.icon_url).into(viewBinding.ivItemIcon)
+        Glide.with(AppFactory.getApplication()).load(bean.icon_url).into(viewBinding.ivItemIcon)
 
         // Missing counts are treated as 0, so a bean with neither count shows as complete, since 0
         // >= 0.
@@ -32,7 +32,7 @@ class TaskItemRenderer : TaskItemBinder {
         // Completion is reached once uses meet or pass the count, so over-counted uses still
         // render as complete.
         if (useTimes >= taskCount) {
-            viewBinding.tvItemButton.text = CommonUtils.getResString(R.string.task_complete)
+            viewBinding.tvItemButton.text = getString2(R.string.task_complete)
             viewBinding.tvItemButton.setBackgroundResource(cm.largeboard.R.drawable.bg_task_btn_gray)
         } else {
             viewBinding.tvItemButton.setBackgroundResource(R.drawable.bg_task_btn_red)

@@ -16,10 +16,10 @@ import cm.lib.utils.UtilsOa;
 import cm.logic.CMLogicFactory;
 import cm.logic.core.eltaRo.IEltaRoManager;
 import cm.logic.core.config.in.IConfigMgr;
-import cm.logic.utils.MD5Utils;
+import cm.lib.utils.UtilsEncrypt;
 import cm.logic.utils.UtilsLogic;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -86,7 +86,7 @@ public class EltaRoMgr implements IEltaRoManager {
         JSONObject jsonObject = new JSONObject();
         String imei = UtilsEnv.getIMEI(context);
         if (!TextUtils.isEmpty(imei)) {
-            UtilsJson.JsonSerialization(jsonObject, "imei", MD5Utils.strToMd5By32(imei));
+            UtilsJson.JsonSerialization(jsonObject, "imei", UtilsEncrypt.encryptByMD5(imei));
         }
         String oaid= UtilsOa.getOaid();
         if (!TextUtils.isEmpty(oaid)){
@@ -118,7 +118,7 @@ public class EltaRoMgr implements IEltaRoManager {
     }
 
     @Override
-    public void postLoadAd(@i0 Map<String, String> params) {
+    public void postLoadAd(@NonNull Map<String, String> params) {
         JSONObject jsonObject = buildCommonParams(0);
         for (String key : params.keySet()) {
             if (key != null) {

@@ -1,16 +1,16 @@
 package app.glide
 
-import f.s.a0
-import f.s.m0
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class CloseSplashViewModel : m0() {
-    val closeSplashLiveData = a0<String>()
+class CloseSplashViewModel : ViewModel() {
+    val closeSplashLiveData = MutableLiveData<String>()
 
     /**
      * Clears the live data when the model is torn down, so observers see null.
      */
-    override fun d() {
-        closeSplashLiveData.q(null)
+    override fun onCleared() {
+        closeSplashLiveData.setValue(null)
     }
 
     companion object {

@@ -15,16 +15,16 @@ import androidx.core.app.NotificationManagerCompat
 import cm.cookbook.R
 import cm.largeboard.SplashActivity
 
-import app.core.AppFactory
-import app.ui.CommonUtils
-import app.ui.DateUtil
+import app.core.MyFactory as AppFactory
+import app.ui.getStringValue
+import cm.logic.utils.DateUtil
 
 /**
  * 通知栏构建器，负责创建通知渠道、构建 RemoteViews、分发点击逻辑。
  */
 object NotificationHelper {
 
-    private val context: Application = AppFactory.instance
+    private val context: Application = AppFactory.getApplication()
     /**
      * Fixed ID so that re-posting the notification replaces the existing one instead of adding a
      * new one.
@@ -58,7 +58,7 @@ object NotificationHelper {
             if (notificationManager.getNotificationChannel(CHANNEL_ID) == null) {
                 // Low importance, with no lights, vibration or sound, keeps this persistent bar
                 // quiet.
-                val channel = NotificationChannel(CHANNEL_ID, CommonUtils.getStringValue(R.string.noti_title), NotificationManager.IMPORTANCE_LOW).apply {
+                val channel = NotificationChannel(CHANNEL_ID, R.string.noti_title.getStringValue(), NotificationManager.IMPORTANCE_LOW).apply {
                     enableLights(false)
                     enableVibration(false)
                     setSound(null, null)

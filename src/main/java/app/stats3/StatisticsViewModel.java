@@ -8,8 +8,8 @@ import cm.lib.core.in.ICMThreadPoolListener;
 
 import com.velmerex.solrovex.core.data.RecordBean;
 
-import f.s.a0;
-import f.s.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -21,25 +21,25 @@ import app.stats2.DrinkStatsListener;
 /**
  * Mode 0 shows one month, any other value one year; calendar holds the displayed period.
  */
-public class StatisticsViewModel extends m0 {
+public class StatisticsViewModel extends ViewModel {
     /**
      * Index 0 is the year, index 1 the zero-based Calendar month.
      */
     public int[] yearMonth = new int[2];
-    public a0<int[]> yearMonthLive = new a0<>();
+    public MutableLiveData<int[]> yearMonthLive = new MutableLiveData<>();
 
-    public a0<Boolean> prevEnabledLive = new a0<>();
+    public MutableLiveData<Boolean> prevEnabledLive = new MutableLiveData<>();
 
-    public a0<Boolean> nextEnabledLive = new a0<>();
+    public MutableLiveData<Boolean> nextEnabledLive = new MutableLiveData<>();
 
-    public a0<SparseArray<Float>> dataLive = new a0<>();
+    public MutableLiveData<SparseArray<Float>> dataLive = new MutableLiveData<>();
 
-    public a0<Integer> modeLive = new a0<>();
+    public MutableLiveData<Integer> modeLive = new MutableLiveData<>();
 
-    public a0<Float> ratioLive = new a0<>();
-    public a0<List<Boolean>> flagsLive = new a0<>();
+    public MutableLiveData<Float> ratioLive = new MutableLiveData<>();
+    public MutableLiveData<List<Boolean>> flagsLive = new MutableLiveData<>();
 
-    public a0<Margins> marginsLive = new a0<>();
+    public MutableLiveData<Margins> marginsLive = new MutableLiveData<>();
 
     public Calendar calendar;
     public int mode = 0;
@@ -80,7 +80,7 @@ public class StatisticsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                dataLive.q(result);
+                dataLive.setValue(result);
             }
 
             @Override
@@ -93,14 +93,14 @@ public class StatisticsViewModel extends m0 {
             }
         });
         // Empty data is shown until the background load completes
-        dataLive.q(new SparseArray<>());
+        dataLive.setValue(new SparseArray<>());
     }
 
     private void updateRange() {
         yearMonth[0] = calendar.get(Calendar.YEAR);
         yearMonth[1] = calendar.get(Calendar.MONTH);
         // The same array instance is posted each time, so observers see later in-place changes.
-        yearMonthLive.n(yearMonth);
+        yearMonthLive.postValue(yearMonth);
 
         long min = repository.getFirstDrinkTime();
         long max = repository.getLatestDrinkTime();
@@ -133,53 +133,53 @@ public class StatisticsViewModel extends m0 {
             calendar.add(Calendar.YEAR, 1);
             nextEnabled = calendar.getTimeInMillis() <= max;
         }
-        prevEnabledLive.q(prevEnabled);
-        nextEnabledLive.q(nextEnabled);
+        prevEnabledLive.setValue(prevEnabled);
+        nextEnabledLive.setValue(nextEnabled);
     }
 
     public void setMode(int mode) {
         this.mode = mode;
-        modeLive.q(mode);
+        modeLive.setValue(mode);
         updateRange();
         loadData();
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onCleared() {
+        super.onCleared();
         // Pairs with addListener in init so a cleared model receives no more record callbacks.
         repository.removeListener(recordListener);
     }
 
-    public a0<int[]> getYearMonthLive() {
+    public MutableLiveData<int[]> getYearMonthLive() {
         return yearMonthLive;
     }
 
-    public a0<SparseArray<Float>> getDataLive() {
+    public MutableLiveData<SparseArray<Float>> getDataLive() {
         return dataLive;
     }
 
-    public a0<Integer> getModeLive() {
+    public MutableLiveData<Integer> getModeLive() {
         return modeLive;
     }
 
-    public a0<Boolean> getNextEnabledLive() {
+    public MutableLiveData<Boolean> getNextEnabledLive() {
         return nextEnabledLive;
     }
 
-    public a0<Boolean> getPrevEnabledLive() {
+    public MutableLiveData<Boolean> getPrevEnabledLive() {
         return prevEnabledLive;
     }
 
-    public a0<Margins> getMarginsLive() {
+    public MutableLiveData<Margins> getMarginsLive() {
         return marginsLive;
     }
 
-    public a0<List<Boolean>> getFlagsLive() {
+    public MutableLiveData<List<Boolean>> getFlagsLive() {
         return flagsLive;
     }
 
-    public a0<Float> getRatioLive() {
+    public MutableLiveData<Float> getRatioLive() {
         return ratioLive;
     }
 
@@ -189,7 +189,7 @@ public class StatisticsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                ratioLive.q(ratio);
+                ratioLive.setValue(ratio);
             }
 
             @Override
@@ -205,7 +205,7 @@ public class StatisticsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                getMarginsLive().q(margins);
+                getMarginsLive().setValue(margins);
             }
 
             @Override
@@ -259,7 +259,7 @@ public class StatisticsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                flagsLive.q(flags);
+                flagsLive.setValue(flags);
             }
 
             @Override

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.make.ModifyClipActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
-class ModifyClipContract : a<SourceClip?, PortraitInfo?>() {
-    override fun a(context: Context, input: SourceClip?): Intent =
+class ModifyClipContract : ActivityResultContract<SourceClip?, PortraitInfo?>() {
+    override fun createIntent(context: Context, input: SourceClip?): Intent =
         Intent(context, ModifyClipActivity::class.java).apply {
             // A null input launches the activity with no extras at all.
             input?.let {
@@ -20,6 +20,6 @@ class ModifyClipContract : a<SourceClip?, PortraitInfo?>() {
     /**
      * resultCode is ignored; only the presence of PATH_CLIP_RESULT decides the result.
      */
-    override fun c(resultCode: Int, intent: Intent?): PortraitInfo? =
+    override fun parseResult(resultCode: Int, intent: Intent?): PortraitInfo? =
         intent?.getSerializableExtra(ModifyExtras.PATH_CLIP_RESULT) as PortraitInfo?
 }

@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import com.bramerel.app.main.make.TextActivity
-import f.a.j.h.a
+import androidx.activity.result.contract.ActivityResultContract
 
-class TextContract : a<TextConfig?, TextConfig?>() {
-    override fun a(context: Context, input: TextConfig?): Intent =
+class TextContract : ActivityResultContract<TextConfig?, TextConfig?>() {
+    override fun createIntent(context: Context, input: TextConfig?): Intent =
         Intent(context, TextActivity::class.java).apply {
             // A null config starts TextActivity with no extras; BITMAP_TEXT is never sent, only
             // read back.
@@ -20,7 +20,7 @@ class TextContract : a<TextConfig?, TextConfig?>() {
             }
         }
 
-    override fun c(resultCode: Int, intent: Intent?): TextConfig? {
+    override fun parseResult(resultCode: Int, intent: Intent?): TextConfig? {
         // Any cancel or missing intent yields null instead of a partial config.
         if (resultCode != RESULT_OK || intent == null) return null
         // Absent colour defaults to Color.WHITE and absent tint to false; colorEnabled stays at

@@ -2,17 +2,17 @@ package app.recycler.adapter
 
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
-import f.w.a.j_2
-import f.w.a.s_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 /**
  * Adapters notify changes from items directly rather than through diff submission.
  */
-abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
+abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, T> {
     var items: MutableList<K>
     var itemClickListener: ItemClickCallback<K>? = null
 
-    constructor(datas: MutableList<K>, diffCallback: j_2.f_2<K>) : super(diffCallback) {
+    constructor(datas: MutableList<K>, diffCallback: DiffUtil.ItemCallback<K>) : super(diffCallback) {
         this.items = datas
     }
 
@@ -21,12 +21,12 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
      */
     constructor() : this(
         ArrayList<K>(),
-        object : j_2.f_2<K>() {
-            override fun b(oldItem: K, newItem: K): Boolean = newItem == oldItem
+        object : DiffUtil.ItemCallback<K>() {
+            override fun areItemsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = newItem == oldItem
 
 
             @SuppressLint("DiffUtilEquals")
-            override fun a(oldItem: K, newItem: K): Boolean = newItem == oldItem
+            override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = newItem == oldItem
         }
     )
 
@@ -36,12 +36,12 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : s_2<K, T> {
      */
     constructor(datas: MutableList<K>) : this(
         datas,
-        object : j_2.f_2<K>() {
-            override fun b(oldItem: K, newItem: K): Boolean = oldItem == newItem
+        object : DiffUtil.ItemCallback<K>() {
+            override fun areItemsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = oldItem == newItem
 
 
             @SuppressLint("DiffUtilEquals")
-            override fun a(oldItem: K, newItem: K): Boolean = oldItem === newItem
+            override fun areContentsTheSame(oldItem: K & Any, newItem: K & Any): Boolean = oldItem === newItem
         }
     )
 

@@ -9,14 +9,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
 import cm.cookbook.bean.CookBookRecommend
 import cm.cookbook.bean.CookBookRecommendBean
-import cm.cookbook.core.factory.CookBookFactory
+import app.cache.CookBookFactory
 import cm.cookbook.core.recommend.RecommendListener
 import cm.cookbook.core.recommend.RecommendModel
 import cm.cookbook.databinding.FragmentCookRecommendBinding
 import cm.cookbook.main.cookbook.adapter.CookBookRecommendAdapter
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
-import k.r.b.a.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
 
@@ -79,7 +79,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
                 override fun onRefreshed(data: CookBookRecommendBean) {
                     // Pull-to-refresh results replace the list data and do not change the state
                     // view.
-                    viewBinding.refreshLayout.I()
+                    viewBinding.refreshLayout.finishLoadMore()
                     mAdapter.setData(data.list)
                 }
             }, this)
@@ -90,7 +90,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         // The loading state is set after load() is called, so a result delivered synchronously
         // would be overwritten by it.
         stateView.state = StateView.State.STATE_LOADING
-        viewBinding.refreshLayout.g0(this::onRefresh)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onRefresh)
         stateView.attach(viewBinding.flContainer) {
             // Tapping the state view retries the load and shows loading again.
             stateView.state = StateView.State.STATE_LOADING
@@ -98,7 +98,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         }
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         CookBookFactory.sInstance.createInstance(RecommendModel::class.java).refresh()
     }
 

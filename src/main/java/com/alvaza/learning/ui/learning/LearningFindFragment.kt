@@ -21,7 +21,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
             override fun onLearningLoaded(mList: List<LearningBean>) {
                 stateView.setState(StateView.State.STATE_DATA)
                 (viewBinding.recycleView.adapter as LearningHeaderAdapter).setData(mList)
-                viewBinding.smartRefresh.I()
+                viewBinding.smartRefresh.finishLoadMore()
             }
 
             override fun error() {
@@ -40,12 +40,12 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     override fun init() {
         // Registered with this fragment before the first request, so the first result is delivered
         // here.
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).addListener(this, mListener)
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).addListener(this, mListener)
+        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
 
         // Retrying from the error state calls onTabChanged, so it requests the next page number.
         stateView.bindContent(viewBinding.llContainer) {
-            LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+            LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
         }
 
         viewBinding.recycleView.apply {
@@ -59,11 +59,11 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     fun initRefresh() {
         // Every pull to refresh also advances the page through onTabChanged rather than reloading
         // page 1.
-        viewBinding.smartRefresh.g0(this::onRefresh)
+        viewBinding.smartRefresh.setOnLoadMoreListener(this::onRefresh)
     }
 
     private fun onRefresh(it: RefreshingLayout) {
-        LearningFactory.getInstance().createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
     }
 
     override fun initViewBinding(inflater: LayoutInflater) = FragmentLearningFindBinding.inflate(inflater)

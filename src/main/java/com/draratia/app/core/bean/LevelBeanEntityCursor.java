@@ -4,8 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m.a.o.n.c;
-import m.a.r.b;
+import io.objectbox.annotation.apihint.Internal;
 
 /**
  * Maps LevelBeanEntity to the store using ids from LevelBeanEntity_.
@@ -21,25 +20,25 @@ public final class LevelBeanEntityCursor extends Cursor<LevelBeanEntity> {
     }
 
     @Override
-    public final long r(LevelBeanEntity entity) {
-        return ID_GETTER.a(entity);
+    public final long getId(LevelBeanEntity entity) {
+        return ID_GETTER.getId(entity);
     }
 
     @Override
-    public final long x0(LevelBeanEntity entity) {
+    public final long put(LevelBeanEntity entity) {
         // The argument order is creatTime, then level, which differs from the declaration order.
         // Each value is matched by its property id, not by its position.
-        long __id = io.objectbox.Cursor.collect004000(this.b, entity.getId(), 3, __ID_creatTime, entity.getCreatTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
+        long __id = io.objectbox.Cursor.collect004000(this.cursor, entity.getId(), 3, __ID_creatTime, entity.getCreatTime(), __ID_level, entity.getLevel(), 0, 0L, 0, 0L);
         // Stores the returned id so that saving this object again updates the same row.
         entity.setId(__id);
 
         return __id;
     }
 
-    @c
-    public static final class CursorFactory implements b<LevelBeanEntity> {
+    @Internal
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<LevelBeanEntity> {
         @Override
-        public Cursor<LevelBeanEntity> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<LevelBeanEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LevelBeanEntityCursor(tx, cursor, boxStore);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Receives IWXAPI callbacks for the login flow: onCreate fetches the shared WxLoginHandler from
- * AppFactory, takes its IWXAPI and hands it the launching intent, and the SDK then calls back
+ * MyFactory, takes its IWXAPI and hands it the launching intent, and the SDK then calls back
  * onResp or onReq on this activity. onNewIntent repeats the dispatch for intents delivered to an
  * existing instance. Each response closes the activity.
  */
@@ -20,9 +20,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.activity.ActivityMgr;
 import app.activity.WxLoginHandler;
-import app.core.AppFactory;
+import app.core.MyFactory;
 
-public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
+public class WXEntryActivity extends androidx.appcompat.app.AppCompatActivity implements IWXAPIEventHandler {
 
     /**
      * Set in onCreate from respHandler and null before that, which is why onNewIntent checks it.
@@ -37,13 +37,13 @@ public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
         UtilsLog.logD(WXEntryActivity.class.getSimpleName(), "onCreate");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C();
+            getSupportActionBar().hide();
         }
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // The handler has to be obtained before the API, since wxApi comes from it.
-        respHandler = (WxLoginHandler) AppFactory.getSharedInstance().createInstance(ActivityMgr.class, WxLoginHandler.class);
+        respHandler = (WxLoginHandler) MyFactory.getInstance().createInstance(ActivityMgr.class, WxLoginHandler.class);
         wxApi = respHandler.getApi();
         wxApi.handleIntent(getIntent(), this);
     }

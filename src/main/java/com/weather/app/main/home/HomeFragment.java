@@ -28,7 +28,7 @@ import androidx.lifecycle.Lifecycle;
 import butterknife.BindView;
 
 import cm.lib.utils.UtilsSize;
-import cm.logic.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 import cm.logic.utils.ToastUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -75,7 +75,7 @@ import app.weather.home.SlideAnimator;
 import app.ui.forecast.FifteenDayCard;
 import app.ui.forecast.VideoForecastCard;
 import app.utils.ElleVelUtils;
-import kit.weather.app.utils.StatusBarUtils;
+import app.common.util.StatusBarUtils;
 
 public class HomeFragment extends BaseFragment implements WeatherService.WeatherObserver, AreaProvider {
     public static final String KEY_POSITION = "position";
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             return;
         }
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
         // The alert list is kept so header clicks can index it later, and the air quality value is
         // kept for the air quality screen.
@@ -354,7 +354,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
     public void onError(int errorCode, String error) {
         ToastUtils.show("天气数据获取失败...");
         if (null != smartRefreshLayout) {
-            smartRefreshLayout.l();
+            smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -495,7 +495,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         smartRefreshLayout.u(false);
         // A pull to refresh sets the flag that lets weather replies be drawn, then asks for
         // weather, ads and the video forecast again.
-        smartRefreshLayout.h0(refreshLayout -> {
+        smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             refreshed = true;
             requestWeather();
             requestAd();
@@ -655,7 +655,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         mTodayTomorrowView.getLocationOnScreen(location);
         Context context = PullFactory.getApplication();
         int topBarHeight = StatusBarUtils.getStatusBarHeight(context) + context.getResources().getDimensionPixelSize(R.dimen.tool_bar_height);
-        int screenHeight = ScreenUtils.getScreenHeight(context);
+        int screenHeight = UtilsSize.getScreenHeight(context);
         List<String> tags = new ArrayList<>();
         // A section counts as seen when its top edge is between the bottom of the status bar plus
         // toolbar and the bottom of the screen. Sections that are only partly visible are left

@@ -31,7 +31,6 @@ import cm.logic.utils.UtilsPermission;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weather.app.R;
-import com.weather.app.R2;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 import com.weather.app.core.config.intf.IConfig;
@@ -49,7 +48,7 @@ import com.weather.app.view.ICityMgrView;
 import com.weather.app.view.MainTitleBar;
 import com.weather.app.view.MainViewPager;
 
-import f.p.a.x;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,23 +101,23 @@ public class WeatherFragment extends BaseFragment2 {
 
     // ── View bindings ──────────────────────────────────────
     public long lastClickTime;
-    @BindView(R2.id.mainTitleBar)
+    @BindView(R.id.mainTitleBar)
     public MainTitleBar mainTitleBar;
-    @BindView(R2.id.ad_container)
+    @BindView(R.id.ad_container)
     public FrameLayout adContainer;
-    @BindView(R2.id.drawer_layout)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
     @BindView(4683)
     public DrawerChildLayout drawerChildLayout;
-    @BindView(R2.id.view_pager)
+    @BindView(R.id.view_pager)
     public MainViewPager viewPager;
-    @BindView(R2.id.homeAnimLayout)
+    @BindView(R.id.homeAnimLayout)
     public HomeAnimLayout homeAnimLayout;
-    @BindView(R2.id.iv_close_ad_right)
+    @BindView(R.id.iv_close_ad_right)
     public ImageView ivCloseAdRight;
-    @BindView(R2.id.fl_container_right)
+    @BindView(R.id.fl_container_right)
     public FrameLayout containerRight;
-    @BindView(R2.id.fl_right_icon)
+    @BindView(R.id.fl_right_icon)
     public FrameLayout flRightIcon;
 
     // ── Domain objects ──────────────────────────────────────
@@ -321,8 +320,8 @@ public class WeatherFragment extends BaseFragment2 {
                 super.onLocationSuccess();
                 if (drawerLayout == null) return;
                 drawerLayout.post(() -> {
-                    if (drawerLayout != null && drawerLayout.C(Gravity.START)) {
-                        drawerLayout.h();
+                    if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+                        drawerLayout.closeDrawers();
                     }
                 });
             }
@@ -367,8 +366,8 @@ public class WeatherFragment extends BaseFragment2 {
     }
 
     private void closeDrawerIfOpen() {
-        if (drawerLayout != null && drawerLayout.C(Gravity.START)) {
-            drawerLayout.d(Gravity.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
@@ -498,7 +497,7 @@ public class WeatherFragment extends BaseFragment2 {
             @Override
             public void onStartClick() {
                 super.onStartClick();
-                if (drawerLayout != null) drawerLayout.K(Gravity.START);
+                if (drawerLayout != null) drawerLayout.openDrawer(Gravity.START);
 
             }
             @Override
@@ -560,15 +559,15 @@ public class WeatherFragment extends BaseFragment2 {
     private void setupDrawerListeners() {
         cityMgrView = drawerChildLayout;
 
-        drawerLayout.a(new DrawerLayout.e_2() {
+        drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
-            public void d(View drawerView, float slideOffset) {
+            public void onDrawerSlide(View drawerView, float slideOffset) {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerSlide: slideOffset=" + slideOffset);
                 drawerOffset = slideOffset;
             }
 
             @Override
-            public void c(int state) {
+            public void onDrawerStateChanged(int state) {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerStateChanged: newState=" + state);
 
                 // state 0 is the idle drawer state
@@ -595,7 +594,7 @@ public class WeatherFragment extends BaseFragment2 {
             }
 
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 CityStats.logCityShow();
             }
         });
@@ -744,8 +743,8 @@ public class WeatherFragment extends BaseFragment2 {
                 // Runs for new and existing cities, so re-adding a known city still jumps to its
                 // page.
                 findAndSelectArea(cityMgrView.getCityList(), added);
-                if (drawerLayout != null && drawerLayout.C(Gravity.START))
-                    drawerLayout.d(Gravity.START);
+                if (drawerLayout != null && drawerLayout.isDrawerOpen(Gravity.START))
+                    drawerLayout.closeDrawer(Gravity.START);
             }
 
             @Override
@@ -778,15 +777,15 @@ public class WeatherFragment extends BaseFragment2 {
         // If the fragment is already resumed, open the location screen now. Otherwise wait for the
         // next ON_RESUME. The observer removes itself after that, so the screen opens once per
         // call.
-        if (Lifecycle.State.RESUMED.equals(lifecycle.b())) {
+        if (Lifecycle.State.RESUMED.equals(lifecycle.getCurrentState())) {
             LocationActivity.start(getActivity(), 1);
         }else {
-            lifecycle.a(new LifecycleEventObserver() {
+            lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
                         LocationActivity.start(getActivity(), 1);
-                        lifecycle.c(this);
+                        lifecycle.removeObserver(this);
                     }
                 }
             });
@@ -855,7 +854,7 @@ public class WeatherFragment extends BaseFragment2 {
      * and {@link #appendCity}, which adds to it; both call
      * {@code notifyDataSetChanged()}.
      */
-    public class WeatherPagerAdapter extends x {
+    public class WeatherPagerAdapter extends FragmentStatePagerAdapter {
 
         public List<Area> cities;
 
