@@ -2,7 +2,7 @@ package app.activity;
 
 import android.app.Activity;
 
-import app.core.MyFactory;
+import app.core.AppFactory;
 import cm.lib.core.im.CMObserver;
 import cm.logic.utils.ToastUtils;
 
@@ -11,7 +11,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import t.c.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Observer of ActivityResultListener that starts a WeChat authorization request and passes the
@@ -22,7 +22,7 @@ public class WxLoginHandler extends CMObserver<ActivityResultListener> implement
 
     private void init() {
         // 初始化WXAPI 接口
-        api = WXAPIFactory.createWXAPI(MyFactory.getInstance(), "", false);
+        api = WXAPIFactory.createWXAPI(AppFactory.getInstance(), "", false);
         // 将应用的appid 注册到微信开放平台
         api.registerApp("");
     }

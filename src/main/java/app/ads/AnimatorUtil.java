@@ -16,10 +16,10 @@ public class AnimatorUtil {
 
     public static void resetLottie(LottieAnimationView lottieAnimationView) {
         if (lottieAnimationView != null) {
-            lottieAnimationView.v();
-            lottieAnimationView.w();
-            lottieAnimationView.x();
-            lottieAnimationView.i();
+            lottieAnimationView.removeAllAnimatorListeners();
+            lottieAnimationView.removeAllLottieOnCompositionLoadedListener();
+            lottieAnimationView.removeAllUpdateListeners();
+            lottieAnimationView.cancelAnimation();
         }
     }
 

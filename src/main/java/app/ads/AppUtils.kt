@@ -7,7 +7,6 @@ import androidx.annotation.StringRes
 import cm.lib.SolroVexFactory
 import cm.lib.utils.UtilsSize
 import java.util.regex.Pattern
-import k.i.a.a.ToastHelper
 
 fun getDimensionById(dimensionId: Int): Float {
     return SolroVexFactory.getApplication().resources.getDimension(dimensionId)
@@ -80,14 +79,14 @@ fun showToast(@StringRes m: Int, d: Int = Toast.LENGTH_SHORT) {
     // Any exception from building or showing the toast is swallowed, so a toast failure never
     // reaches the caller.
     try {
-        ToastHelper.show(Toast.makeText(SolroVexFactory.getApplication(), m, d))
+        Toast.makeText(SolroVexFactory.getApplication(), m, d).show()
     } catch (ex: Exception) {
     }
 }
 
 fun String.showToast(d: Int = Toast.LENGTH_SHORT) {
     try {
-        ToastHelper.show(Toast.makeText(SolroVexFactory.getApplication(), this, d))
+        Toast.makeText(SolroVexFactory.getApplication(), this, d).show()
     } catch (ex: Exception) {
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import cm.lib.utils.UtilsLog;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
-public abstract class BaseActivity2 extends f.c.a.c {
+public abstract class BaseActivity2 extends androidx.appcompat.app.AppCompatActivity {
 
     @Override
-    public void onCreate(@j0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class BaseFragment2 extends Fragment {
     @Override
-    public void onViewCreated(@i0 View view, @j0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Subclasses return false to skip ButterKnife binding, for example when binding views
         // themselves.

@@ -24,14 +24,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
 import com.model.base.utils.AdStatus
-import f.s.r_2
+import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 
 /**
  * 在广告关闭时候执行某项工作，忽略后续广告关闭回调
  */
-fun onceAdClosed(lifecycleOwner: r_2, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
+fun onceAdClosed(lifecycleOwner: LifecycleOwner, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
     // Each call creates its own manager and listener, so a callback registered here never fires
     // for another caller's manager.
     val mgr = createMediationMgr()
@@ -52,7 +52,7 @@ fun onceAdClosed(lifecycleOwner: r_2, adKey: String, action: (mgr: IMediationMgr
 /**
  * 在广告奖励后关闭时候执行某项工作，忽略后续广告关闭回调
  */
-fun onceAdRewarded(lifecycleOwner: r_2, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
+fun onceAdRewarded(lifecycleOwner: LifecycleOwner, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
     // Reward is only remembered for this listener; a close without a prior matching onAdReward
     // never runs the action.
     var reward = false
@@ -77,7 +77,7 @@ fun onceAdRewarded(lifecycleOwner: r_2, adKey: String, action: (mgr: IMediationM
     }, lifecycleOwner)
 }
 
-fun onceAdImpression(lifecycleOwner: r_2, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
+fun onceAdImpression(lifecycleOwner: LifecycleOwner, adKey: String, action: (mgr: IMediationMgr) -> Unit) {
     val mgr = createMediationMgr()
     val isShown = AtomicBoolean(false)
     mgr.addLifecycleListener(object : SimpleMediationMgrListener() {

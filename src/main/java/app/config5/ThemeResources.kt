@@ -2,7 +2,7 @@ package app.config5
 
 import com.bramerel.app.PhotoInitializer
 import com.bramerel.app.R
-import f.b.s_2
+import androidx.annotation.DrawableRes
 
 /**
  * Resource configuration class
@@ -48,7 +48,7 @@ object ThemeResources {
      * @return Return different icons according to UI style
      */
     val iconResource: Int
-        @s_2
+        @DrawableRes
         get() {
             return when (uiStyle) {
                 UI_1 -> R.drawable.pho_icon_news_set_font_y1
@@ -62,7 +62,7 @@ object ThemeResources {
      * Get top header background by UI style
      */
     val headerBgResource: Int
-        @s_2
+        @DrawableRes
         get() {
             return when (uiStyle) {
                 UI_1 -> R.drawable.pho_bg_header_top_y1

@@ -94,8 +94,9 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
                 reduceTaskCount("reduce_type_sdk_init");
             }
         });
-        mediationMgr.initAdSdk();
+        // Counted before the call: the platforms may report their start at once.
         addTaskCount("reduce_type_sdk_init");
+        mediationMgr.initAdSdk();
         notifyListener(IInitMgrListener::onInitSdk);
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation
 
 import cm.lib.core.`in`.ICMMgr
-import f.p.a.d
+import androidx.fragment.app.FragmentActivity
 
 interface PageNavigator : ICMMgr {
-    fun enterPage(dst: d, cur: Int, anim: Boolean = false)
-    fun leavePage(dst: d, cur: Int)
+    fun enterPage(dst: FragmentActivity, cur: Int, anim: Boolean = false)
+    fun leavePage(dst: FragmentActivity, cur: Int)
 }

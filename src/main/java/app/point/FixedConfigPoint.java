@@ -3,7 +3,7 @@ package app.point;
 import cm.tt.cmmediationchina.core.in.IAdPoint;
 import cm.tt.cmmediationchina.core.in.IMediationConfig;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import app.mediation.api.AdPointConfig;
 
@@ -11,12 +11,12 @@ public class FixedConfigPoint extends FixedAdPoint implements AdPointConfig {
 
     public IMediationConfig config;
 
-    public FixedConfigPoint(@i0 IMediationConfig config, int x, int y) {
+    public FixedConfigPoint(@NonNull IMediationConfig config, int x, int y) {
         super(x, y);
         this.config = config;
     }
 
-    public FixedConfigPoint(@i0 IMediationConfig config, @i0 IAdPoint point) {
+    public FixedConfigPoint(@NonNull IMediationConfig config, @NonNull IAdPoint point) {
         super(point);
         this.config = config;
     }

@@ -3,20 +3,20 @@ package app.point;
 import cm.tt.cmmediationchina.core.in.IAdPoint;
 import cm.tt.cmmediationchina.core.in.IMediationConfig;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import app.mediation.api.AdPointConfig;
 
 public class MutableConfigPoint extends FixedConfigPoint implements AdPointConfig {
-    public MutableConfigPoint(@i0 IMediationConfig config) {
+    public MutableConfigPoint(@NonNull IMediationConfig config) {
         super(config, 0, 0);
     }
 
-    public MutableConfigPoint(@i0 IMediationConfig config, int x, int y) {
+    public MutableConfigPoint(@NonNull IMediationConfig config, int x, int y) {
         super(config, x, y);
     }
 
-    public MutableConfigPoint(@i0 IMediationConfig config, @i0 IAdPoint point) {
+    public MutableConfigPoint(@NonNull IMediationConfig config, @NonNull IAdPoint point) {
         super(config, point);
     }
 

@@ -1,7 +1,7 @@
 package app.reward
 
 import cm.lib.core.`in`.ICMObj
-import f.c.a.c
+import androidx.appcompat.app.AppCompatActivity
 
 interface RewardAd : ICMObj {
     /**
@@ -16,7 +16,7 @@ interface RewardAd : ICMObj {
      * outcome.
      */
     fun showReward(
-        activity: c,
+        activity: AppCompatActivity,
         screen: String,
         value: String,
         placementid: String,

@@ -3,11 +3,11 @@ package cm.largeboard
 import android.content.BroadcastReceiver
 import android.content.Context
 import app.home.PermissionDialogs
-import app.core.MyFactory
-import app.home.config.ConfigManager
+import app.common.core.MyFactory
+import app.common.core.config.ICloudConfig
 import app.login.LoginHelper
 import page.PageTrackerApi
-import app.tabs.AppInitializer
+import app.common.model.AppInitializer
 import app.common.permission.PermissionInitializer
 import cm.lib.utils.UtilsJson
 import cm.lib.utils.UtilsSystem
@@ -47,7 +47,7 @@ class HApplication : CMApplication() {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
-                layout?.r(R.color.white)
+                layout?.setPrimaryColorsId(R.color.white)
                 ClassicsHeader(context)
             }
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
@@ -85,7 +85,7 @@ class HApplication : CMApplication() {
             IConfigMgr::class.java
         )!!.config ?: return
         val cloudConfig = MyFactory.getInstance().createInstance(
-            ConfigManager::class.java
+            ICloudConfig::class.java
         )!!
         cloudConfig.init()
         cloudConfig.parseConfig(config)
@@ -146,10 +146,10 @@ class HApplication : CMApplication() {
                     )
                 }
             }
-            AnimLib.setAnimCallback(object : AnimLib.AnimCallback {
+            AnimLib.setCallback(object : AnimLib.AnimCallback {
                 override fun getAnimTypes(): List<String> {
                     return MyFactory.getInstance()
-                        .createInstance(ConfigManager::class.java)!!.preloadScenes
+                        .createInstance(ICloudConfig::class.java)!!.sceneList
                 }
 
                 // Returns the scene's configured duration, or 1800000 ms (30 minutes) when the
@@ -157,10 +157,10 @@ class HApplication : CMApplication() {
                 override fun getDuration(type: String): Long? {
                     val config = MyFactory.getInstance()
                         .createInstance(
-                            ConfigManager::class.java
+                            ICloudConfig::class.java
                         )!!.getSceneConfig(type)
                     // Falls back to 30 minutes when the scene has no config
-                    return if (config != null) config.getProtectTime() else 1800000L
+                    return if (config != null) config.getDuration() else 1800000L
                 }
             })
             initNotification()
@@ -195,9 +195,9 @@ class HApplication : CMApplication() {
         PhotoInitializer.setPermissionCallback { activity, callback ->
             UtilsPermission.requestPermission(
                 activity,
-                PermissionDialogs.policyText(),
-                PermissionDialogs.permissionText(),
-                *PermissionDialogs.permissionsAll
+                PermissionDialogs.getPolicyDialogContent(),
+                PermissionDialogs.getPermissionDialogContent(),
+                *PermissionDialogs.VALUE_PERMISSIONS
             ) { _, grantList, _ ->
                 callback.invoke(grantList)
             }
@@ -217,9 +217,8 @@ class HApplication : CMApplication() {
     }
 
     private class PhotoInitConfig : PhotoInitializer.PhotoInfoCallback {
-        override fun getUiPlan(): String {
-            return "UI_7"
-        }
+        override val uiPlan: String
+            get() = "UI_7"
 
         override fun getLetter(): String {
             return "word_q3"

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common2.ItemViewHolder
-import f.b.d0
+import androidx.annotation.LayoutRes
 
 object AdapterFactory {
     inline fun <reified VH : ItemViewHolder, T> createBinderAdapter(
-        @d0 layoutId: Int,
+        @LayoutRes layoutId: Int,
         noinline binder: (adapter: BaseListAdapter<VH, T>, holder: VH, item: T?, position: Int) -> Unit,
         itemClickListener: OnItemClickListener<T>? = null
     ): BaseListAdapter<VH, T> {
@@ -63,7 +63,7 @@ object AdapterFactory {
     }
 
     inline fun <reified VH : ItemViewHolder, T> createSimpleAdapter(
-        @d0 layoutId: Int,
+        @LayoutRes layoutId: Int,
         noinline binder: (adapter: BaseListAdapter<VH, T>, holder: VH, item: T, position: Int) -> Unit,
         itemClickListener: OnItemClickListener<T>? = null
     ): BaseListAdapter<VH, T> {

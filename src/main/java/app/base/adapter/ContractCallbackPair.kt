@@ -1,6 +1,6 @@
 package app.base.adapter
 
 class ContractCallbackPair(
-    val contract: f.a.j.h.a<out Any, out Any>,
-    val callback: f.a.j.a<out Any>
+    val contract: androidx.activity.result.contract.ActivityResultContract<out Any, out Any>,
+    val callback: androidx.activity.result.ActivityResultCallback<out Any>
 )

@@ -2,7 +2,7 @@ package app.base.adapter
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import f.p.a.s
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * Pager adapter with a fixed page count; each page fragment comes from fragmentCreator by
@@ -12,7 +12,7 @@ class FragmentCreatorPagerAdapter(
     fragmentManager: FragmentManager,
     private val count: Int,
     private val fragmentCreator: (position: Int) -> Fragment,
-) : s(fragmentManager, 1) {
+) : FragmentPagerAdapter(fragmentManager, 1) {
     override fun getCount(): Int = count
     /**
      * A new fragment is created on every call rather than cached here.

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 
 import cm.lib.core.in.ICMMgr;
 import cm.logic.tool.CMSplashActivity;
-import cm.tt.cmmediationchina.core.bean.a;
+import cm.tt.cmmediationchina.core.bean.AdCacheEntry;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 广告平台相关接口定义
@@ -28,10 +28,10 @@ public interface AdMgr extends ICMMgr {
      * tryRepeated is passed through by splash, full screen and reward video loads.
      */
     boolean loadSplash(String adPointId, int width, boolean tryRepeated, Callback loadListener);
-    boolean showSplash(a entry, Activity container);
+    boolean showInterstitial(AdCacheEntry entry, Activity container);
 
     boolean loadBanner(String adPointId, int width, int height, Callback loadListener);
-    boolean showBanner(a entry, ViewGroup container);
+    boolean showDrawAd(AdCacheEntry entry, ViewGroup container);
 
     boolean loadInterstitial(String adPointId, int width, int height, Callback loadListener);
     boolean loadFullScreen(String adPointId, Callback loadListener, boolean tryRepeated);
@@ -47,59 +47,59 @@ public interface AdMgr extends ICMMgr {
      * @param entry        广告实体
      * @param container    父容器
      */
-    boolean showInterstitial(a entry, Activity container, boolean muteStartVideo);
+    boolean showFullscreenVideo(AdCacheEntry entry, Activity container, boolean muteStartVideo);
 
     /**
      * @param entry        广告实体
      * @param container    父容器
      */
-    boolean showFullScreen(a entry, Activity container);
+    boolean showFullScreen(AdCacheEntry entry, Activity container);
 
     /**
      * @param entry        广告实体
      * @param container    父容器
      */
-    boolean showInContainer(a entry, ViewGroup container);
+    boolean showInContainer(AdCacheEntry entry, ViewGroup container);
 
     /**
      * @param entry        广告实体
      * @param container    父容器
      */
-    boolean showInFrame(a entry, ViewGroup container);
+    boolean showInFrame(AdCacheEntry entry, ViewGroup container);
 
     /**
      * @param entry        广告实体
      * @param container    父容器
      */
-    boolean showRewardVideo(a entry, Activity container, boolean muteStartVideo);
+    boolean showRewardVideo(AdCacheEntry entry, Activity container, boolean muteStartVideo);
 
     /**
      * @param entry        广告实体
      * @param container    nativeView容器
      */
-    boolean showNative(a entry, ViewGroup container, @Nullable Bundle args);
+    boolean showNative(AdCacheEntry entry, ViewGroup container, @Nullable Bundle args);
 
     /**
      * @param entry        广告实体
      * @param container    nativeView容器
      */
-    boolean renderBanner(a entry, ViewGroup container);
+    boolean showVerticalVideo(AdCacheEntry entry, ViewGroup container);
 
     /**
-     * Unlike renderBanner and bindNativeView, this method carries no doc comment and takes no
+     * Unlike showVerticalVideo and bindNativeView, this method carries no doc comment and takes no
      * extra Bundle.
      */
-    boolean renderNative(a entry, ViewGroup container);
+    boolean renderNative(AdCacheEntry entry, ViewGroup container);
     /**
      * @param entry        广告实体
      * @param container    nativeView容器
      */
-    boolean bindNativeView(a entry, ViewGroup container, @Nullable Bundle args);
+    boolean bindNativeView(AdCacheEntry entry, ViewGroup container, @Nullable Bundle args);
 
     /**
      * @param container    广告容器
      */
-    boolean bindAdView(a nativeAd, ViewGroup container);
+    boolean bindAdView(AdCacheEntry nativeAd, ViewGroup container);
 
     /**
      * 初始化Activity
@@ -108,11 +108,11 @@ public interface AdMgr extends ICMMgr {
 
     String getPlatformName();
 
-    boolean renderFeed(a feedAd, ViewGroup container);
+    boolean renderFeed(AdCacheEntry feedAd, ViewGroup container);
 
-    boolean isAdReady(a entry);
+    boolean isAdReady(AdCacheEntry entry);
 
-    boolean showOverlay(a entry, ViewGroup container);
+    boolean showOverlay(AdCacheEntry entry, ViewGroup container);
 
     boolean hasInit();
 
@@ -120,9 +120,9 @@ public interface AdMgr extends ICMMgr {
 
     boolean loadDialog(String adPointId, Callback loadListener);
 
-    boolean showDialog(a entry, Activity container);
+    boolean showDialog(AdCacheEntry entry, Activity container);
 
-    boolean showFeed(a entry, ViewGroup container);
+    boolean showFeed(AdCacheEntry entry, ViewGroup container);
 
     boolean loadPopup(String adPointId, Callback loadListener);
 

@@ -2,7 +2,7 @@ package app.mediation.api;
 
 import android.app.Activity;
 
-import cm.tt.cmmediationchina.core.bean.a;
+import cm.tt.cmmediationchina.core.bean.AdCacheEntry;
 
 /**
  * 广告是否可以显示的各种辅助业务逻辑
@@ -24,7 +24,7 @@ public final class AdShowChecks {
     /**
      * Always returns false regardless of entry or activity.
      */
-    public static boolean isAdShowable(AdMgr mgr, a entry, Activity activity) {
+    public static boolean isAdShowable(AdMgr mgr, AdCacheEntry entry, Activity activity) {
         return false;
     }
 }

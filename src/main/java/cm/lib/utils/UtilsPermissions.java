@@ -7,13 +7,13 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import f.i.b.a;
-import f.i.c.d;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.p.a.c;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * 权限管理
@@ -29,13 +29,13 @@ public class UtilsPermissions {
     /**
      * 申请权限, Fragment 调用
      */
-    public static void requestPermission(Fragment fragment, String[] permissions, k.p.a.d.d callback) {
+    public static void requestPermission(Fragment fragment, String[] permissions, com.permissionx.guolindev.callback.RequestCallback callback) {
         if (fragment == null || fragment.isDetached() || fragment.getActivity() == null) {
             return;
         }
 
         try {
-            c.a(fragment).b(permissions).i(callback);
+            PermissionX.init(fragment).permissions(permissions).request(callback);
             for (String permission : permissions) {
                 UtilsMMkv.putBoolean(permission + "_has_request", true);
             }
@@ -47,13 +47,13 @@ public class UtilsPermissions {
     /**
      * 申请权限, Activity 调用
      */
-    public static void requestPermission(f.p.a.d activity, String[] permissions, k.p.a.d.d callback) {
+    public static void requestPermission(androidx.fragment.app.FragmentActivity activity, String[] permissions, com.permissionx.guolindev.callback.RequestCallback callback) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
 
         try {
-            c.b(activity).b(permissions).i(callback);
+            PermissionX.init(activity).permissions(permissions).request(callback);
             for (String permission : permissions) {
                 UtilsMMkv.putBoolean(permission + "_has_request", true);
             }
@@ -74,7 +74,7 @@ public class UtilsPermissions {
         List<String> lackedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (!TextUtils.isEmpty(permission)) {
-                if (d.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     lackedPermissions.add(permission);
                 }
             }
@@ -86,7 +86,7 @@ public class UtilsPermissions {
         List<String> lackedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             if (!TextUtils.isEmpty(permission)) {
-                if (d.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     lackedPermissions.add(permission);
                 }
             }
@@ -98,7 +98,7 @@ public class UtilsPermissions {
     public static boolean canShowRationaleDialog(Activity context, List<String> permissions) {
         for (String permission : permissions) {
             // 请求过但是未勾选不再提示
-            if (UtilsMMkv.getBoolean(permission + "_has_request") && !a.J(context, permission)) {
+            if (UtilsMMkv.getBoolean(permission + "_has_request") && !ActivityCompat.shouldShowRequestPermissionRationale(context, permission)) {
                 return false;
             }
         }

@@ -10,7 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.view.View;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 public class UtilsSpan {
 
@@ -33,14 +33,14 @@ public class UtilsSpan {
         if (ofStart == -1) return;
         spanString.setSpan(new ClickableSpan() {
             @Override
-            public void onClick(@i0 View view) {
+            public void onClick(@NonNull View view) {
                 if (callBack!=null){
                     callBack.callback();
                 }
             }
 
             @Override
-            public void updateDrawState(@i0 TextPaint ds) {
+            public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setColor(colorRes);
                 ds.setUnderlineText(false);//去除下划线

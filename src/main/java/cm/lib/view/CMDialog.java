@@ -10,31 +10,31 @@ import androidx.lifecycle.Lifecycle;
 import cm.lib.R;
 import cm.lib.utils.UtilsSize;
 
-import f.b.i0;
-import f.c.a.c;
-import f.s.o_2;
-import f.s.r_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 // 自定义弹窗
-public class CMDialog extends Dialog implements o_2 {
+public class CMDialog extends Dialog implements LifecycleEventObserver {
 
     public Lifecycle mActivityLifecycle;
 
     public boolean mCancelAble = true;
 
-    public c mActivity;
+    public AppCompatActivity mActivity;
 
-    public CMDialog(c activity) {
+    public CMDialog(AppCompatActivity activity) {
         super(activity, R.style.DialogTheme);
         init(activity);
     }
 
-    public CMDialog(c activity, int themeResId) {
+    public CMDialog(AppCompatActivity activity, int themeResId) {
         super(activity, themeResId);
         init(activity);
     }
 
-    private void init(c activity) {
+    private void init(AppCompatActivity activity) {
         this.mActivity = activity;
         this.mActivityLifecycle = activity.getLifecycle();
     }
@@ -49,7 +49,7 @@ public class CMDialog extends Dialog implements o_2 {
     public void dismiss() {
         try {
             // Lifecycle.State 从小到大：DESTROYED INITIALIZED CREATED STARTED RESUMED
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.dismiss();
             }
@@ -62,7 +62,7 @@ public class CMDialog extends Dialog implements o_2 {
 
     public void show(boolean matchWidth, boolean matchHeight) {
         try {
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.show();
                 if (matchWidth || matchHeight) {
@@ -83,10 +83,10 @@ public class CMDialog extends Dialog implements o_2 {
     @Override
     public void show() {
         try {
-            boolean isCreated = mActivityLifecycle.b().isAtLeast(Lifecycle.State.CREATED);
+            boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.show();
-                mActivityLifecycle.a(this);
+                mActivityLifecycle.addObserver(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -111,7 +111,7 @@ public class CMDialog extends Dialog implements o_2 {
     }
 
     @Override
-    public void onStateChanged(@i0 r_2 source, @i0 Lifecycle.Event event) {
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
         if (Lifecycle.Event.ON_DESTROY.equals(event)) {
             if (isShowing()) {
                 try {

@@ -26,12 +26,12 @@ import cm.logic.utils.UtilsLogic;
 
 import app.ad2.AdMgr;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import k.d.a.a.c.a;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 // App启动入口
 public abstract class CMApplication extends Application {
@@ -92,7 +92,7 @@ public abstract class CMApplication extends Application {
         fixWebView();
     }
 
-    @i0
+    @NonNull
     public abstract CMInitConfig getInitConfig();
 
     public abstract void loadConfig(boolean isOnline);
@@ -105,10 +105,10 @@ public abstract class CMApplication extends Application {
         sApplication = this;
         if (UtilsSystem.isMainProcess(this)) {
             if (getInitConfig().isDebugMode()) {
-                a.q();
-                a.r();
+                ARouter.openDebug();
+                ARouter.openLog();
             }
-            a.k(this);
+            ARouter.init(this);
             UtilsLogic.init(this, getInitConfig());
             IInitMgr iInitMgr = CMLogicFactory.getInstance().createInstance(IInitMgr.class);
             iInitMgr.addListener(new IInitMgrListener() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cm.lib.view.CMDialog;
 import cm.logic.R;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Non-cancelable dialog explaining a permission request; the caller decides what agree and refuse
@@ -25,7 +25,7 @@ public class PermissionDialog extends CMDialog {
         void onRefuse();
     }
 
-    public PermissionDialog(c context, SpannableString content, IPermissionDialogCallback callback) {
+    public PermissionDialog(AppCompatActivity context, SpannableString content, IPermissionDialogCallback callback) {
         super(context);
         mContent = content;
         mCallback = callback;

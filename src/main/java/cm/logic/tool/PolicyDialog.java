@@ -12,7 +12,7 @@ import cm.logic.R;
 import cm.logic.core.init.in.IInitMgr;
 import cm.logic.utils.PolicyLog;
 
-import f.c.a.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Non-cancelable privacy policy dialog; agreeing records consent with the init manager before the
@@ -28,7 +28,7 @@ public class PolicyDialog extends CMDialog {
         void onRefuse();
     }
 
-    public PolicyDialog(c context, SpannableString content, IPolicyDialogCallback callback) {
+    public PolicyDialog(AppCompatActivity context, SpannableString content, IPolicyDialogCallback callback) {
         super(context);
         mContent = content;
         mCallback = callback;

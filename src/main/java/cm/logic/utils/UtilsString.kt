@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.widget.Toast
 import cm.lib.utils.UtilsSize
 import cm.logic.CMLogicFactory
-import k.i.a.a.ToastHelper
 import java.util.regex.Pattern
 
 fun Int.toPx() = UtilsSize.dpToPx(CMLogicFactory.getApplication(), this)
@@ -57,14 +56,14 @@ fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
 	// Any exception from building or showing the toast is swallowed, so callers never fail on a
 	// toast.
 	try {
-		ToastHelper.show(Toast.makeText(CMLogicFactory.getApplication(), this, duration))
+		Toast.makeText(CMLogicFactory.getApplication(), this, duration).show()
 	} catch (e: Exception) {
 	}
 }
 
 fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
 	try {
-		ToastHelper.show(Toast.makeText(CMLogicFactory.getApplication(), this, duration))
+		Toast.makeText(CMLogicFactory.getApplication(), this, duration).show()
 	} catch (e: Exception) {
 	}
 }

@@ -25,6 +25,8 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import java.util.HashMap;
 
+import plainad.PlainAdPlatform;
+
 /**
  * Factory that maps each mediation interface to its implementation class, with one null instance
  * slot per class for the base factory to fill.
@@ -37,10 +39,10 @@ public class CMMediationFactory extends CMFactory {
     public static boolean sDebug = false;
 
     /**
-     * Empty, so AdMgr is registered with no implementations; getPlatformClassArray hands out this
-     * same array object.
+     * The ad platforms (one stand-in, stubs/plainad); getPlatformClassArray hands out this same
+     * array object.
      */
-    public final Class<?>[] mPlatformClazzs = new Class<?>[]{};
+    public final Class<?>[] mPlatformClazzs = new Class<?>[]{PlainAdPlatform.class};
 
     public CMMediationFactory() {
         super();
@@ -51,8 +53,8 @@ public class CMMediationFactory extends CMFactory {
         mCMFactoryInterfaceMap.put(IAdSdkParamsManager.class, new CMFactoryImplementMap(new Class<?>[]{AdSdkParamsMgr.class}, new ICMObj[]{null}));
 
         mCMFactoryInterfaceMap.put(CmMgrBase.class, new CMFactoryImplementMap(new Class<?>[]{MediationMgr2.class}, new ICMObj[]{null}));
-        // The instance array length matches the empty class array, so AdMgr has no instance slots.
-        mCMFactoryInterfaceMap.put(AdMgr.class, new CMFactoryImplementMap(mPlatformClazzs, new ICMObj[]{}));
+        // One instance slot per platform class.
+        mCMFactoryInterfaceMap.put(AdMgr.class, new CMFactoryImplementMap(mPlatformClazzs, new ICMObj[mPlatformClazzs.length]));
     }
 
     /**

@@ -72,7 +72,7 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
                     notifyListener { l -> l.onWithdrawResult(status, withdrawBean, b.data?.serial_number, type, false) }
                     if (status) MyFactory.sInstance.createInstance(AccountService::class.java).logout()
                 } else if (b?.code == 3200 || b?.code == 3100) {
-                    BindWeChatAlert(activity as f.c.a.c).show()
+                    BindWeChatAlert(activity as androidx.appcompat.app.AppCompatActivity).show()
                 } else {
                     // The last flag is true only for code 3205; a null or unparsed response
                     // reports false.
@@ -83,7 +83,7 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
             return true
         } else {
             // 绑定微信
-            BindWeChatAlert(activity as f.c.a.c).show()
+            BindWeChatAlert(activity as androidx.appcompat.app.AppCompatActivity).show()
             return false
         }
     }

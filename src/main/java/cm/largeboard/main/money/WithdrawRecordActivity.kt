@@ -3,7 +3,7 @@ package cm.largeboard.main.money
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import cm.largeboard.bean.WithdrawRecordBean
-import app.core.MyFactory
+import cm.largeboard.core.MyFactory
 import app.withdraw.WithdrawListener
 import app.withdraw.WithdrawMgr
 import app.ui.binding.WithdrawRecordBinding
@@ -12,7 +12,7 @@ import app.ui.BarUtils
 import cm.largeboard.utils.setVisibleIf
 import cm.lib.utils.gone
 import com.model.base.base.BaseActivity
-import k.r.b.a.b.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
 
@@ -46,14 +46,14 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
                 val isLast = items?.size == 0
                 viewBinding.tvNoData.setVisibleIf(false)
                 if (isRefresh) {
-                    viewBinding.refreshLayout.I()
+                    viewBinding.refreshLayout.finishLoadMore()
                     if (!isLast) {
                         adapter.addItems(items)
                     } else {
-                        viewBinding.refreshLayout.Q()
+                        viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    viewBinding.refreshLayout.l()
+                    viewBinding.refreshLayout.finishRefresh()
                     if (!isLast && items != null) {
                         adapter.setItems(items)
                     } else {
@@ -63,21 +63,21 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
             }
         })
 
-        viewBinding.refreshLayout.E(true)
-        viewBinding.refreshLayout.h0(this::onRefresh)
-        viewBinding.refreshLayout.g0(this::onLoadMore)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
+        viewBinding.refreshLayout.setOnRefreshListener(this::onRefresh)
+        viewBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore)
 
         mWithdrawMgr.refresh()
 
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewBinding.tvNoData.gone()
         viewBinding.refreshLayout.setNoMoreData(false)
         mWithdrawMgr.refresh()
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         mWithdrawMgr.loadMore()
     }
 }

@@ -1,5 +1,6 @@
 package cm.lib.core.im;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
@@ -80,5 +81,12 @@ public class CMObserver<T> implements ICMObserver<T> {
         for (T listener : mListenerList) {
             notifyListener.notify(listener);
         }
+    }
+
+    /**
+     * Like notifyListener, but later, on the main thread.
+     */
+    public void postNotifyListener(ICMNotifyListener<T> notifyListener) {
+        new Handler(Looper.getMainLooper()).post(() -> notifyListener(notifyListener));
     }
 }

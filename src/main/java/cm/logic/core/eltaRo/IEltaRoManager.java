@@ -2,7 +2,7 @@ package cm.logic.core.eltaRo;
 
 import cm.lib.core.in.ICMMgr;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 
@@ -10,7 +10,7 @@ public interface IEltaRoManager extends ICMMgr {
 
     void postLoadKey();
 
-    void postLoadAd(@i0 Map<String, String> values);
+    void postLoadAd(@NonNull Map<String, String> values);
 
     void postLoadAd(String pages, String values);
 

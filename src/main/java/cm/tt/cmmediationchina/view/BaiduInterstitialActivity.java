@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class BaiduInterstitialActivity extends f.c.a.c {
+public class BaiduInterstitialActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static List<AdCacheEntry> pendingAds = new ArrayList<>();
 

@@ -22,11 +22,10 @@ import cm.tt.cmmediationchina.core.in.IMediationConfig;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import app.mediation.api.AdMgr;
-import app.ads.mediation.util.ActivityUtils;
 import app.util.CollectionUtils;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +51,7 @@ public class CMSplashAdActivity extends CMBaseActivity {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            ActivityUtils.startActivity(context, intent);
+            context.startActivity(intent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 
-public class GdtInterstitialActivity extends f.c.a.c {
+public class GdtInterstitialActivity extends androidx.appcompat.app.AppCompatActivity {
     public static ArrayList<AdCacheEntry> pendingAds = new ArrayList<>();
 
     public String adKey;

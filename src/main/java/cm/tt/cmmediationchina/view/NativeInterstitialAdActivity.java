@@ -26,14 +26,14 @@ import cm.tt.cmmediationchina.R;
 import cm.tt.cmmediationchina.core.bean.AdCacheEntry;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 
-public class NativeInterstitialAdActivity extends f.c.a.c {
+public class NativeInterstitialAdActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static List<AdCacheEntry> pendingAds = new ArrayList<>();
 

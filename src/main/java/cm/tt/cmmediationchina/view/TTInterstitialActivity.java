@@ -22,7 +22,7 @@ import app.util.CollectionUtils;
 
 import java.util.ArrayList;
 
-public class TTInterstitialActivity extends f.c.a.c {
+public class TTInterstitialActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static ArrayList<AdCacheEntry> pendingAds = new ArrayList<>();
 

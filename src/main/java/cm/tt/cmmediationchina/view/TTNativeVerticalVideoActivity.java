@@ -19,9 +19,9 @@ import cm.tt.cmmediationchina.R;
 import cm.tt.cmmediationchina.core.bean.AdCacheEntry;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
-import f.b.Nullable;
+import androidx.annotation.Nullable;
 
-public class TTNativeVerticalVideoActivity extends f.c.a.c {
+public class TTNativeVerticalVideoActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public static AdCacheEntry pendingAd = null;
 

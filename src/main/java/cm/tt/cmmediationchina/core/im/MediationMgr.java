@@ -20,6 +20,7 @@ import cm.lib.utils.UtilsLog;
 import cm.lib.utils.UtilsSize;
 import cm.logic.tool.CMSplashActivity;
 import cm.tt.cmmediationchina.CMMediationFactory;
+import cm.tt.cmmediationchina.core.AdAction;
 import cm.tt.cmmediationchina.core.bean.AdCacheEntry;
 import cm.tt.cmmediationchina.core.in.IAdItem;
 import cm.tt.cmmediationchina.core.in.IMediationConfig;
@@ -31,11 +32,12 @@ import cm.tt.cmmediationchina.view.CMSplashAdActivity;
 import app.mediation.api.AdMgr;
 import app.mediation.api.AdPointConfig;
 import app.mediation.api.Callback;
-import sdk.mediation.ads.core.point.AdPoint;
-import sdk.mediation.ads.core.point.AdPointCursor;
-import sdk.mediation.ads.core.point.AdPosition;
+import app.point.FixedConfigPoint;
+import app.point.MutableConfigPoint;
+import app.point.MutableAdPoint;
 import app.util.ShowLogger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -49,7 +51,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
     public Map<String, AdMgr> platforms = null;
     public Map<String, IMediationConfig> configs = null;
     public Map<AdPointConfig, AdCacheEntry> cachedAds = null;
-    public Map<IMediationConfig, AdPosition> positions = null;
+    public Map<IMediationConfig, MutableAdPoint> positions = null;
     public Map<IMediationConfig, List<AdCacheEntry>> loadedAds = null;
     public Map<IMediationConfig, Integer> loadingCounts = null;
     public boolean adEnable = true;
@@ -91,7 +93,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
             ShowLogger.logShowResult(adKey, false, "dont support scene:" + scene);
             return null;
         }
-        AdPoint point = findCachedPosition(config);
+        FixedConfigPoint point = findCachedPosition(config);
         if (point == null) {
             ShowLogger.logShowResult(adKey, false, "no cache");
             return null;
@@ -126,18 +128,18 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
      * Slots are scanned row by row, left to right, so the first usable slot in that order wins.
      * Stale or unsupported entries met on the way are dropped from the cache as a side effect.
      */
-    private AdPoint findCachedPosition(IMediationConfig config) {
+    private FixedConfigPoint findCachedPosition(IMediationConfig config) {
         if (config == null) {
             return null;
         }
         int yMax = config.getYSize();
-        AdPointCursor point = new AdPointCursor(config, 0, 0);
+        MutableConfigPoint point = new MutableConfigPoint(config, 0, 0);
         for (int y = 0; y < yMax; y++) {
             int xMax = config.getXSize(y);
             for (int x = 0; x < xMax; x++) {
-                point.moveTo(x, y);
+                point.setPosition(x, y);
                 if (isAdAvailable(point)) {
-                    return new AdPoint(config, x, y);
+                    return new FixedConfigPoint(config, x, y);
                 } else {
                     removeCachedAd(point);
                 }
@@ -283,11 +285,11 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
             return false;
         }
         int yMax = config.getPreferredY();
-        AdPointCursor point = new AdPointCursor(config);
+        MutableConfigPoint point = new MutableConfigPoint(config);
         for (int y = 0; y < yMax; y++) {
             int xMax = config.getPreferredX(y);
             for (int x = 0; x < xMax; x++) {
-                point.moveTo(x, y);
+                point.setPosition(x, y);
                 if (isAdAvailable(point)) {
                     return true;
                 } else {
@@ -309,7 +311,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         if (config == null) {
             return false;
         }
-        AdPosition point = positions.get(config);
+        MutableAdPoint point = positions.get(config);
         if (point == null) {
             return false;
         }
@@ -319,17 +321,17 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         boolean hasAdRequested = false;
         int y = point.getY();
         int maxX = config.getXSize(y);
-        AdPointCursor tempPoint = new AdPointCursor(config, point);
+        MutableConfigPoint tempPoint = new MutableConfigPoint(config, point);
         for (int i = 0; i < maxX; i++) {
-            point.moveTo(i, y);
-            tempPoint.moveTo(i, y);
+            point.setPosition(i, y);
+            tempPoint.setPosition(i, y);
             if (!isAdAvailable(tempPoint)) {
                 removeCachedAd(tempPoint);
                 IAdItem adItem = config.getAdItem(tempPoint);
                 if (adItem == null) {
                     continue;
                 }
-                AdPoint currentPoint = new AdPoint(config, tempPoint);
+                FixedConfigPoint currentPoint = new FixedConfigPoint(config, tempPoint);
                 AdSession session = new AdSession(currentPoint, adItem, width, height, extra);
                 boolean requestSuccess = dispatchAdRequest(adItem, session, width, height);
                 // The loading count is raised only for requests the platform accepted. Each
@@ -350,7 +352,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
             return true;
         }
         // nothing requested on this row, move on to the next one
-        point.moveTo(0, y + 1);
+        point.setPosition(0, y + 1);
         return requestAdRecursive(config, width, height, extra);
     }
 
@@ -462,7 +464,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         if (config == null) {
             return null;
         }
-        AdPoint point = new AdPoint(config, x, y);
+        FixedConfigPoint point = new FixedConfigPoint(config, x, y);
         IAdItem adItem = config.getAdItem(point);
         if (adItem == null) {
             return null;
@@ -490,7 +492,11 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
 
     @Override
     public void initAdSdk() {
-        CMMediationFactory.getApplication();
+        // The platforms start with the application context; the listeners hear it once they can
+        // request ads.
+        if (CMMediationFactory.getApplication() != null) {
+            notifyListener(IMediationMgrListener::onSdkInitComplete);
+        }
     }
 
     @Override
@@ -508,11 +514,11 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
             return false;
         }
         int xMax, yMax = config.getYSize();
-        AdPointCursor point = new AdPointCursor(config);
+        MutableConfigPoint point = new MutableConfigPoint(config);
         for (int y = 0; y < yMax; y++) {
             xMax = config.getXSize(y);
             for (int x = 0; x < xMax; x++) {
-                point.moveTo(x, y);
+                point.setPosition(x, y);
                 if (isAdAvailable(point)) {
                     return true;
                 } else {
@@ -623,7 +629,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         }
         // Every new request starts again from the top-left slot (0,0); the previous walk position
         // for this config is discarded.
-        positions.put(config, new AdPosition(0, 0));
+        positions.put(config, new MutableAdPoint(0, 0));
         return requestAdRecursive(config, width, height, extra);
     }
 
@@ -804,7 +810,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
     public class AdSession implements Callback {
 
         public final IMediationConfig config;
-        public AdPoint position;
+        public FixedConfigPoint position;
         public IAdItem adItem;
 
         public Object extra = null;
@@ -814,7 +820,7 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         /**
          * The width and height parameters are not stored.
          */
-        public AdSession(AdPoint position, IAdItem adItem, int width, int height, Object extra) {
+        public AdSession(FixedConfigPoint position, IAdItem adItem, int width, int height, Object extra) {
             this.position = position;
             this.adItem = adItem;
             this.extra = extra;
@@ -845,6 +851,74 @@ public class MediationMgr extends CMObserver<IMediationMgrListener> implements I
         private void notifyListener(IMediationMgrListener listener) {
             listener.onAdClosed(config, extra);
             listener.onAdClosed(config, adItem, position, extra);
+        }
+
+        /**
+         * The platform's ad goes into the cache at this session's slot, and the listeners hear
+         * that the key has an ad to show.
+         */
+        @Override
+        public void onLoaded(Object adObject) {
+            AdCacheEntry entry = new AdCacheEntry();
+            entry.adItem = adItem;
+            entry.adObject = adObject;
+            entry.adKey = config.getAdKey();
+            entry.adTag = requestId;
+            entry.timestamp = System.currentTimeMillis();
+            entry.listener = this;
+            cachedAds.put(position, entry);
+            List<AdCacheEntry> entries = loadedAds.get(config);
+            if (entries == null) {
+                loadedAds.put(config, entries = new ArrayList<>());
+            }
+            entries.add(entry);
+            release();
+            logEvent(AdAction.LOADED, null);
+            postNotifyListener(listener -> listener.onAdLoaded(config, extra));
+        }
+
+        @Override
+        public void onFailed(int code) {
+            release();
+            logEvent(AdAction.FAILED, null);
+            postNotifyListener(listener -> listener.onAdFailed(config, code, extra));
+        }
+
+        @Override
+        public void onShown() {
+            config.recordImpression();
+            logEvent(AdAction.IMPRESSION, null);
+            postNotifyListener(listener -> {
+                listener.onAdImpression(config, extra);
+                listener.onAdImpression(config, adItem, position, extra);
+            });
+        }
+
+        @Override
+        public void onClicked() {
+            logEvent(AdAction.CLICKED, null);
+            postNotifyListener(listener -> {
+                listener.onAdClicked(config, extra);
+                listener.onAdClicked(config, adItem, position, extra);
+            });
+        }
+
+        @Override
+        public void onRewarded() {
+            logEvent(AdAction.REWARD, null);
+            postNotifyListener(listener -> {
+                listener.onAdReward(config, extra);
+                listener.onAdReward(config, adItem, position, extra);
+            });
+        }
+
+        @Override
+        public void onCompleted() {
+            logEvent(AdAction.COMPLETE, null);
+            postNotifyListener(listener -> {
+                listener.onAdComplete(config, extra);
+                listener.onAdComplete(config, adItem, position, extra);
+            });
         }
 
         public void logEvent(@NonNull String event, @Nullable Bundle bundle) {
