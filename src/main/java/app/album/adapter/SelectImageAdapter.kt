@@ -8,15 +8,15 @@ import app.common2.ThemeResources
 import app.common2.setVisible
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
-import f.w.a.j_2
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Row identity is photo equality. Contents match only when the selected flag is unchanged too, so
  * toggling selection rebinds just that row.
  */
 class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder,
-        Photo>(datas, object : j_2.f_2<Photo>() {
-    override fun a(
+        Photo>(datas, object : DiffUtil.ItemCallback<Photo>() {
+    override fun areContentsTheSame(
         oldItem: Photo,
         newItem: Photo
     ): Boolean {
@@ -25,7 +25,7 @@ class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder
         return oldItem == newItem && oldItem.selected == newItem.selected
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: Photo,
         newItem: Photo
     ): Boolean {

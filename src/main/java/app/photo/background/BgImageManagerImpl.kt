@@ -11,8 +11,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.math.floor
-import r.i0
-import r.l0
+import okhttp3.Request
+import okhttp3.ResponseBody
 
 class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
     // 下载任务：从网络 URL 获取并保存到本地目录，完成后通知保存路径
@@ -29,16 +29,16 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
         }
 
         override fun onRun() {
-            val request = i0.a()
-                .q(url)
-                .h("needEncrypt", "n")
-                .f()
-                .b()
-            var body: l0? = null
+            val request = Request.Builder()
+                .url(url)
+                .header("needEncrypt", "n")
+                .get()
+                .build()
+            var body: ResponseBody? = null
             try {
-                val response = getHttpClient().a(request).execute()
-                if (response.A()) {
-                    body = response.b()
+                val response = getHttpClient().newCall(request).execute()
+                if (response.isSuccessful) {
+                    body = response.body()
                 }
             } catch (e: Exception) {
                 // 忽略网络异常
@@ -106,7 +106,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
     override fun reportSize(width: Int, height: Int) { notifyListener { it.onSizeChanged(width, height) } }
 
     companion object {
-        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: l0?, resId: Int): String? {
+        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: ResponseBody?, resId: Int): String? {
             val fileName = url.substring(url.lastIndexOf("/") + 1)
             val bgDir = File(AppFactory.getApplication().filesDir, "bgimage")
             if (!bgDir.exists()) {
@@ -139,10 +139,10 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 return null
             }
             try {
-                input = body.c()
+                input = body.byteStream()
                 output = FileOutputStream(file)
                 val buffer = ByteArray(1024)
-                val total = body.i()
+                val total = body.contentLength()
                 var downloaded = 0
                 var len = input.read(buffer)
                 while (len != -1) {

@@ -22,7 +22,7 @@ import app.activity.ActivityMgr;
 import app.activity.WxLoginHandler;
 import app.core.MyFactory;
 
-public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
+public class WXEntryActivity extends androidx.appcompat.app.AppCompatActivity implements IWXAPIEventHandler {
 
     /**
      * Set in onCreate from respHandler and null before that, which is why onNewIntent checks it.
@@ -37,7 +37,7 @@ public class WXEntryActivity extends f.c.a.c implements IWXAPIEventHandler {
         UtilsLog.logD(WXEntryActivity.class.getSimpleName(), "onCreate");
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C();
+            getSupportActionBar().hide();
         }
         Window window = this.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
