@@ -92,6 +92,6 @@ public class CMObserver<T> implements ICMObserver<T> {
      * Like notifyListener, but later, on the main thread.
      */
     public void postNotifyListener(ICMNotifyListener<T> notifyListener) {
-        new Handler(Looper.getMainLooper()).post(() -> notifyListener(notifyListener));
+        mHandler.post(() -> notifyListener(notifyListener));
     }
 }
