@@ -22,7 +22,6 @@ import cm.tt.cmmediationchina.core.in.IMediationConfig;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
 import app.mediation.api.AdMgr;
-import app.ads.mediation.util.ActivityUtils;
 import app.util.CollectionUtils;
 
 import androidx.annotation.NonNull;
@@ -52,7 +51,7 @@ public class CMSplashAdActivity extends CMBaseActivity {
             if (!(context instanceof Activity)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
-            ActivityUtils.startActivity(context, intent);
+            context.startActivity(intent);
             return true;
         } catch (Exception e) {
             e.printStackTrace();
