@@ -15,14 +15,14 @@ public class VideoProxyHelper {
     public static boolean isCacheReady(Context context){
 
         getProxy(context);
-        return FileUtil.isUsable(proxy.h());
+        return FileUtil.isUsable(proxy.getCacheRoot());
     }
 
     public static boolean isVideoCached(Context context, String url){
 
         getProxy(context);
-        File file = proxy.m(url);
-        File indexFile = proxy.g(url);
+        File file = proxy.getCacheFile(url);
+        File indexFile = proxy.getTempCacheFile(url);
 
         return FileUtil.exists(file.getAbsolutePath()) && FileUtil.exists(indexFile.getAbsolutePath());
     }

@@ -53,7 +53,7 @@ class HApplication : CMApplication() {
             SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
                 ClassicsFooter(
                     context
-                ).q(20f)
+                ).setDrawableSize(20f)
             }
             SdkBootstrap.start()
         }

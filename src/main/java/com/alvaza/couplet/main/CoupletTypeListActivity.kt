@@ -48,12 +48,12 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         }
 
         viewBinding.smartRefresh.apply {
-            h0 {
+            setOnRefreshListener {
                 // Reset before the request so the callback sees page 1 and clears the old list.
                 mMenuPage = 1
                 model.selectQuestion(item, mMenuPage)
             }
-            g0 {
+            setOnLoadMoreListener {
                 // Advanced before the request, so the callback sees a page above 1 and appends.
                 mMenuPage += 1
                 model.selectQuestion(item, mMenuPage)
@@ -78,8 +78,8 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
 
                 mAdapter.addItems(mData.list)
                 viewBinding.smartRefresh.apply {
-                    l()
-                    I()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })

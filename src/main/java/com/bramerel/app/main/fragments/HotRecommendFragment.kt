@@ -462,7 +462,7 @@ class HotRecommendFragment : BaseFragment(), AdInterface {
                 EditStateHolder.isProcessing = false
             }
         } else {
-            binding.smartRefreshLayout.autoRefresh()
+            binding.smartRefreshLayout.autoRefreshAnimationOnly()
             fetchHotRecommend(true)
 
         }

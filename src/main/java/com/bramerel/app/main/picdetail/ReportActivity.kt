@@ -86,7 +86,7 @@ class ReportActivity : BaseActivity(R.layout.activity_report) {
             viewModel.requestReport(
                 pid.toInt(), materialType, reportType,
                 findViewById<ReportInputView>(R.id.view_report_describe).inputMessage
-            ).j(this) {
+            ).observe(this) {
                 toast(getString(R.string.report_complete))
                 dialog.dismiss()
                 findViewById<ReportInputView>(R.id.view_report_describe).clearInput()

@@ -168,7 +168,7 @@ public class HistoryFragment extends BaseFragment2 {
 
     if (getActivity() != null) {
       WaterFactory.sharedInstance().createInstance(AppState.class).getState()
-        .g().j(this, isShow -> {
+        .getFlagLiveData().observe(this, isShow -> {
           // When the reported state is true, init runs again so the history is refreshed.
           if (isShow) {
             viewModel.init();

@@ -210,7 +210,7 @@ public class DayDetailFragment extends BaseFragment2 {
     private void observeData() {
         // A daily update redraws four sections in turn; the indicator list and air quality also
         // need the real-time value and draw nothing while it is null.
-        viewModel.dailyData.j(this, dailyBean -> {
+        viewModel.dailyData.observe(this, dailyBean -> {
             updateDailyInfo(dailyBean);
             updateDetailList(viewModel.realTimeData.getValue(), dailyBean);
             updateCalendar(dailyBean);

@@ -142,9 +142,9 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
         // Pairs with removeListener in onDestroy; without that call the service keeps this
         // activity reachable.
         dataLoader.addListener(this);
-        mRefreshLayout.u(false);
-        mRefreshLayout.E(false);
-        mRefreshLayout.h0(refreshLayout -> loadWeather(area));
+        mRefreshLayout.setEnableAutoLoadMore(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> loadWeather(area));
         // Content stays hidden until the first matching source 4 result arrives in
         // onWeatherLoaded.
         content.setVisibility(View.INVISIBLE);
@@ -197,7 +197,7 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
                 if (mRefreshLayout != null) {
                     // The refresh finishes on any source 4 result, even one for another location,
                     // so the spinner never stays stuck.
-                    mRefreshLayout.l();
+                    mRefreshLayout.finishRefresh();
                 }
                 if (content == null) {
                     return;

@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             refreshData();
             observeRefreshEvents();
         } else {
-            smartRefreshLayout.S();
+            smartRefreshLayout.autoRefresh();
         }
         // This runs on every resume so font scale changes made elsewhere are applied. It also
         // requests weather again.
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             }
             return false;
         });
-        smartRefreshLayout.u(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         // A pull to refresh sets the flag that lets weather replies be drawn, then asks for
         // weather, ads and the video forecast again.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         // This must be created before any scroll callback calls pauseRightAd or onScrollStop,
         // since neither checks it for null.
         rightAdHolder = new SlideAnimator(getView().findViewById(R.id.fl_ad_right));
-        smartRefreshLayout.S();
+        smartRefreshLayout.autoRefresh();
     }
 
     private void refreshData() {

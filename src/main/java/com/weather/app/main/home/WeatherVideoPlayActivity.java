@@ -49,7 +49,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         videoListener = (status, videoEntry) -> {
 
             // Status 0 is the only status acted on; any other status leaves the player untouched.
-            if (status == 0&&getLifecycle().b().compareTo(Lifecycle.State.CREATED)>=0) {
+            if (status == 0&&getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED)>=0) {
                 //播放
               jzVideo.setUp(videoEntry.getVideoUrl(),"");
               jzVideo.startVideo();
