@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletContentListTypeMenu
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
@@ -48,12 +48,12 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         }
 
         viewBinding.smartRefresh.apply {
-            h0 {
+            setOnRefreshListener {
                 // Reset before the request so the callback sees page 1 and clears the old list.
                 mMenuPage = 1
                 model.selectQuestion(item, mMenuPage)
             }
-            g0 {
+            setOnLoadMoreListener {
                 // Advanced before the request, so the callback sees a page above 1 and appends.
                 mMenuPage += 1
                 model.selectQuestion(item, mMenuPage)
@@ -78,8 +78,8 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
 
                 mAdapter.addItems(mData.list)
                 viewBinding.smartRefresh.apply {
-                    l()
-                    I()
+                    finishRefresh()
+                    finishLoadMore()
                 }
             }
         })
@@ -100,7 +100,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         // Created before initView because initView attaches this adapter to the RecyclerView.
         mAdapter = CoupletContentListAdapter()
 
-        StatusBarUtils.setup(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
         loadData()
     }
