@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 // Reads the locally stored pictures and unwraps each into its HotPicBean; null when nothing is stored
 class MineActivityLoadLocalPicListClosure1x1 : suspend (CoroutineScope) -> List<HotPicBean>? {
     override suspend fun invoke(scope: CoroutineScope): List<HotPicBean>? =
-        AppDatabase.getInstance().getPicDao().getAll()?.map {
+        AppDatabase.db.picDao().queryLocalPics()?.map {
             it.picBean
         }
 }
