@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import app.data.ServiceFactory;
-import app.util3.CalendarUtils;
 import app.utils.DateUtils2;
 
 import cm.lib.core.im.CMObserverIntelligence;
@@ -64,8 +63,8 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
     public long getWakeUpTime() {
         // The stored value is moved onto today's date, so only its time of day counts; the default
         // is 8:00.
-        return CalendarUtils.withTodayDate(getPrefs()
-                .getLong(KEY_WAKEUP_TIME, CalendarUtils.todayAt(8, 0)));
+        return DateUtils2.withTodayDate(getPrefs()
+                .getLong(KEY_WAKEUP_TIME, DateUtils2.getTodayMillisAt(8, 0)));
     }
 
     @Override
@@ -112,8 +111,8 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
     @Override
     public long getSleepTime() {
         // Works like wake-up time, with 22:00 as the default.
-        return CalendarUtils.withTodayDate(getPrefs()
-                .getLong(KEY_SLEEP_TIME, CalendarUtils.todayAt(22, 0)));
+        return DateUtils2.withTodayDate(getPrefs()
+                .getLong(KEY_SLEEP_TIME, DateUtils2.getTodayMillisAt(22, 0)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.data.ServiceFactory;
 import app.analytics3.StepCountReporter;
 import app.notification3.ReminderNotifier;
 import app.step.manager.StepManager;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 import app.utils.NumberParser;
 
 /**
@@ -81,7 +81,7 @@ public class TimeReceiver extends BroadcastReceiver {
                 if (current == 0) {
                     StepCountReporter.reportStepCount();
                 }
-                String todayString = CalendarUtils.formatMinute(System.currentTimeMillis());
+                String todayString = DateUtils2.formatMinute(System.currentTimeMillis());
                 int today = NumberParser.parseIntSafe(todayString);
                 // Calibrates only when the parsed value is 0; an unparsable string that also
                 // yields 0 would calibrate too.

@@ -1,7 +1,7 @@
 /*
  * A dialog that shows one day's step summary. On creation it binds its views, then a thread-pool
  * task reads step and active-time totals for the millis taken from
- * CalendarUtils.todayStartMillis() and formats a date label. onComplete then fills in steps, goal
+ * DateUtils2.getTodayStartMillis() and formats a date label. onComplete then fills in steps, goal
  * percentage, distance, duration and calories using the user profile. Fields on the task listener
  * carry results from onRun to onComplete. Every dismissal, including the close icon, unbinds the
  * views and opens MainActivity with extra activity_data set to 2.
@@ -40,7 +40,7 @@ import app.data.ServiceFactory;
 import app.stats.ActiveTimeProvider;
 import app.stats.StepCountProvider;
 import app.profile.UserProfile;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 import app.util3.FormatUtils;
 
 public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnDismissListener {
@@ -120,7 +120,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
             public String duration;
             @Override
             public void onRun() {
-                long todayMillis = CalendarUtils.todayStartMillis();
+                long todayMillis = DateUtils2.getTodayStartMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(todayMillis);
 

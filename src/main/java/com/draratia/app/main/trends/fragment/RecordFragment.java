@@ -38,7 +38,7 @@ import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
 import app.home.model.HistogramEntry;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 import app.utils.NumberParser;
 
 /**
@@ -399,7 +399,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         // 366), not by the 12 bars. Other tabs divide by the bar count, with a minimum of 1 to
         // avoid dividing by zero.
         if (tabIndex == 2) {
-            days = CalendarUtils.daysInYear(Integer.valueOf(CalendarUtils.formatYear(System.currentTimeMillis())));
+            days = DateUtils2.getDaysInYear(Integer.valueOf(DateUtils2.formatYear(System.currentTimeMillis())));
         } else if (histogramItems.size() == 0) {
             days = 1;
         } else {
@@ -544,7 +544,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         pageObserver = ServiceFactory.getInstance().createInstance(DrinkCupProvider.class);
         pageObserver.addListener(pageListener);
         // Resets the manager's reference to the start of today before the first load.
-        recordController.setReferenceTime(CalendarUtils.todayStartMillis());
+        recordController.setReferenceTime(DateUtils2.getTodayStartMillis());
         recordController.refresh(tabIndex, pageType);
         mFlPer.setOnClickListener(view1 -> {
             // The last argument gives the direction: 0 moves to the previous range and 1 to the
