@@ -1,0 +1,16 @@
+package stubserver;
+
+/**
+ * The stand-in server's route table: each part adds one line here for its own routes class,
+ * which names its hosts (StubServer.hosts) and paths (StubServer.route).
+ */
+final class Routes {
+    private Routes() {
+    }
+
+    static void addAll() {
+        ConfigRoutes.add();  // cloud config, country, postload reports (stubs)
+        LogRoutes.add();     // event logs and crashes (stubs)
+        AccountRoutes.add(); // login, account, tasks, withdraw, bind, logout, suggestions (stubs)
+    }
+}
