@@ -12,11 +12,10 @@ import butterknife.BindView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.draratia.app.R;
-import com.draratia.app.R2;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 import com.draratia.app.main.trends.view.HorizontalViewPager;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,11 +28,11 @@ import app.ui.base.BaseFragment2;
  */
 public class TrendsFragment extends BaseFragment2{
 
-    @BindArray(R2.array.tabs_trends)
+    @BindArray(R.array.tabs_trends)
     public String[] titles;
-    @BindView(R2.id.tl_trends)
+    @BindView(R.id.tl_trends)
     public TabLayout mTlTrends;
-    @BindView(R2.id.vp_trends)
+    @BindView(R.id.vp_trends)
     public HorizontalViewPager mVpTrends;
 
     @Override
@@ -60,7 +59,7 @@ public class TrendsFragment extends BaseFragment2{
         fragments.add(RecordFragment.newInstance(5));
         mVpTrends.setOffscreenPageLimit(1);
         // Child fragment manager, because the pages are nested in this fragment.
-        mVpTrends.setAdapter(new s_2(getChildFragmentManager(), 1){
+        mVpTrends.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(), 1){
 
             @Override
             public int getCount(){

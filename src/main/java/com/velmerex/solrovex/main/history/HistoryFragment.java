@@ -34,7 +34,6 @@ import cm.lib.SolroVexFactory;
 
 import com.bumptech.glide.Glide;
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 import com.velmerex.solrovex.main.views.MedalView;
 import com.velmerex.solrovex.main.views.XLineChartView;
 
@@ -49,38 +48,38 @@ import app.drink.flow.AppState;
 import app.base.BaseFragment2;
 import app.stats3.Margins;
 import app.stats3.StatisticsViewModel;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import app.util4.MeasureUtils;
 
 public class HistoryFragment extends BaseFragment2 {
   public static final int MODE_MONTH = 0;
   public static final int MODE_YEAR = 1;
 
-  @BindView(R2.id.fl_pre)
+  @BindView(R.id.fl_pre)
   public FrameLayout flPre;
-  @BindView(R2.id.fl_next)
+  @BindView(R.id.fl_next)
   public FrameLayout flNext;
-  @BindView(R2.id.tv_time)
+  @BindView(R.id.tv_time)
   public TextView tvTime;
-  @BindView(R2.id.iv_pre)
+  @BindView(R.id.iv_pre)
   public ImageView ivPre;
-  @BindView(R2.id.iv_next)
+  @BindView(R.id.iv_next)
   public ImageView ivNext;
-  @BindView(R2.id.line_chart_view)
+  @BindView(R.id.line_chart_view)
   public XLineChartView lineChartView;
-  @BindView(R2.id.tv_weekly_avg)
+  @BindView(R.id.tv_weekly_avg)
   public TextView tvWeeklyAvg;
-  @BindView(R2.id.tv_avg_completion)
+  @BindView(R.id.tv_avg_completion)
   public TextView tvAvgCompletion;
-  @BindView(R2.id.tv_drink_fq)
+  @BindView(R.id.tv_drink_fq)
   public TextView tvDrinkFq;
-  @BindView(R2.id.medal_view)
+  @BindView(R.id.medal_view)
   public MedalView medalView;
-  @BindView(R2.id.rb_month)
+  @BindView(R.id.rb_month)
   public RadioButton rbMonth;
-  @BindView(R2.id.rb_year)
+  @BindView(R.id.rb_year)
   public RadioButton rbYear;
-  @BindView(R2.id.rg)
+  @BindView(R.id.rg)
   public RadioGroup rg;
 
   /**
@@ -186,7 +185,7 @@ public class HistoryFragment extends BaseFragment2 {
     }
   }
 
-  @OnClick({R2.id.fl_pre, R2.id.fl_next})
+  @OnClick({R.id.fl_pre, R.id.fl_next})
   public void onViewClicked(View view) {
     // The tag holds the last enable flag from the view model; before any value arrives it is null
     // and the click is ignored.
@@ -202,16 +201,16 @@ public class HistoryFragment extends BaseFragment2 {
   }
 
   private void observeViewModel(TextView textDrankDays) {
-    viewModel.getPrevEnabledLive().j(this, enable -> {
+    viewModel.getPrevEnabledLive().observe(this, enable -> {
       flPre.setTag(enable);
       ivPre.setEnabled(enable);
     });
-    viewModel.getNextEnabledLive().j(this, enable -> {
+    viewModel.getNextEnabledLive().observe(this, enable -> {
       flNext.setTag(enable);
       ivNext.setEnabled(enable);
     });
 
-    viewModel.getYearMonthLive().j(this, yearMonth -> {
+    viewModel.getYearMonthLive().observe(this, yearMonth -> {
       String labelText;
       // Index 0 is the year and index 1 the month, used directly as an index into monthNames.
       if (mode == MODE_MONTH) {
@@ -233,8 +232,8 @@ public class HistoryFragment extends BaseFragment2 {
       lineChartView.setHorizontalText(mode == MODE_MONTH ? dayLabels : monthLabels);
     });
 
-    viewModel.getModeLive().j(this, integer -> mode = integer);
-    viewModel.getDataLive().j(this, sparseData -> {
+    viewModel.getModeLive().observe(this, integer -> mode = integer);
+    viewModel.getDataLive().observe(this, sparseData -> {
       List<Float> data = new ArrayList<>();
       int len = sparseData.size();
       for (int i = 0; i < len; i++) {
@@ -245,7 +244,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
       lineChartView.setFloatData(data);
     });
-    viewModel.getRatioLive().j(this, ratio -> {
+    viewModel.getRatioLive().observe(this, ratio -> {
       Context context = SolroVexFactory.getApplication();
       Random random = new Random();
 
@@ -278,7 +277,7 @@ public class HistoryFragment extends BaseFragment2 {
       textDrankDays.setText(historyText);
     });
 
-    viewModel.getFlagsLive().j(this, flags -> medalView.setData(flags));
+    viewModel.getFlagsLive().observe(this, flags -> medalView.setData(flags));
 
     settingsManager = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
     // Only unit changes matter here; the goal and reminder callbacks are left empty.
@@ -304,7 +303,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
     });
 
-    viewModel.getMarginsLive().j(this, summary -> {
+    viewModel.getMarginsLive().observe(this, summary -> {
       // A null summary is ignored, so the previous numbers stay on screen.
       if (summary == null) {
         return;

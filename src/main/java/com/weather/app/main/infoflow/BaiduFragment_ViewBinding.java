@@ -9,11 +9,11 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.app.R;
 
-import f.b.CallSuper;
-import f.b.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
-import g.c.DebouncingOnClickListener;
-import g.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BaiduFragment_ViewBinding implements Unbinder {
   public BaiduFragment target;
@@ -24,11 +24,11 @@ public class BaiduFragment_ViewBinding implements Unbinder {
   public BaiduFragment_ViewBinding(final BaiduFragment target, View source) {
     this.target = target;
 
-    target.tabLayout = Utils.f(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPage = Utils.f(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
     // The refresh icon is required; binding fails if it is missing.
     refreshView =
-        Utils.e(source, R.id.iv_refresh, "method 'onViewClicked'");
+        Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClicked'");
     // Debouncing drops rapid repeat taps so one burst does not request several ads.
     refreshView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 
 import com.draratia.app.R;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelTimeView extends FrameLayout {
 
@@ -36,19 +36,19 @@ public class WheelTimeView extends FrameLayout {
     public int selectedHour;
     public int selectedMinute;
 
-    public WheelTimeView(@i0 Context context) {
+    public WheelTimeView(@NonNull Context context) {
         super(context);
         init(context);
     }
 
-    public WheelTimeView(@i0 Context context, @j0 AttributeSet attrs) {
+    public WheelTimeView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
     private void init(Context context){
         inflate(context, R.layout.view_wheel_time, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         hourItems = new ArrayList<>();
         minuteItems = new ArrayList<>();
     }
