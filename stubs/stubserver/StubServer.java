@@ -98,6 +98,9 @@ public final class StubServer {
                 if (attempt > 20) throw e;
             }
         }
+        // JSSE sets up its curve tables on first use, from the providers present then: do it now,
+        // before Robolectric puts Conscrypt first, whose EC parameters JSSE can't use.
+        tls.createSSLEngine();
         https.setHttpsConfigurator(new HttpsConfigurator(tls));
         for (HttpServer server : new HttpServer[]{http, https}) {
             server.createContext("/", StubServer::dispatch);
