@@ -10,7 +10,9 @@ interface AdHost {
     fun requestAd()
     
     /**
-     * Callback when ad finishes
+     * Releases the ad when the screen goes away
      */
-    fun onAdFinished()
+    fun releaseAd() {}
+
+    fun onAdHide() {}
 }

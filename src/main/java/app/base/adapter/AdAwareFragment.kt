@@ -2,6 +2,7 @@ package app.base.adapter
 
 import android.os.Bundle
 import android.view.View
+import app.base.BaseFragment2
 import app.config5.AdHost
 
 // 视图创建时请求广告，视图销毁时释放广告
@@ -13,7 +14,7 @@ open class AdAwareFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (this is AdHost) {
-            (this as AdHost).destroyAd()
+            (this as AdHost).releaseAd()
         }
     }
 

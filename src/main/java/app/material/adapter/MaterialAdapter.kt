@@ -1,5 +1,6 @@
 package app.material.adapter
 
+import app.common2.HotPicStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import app.analytics2.SlideStats
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import app.common2.PicIdChecker
 import app.common2.getMediationMgr
 import app.common2.setRoundCorners
 import app.common2.setVisible
@@ -70,7 +70,7 @@ class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
                 vh.binding.ivNewest.setVisible(item.showNewest())
                 // The VIP badge is hidden for pictures whose id passes PicIdChecker, even when the
                 // badge flag is set.
-                vh.binding.ivVip.setVisible(item.showBadge() && !PicIdChecker.check(item.pic_id))
+                vh.binding.ivVip.setVisible(item.showBadge() && !HotPicStore.isPicCached(item.pic_id))
                 vh.binding.imageContent.setRoundCorners(10)
                 ImageLoader2.loadCropped(
                     vh.binding.imageContent, item.imageUrl, R.drawable.ic_placeholder_img
@@ -84,8 +84,8 @@ class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
                         group = item.group_name,
                         picId = item.pic_id,
                         lock = item.lock,
-                        notPass = if (PicIdChecker.check(item.pic_id)) 0 else 1,
-                        pass = if (PicIdChecker.check(item.pic_id)) 1 else 0,
+                        notPass = if (HotPicStore.isPicCached(item.pic_id)) 0 else 1,
+                        pass = if (HotPicStore.isPicCached(item.pic_id)) 1 else 0,
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.banner
 
+import app.common2.HotPicStore
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +9,6 @@ import app.analytics2.Analytics
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import app.common2.PicLock
 import app.common2.mediationMgr
 import app.config5.ads.AdBundles
 import app.databinding.ItemBannerAdBinding
@@ -142,8 +142,8 @@ class MaterialAdapter : BaseListAdapter<ItemViewHolder, MaterialItem>() {
                 HotGuideDialog.setShouldShowTypeKey(true)
             }
             // analytics
-            val free = !PicLock.isLocked(item.pic_id)
-            val locked = PicLock.isLocked(item.pic_id)
+            val free = HotPicStore.isPicCached(item.pic_id)
+            val locked = !HotPicStore.isPicCached(item.pic_id)
             Analytics.trackPicClick(item.group_name, item.pic_id, item.lock, free, locked)
         }
     }

@@ -1,5 +1,6 @@
 package com.bramerel.app.view
 
+import app.common2.HotPicStore
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -14,7 +15,6 @@ import com.bramerel.app.bean.HotPicBean
 
 import app.core2.AppFactory
 import app.photo.background.BgImageManager
-import app.common2.LockChecker
 import app.common2.ThemeResources
 import app.common2.setVisible
 
@@ -68,7 +68,7 @@ class BgItemView : FrameLayout {
             setVisible(findViewById(R.id.iv_down_load),!backgroundMgr.isBgImageExists(it,type,bean.pic_url))
             // The lock badge can appear only for types 0 and 2; every other type hides it whatever
             // the lock state.
-            setVisible(findViewById(R.id.iv_lock), (type == 0 && LockChecker.instance.isLocked(type, bean)) || (type == 2  && LockChecker.instance.isLocked(type, bean)))
+            setVisible(findViewById(R.id.iv_lock), (type == 0 && HotPicStore.shouldShowBadge(type, bean)) || (type == 2  && HotPicStore.shouldShowBadge(type, bean)))
             findViewById<ImageView>(R.id.iv_lock).setImageResource(ThemeResources.getVipWhiteIcon())
         }
     }

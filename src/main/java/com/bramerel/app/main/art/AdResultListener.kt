@@ -1,11 +1,11 @@
 package com.bramerel.app.main.art
 
+import app.common2.HotPicStore
 import cm.lib.utils.Bus
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
-import app.photo.core.stats.UnlockStats
-import app.photo.core.util.PicUnlockManager
+import com.bramerel.app.stat.UnlockStats
 
 import com.bramerel.app.bean.HotPicBean
 
@@ -17,7 +17,7 @@ class AdResultListener(private val activity: MaterialActivity, private val url: 
             if (MaterialActivity.isRewardState(activity)) {
                 MaterialActivity.setReward(activity, false)
                 MaterialActivity.callCheckOrDownloadMaterial(activity, url, picBean)
-                PicUnlockManager.unlock(picBean.pic_id)
+                HotPicStore.createPicFile(picBean.pic_id)
                 UnlockStats.logUnlock(picBean.group_name, picBean.pic_id, "slide")
                 val index = activity.rvAdapter.indexOfItem(picBean)
                 if (index in 0 until activity.rvAdapter.itemCount) {

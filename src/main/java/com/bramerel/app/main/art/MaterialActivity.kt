@@ -1,5 +1,6 @@
 package com.bramerel.app.main.art
 
+import app.common2.HotPicStore
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -20,7 +21,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.airbnb.lottie.LottieAnimationView
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.IDailyItem
@@ -40,7 +41,6 @@ import com.bramerel.app.utils.Constants.VALUE_PHOTO
 import com.bramerel.app.utils.Constants.getPhotoPermissionDialogContent
 import com.bramerel.app.utils.Constants.getPolicyDialogContent
 import app.common.util.StatusBarUtils
-import com.bramerel.app.utils.VipChecker
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.hide
 import com.bramerel.app.utils.intDpToPx
@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 /**
  * 图片素材预览 activity
  */
-class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
+class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
 
     companion object {
         const val TAG_PIC_GROUP = "tag_pic_group"
@@ -184,8 +184,8 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
             hotPic.pic_url?.let {
                 skipToMakePic(it, hotPic)
             }
-            val isVip = if (!VipChecker.isVip(hotPic.pic_id)) 1 else 0
-            val isFree = if (VipChecker.isVip(hotPic.pic_id)) 1 else 0
+            val isVip = if (!HotPicStore.isPicCached(hotPic.pic_id)) 1 else 0
+            val isFree = if (HotPicStore.isPicCached(hotPic.pic_id)) 1 else 0
             SlideStats.logPicClick(hotPic.group_name, hotPic.pic_id, hotPic.lock, isVip, isFree)
         }
     }

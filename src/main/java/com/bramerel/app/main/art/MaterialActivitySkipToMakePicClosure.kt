@@ -1,6 +1,6 @@
 package com.bramerel.app.main.art
 
-import app.photo.core.util.PicUnlockManager
+import app.common2.HotPicStore
 
 import com.bramerel.app.bean.HotPicBean
 
@@ -10,7 +10,7 @@ class MaterialActivitySkipToMakePicClosure(private val url: String?, private val
         if (allGranted) {
             url?.run {
                 // Locked pictures need a rewarded ad before the material can be used
-                if (picBean.showBadge() && !PicUnlockManager.isUnlocked(picBean.pic_id)) {
+                if (picBean.showBadge() && !HotPicStore.isPicCached(picBean.pic_id)) {
                     activity.isReward = false
                     if (activity.mediationMgr.showAdPage(activity, "page_ad_picture_photo", "material")) {
                         activity.mediationMgr.addListener(activity, AdResultListener(activity, this, picBean))

@@ -1,5 +1,6 @@
 package com.bramerel.app.main.art
 
+import app.common2.HotPicStore
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -7,7 +8,6 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.analytics2.SlideStats
-import app.photo.core.util.PicUnlockManager
 import app.photo.core.util.setInvisible
 import app.photo.core.util.setVisible
 
@@ -21,7 +21,7 @@ class PageChangeListener(private val activity: MaterialActivity) : ViewPager2.On
         val item = activity.rvAdapter.getItem(position)
         val selected = position == activity.rvAdapter.selectedPosition
         val picBean = item as HotPicBean?
-        val unlocked = PicUnlockManager.isUnlocked(picBean?.pic_id)
+        val unlocked = HotPicStore.isPicCached(picBean?.pic_id)
 
         activity.findViewById<LinearLayout>(R.id.ll_lock).setInvisible(selected || item?.showBadge() != true || unlocked)
         activity.findViewById<LinearLayout>(R.id.fl_button).setInvisible(selected)
@@ -35,8 +35,8 @@ class PageChangeListener(private val activity: MaterialActivity) : ViewPager2.On
                 item.group_name,
                 item.pic_id,
                 item.lock,
-                lock = if (!PicUnlockManager.isUnlocked(item.pic_id)) 1 else 0,
-                unLock = if (PicUnlockManager.isUnlocked(item.pic_id)) 1 else 0
+                lock = if (!HotPicStore.isPicCached(item.pic_id)) 1 else 0,
+                unLock = if (HotPicStore.isPicCached(item.pic_id)) 1 else 0
             )
         }
     }

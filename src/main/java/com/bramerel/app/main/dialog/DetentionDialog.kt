@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.main.art.MaterialActivity
-import core.photo.app.stat.DetentionLog
+import com.bramerel.app.stat.DetentionLog
 import core.photo.app.util.getResColor
 import core.photo.app.util.getResString
 import core.photo.app.util.setRoundCorners

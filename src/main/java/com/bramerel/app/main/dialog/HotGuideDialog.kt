@@ -12,7 +12,7 @@ import cm.lib.view.CMDialog
 import com.bramerel.app.R
 import app.core2.AppFactory
 import app.navigation.PageNavigator
-import core.photo.app.stat.HotGuideLog
+import com.bramerel.app.stat.HotGuideLog
 import core.photo.app.util.getResString
 import core.photo.app.util.setRoundCorners
 
