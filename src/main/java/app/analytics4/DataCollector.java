@@ -41,7 +41,7 @@ public class DataCollector {
         }
 
         // The resolved area may be null, which formatAreaName reports as "null".
-        Area area = AreaRepository.getInstance().getArea(adcode);
+        Area area = AreaRepository.getInstance().findAreaByCode(adcode);
 
         JSONObject json = new JSONObject();
         UtilsJson.JsonSerialization(json, "times", requestCount);
@@ -149,7 +149,7 @@ public class DataCollector {
             adcode = NumberParser.parseLong(params.get("adcode"));
         }
 
-        Area area = AreaRepository.getInstance().getArea(adcode);
+        Area area = AreaRepository.getInstance().findAreaByCode(adcode);
 
         JSONObject json = new JSONObject();
 

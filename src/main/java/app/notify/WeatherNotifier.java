@@ -107,7 +107,7 @@ public class WeatherNotifier implements NotificationProvider {
         }
         int air = bean.getAir();
         int airIcon = AirQualityText.getAirIconRes(air);
-        remoteView.setTextViewText(R.id.tv_air_condition, "空气" + AirQualityText.getAirLevelText(air));
+        remoteView.setTextViewText(R.id.tv_air_condition, "空气" + AirQualityText.getAqiDesc(air));
         remoteView.setImageViewResource(R.id.iv_air_condition, airIcon);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

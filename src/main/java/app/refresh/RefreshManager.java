@@ -25,13 +25,13 @@ import app.notify.NotificationProvider;
 import app.weather.WeatherService;
 import app.weather.presenter.city.CityManager;
 import app.utils.TimeUtils;
-import app.weather.core.logic.weather.FilterUtil;
+import app.weather.WeatherNotifier;
 import k.w.a.p.setting.SettingManager;
 
 import org.json.JSONObject;
 
 /**
- * Drives periodic weather refreshes for the notification and forwards loaded data to FilterUtil.
+ * Drives periodic weather refreshes for the notification and forwards loaded data to WeatherNotifier.
  * Interval values are in minutes.
  */
 public class RefreshManager implements RefreshConfig, WeatherService.WeatherObserver {
@@ -189,7 +189,7 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
 
     @Override
     public void onDailyLoaded(double latitude, double longitude, DailyBean daily) {
-        FilterUtil.notifyDaily(this, latitude, longitude, daily);
+        WeatherNotifier.notifyDaily(this, latitude, longitude, daily);
     }
 
     @Override
@@ -220,22 +220,22 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
 
     @Override
     public void onRealtimeLoaded(double latitude, double longitude, RealTimeBean weather) {
-        FilterUtil.notifyRealtime(this, latitude, longitude, weather);
+        WeatherNotifier.notifyRealtime(this, latitude, longitude, weather);
     }
 
     @Override
     public void onMinutelyLoaded(double latitude, double longitude, MinutelyBean minutely) {
-        FilterUtil.notifyMinutely(this, latitude, longitude, minutely);
+        WeatherNotifier.notifyMinutely(this, latitude, longitude, minutely);
     }
 
     @Override
     public void onHourlyLoaded(double latitude, double longitude, HourlyBean hourly) {
-        FilterUtil.notifyHourly(this, latitude, longitude, hourly);
+        WeatherNotifier.notifyHourly(this, latitude, longitude, hourly);
     }
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        FilterUtil.notifyError(this, errorCode, errorMessage);
+        WeatherNotifier.notifyError(this, errorCode, errorMessage);
     }
 
     @Override

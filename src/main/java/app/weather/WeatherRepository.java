@@ -17,7 +17,7 @@ import java.util.Map;
 
 import app.analytics4.DataCollector;
 import app.pull.PullFactory;
-import core.weather.app.pull.area.AreaRepository;
+import app.pull.area.AreaRepository;
 import app.utils.NumberParser;
 import app.weather.data.RequestListener2;
 import app.weather.data.RequestManager2;
@@ -147,7 +147,7 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
             String is_app = params.get("is_app");
             isApp = TextUtils.equals(is_app, "1");
         }
-        Area area = AreaRepository.getInstance().findById(code);
+        Area area = AreaRepository.getInstance().findAreaByCode(code);
         // Colons and quotes are removed from the error text before it is collected.
         DataCollector.collectAreaAction(area, isApp, url, isSuccess, stripQuotes(errorMsg), from, params);
     }

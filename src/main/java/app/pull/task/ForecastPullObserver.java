@@ -14,12 +14,12 @@ import com.weather.app.bean.PullAlertBean;
 import com.weather.app.bean.RealTimeBean;
 
 import app.pull.PullFactory;
-import app.pull.city.CityManager;
+import app.weather.presenter.city.CityManager;
 import app.weather.card.AirQualityCard;
 import app.weather.card.DayForecastCard;
 import app.weather.card.IndexCard;
 import app.weather.card.WeatherCard;
-import app.pull.weather.WeatherObserverDefaults;
+import app.weather.WeatherNotifier;
 import app.weather.WeatherService;
 
 /**
@@ -98,7 +98,7 @@ public class ForecastPullObserver extends CMObserver<PullData> implements PullEx
 
     @Override
     public void onError(int type, String msg) {
-        WeatherObserverDefaults.notifyError(this, type, msg);
+        WeatherNotifier.notifyError(this, type, msg);
     }
 
     @Override
@@ -146,21 +146,21 @@ public class ForecastPullObserver extends CMObserver<PullData> implements PullEx
 
     @Override
     public void onDailyLoaded(double latitude, double longitude, DailyBean daily) {
-        WeatherObserverDefaults.notifyDaily(this, latitude, longitude, daily);
+        WeatherNotifier.notifyDaily(this, latitude, longitude, daily);
     }
 
     @Override
     public void onRealtimeLoaded(double latitude, double longitude, RealTimeBean realtime) {
-        WeatherObserverDefaults.notifyRealtime(this, latitude, longitude, realtime);
+        WeatherNotifier.notifyRealtime(this, latitude, longitude, realtime);
     }
 
     @Override
     public void onMinutelyLoaded(double latitude, double longitude, MinutelyBean minutely) {
-        WeatherObserverDefaults.notifyMinutely(this, latitude, longitude, minutely);
+        WeatherNotifier.notifyMinutely(this, latitude, longitude, minutely);
     }
 
     @Override
     public void onHourlyLoaded(double latitude, double longitude, HourlyBean hourly) {
-        WeatherObserverDefaults.notifyHourly(this, latitude, longitude, hourly);
+        WeatherNotifier.notifyHourly(this, latitude, longitude, hourly);
     }
 }

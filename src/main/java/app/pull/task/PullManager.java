@@ -69,6 +69,8 @@ public class PullManager implements IPullManager {
     public boolean startPull(String type, String scene, int count) {
         PullExecutor executor = createPullObserver(type);
         if (executor != null) {
+            // Pending until a screen that shows this type takes it from the queue.
+            taskQueue.add(new PullTask(type));
             executor.execute(type, scene, count);
             return true;
         }

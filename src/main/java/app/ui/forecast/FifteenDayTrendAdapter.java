@@ -123,7 +123,7 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
 
         float min = wind.getMin().getSpeed();
         float max = wind.getMax().getSpeed();
-        holder.windValueText.setText(context.getString(R.string.wind_speed, AirQualityText.getWindScale(min), AirQualityText.getWindScale(max)));  
+        holder.windValueText.setText(context.getString(R.string.wind_speed, AirQualityText.getWindLevel(min), AirQualityText.getWindLevel(max)));  
 
         float aqiIndex = 0;
         if (position == 0) {

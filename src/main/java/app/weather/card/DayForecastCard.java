@@ -55,7 +55,7 @@ public class DayForecastCard implements WeatherCard {
 				avgSpeed = windValue.getSpeed();
 			}
 		}
-		String direction = AirQualityText.getWindDirection(avgDirection);
+		String direction = AirQualityText.formatWindDirection(avgDirection);
 		int speed = AirQualityText.getWindLevel(avgSpeed);
 		String windSpeed = PullFactory.getApplication().getString(R.string.wind_speed_realtime, speed);
 

@@ -28,7 +28,7 @@ public class HomeViewModel extends AndroidViewModel {
      * previous value.
      */
     public void postDaily(DailyBean daily) {
-        dailyData.n(daily);
+        dailyData.postValue(daily);
     }
 
     public void postHourly(HourlyBean hourly) {

@@ -622,7 +622,7 @@ public class MainActivity extends BaseActivity2 {
         // Returning true marks the pull as handled; calendar and share open their screens after
         // the page jump.
         pullManager.dispatchPending(pull -> {
-            String action = pull.getAction();
+            String action = pull.getName();
             handlePullIntent(action);
             if ("pull_calendar".equals(action)) {
                 CalendarDetailActivity.launch(MainActivity.this, System.currentTimeMillis());

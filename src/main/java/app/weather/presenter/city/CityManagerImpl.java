@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.pull.PullFactory;
-import app.weather.core.presenter.data.AreaRepository;
+import app.pull.area.AreaRepository;
 import app.refresh.RefreshConfig;
 
 import cm.lib.SolroVexFactory;
@@ -57,7 +57,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     public Area getDefaultArea() {
         // The default is stored by area code. With no stored value, the lookup runs with code 0.
         long areaCode = prefs.getLong("new_default_adcode", 0L);
-        return AreaRepository.getInstance().getAreaByCode(areaCode);
+        return AreaRepository.getInstance().findAreaByCode(areaCode);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
-                myAreas = AreaRepository.getInstance().queryMyAreas();
+                myAreas = AreaRepository.getInstance().getCities();
             }
 
             @Override

@@ -61,7 +61,7 @@ public class DisasterAlertActivity extends AlertActivity {
         if (alertBean == null) {
             return;
         }
-        mTvTitle.setText(AirQualityText.getTitleByCode(alertBean.getCode()));
+        mTvTitle.setText(AirQualityText.getAlertTitle(alertBean.getCode()));
         mTvSubtitle.setText(String.format(mTvSubtitle.getResources().getString(R.string.dialog_home_early_source_text), alertBean.getSource()));
         mTvContent.setText(alertBean.getDescription());
 

@@ -11,7 +11,7 @@ import com.weather.app.R;
 import com.weather.app.view.MyToolbar;
 
 import app.base2.BaseActivity2;
-import app.codes.AppHolder;
+import app.pull.PullFactory;
 import app.utils.AppUtil;
 import app.weather.aqi.AqiProvider;
 
@@ -53,7 +53,7 @@ public class AQIDescriptionActivity extends BaseActivity2 {
 	@Override
 	public void init() {
 		AppUtil.setTransparentStatusBar(this);
-		AqiProvider adProvider = AppHolder.getInstance().createInstance(AqiProvider.class);
+		AqiProvider adProvider = PullFactory.getInstance().createInstance(AqiProvider.class);
 		// A missing extra falls back to type 0, so the screen always shows some entry.
 		int type = getIntent().getIntExtra(EXTRA_TYPE, 0);
 		// All four fields come from the same provider and the same type, keeping title, text and

@@ -33,7 +33,7 @@ import java.util.Locale;
 import app.almanac.AlmanacData;
 import app.almanac.AlmanacService;
 import app.base2.BaseActivity2;
-import app.codes.AppHolder;
+import app.pull.PullFactory;
 import lib.weather.app.utils.CalendarUtils;
 import app.utils.TimeUtils;
 
@@ -248,7 +248,7 @@ public class CalendarDetailActivity extends BaseActivity2 {
 		selectedDate = getIntent().getLongExtra(EXTRA_TAG_TIME, System.currentTimeMillis());
 
 		// Step 2: obtain the module from the factory
-		calendarModel = AppHolder.getInstance()
+		calendarModel = PullFactory.getInstance()
 				.createInstance(AlmanacService.class);
 
 		// Step 3: request the reference time for the reminder prompt

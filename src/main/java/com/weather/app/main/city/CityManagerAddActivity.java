@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pull.PullFactory;
-import kit.weather.app.logic.area.AreaRepository;
+import app.pull.area.AreaRepository;
 import app.weather.presenter.city.CityManager;
 import app.base2.BaseActivity2;
 import app.base.list.BaseListAdapter;

@@ -55,6 +55,7 @@ import app.base2.BaseFragment2;
 import app.ui.forecast.KpiCard;
 import app.weather.home.HomeViewModel;
 import app.utils.AirQualityText;
+import app.utils.TimeUtils;
 import lib.weather.app.utils.AirQualityUtils;
 import lib.weather.app.utils.DateUtils;
 import app.ui.infoflow.BaiduFragmentLoader;
@@ -310,7 +311,7 @@ public class DayDetailFragment extends BaseFragment2 {
                 // 14:00, then hourOfDay is 14, count is 9 and start is 10, so position 1 reads
                 // indices 10 to 33. A list starting at 00:00 gives start 24, and position 14 then
                 // reaches the last index, 359.
-                int hourOfDay = AirQualityText.getHourOfDay(skyconBeans.get(0).getDatetime());
+                int hourOfDay = TimeUtils.getHourOfDay(skyconBeans.get(0).getDatetime());
                 int count = 23 - hourOfDay;
                 int start = count + 1;
                 for (int i = 0; i < 24; i++) {
@@ -426,11 +427,11 @@ public class DayDetailFragment extends BaseFragment2 {
             DailyBean.WindBean windBean = dailyBean.getWind().get(position);
             DailyBean.WindBean.WindValue avg = windBean.getAvg();
 
-            String windDirection = AirQualityText.windDirectionText(avg.getDirection());
+            String windDirection = AirQualityText.formatWindDirection(avg.getDirection());
             float windSpeed = avg.getSpeed();
             // This card puts the wind scale level in its value text and uses the wind direction as
             // its label.
-            String speedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.windScaleLevel(windSpeed));
+            String speedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.getWindLevel(windSpeed));
             data.add(new KpiCard(speedText, windDirection));
 
             DailyBean.LifeIndexBean.LifeValueBean lifeBean = dailyBean.getLife_index().getUltraviolet().get(position);

@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         // The callback returns true to keep going through pending tasks. The news task is consumed
         // and returns false, which stops after it.
         pullManager.dispatchPending(task -> {
-            String key = task.getKey();
+            String key = task.getName();
             if (TextUtils.isEmpty(key)) {
                 return true;
             }
@@ -751,7 +751,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
                     appBar.setExpanded(false, true);
                 }
                 NewsPullObserver observer = PullFactory.getInstance().createInstance(PullExecutor.class, NewsPullObserver.class);
-                task.consume();
+                task.incrementCount();
                 return false;
             }
             return true;

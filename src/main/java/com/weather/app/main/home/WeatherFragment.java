@@ -626,7 +626,7 @@ public class WeatherFragment extends BaseFragment2 {
     private void registerPullCallbacks() {
         PullFactory.getInstance().createInstance(IPullManager.class)
                 .dispatchPending(pending -> {
-                    String tag = pending.getKey();
+                    String tag = pending.getName();
                     // Every pull tag first moves the pager to the default city. Only calendar and
                     // share open a screen. Returning true reports the tag as handled, and false
                     // reports it as not handled.

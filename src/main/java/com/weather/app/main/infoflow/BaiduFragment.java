@@ -75,10 +75,10 @@ public class BaiduFragment extends BaseFragment2 {
         // A pending "pull_news" event switches to the second page and is consumed; other events
         // are left untouched.
         pull.dispatchPending(event -> {
-            if ("pull_news".equals(event.getType())) {
+            if ("pull_news".equals(event.getName())) {
                 if (viewPage != null)
                     viewPage.setCurrentItem(1);
-                event.consume();
+                event.incrementCount();
             }
             return false;
         });

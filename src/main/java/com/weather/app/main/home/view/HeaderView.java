@@ -222,7 +222,7 @@ public class HeaderView extends FrameLayout {
     }
 
     private void setAlertText(TextView textView, String code) {
-        String text = AirQualityText.getAlertText(code);
+        String text = AirQualityText.getAlertTitle(code);
         int icon = AirQualityText.getAlertIconRes(code);
         textView.setVisibility(VISIBLE);
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(textView.getContext(), icon), null, null, null);
@@ -274,7 +274,7 @@ public class HeaderView extends FrameLayout {
         float windDir = wind.getDirection();
         float windSpeed = wind.getSpeed();
         String windDesc = AirQualityText.formatWindDirection(windDir);
-        String windSpeedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.formatWindSpeed(windSpeed));
+        String windSpeedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.getWindLevel(windSpeed));
         tvInfo.setText(windDesc + " ");
         SpannableString s = new SpannableString(windSpeedText);
         s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -298,7 +298,7 @@ public class HeaderView extends FrameLayout {
             // Drops the word "污染" so, for example, "轻度污染" shows as "轻度" before the number.
             qualityText = desc.getChn().replace("污染", "");
             tvQuality.setText(qualityText + aqiValue);
-            Drawable drawable = ContextCompat.getDrawable(getContext(), AirQualityText.getAirQualityIconRes(aqiValue));
+            Drawable drawable = ContextCompat.getDrawable(getContext(), AirQualityText.getAirIconRes(aqiValue));
             tvQuality.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         }
     }
