@@ -75,7 +75,7 @@ import app.base.BaseFragment2;
 import app.ui.widget.SpinnerDrawable;
 import app.util4.AdShowLogger;
 import app.util4.AlarmHelper;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import water.drink.app.utils.UnitConverter;
 
 @Route(path = "/drink/DrinkFragment")
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment2 {
             AppState appState = WaterFactory.sharedInstance().createInstance(AppState.class);
             // Returning to the foreground reloads today's records and resets the droplets, so a
             // day change while in the background shows a fresh, empty day.
-            appState.getState().getForeground().j(this, isInForeground -> {
+            appState.getState().getForeground().observe(this, isInForeground -> {
                 if (isInForeground) {
                     loadRecords();
                     resetDroplets();
