@@ -2,7 +2,7 @@ package com.bramerel.app.main.art
 
 import android.content.Context
 import androidx.lifecycle.LiveDataScope
-import com.bramerel.app.core.http.downloadBytes
+import com.bramerel.app.core.http.download
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -17,7 +17,7 @@ class MaterialViewModelDownloadMaterialClosure(
 ) : suspend (LiveDataScope<String?>) -> Unit {
 
     override suspend fun invoke(liveData: LiveDataScope<String?>) {
-        val flow = downloadBytes(url).onStart(MaterialViewModelDownloadMaterialClosure1x1())
+        val flow = download(url).onStart(MaterialViewModelDownloadMaterialClosure1x1())
             .catch(MaterialViewModelDownloadMaterialClosure1x2())
             .onCompletion(MaterialViewModelDownloadMaterialClosure1x3())
         flow.collect { bytes: ByteArray? ->
