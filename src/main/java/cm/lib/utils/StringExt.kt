@@ -4,7 +4,6 @@ import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import android.widget.Toast
 import cm.lib.SolroVexFactory
-import safe.toast.show.util.ToastHelper
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -55,7 +54,7 @@ fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     // Failures while building or showing the toast are swallowed, so a failed toast never crashes
     // the caller.
     try {
-        ToastHelper.show(Toast.makeText(SolroVexFactory.getApplication(), this, duration))
+        Toast.makeText(SolroVexFactory.getApplication(), this, duration).show()
     } catch (e: Exception) {
     }
 }
@@ -65,7 +64,7 @@ fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
  */
 fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
     try {
-        ToastHelper.show(Toast.makeText(SolroVexFactory.getApplication(), this, duration))
+        Toast.makeText(SolroVexFactory.getApplication(), this, duration).show()
     } catch (e: Exception) {
     }
 }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import cm.logic.CMLogicFactory;
 
-import toast.compat.lib.helper.ToastHelper;
 
 /**
  * The three show methods reuse one shared toast so a new message replaces the text of the current
@@ -31,11 +30,10 @@ public class ToastUtils {
             // duration is ignored.
             if (mToast == null) {
                 mToast = Toast.makeText(CMLogicFactory.getApplication(), msg, duration);
-                HookToast.hookToast(mToast);
             } else {
                 mToast.setText(msg);
             }
-            ToastHelper.show(mToast);
+            mToast.show();
         } catch (Exception ignored) {
         }
     }
@@ -44,11 +42,10 @@ public class ToastUtils {
         try {
             if (mToast == null) {
                 mToast = Toast.makeText(CMLogicFactory.getApplication(), msgID, Toast.LENGTH_SHORT);
-                HookToast.hookToast(mToast);
             } else {
                 mToast.setText(msgID);
             }
-            ToastHelper.show(mToast);
+            mToast.show();
         } catch (WindowManager.BadTokenException ignored) {
         } catch (Exception e) {
             e.printStackTrace();
@@ -60,11 +57,10 @@ public class ToastUtils {
         try {
             if (mToast == null) {
                 mToast = Toast.makeText(CMLogicFactory.getApplication(), msg, Toast.LENGTH_SHORT);
-                HookToast.hookToast(mToast);
             } else {
                 mToast.setText(msg);
             }
-            ToastHelper.show(mToast);
+            mToast.show();
         } catch (Exception ignored) {
         }
     }
@@ -80,8 +76,7 @@ public class ToastUtils {
         try {
             Toast mToast;
             mToast = Toast.makeText(CMLogicFactory.getApplication(), toast, Toast.LENGTH_SHORT);
-            HookToast.hookToast(mToast);
-            ToastHelper.show(mToast);
+            mToast.show();
         } catch (WindowManager.BadTokenException ignored) {
         } catch (Exception e) {
             e.printStackTrace();
