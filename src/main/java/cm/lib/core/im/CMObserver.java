@@ -87,4 +87,11 @@ public class CMObserver<T> implements ICMObserver<T> {
             notifyListener.notify(listener);
         }
     }
+
+    /**
+     * Like notifyListener, but later, on the main thread.
+     */
+    public void postNotifyListener(ICMNotifyListener<T> notifyListener) {
+        mHandler.post(() -> notifyListener(notifyListener));
+    }
 }

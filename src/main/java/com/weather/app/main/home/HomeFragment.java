@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             refreshData();
             observeRefreshEvents();
         } else {
-            smartRefreshLayout.S();
+            smartRefreshLayout.autoRefresh();
         }
         // This runs on every resume so font scale changes made elsewhere are applied. It also
         // requests weather again.
@@ -492,7 +492,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             }
             return false;
         });
-        smartRefreshLayout.u(false);
+        smartRefreshLayout.setEnableAutoLoadMore(false);
         // A pull to refresh sets the flag that lets weather replies be drawn, then asks for
         // weather, ads and the video forecast again.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -504,7 +504,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         // This must be created before any scroll callback calls pauseRightAd or onScrollStop,
         // since neither checks it for null.
         rightAdHolder = new SlideAnimator(getView().findViewById(R.id.fl_ad_right));
-        smartRefreshLayout.S();
+        smartRefreshLayout.autoRefresh();
     }
 
     private void refreshData() {
@@ -736,7 +736,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
         // The callback returns true to keep going through pending tasks. The news task is consumed
         // and returns false, which stops after it.
         pullManager.dispatchPending(task -> {
-            String key = task.getKey();
+            String key = task.getName();
             if (TextUtils.isEmpty(key)) {
                 return true;
             }
@@ -751,7 +751,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
                     appBar.setExpanded(false, true);
                 }
                 NewsPullObserver observer = PullFactory.getInstance().createInstance(PullExecutor.class, NewsPullObserver.class);
-                task.consume();
+                task.incrementCount();
                 return false;
             }
             return true;
