@@ -17,8 +17,8 @@ import app.config5.AdBundles
 import app.analytics2.HotAnalytics
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import app.common2.intDpToPx
-import app.common2.mediationMgr
+import app.common2.dpToPx
+import app.common2.getMediationMgr
 import app.common2.setFullSpan
 import app.common2.setRoundCorners
 import app.common2.setVisible
@@ -198,14 +198,14 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
                 // child is cached only when the call returns true and something was actually
                 // added.
                 val adBundle = AdBundles.createBundleSecond()
-                val adView = mediationMgr.showAdView("view_ad_picture", adCardLayout, adBundle)
+                val adView = getMediationMgr().showAdView("view_ad_picture", adCardLayout, adBundle)
                 if (adView && adCardLayout.childCount > 0) {
                     bannerViews.setOrPad(position, adCardLayout.getChildAt(0))
                 }
                 (adCardLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     // An empty card gets no margins and a filled card gets 6dp on every side. The
                     // cached-view path does not touch the margins.
-                    val margin = if (adCardLayout.childCount == 0) 0 else 6.intDpToPx
+                    val margin = if (adCardLayout.childCount == 0) 0 else dpToPx(6)
                     setMargins(margin, margin, margin, margin)
                     adCardLayout.layoutParams = this
                 }
@@ -314,18 +314,18 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             // pic_list is null nothing starts, and indexOf gives -1 if the item is not in the
             // list.
             item.group?.apply {
-                mediationMgr.requestAdAsync("page_ad_picture_photo", "pic_click")
+                getMediationMgr().requestAdAsync("page_ad_picture_photo", "pic_click")
                 // The holder's context must be an Activity for this cast to succeed.
                 val activity = holder.itemView.context as Activity
                 val index = pic_list?.indexOf(item) ?: 0
                 pic_list?.let {
-                    MaterialActivity.start(
+                    MaterialActivity.startWithHotPics(
                         activity,
                         it,
                         index,
                         "picture"
                     )
-                    HotGuideDialog.markShown(true)
+                    HotGuideDialog.guideTryClicked = true
                 }
             }
             HotAnalytics.reportPicClick(item.group_name, item.pic_id, item.lock)
@@ -341,7 +341,7 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             // same fields as onPicClick.
             val poster = item.group as HotGroupBean
             PicDetailActivity.start(holder.itemView.context, poster, 0)
-            HotGuideDialog.markShown(true)
+            HotGuideDialog.guideTryClicked = true
             HotAnalytics.reportDetailClick(item.group_name, item.pic_id, item.lock)
         }
     }

@@ -138,8 +138,8 @@ class MaterialAdapter : BaseListAdapter<ItemViewHolder, MaterialItem>() {
             val pic_list = group.pic_list ?: return
             val index = pic_list.indexOf(item)
             if (pic_list != null) {
-                MaterialActivity.startWithExtras(context, pic_list, index, "carousel")
-                HotGuideDialog.setShouldShowTypeKey(true)
+                MaterialActivity.startWithDailyItems(context, pic_list, index, "carousel")
+                HotGuideDialog.guideTryClicked = true
             }
             // analytics
             val free = HotPicStore.isPicCached(item.pic_id)

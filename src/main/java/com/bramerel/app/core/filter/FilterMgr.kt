@@ -10,6 +10,8 @@ import android.graphics.PorterDuffXfermode
 import android.util.Log
 import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
+import app.editor.PhotoEditMgr
+import app.editor.SimpleListener
 import cm.lib.core.im.CMObserver
 import com.bramerel.app.main.pictake.FilterViewModel
 import com.bramerel.app.util.FilterUtil
@@ -18,7 +20,7 @@ import org.lasque.tusdk.core.seles.tusdk.FilterLocalPackage
 /**
  * Keeps a fixed list of filter groups, loads their packages, and applies filters to bitmaps.
  */
-class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
+class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
 
     private fun log(msg: String) {
         Log.e("WS=--=", msg)
@@ -44,12 +46,11 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
         FilterGroupBean(18, "光斑")
     )
 
-    override fun getFilterGroup(): MutableList<FilterGroupBean> {
-        return filterGroupList
-    }
+    override val filters: List<FilterGroupBean>
+        get() = filterGroupList
 
 
-    override fun addFilterToImg(filterId: String?, bitmap: Bitmap?): Bitmap? {
+    override fun addWatermark(filterId: String?, bitmap: Bitmap?): Bitmap? {
         if (bitmap == null || filterId == null) {
             return null
         }
@@ -82,7 +83,7 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
     private var shared: FilterLocalPackage? = FilterLocalPackage.shared()
 
 
-    override fun getFiltersByGroupId(filterGroupId: Int, method: (List<String>?) -> Unit) {
+    override fun loadAlbumPaths(filterGroupId: Int, method: (List<String>) -> Unit) {
         val pathList = mutableListOf<String>()
         val filterGroup = shared?.getGroupFilters(shared?.getFilterGroup(filterGroupId.toLong()))
         if (filterGroup != null) {
@@ -100,12 +101,11 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
         method(pathList)
     }
 
-    override fun getRiManFilterCode(): String {
-        // Falls back to "0" when group 253 or its option 1259 is not loaded.
-        return shared?.getFilterGroup(253L)?.getFilterOption(1259)?.code ?: "0"
-    }
+    // Falls back to "0" when group 253 or its option 1259 is not loaded.
+    override val saveDir: String
+        get() = shared?.getFilterGroup(253L)?.getFilterOption(1259)?.code ?: "0"
 
-    override fun asyncFilterGroup(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
+    override fun saveImage(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
         // A null path is passed on as the string "null".
         shared?.asyncAppendFilterGroup(path.toString(), filterGroupId, 0) { s, b ->
             function(b)
@@ -114,23 +114,23 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
     }
 
 
-    override fun asyncAllFilters(context: Context, asyncComplete: () -> Unit) {
+    override fun showAdThen(context: Context, asyncComplete: () -> Unit) {
         var completeCount = 0
         // Every group counts toward completion whether or not a local file exists, so
         // asyncComplete fires once, after all groups finish. If any load never calls back, it
         // never fires.
-        getFilterGroup().forEachIndexed { index, filterGroupBean ->
+        filters.forEachIndexed { index, filterGroupBean ->
             val findFilePath = FilterUtil.instance.findFilePath(context, filterGroupBean.filterGroupId)
             if (findFilePath != null) {
-                asyncFilterGroup(findFilePath, filterGroupBean.filterGroupId.toString()) {
+                saveImage(findFilePath, filterGroupBean.filterGroupId.toString()) {
                     completeCount++
-                    if (completeCount == getFilterGroup().size) {
+                    if (completeCount == filters.size) {
                         asyncComplete()
                     }
                 }
             } else {
                 completeCount++
-                if (completeCount == getFilterGroup().size) {
+                if (completeCount == filters.size) {
                     asyncComplete()
                 }
             }
@@ -138,7 +138,7 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
     }
 
 
-    override fun requestFilter(
+    override fun requestPermission(
         activity: ComponentActivity, filterGroupName: String, function: (Boolean) -> Unit
     ) {
         val viewModel: FilterViewModel by activity.viewModels()
@@ -148,7 +148,7 @@ class FilterMgr : CMObserver<IFilterListener>(), IFilterMgr {
             if (it == null) function(false)
             viewModel.downFilterGroup(activity, it?.filter_url ?: "")
                 .observe(activity) { url ->
-                    asyncFilterGroup(url.toString(), it?.filter_id.toString()) { bool ->
+                    saveImage(url.toString(), it?.filter_id.toString()) { bool ->
                         function(bool)
                     }
                 }

@@ -111,7 +111,7 @@ class FunctionMgrImpl : PageNavigator {
 
     override fun leavePage(context: FragmentActivity, position: Int) {
         // Set before navigating so the flag is already in place when the target page starts.
-        HotGuideDialog.shouldShowTypeKey = true
+        HotGuideDialog.guideTryClicked = true
         val type = getTypeForPos(position)
         enterPage(context, type, true)
     }

@@ -29,7 +29,7 @@ import com.bramerel.app.bean.MaterialItem
 import com.bramerel.app.bean.PortraitInfo
 import app.core2.AppFactory
 import app.ad.AdConfigApi
-import com.bramerel.app.main.ad.requestSlideAd
+import app.ui.banner.requestSlideAd
 import com.bramerel.app.main.album.SelectSinglePhotoContract
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.clip.ClipPhotoContract

@@ -67,7 +67,7 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
                 // Opens the group's picture list only when it exists; if item is not found in it,
                 // indexOf gives -1 and that index is passed unchanged.
                 item?.group?.takeIf { it.pic_list != null }?.apply {
-                    MaterialActivity.startWithExtras(this@DetentionDialog.getContext(), pic_list, pic_list?.indexOf(item) ?: 0, "picture")
+                    MaterialActivity.startWithDailyItems(this@DetentionDialog.getContext(), pic_list, pic_list?.indexOf(item) ?: 0, "picture")
                 }
                 // Dismisses whether or not a page was opened, so tapping try never leaves the
                 // dialog up.

@@ -17,19 +17,19 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.config5.AdHost
 import com.bramerel.app.PhotoInitializer
 import com.bramerel.app.R
-import com.bramerel.app.ThemeRes
-import com.bramerel.app.ad.AdParams
+import app.config5.ThemeResources
+import app.config5.AdBundles
 import com.bramerel.app.bean.AdMaterialItem
 import com.bramerel.app.bean.ArtItem
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.HotRecommendBean
 import com.bramerel.app.bean.MaterialItem
 import app.common2.ItemViewHolder
-import com.bramerel.app.common.getMediationMgr
-import com.bramerel.app.common.getResString
-import com.bramerel.app.common.intDpToPx
-import com.bramerel.app.common.setVisible
-import com.bramerel.app.common.showToast
+import app.common2.dpToPx
+import app.common2.getMediationMgr
+import app.common2.getResString
+import app.common2.setVisible
+import app.common2.showToast
 import app.core2.AppFactory
 import app.ad.AdConfigApi
 import app.navigation.PageNavigator
@@ -38,8 +38,13 @@ import app.databinding.PhoFragmentHotRecommendBinding
 import com.bramerel.app.log.Analytics
 import app.glide.EditStateHolder
 import com.bramerel.app.main.MainFragment
-import com.bramerel.app.main.base.BaseFragment
+import app.base.adapter.AdAwareFragment
 import app.base.adapter.BaseListAdapter
+import app.ui.banner.CounterViewModel
+import app.ui.banner.FuncIconHolder
+import app.ui.banner.FuncIconPairHolder
+import app.ui.banner.HotListAdapter
+import app.ui.banner.requestPictureAd
 import cm.lib.utils.Bus
 import cm.lib.utils.UtilsNetwork
 import cm.lib.utils.UtilsSize
@@ -53,12 +58,12 @@ import com.zy.multistatepage.bindMultiState
 import kotlin.random.Random
 
 @Route(path = "/photo/PhotoFragment")
-class HotRecommendFragment : BaseFragment(), AdHost {
+class HotRecommendFragment : AdAwareFragment(), AdHost {
 
     private lateinit var binding: PhoFragmentHotRecommendBinding
-    private val mainViewModel: MainViewModel by activityViewModels()
+    private val mainViewModel: CounterViewModel by activityViewModels()
     private val viewModel: HotRecommendViewModel by viewModels()
-    private val adapter: HotAdapter by lazy { HotAdapter(mainHeaderBinding) }
+    private val adapter: HotListAdapter by lazy { HotListAdapter(mainHeaderBinding) }
     private val mainHeaderBinding: MainHeaderBinding by lazy { initHeaderBinding() }
 
     private var linearLayoutManager: LinearLayoutManager? = null
@@ -72,7 +77,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
                 onRetry = true
                 state.show(com.zy.multistatepage.state.LoadingState::class.java)
                 state.postDelayed({ fetchHotRecommend(true) }, 600)
-                mainViewModel.reload()
+                mainViewModel.incrementCount()
             }
         }.apply {
             (parent as ViewGroup?)?.removeView(this)
@@ -85,7 +90,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
             private val headerViewType = 0
             private val itemViewType = 1
             override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-                if (holder is FuncHeaderVH) bindFuncHeader(holder, position) else if (holder is FuncItemVH) bindFuncItem(
+                if (holder is FuncIconHolder) bindFuncHeader(holder, position) else if (holder is FuncIconPairHolder) bindFuncItem(
                     holder,
                     position
                 )
@@ -93,7 +98,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
                 return if (viewType == headerViewType) {
-                    FuncHeaderVH(
+                    FuncIconHolder(
                         LayoutInflater.from(parent.context).inflate(
                             R.layout.item_function_header,
                             parent,
@@ -101,7 +106,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
                         )
                     )
                 } else {
-                    FuncItemVH(
+                    FuncIconPairHolder(
                         LayoutInflater.from(parent.context).inflate(
                             R.layout.item_function_item,
                             parent,
@@ -116,14 +121,14 @@ class HotRecommendFragment : BaseFragment(), AdHost {
             }
         }
 
-    private fun bindFuncHeader(holder: FuncHeaderVH, position: Int) {
+    private fun bindFuncHeader(holder: FuncIconHolder, position: Int) {
         val navigator =
             AppFactory.getInstance().createInstance(PageNavigator::class.java) as PageNavigator
-        holder.func1().setOnClickListener { v: View -> onFuncHeaderClick0(navigator, v) }
-        holder.func2().setOnClickListener { v: View -> onFuncHeaderClick1(navigator, v) }
-        holder.func3().setOnClickListener { v: View -> onFuncHeaderClick2(navigator, v) }
-        holder.func4().setOnClickListener { v: View -> onFuncHeaderClick3(navigator, v) }
-        holder.func5().setOnClickListener { v: View -> onFuncHeaderClick4(navigator, v) }
+        holder.iconFunc0.setOnClickListener { v: View -> onFuncHeaderClick0(navigator, v) }
+        holder.iconFunc1.setOnClickListener { v: View -> onFuncHeaderClick1(navigator, v) }
+        holder.iconFunc2.setOnClickListener { v: View -> onFuncHeaderClick2(navigator, v) }
+        holder.iconFunc3.setOnClickListener { v: View -> onFuncHeaderClick3(navigator, v) }
+        holder.iconFunc4.setOnClickListener { v: View -> onFuncHeaderClick4(navigator, v) }
     }
 
     private fun onFuncHeaderClick0(navigator: PageNavigator, v: View) {
@@ -166,14 +171,14 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         }
     }
 
-    private fun bindFuncItem(holder: FuncItemVH, position: Int) {
+    private fun bindFuncItem(holder: FuncIconPairHolder, position: Int) {
         val screenWidth = UtilsSize.getScreenWidth(context)
-        val coverWidth = (screenWidth - intDpToPx(28)).toFloat()
+        val coverWidth = (screenWidth - dpToPx(28)).toFloat()
         val itemWidth = coverWidth * 0.378f
         val itemHeight = itemWidth * 1.3f
         val factor = 0.354f
         val textured = coverWidth * factor
-        val itemWidthInt = itemWidth.toInt() + textured.toInt() + intDpToPx(12)
+        val itemWidthInt = itemWidth.toInt() + textured.toInt() + dpToPx(12)
         val itemHeightInt = itemHeight.toInt()
 
         var params = holder.itemView.layoutParams
@@ -181,18 +186,18 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         params.height = itemHeightInt
 
         holder.itemView.layoutParams = params
-        params = holder.cover().layoutParams
+        params = holder.iconFunc5.layoutParams
         params.width = itemWidth.toInt()
         params.height = itemHeight.toInt()
-        holder.cover().layoutParams = params
+        holder.iconFunc5.layoutParams = params
 
-        params = holder.badge().layoutParams
+        params = holder.iconFunc6.layoutParams
         params.width = textured.toInt()
         params.height = (textured.toInt() * 0.663f).toInt()
-        holder.badge().layoutParams = params
+        holder.iconFunc6.layoutParams = params
 
-        holder.cover().setOnClickListener { v: View -> onFuncItemClick0(v) }
-        holder.badge().setOnClickListener { v: View -> onFuncItemClick1(v) }
+        holder.iconFunc5.setOnClickListener { v: View -> onFuncItemClick0(v) }
+        holder.iconFunc6.setOnClickListener { v: View -> onFuncItemClick1(v) }
 
     }
 
@@ -239,10 +244,10 @@ class HotRecommendFragment : BaseFragment(), AdHost {
             Analytics.logHotRecommendPage(viewModel.curPage)
         } else if (!UtilsNetwork.isConnect(requireContext())) "网络错误".showToast()
         if (data?.has_next != true) viewModel.curPage = 0
-        var items: ArrayList<ArtItem>? = null
+        var items: ArrayList<MaterialItem>? = null
         val group = data?.group_list
         if (data != null && group != null) {
-            items = ArrayList<ArtItem>()
+            items = ArrayList<MaterialItem>()
             for (HotGroupBean in group) {
                 val cover = HotGroupBean.cover_id
                 val pics = HotGroupBean.pic_list
@@ -257,18 +262,18 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         }
         val config = AppFactory.getInstance().createInstance(AdConfigApi::class.java)
         val mainNativeInterval = config.mainNativeInterval
-        adapter.setIntervalChanged(mainNativeInterval != adapter.interval)
-        adapter.interval = mainNativeInterval
+        adapter.setReady(mainNativeInterval != adapter.getAdInterval())
+        adapter.setAdInterval(mainNativeInterval)
         if (isRefresh) {
             binding.smartRefreshLayout.finishRefresh()
 
-            adapter.refreshItems(items?.toList())
+            adapter.refreshItems(items)
             offset(sparseArray, 1, items?.size ?: 0)
 
         } else {
             binding.smartRefreshLayout.finishLoadMore()
 
-            adapter.addItems(items?.toList())
+            adapter.appendMaterials(items)
 
         }
     }
@@ -301,11 +306,11 @@ class HotRecommendFragment : BaseFragment(), AdHost {
     }
 
     private fun initObserver() {
-        mainViewModel.observeState(this) { o -> onActivityStateChanged(o as Int?) }
+        mainViewModel.observeCount(this) { o -> onActivityStateChanged(o) }
     }
 
     private fun onActivityStateChanged(state: Int?) {
-        multiStateContainer.f()
+        multiStateContainer.showContent()
     }
 
     private fun initRecyclerView() {
@@ -439,11 +444,11 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         initObserver()
         initRecyclerView()
 
-        binding.constraintHead.setBackgroundResource(ThemeRes.headerBackground())
-        binding.tvFontSize.setBackgroundResource(ThemeRes.fontSizeBackground())
+        binding.constraintHead.setBackgroundResource(ThemeResources.headerBgResource)
+        binding.tvFontSize.setBackgroundResource(ThemeResources.iconResource)
         val showMoney = AppFactory.getInstance().createInstance(AdConfigApi::class.java).hasMoneyTab()
-        setVisible(binding.ivSetting,ThemeRes.isSettingVisible(showMoney))
-        setVisible(binding.tvFontSize,showMoney)
+        binding.ivSetting.setVisible(ThemeResources.isWordY1OrFlag(showMoney))
+        binding.tvFontSize.setVisible(showMoney)
         if(showMoney) binding.tvTitle.text = getResString(R.string.photo_title)
         else binding.tvTitle.text = "简单抠图"
         binding.ivSetting.setOnClickListener(this::onSettingClick)
@@ -455,7 +460,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         binding.tvFontSize.setOnClickListener(this::onFontSizeClick)
 
         if (EditStateHolder.isProcessing) {
-            EditStateHolder.getArtItems().let {
+            EditStateHolder.artItems.let {
                 adapter.replaceItems(it)
                 viewModel.curPage = EditStateHolder.selectedIndex
                 binding.recyclerView.layoutManager?.onRestoreInstanceState(EditStateHolder.savedState)
@@ -490,7 +495,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
         for (i in 0 until childCount) {
             val layoutPosition = binding.recyclerView.getChildLayoutPosition(binding.recyclerView.getChildAt(i))
             if (adapter.items.get(layoutPosition) is AdMaterialItem) {
-                adapter.removeItemAt(layoutPosition)
+                adapter.removeItem(adapter.items[layoutPosition])
             }
         }
     }
@@ -524,7 +529,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
             m.showAdView(
                 "view_ad_icon_main",
                 view?.findViewById<ViewGroup?>(R.id.flAdContainer),
-                AdParams.mainIconParams()
+                AdBundles.createBundle()
             )
         } else {
             m.addLifecycleListener(object : SimpleMediationMgrListener() {
@@ -534,7 +539,7 @@ class HotRecommendFragment : BaseFragment(), AdHost {
                         m.showAdView(
                             "view_ad_icon_main",
                             view?.findViewById<ViewGroup?>(R.id.flAdContainer),
-                            AdParams.mainIconParams()
+                            AdBundles.createBundle()
                         )
                     }
                 }

@@ -48,7 +48,7 @@ class MaterialLibActivity : BaseActivity(), AdHost {
         // Both indices start at -1 and are set together by changeSelectState, so the size is
         // reported only after a selection has been made; it is repeated on every resume.
         if (selectChildIndex != -1 && selectParentIndex != -1) {
-            AppFactory.me().createInstance(BgImageManager::class.java).reportSize(selectParentIndex, selectChildIndex)
+            AppFactory.getInstance().createInstance(BgImageManager::class.java).reportSize(selectParentIndex, selectChildIndex)
         }
     }
 

@@ -23,7 +23,7 @@ import cm.lib.utils.UtilsSize
 
 import com.bramerel.app.R
 import app.core2.AppFactory
-import com.bramerel.app.core.filter.IFilterMgr
+import app.editor.PhotoEditMgr
 import com.bramerel.app.core.transform.TransformView
 import com.bramerel.app.utils.FilterUtil
 import app.common2.ItemViewHolder
@@ -45,8 +45,8 @@ class FilterListView @JvmOverloads constructor(
     private fun onRootClick(view: View) { // do nothing
     }
 
-    private val filterMgr: IFilterMgr =
-        AppFactory.getInstance().createInstance(IFilterMgr::class.java)
+    private val filterMgr: PhotoEditMgr =
+        AppFactory.getInstance().createInstance(PhotoEditMgr::class.java)
     val activity: ComponentActivity
     var actonListener: TransformView.ActionListener? = null
     override fun setActionListener(listener: TransformView.ActionListener) {
