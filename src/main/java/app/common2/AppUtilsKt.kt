@@ -1,11 +1,12 @@
 package app.common2
 
+import android.app.Activity
+import android.os.Build
 import android.telephony.PhoneNumberUtils
 import android.text.TextUtils
 import android.widget.Toast
 import app.core2.AppFactory
 import cm.lib.utils.UtilsSize
-import lib.toast.compat.hook.ToastHelper
 import java.util.regex.Pattern
 
 fun getColor(colorId: Int): Int {
@@ -67,14 +68,14 @@ fun String.showToast(defaultMessage: String) {
  */
 fun Int.showToast(duration: Int = Toast.LENGTH_SHORT) {
     try {
-        ToastHelper.show(Toast.makeText(AppFactory.getApplication(), this, duration))
+        Toast.makeText(AppFactory.getApplication(), this, duration).show()
     } catch (ignored: Exception) {
     }
 }
 
 fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     try {
-        ToastHelper.show(Toast.makeText(AppFactory.getApplication(), this, duration))
+        Toast.makeText(AppFactory.getApplication(), this, duration).show()
     } catch (ignored: Exception) {
     }
 }
@@ -85,4 +86,12 @@ fun dpToPx(dp: Float): Int {
 
 fun dpToPx(dp: Int): Int {
     return UtilsSize.dpToPx(AppFactory.getApplication(), dp)
+}
+
+/**
+ * True when the window shows a display cutout (notch); always false before API 28.
+ */
+fun isNotchScreen(activity: Activity): Boolean {
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
+            activity.window.decorView.rootWindowInsets?.displayCutout != null
 }

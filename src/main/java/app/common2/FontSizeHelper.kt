@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import cm.lib.utils.UtilsMMkv
 
-import com.bramerel.app.utils.ElleVel
+import com.weather.app.utils.ElleVel
 
 import app.core2.AppFactory
 
@@ -23,27 +23,27 @@ object FontSizeHelper {
         val name = getSavedLevelName()
         // A missing key reads as SMALL's name and so gives SMALL, while any unrecognised stored
         // name falls through to BIG.
-        return if (name == ElleVel.FONT_LEVEL_SMALL.levelName) ElleVel.FONT_LEVEL_SMALL
-        else if (name == ElleVel.FONT_LEVEL_MID.levelName) ElleVel.FONT_LEVEL_MID
-        else if (name == ElleVel.FONT_LEVEL_BIG.levelName) ElleVel.FONT_LEVEL_BIG
+        return if (name == ElleVel.FONT_LEVEL_SMALL.mName) ElleVel.FONT_LEVEL_SMALL
+        else if (name == ElleVel.FONT_LEVEL_MID.mName) ElleVel.FONT_LEVEL_MID
+        else if (name == ElleVel.FONT_LEVEL_BIG.mName) ElleVel.FONT_LEVEL_BIG
         else ElleVel.FONT_LEVEL_BIG
     }
 
     @JvmStatic
-    fun getSavedLevelName() = UtilsMMkv.getString(elleVelKey, ElleVel.FONT_LEVEL_SMALL.levelName)
+    fun getSavedLevelName() = UtilsMMkv.getString(elleVelKey, ElleVel.FONT_LEVEL_SMALL.mName)
 
 
     private fun getLevelScale(): Float {
         var levels =
-            ElleVel.values().filter { it.levelName == FontSizeHelper.getSavedLevelName() }
+            ElleVel.values().filter { it.mName == FontSizeHelper.getSavedLevelName() }
         // The saved name must match some ElleVel entry, or get(0) on the empty list throws
         // IndexOutOfBoundsException.
-        return levels.get(0).levelValue
+        return levels.get(0).mLevel
     }
 
     @JvmStatic
     fun saveElleVel(level: ElleVel) {
-        UtilsMMkv.putString(elleVelKey, level.levelName)
+        UtilsMMkv.putString(elleVelKey, level.mName)
     }
 
     @JvmStatic

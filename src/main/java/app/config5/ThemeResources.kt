@@ -23,12 +23,12 @@ object ThemeResources {
      * Current word style value
      */
     @JvmField
-    var wordStyle: String = PhotoInitializer.letter
+    var wordStyle: String = PhotoInitializer.getLetter()
     /**
      * Current UI style value
      */
     @JvmField
-    var uiStyle: String = PhotoInitializer.uiPlan
+    var uiStyle: String = PhotoInitializer.getUiPlan()
     
     /**
      * Returns true if the word style is WORD_Y1, otherwise returns paramValue

@@ -24,11 +24,11 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(
         ArrayList(),
         object : DiffUtil.ItemCallback<T>() {
             @SuppressLint("DiffUtilEquals")
-            override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return newItem == oldItem
             }
 
-            override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+            override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
                 return newItem == oldItem
             }
         })
@@ -37,12 +37,12 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(
      * With a list given, items are matched by reference identity and contents by equals.
      */
     constructor(datas: MutableList<T>) : this(datas, object : DiffUtil.ItemCallback<T>() {
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem == newItem
         }
 
         @SuppressLint("DiffUtilEquals")
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem === newItem
         }
     })

@@ -182,7 +182,7 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             holder.likeCountText.text = "${item.like_count ?: 0}"
             holder.itemView.setOnClickListener { onDetailClick(item, holder, it) }
         } else if (holder is BannerHolder) {
-            val adCardLayout = holder.binding.mainAdContainer
+            val adCardLayout = holder.binding.adCard
             val bannerView = bannerViews.getOrNull(position)
             // Reuses a cached ad. If it already sits in this card, return; otherwise clear the
             // card and move the view out of its old parent before adding it.
@@ -298,7 +298,7 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
     fun setHotGroupItems(list: List<HotPicBean>?) {
         if (list != null) {
             // Replaces the group's list and refreshes row 0.
-            hotGroup.items = list as MutableList<HotPicBean>
+            hotGroup.items = list as MutableList<MaterialItem>
             notifyItemChanged(0)
         }
     }

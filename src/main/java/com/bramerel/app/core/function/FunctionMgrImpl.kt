@@ -11,7 +11,7 @@ import cm.logic.utils.UtilsPermission
 import com.bramerel.app.analytics.ClickLog
 import com.bramerel.app.analytics.CutoutLog
 import com.bramerel.app.analytics.Statistics
-import com.bramerel.app.common.PermissionConfig
+import app.home.PermissionDialogs
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.album.Entry
@@ -27,8 +27,8 @@ class FunctionMgrImpl : PageNavigator {
         context as AppCompatActivity
         UtilsPermission.requestPermission(
             context,
-            PermissionConfig.getPolicyDialogContent(), PermissionConfig.getPhotoPermissionDialogContent(),
-            *PermissionConfig.VALUE_BEAUTIFY, tip = "请到设置界面开启文件权限后在使用哦~"
+            PermissionDialogs.getPolicyDialogContent(), PermissionDialogs.getPermissionDialogContent(),
+            *PermissionDialogs.VALUE_PERMISSIONS, tip = "请到设置界面开启文件权限后在使用哦~"
         ) { isSuccess, grantList, deniedList ->
             if (isSuccess) {
                 // The block runs only when the request reports success; on denial nothing opens

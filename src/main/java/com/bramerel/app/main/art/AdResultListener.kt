@@ -14,25 +14,25 @@ class AdResultListener(private val activity: MaterialActivity, private val url: 
     override fun onAdClosed(cfg: IMediationConfig, extra: Any?) {
         if (cfg.adKey == "page_ad_picture_photo") {
             // Unlock only when the reward was granted before the ad was closed
-            if (MaterialActivity.isRewardState(activity)) {
-                MaterialActivity.setReward(activity, false)
-                MaterialActivity.callCheckOrDownloadMaterial(activity, url, picBean)
+            if (activity.isReward) {
+                activity.isReward = false
+                activity.checkOrDownloadMaterial(url, picBean)
                 HotPicStore.createPicFile(picBean.pic_id)
                 UnlockStats.logUnlock(picBean.group_name, picBean.pic_id, "slide")
                 val index = activity.rvAdapter.indexOfItem(picBean)
                 if (index in 0 until activity.rvAdapter.itemCount) {
                     activity.rvAdapter.notifyItemChanged(index)
-                    MaterialActivity.getPageChangeCallback(activity).onPageSelected(index)
+                    activity.pageChangeCallback.onPageSelected(index)
                 }
                 Bus.postEvent("event_type_unlock", picBean)
             }
-            MaterialActivity.getMediationMgr(activity).removeListener(this)
+            activity.mediationMgr.removeListener(this)
         }
     }
 
     override fun onAdReward(cfg: IMediationConfig, extra: Any?) {
         if (cfg.adKey == "page_ad_picture_photo") {
-            MaterialActivity.setReward(activity, true)
+            activity.isReward = true
         }
     }
 }

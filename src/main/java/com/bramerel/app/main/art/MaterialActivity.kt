@@ -30,26 +30,25 @@ import com.bramerel.app.bean.PortraitInfo
 import app.core2.AppFactory
 import app.ad.AdConfigApi
 import app.ui.banner.requestSlideAd
-import com.bramerel.app.main.album.SelectSinglePhotoContract
+import app.album.adapter.AlbumIntentContract
 import com.bramerel.app.main.base.BaseActivity
-import com.bramerel.app.main.clip.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.bramerel.app.stat.FromPage
 import app.analytics2.SlideStats
-import com.bramerel.app.utils.Constants.VALUE_PHOTO
-import com.bramerel.app.utils.Constants.getPhotoPermissionDialogContent
-import com.bramerel.app.utils.Constants.getPolicyDialogContent
+import app.home.PermissionDialogs
 import app.common.util.StatusBarUtils
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.hide
-import com.bramerel.app.utils.intDpToPx
-import com.bramerel.app.utils.setSize
-import com.bramerel.app.utils.setVisible
-import com.bramerel.app.utils.show
-import com.bramerel.app.utils.showToast
+import app.common2.FontSizeHelper
+import app.common2.dpToPx
+import app.common2.getMediationMgr
+import app.common2.hide
+import app.common2.setVisible
+import app.common2.show
+import app.common2.showToast
 import com.bramerel.app.view.ViewPagerIndicator
-import com.bramerel.app.widget.ViewPagerIndicatorHelper
+import app.material.adapter.MaterialAdapter
+import app.material.view.ViewPager2IndicatorBinder
 import java.io.Serializable
 import kotlin.random.Random
 import kotlinx.coroutines.delay
@@ -119,7 +118,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         override fun onAdClosed(iMediationConfig: IMediationConfig, extra: Any?) {
             when (iMediationConfig.adKey) {
                 "view_ad_slide" -> {
-                    rvAdapter.adPosition = -1
+                    rvAdapter.setAdPosition(-1)
                     rvAdapter.notifyDataSetChanged()
                 }
             }
@@ -140,8 +139,8 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         }
     }
 
-    lateinit var launcherSelectPhoto: ActivityResultLauncher<Int>
-    lateinit var launcherClip: ActivityResultLauncher<String>
+    lateinit var launcherSelectPhoto: ActivityResultLauncher<Int?>
+    lateinit var launcherClip: ActivityResultLauncher<String?>
 
     // 防止快速重复点击时重复跳转到制作界面，500ms 后重置
     internal var downloadLocalMaterialState = false
@@ -207,11 +206,11 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     }
 
     internal fun insertAdItem() {
-        if (rvAdapter.adPosition == -1) {
+        if (rvAdapter.getAdPosition() == -1) {
             val index = findAdPosition(rvAdapter.items)
             if (index >= 0 && index < rvAdapter.items.size + 1) {
-                rvAdapter.adPosition = index
-                rvAdapter.notifyItemInserted(rvAdapter.adPosition)
+                rvAdapter.setAdPosition(index)
+                rvAdapter.notifyItemInserted(rvAdapter.getAdPosition())
             }
         } else {
             rvAdapter.refreshAdItem()
@@ -231,9 +230,9 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     internal fun skipToMakePic(picUrl: String, currentPic: HotPicBean) {
         UtilsPermission.requestPermission(
             this,
-            getPolicyDialogContent(),
-            getPhotoPermissionDialogContent(),
-            arrayOf(*VALUE_PHOTO),
+            PermissionDialogs.getPolicyDialogContent(),
+            PermissionDialogs.getPermissionDialogContent(),
+            arrayOf(*PermissionDialogs.VALUE_PERMISSIONS),
             "请到设置界面开启文件权限后在使用哦~",
             MaterialActivitySkipToMakePicClosure(picUrl, currentPic, this)
         )
@@ -243,7 +242,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         FromPage.setFromPage("template")
         downloadLocalMaterialState = false
         funStartMakePicture = { portraitInfo ->
-            MakePictureActivity.startFromTemplate(
+            MakePictureActivity.launchTemplate(
                 this,
                 materialPath,
                 hotPicBean,
@@ -265,7 +264,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(pageChangeCallback)
 
         val viewPager = findViewById<ViewPager2>(R.id.viewPager)
-        val margin = intDpToPx(25)
+        val margin = dpToPx(25)
         viewPager.getChildAt(0).apply {
             setPadding(margin, 0, margin, 0)
             if (this is RecyclerView) {
@@ -275,7 +274,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         }
 
         val index = findAdPosition(hotGroups)
-        rvAdapter.adPosition = index
+        rvAdapter.setAdPosition(index)
         rvAdapter.addItems(hotGroups)
         viewPager.adapter = rvAdapter
 
@@ -289,14 +288,14 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         }
         viewPager.setCurrentItem(currentItem, false)
         pageChangeCallback.onPageSelected(currentItem)
-        ViewPagerIndicatorHelper(
+        ViewPager2IndicatorBinder(
             findViewById<ViewPager2>(R.id.viewPager),
             findViewById<ViewPagerIndicator>(R.id.indicator)
-        ).attach()
+        ).bind()
 
-        findViewById<TextView>(R.id.textTitle).setSize(R.dimen.titleTextSize)
-        findViewById<TextView>(R.id.tvDownloadSize).setSize(R.dimen.pho_text_size_download_size)
-        findViewById<TextView>(R.id.textView).setSize(R.dimen.pho_text_size_material_button)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textTitle), R.dimen.titleTextSize)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.tvDownloadSize), R.dimen.pho_text_size_download_size)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textView), R.dimen.pho_text_size_material_button)
     }
 
     private fun onDownloadTimed(startTime: Long, picBean: HotPicBean, localUrlPath: String?) {
@@ -324,7 +323,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
             picBean.localUrlPath = localUrlPath
             viewModel.updateHotPic(picBean)
         } else {
-            findViewById<LottieAnimationView>(R.id.lottieView).i()
+            findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
             findViewById<LottieAnimationView>(R.id.lottieView).hide()
             R.string.download_failed.showToast()
         }
@@ -348,7 +347,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     // 下载对应的模板
     internal fun downLoadMaterial(url: String, picBean: HotPicBean) {
         findViewById<LottieAnimationView>(R.id.lottieView).show()
-        findViewById<LottieAnimationView>(R.id.lottieView).u()
+        findViewById<LottieAnimationView>(R.id.lottieView).playAnimation()
 
         val startTime = System.currentTimeMillis()
         viewModel.downloadMaterial(applicationContext, url).observe(this) {
@@ -371,14 +370,14 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         val from = this.intent.getStringExtra(TAG_FROM)!!
         SlideStats.logShow(from)
 
-        launcherClip = registerForActivityResultX(ClipPhotoContract(), ::onClipResult)
+        launcherClip = registerForActivityResultX(HumanBodyClipContract(), ::onClipResult)
         launcherSelectPhoto =
-            registerForActivityResultX(SelectSinglePhotoContract(), ::onPhotoSelected)
+            registerForActivityResultX(AlbumIntentContract(), ::onPhotoSelected)
     }
 
     override fun onStop() {
         super.onStop()
-        findViewById<LottieAnimationView>(R.id.lottieView).i()
+        findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
         findViewById<LottieAnimationView>(R.id.lottieView).hide()
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 
 import app.analytics2.SlideStats
-import app.photo.core.util.setInvisible
-import app.photo.core.util.setVisible
+import app.common2.setInvisible
+import app.common2.setVisible
 
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
@@ -18,8 +18,8 @@ class PageChangeListener(private val activity: MaterialActivity) : ViewPager2.On
 
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        val item = activity.rvAdapter.getItem(position)
-        val selected = position == activity.rvAdapter.selectedPosition
+        val item = activity.rvAdapter.getItemAt(position)
+        val selected = position == activity.rvAdapter.getAdPosition()
         val picBean = item as HotPicBean?
         val unlocked = HotPicStore.isPicCached(picBean?.pic_id)
 
@@ -35,8 +35,8 @@ class PageChangeListener(private val activity: MaterialActivity) : ViewPager2.On
                 item.group_name,
                 item.pic_id,
                 item.lock,
-                lock = if (!HotPicStore.isPicCached(item.pic_id)) 1 else 0,
-                unLock = if (HotPicStore.isPicCached(item.pic_id)) 1 else 0
+                if (!HotPicStore.isPicCached(item.pic_id)) 1 else 0,
+                if (HotPicStore.isPicCached(item.pic_id)) 1 else 0
             )
         }
     }

@@ -12,13 +12,12 @@ import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgrListener
 import app.config5.AdHost
-import core.photo.app.ThemeConfig
-import core.photo.app.main.base.BaseContractActivity
-import core.photo.app.mediation.whenAdKeyMatches
+import app.config5.ThemeResources
+import app.solrovex.ext.whenAdKeyMatches
 import app.core2.AppFactory
 import app.ad.AdConfigApi
-import core.photo.app.util.getMediationMgr
-import core.photo.app.util.isNotchScreen
+import app.common2.getMediationMgr
+import app.common2.isNotchScreen
 import org.json.JSONObject
 
 open class BaseActivity @JvmOverloads constructor(val res: Int = 0) : BaseContractActivity(res) {
@@ -98,7 +97,7 @@ open class BaseActivity @JvmOverloads constructor(val res: Int = 0) : BaseContra
     }
 
     fun applyTheme() {
-        setTheme(ThemeConfig.getThemeRes())
+        setTheme(ThemeResources.themeResource)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

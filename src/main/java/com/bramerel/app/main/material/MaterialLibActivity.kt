@@ -13,13 +13,13 @@ import app.base.adapter.FragmentCreatorStateAdapter
 import app.core2.AppFactory
 import app.photo.background.BgImageManager
 import com.bramerel.app.core.viewmodel.MaterialLibViewModel
-import com.bramerel.app.databinding.ActivityMaterialLibBinding
-import com.bramerel.app.ext.dpToPx
-import com.bramerel.app.ext.getDimensionSize
+import app.databinding.MaterialLibBinding
+import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getDimensionSize
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.fragments.MaterialLibFragment
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.intDpToPx
+import app.common2.dpToPx
+import app.common2.getMediationMgr
 import com.bramerel.app.view.StateTextView
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
@@ -29,7 +29,7 @@ import com.zy.multistatepage.state.SuccessState
 
 class MaterialLibActivity : BaseActivity(), AdHost {
 
-    private val binding by lazy { ActivityMaterialLibBinding.inflate(layoutInflater) }
+    private val binding by lazy { MaterialLibBinding.inflate(layoutInflater) }
     private var multiStateContainer: MultiStateContainer? = null
 
     private var selectParentIndex = -1
@@ -55,15 +55,15 @@ class MaterialLibActivity : BaseActivity(), AdHost {
     private fun initView() {
         // The retry callback receives the container; retryLoad ignores it and goes through the
         // activity's own field.
-        multiStateContainer = MultiStatePage.bindMultiState(binding.llContainer) { retryLoad(this, it) }
+        multiStateContainer = MultiStatePage.bindMultiState(binding.containerLayout) { retryLoad(this, it) }
         setView()
     }
 
     private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
         activity.multiStateContainer?.show(LoadingState::class.java)
-        // A retry switches the container to the c state first, then asks the view model to
+        // A retry switches the container to the loading state first, then asks the view model to
         // refresh, so a late result replaces that state through dataSuccess or dataError.
-        activity.viewModel.getRefreshData().setValue(true)
+        activity.viewModel.refreshData.value = true
     }
 
     private fun setView() {
@@ -85,9 +85,9 @@ class MaterialLibActivity : BaseActivity(), AdHost {
     }
 
     private fun createTabView(act: MaterialLibActivity, tabs: Array<String>, tab: TabLayout.Tab, position: Int) {
-        val textView = StateTextView(act, getDimensionSize(R.dimen.tab_text_selected, act),
-            getDimensionSize(R.dimen.tab_text_unselect, act),
-            dpToPx(R.color.colorModifySelect, act), dpToPx(R.color.colorModifyUnSelect, act))
+        val textView = StateTextView(act, R.dimen.tab_text_selected.getDimensionSize(act),
+            R.dimen.tab_text_unselect.getDimensionSize(act),
+            R.color.colorModifySelect.dpToPx(act), R.color.colorModifyUnSelect.dpToPx(act))
         textView.text = tabs[position]
         tab.customView = textView
     }
@@ -115,9 +115,9 @@ class MaterialLibActivity : BaseActivity(), AdHost {
     override fun requestAd() {
         getMediationMgr().apply {
             requestAdAsync("view_ad_material", "material_create",
-                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 38.intDpToPx()), 0)
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - dpToPx(38)), 0)
             requestAdAsync("view_ad_pic_detail", "material_create",
-                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 30.intDpToPx()), 0)
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - dpToPx(30)), 0)
             requestAdAsync("page_ad_material", "material_create")
         }
     }
