@@ -2,7 +2,7 @@ package app.activity;
 
 import android.app.Activity;
 
-import app.core.AppFactory;
+import app.core.MyFactory;
 import cm.lib.core.im.CMObserver;
 import cm.logic.utils.ToastUtils;
 
@@ -22,7 +22,7 @@ public class WxLoginHandler extends CMObserver<ActivityResultListener> implement
 
     private void init() {
         // 初始化WXAPI 接口
-        api = WXAPIFactory.createWXAPI(AppFactory.getInstance(), "", false);
+        api = WXAPIFactory.createWXAPI(MyFactory.getApplication(), "", false);
         // 将应用的appid 注册到微信开放平台
         api.registerApp("");
     }

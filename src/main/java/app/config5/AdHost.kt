@@ -10,7 +10,8 @@ interface AdHost {
     fun requestAd()
     
     /**
-     * Callback when ad finishes
+     * Releases the ad when the host's view or page goes away; a host that keeps no ad view has
+     * nothing to release
      */
-    fun onAdFinished()
+    fun releaseAd() {}
 }

@@ -1,6 +1,20 @@
 package app.core
 
 import android.app.Application
+import app.activity.ActivityMgr
+import app.activity.WxLoginHandler
+import app.reward.RewardAd
+import app.task.TaskMgr
+import app.withdraw.WithdrawMgr
+import cm.largeboard.core.account.AccountMgr
+import cm.largeboard.core.account.IAccountMgr
+import cm.largeboard.core.bind.BindMgr
+import cm.largeboard.core.bind.IBindMgr
+import cm.largeboard.core.rewardad.RewardAdMgr
+import cm.largeboard.core.setting.ISettingMgr
+import cm.largeboard.core.setting.SettingMgr
+import cm.largeboard.core.task.TaskMgrImpl
+import cm.largeboard.core.withdraw.WithdrawMgrImpl
 import app.home.config.ConfigManager
 import app.home.config.RemoteConfigManager
 import cm.largeboard.core.config.ISceneConfig
@@ -20,6 +34,14 @@ class MyFactory : CMFactory() {
         mCMFactoryInterfaceMap = HashMap<Class<*>, CMFactoryImplementMap>()
         register(ConfigManager::class.java, RemoteConfigManager::class.java)
         register(PageTrackerApi::class.java, PageTracker::class.java)
+        register(IAccountMgr::class.java, AccountMgr::class.java)
+        register(TaskMgr::class.java, TaskMgrImpl::class.java)
+        register(WithdrawMgr::class.java, WithdrawMgrImpl::class.java)
+        register(IBindMgr::class.java, BindMgr::class.java)
+        register(ISettingMgr::class.java, SettingMgr::class.java)
+        // One WeChat sign-in handler: the bind manager's and the WeChat callback's (WXEntryActivity).
+        register(ActivityMgr::class.java, WxLoginHandler::class.java)
+        register(RewardAd::class.java, RewardAdMgr::class.java)
         mCMFactoryInterfaceMap[ISceneConfig::class.java] = CMFactoryImplementMap(arrayOf(SceneConfig::class.java), null)
     }
 

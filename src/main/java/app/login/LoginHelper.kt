@@ -4,7 +4,8 @@ import android.text.TextUtils
 import app.common.buildParams
 import app.common.saveToken
 import app.common.getBodyString
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import cm.largeboard.bean.LoginResult
 import cm.lib.SolroVexFactory
 import cm.lib.core.`in`.ICMHttp
@@ -34,8 +35,8 @@ object LoginHelper {
         hashMap["login_time"] = System.currentTimeMillis().toString()
         hashMap["edition"] = "1"
 
-        // The path gets a suffix from ApiUrls before it is posted.
-        val url = ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/login")
+        // The path gets the host and the package suffix from JokeApi before it is posted.
+        val url = "/api/v1/reading_news_elder/video_editor/login".buildUrl()
         val params = hashMap.buildParams()
         UtilsLog.logI("requestData", "request:${url}\n para:$params")
         val responseBuffer =

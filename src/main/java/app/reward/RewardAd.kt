@@ -5,15 +5,19 @@ import androidx.appcompat.app.AppCompatActivity
 
 interface RewardAd : ICMObj {
     /**
-     * The callback's Boolean reports whether loading succeeded.
+     * The callback's Boolean reports whether the ad is still loading (true while it is awaited).
      */
-    fun loadReward(callback: (Boolean) -> Unit)
-
-    fun setCloseCallback(callback: () -> Unit)
+    fun setLoadingListener(callback: (Boolean) -> Unit)
 
     /**
-     * Shows a loaded reward ad; preload is off unless asked for, and the callback reports the
-     * outcome.
+     * Called when the ad fails to load.
+     */
+    fun setAdFailCallback(callback: () -> Unit)
+
+    /**
+     * Shows the reward ad (screen is its ad key), loading it first when none is ready; with
+     * preloadEnabled the next one is requested as soon as this one shows. The callback gets, on
+     * close, whether the reward was earned.
      */
     fun showReward(
         activity: AppCompatActivity,

@@ -16,9 +16,9 @@ interface WithdrawListener {
     ) {}
 
     /**
-     * isFirstPage tells the listener to replace the list rather than append to it.
+     * isLoadMore tells the listener to append the page rather than replace the list.
      */
-    fun onRecordsLoaded(list: MutableList<WithdrawRecordBean>?, isFirstPage: Boolean) {}
+    fun onRecordsLoaded(list: List<WithdrawRecordBean>?, isLoadMore: Boolean) {}
 
-    fun onMineWithdrawLoaded(list: ArrayList<MineWithdrawBean?>?) {}
+    fun onMineWithdrawLoaded(list: ArrayList<MineWithdrawBean>?) {}
 }

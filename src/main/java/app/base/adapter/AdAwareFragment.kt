@@ -13,7 +13,7 @@ open class AdAwareFragment : BaseFragment2() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (this is AdHost) {
-            (this as AdHost).destroyAd()
+            (this as AdHost).releaseAd()
         }
     }
 

@@ -3,7 +3,8 @@ package cm.largeboard.core.account
 import app.common.getBodyString
 import app.common.postRequest
 import app.common.showErrorOrRun
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import app.core.MyFactory
 import app.withdraw.WithdrawMgr
 import cm.largeboard.bean.AccountInfoBean
@@ -72,7 +73,7 @@ class AccountMgr : CMObserver<IAccountListener>(), IAccountMgr {
     }
 
     override fun asyncGetAccountAddBalance() {
-        postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getAccountPath()), emptyMap()) { result: ICMHttpResult ->
+        postRequest(JokeApi.getAccountPath().buildUrl(), emptyMap()) { result: ICMHttpResult ->
             var bean: BaseBean<AccountInfoBean>? = null
             // A parse failure leaves bean null, which is then passed to showErrorOrRun unchanged.
             try {
@@ -88,6 +89,7 @@ class AccountMgr : CMObserver<IAccountListener>(), IAccountMgr {
                 // A missing balance stores zero, overwriting any earlier saved total.
                 val totalCoin = data?.balance_coin?:0L
                 updateTotalCoin(totalCoin)
+                UtilsMMkv.putString("total_money_key", data?.balance_money ?: "")
                 val bindAliPay = data?.alipay_bind == 1
                 updateBind(bindAliPay, 1)
                 val bindWechat = data?.wechat_bind == 1

@@ -3,7 +3,8 @@ package cm.largeboard.core.account
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.common.postRequest
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import org.json.JSONObject
 
 class LogoutViewModel : ViewModel() {
@@ -11,7 +12,7 @@ class LogoutViewModel : ViewModel() {
     val logoutResult: MutableLiveData<Boolean> = MutableLiveData()
 
     fun logout() {
-        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), emptyMap()) {
+        postRequest("/api/v1/reading_news_elder/video_editor/logout".buildUrl(), emptyMap()) {
             val buffer = it.buffer
             if (buffer != null) {
                 try {

@@ -1,19 +1,20 @@
 package cm.largeboard.core.bind
 
 import android.app.Activity
-import account.AccountService
 import app.common.getBodyString
 import app.common.isFailed
 import app.common.postRequest
 import app.common.showErrorOrRun
 import app.ui.showToast
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import app.core.MyFactory
 import app.tracking.CashTracker
 import app.ui.ToastUtils2
 import cm.largeboard.bean.BindPayBean
 import app.activity.ActivityResultListener
-import cm.largeboard.core.pay.IPayMgr
+import app.activity.ActivityMgr
+import cm.largeboard.core.account.IAccountMgr
 import app.activity.WxLoginHandler
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
@@ -26,11 +27,11 @@ import java.lang.reflect.Type
  */
 class BindMgr : CMObserver<IBindListener>(), IBindMgr {
 
-    private val mPayMap = HashMap<Int, IPayMgr>()
+    private val mPayMap = HashMap<Int, ActivityMgr>()
 
     init {
         mPayMap[2] =
-            MyFactory.getInstance().createInstance(IPayMgr::class.java,
+            MyFactory.getInstance().createInstance(ActivityMgr::class.java,
                 WxLoginHandler::class.java
             )
         // 授权回调后按对应类型发起绑定
@@ -47,10 +48,10 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
 
     override fun unbind(type: Int) {
         // Any type other than 1 takes the WeChat path.
-        val path = if (type == 1) ApiUrls.getAlipayBindPath() else ApiUrls.getWechatBindPath()
+        val path = if (type == 1) JokeApi.getAlipayBindPath() else JokeApi.getWechatBindPath()
         // Unbinding reuses the bind endpoint with an empty oauth_code and type 0; binding sends
         // type 1 with the real code.
-        postRequest(path, mapOf("oauth_code" to "", "type" to 0)) { result ->
+        postRequest(path.buildUrl(), mapOf("oauth_code" to "", "type" to 0)) { result ->
             val bean: BaseBean<BindPayBean>? = try {
                 val body = result.getBodyString()
                 if (body.isNotEmpty()) {
@@ -70,8 +71,8 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
                 // toast.
                 if (bean?.data?.status == 1) {
                     //解绑成功
-                    val account = MyFactory.sInstance.createInstance(AccountService::class.java)
-                    account.updateBindState(false, type)
+                    val account = MyFactory.sInstance.createInstance(IAccountMgr::class.java)
+                    account.updateBind(false, type)
                     ("解绑成功").showToast()
                     notifyListener { it.onRewardClosed(type) }
                 }
@@ -86,8 +87,8 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
     }
 
     private fun bindRequest(authCode: String, type: Int) {
-        val path = if (type == 1) ApiUrls.getAlipayBindPath() else ApiUrls.getWechatBindPath()
-        postRequest(ApiUrls.withBigPrintSuffix(path), mapOf("oauth_code" to authCode, "type" to 1)) { result ->
+        val path = if (type == 1) JokeApi.getAlipayBindPath() else JokeApi.getWechatBindPath()
+        postRequest(path.buildUrl(), mapOf("oauth_code" to authCode, "type" to 1)) { result ->
             val bean: BaseBean<BindPayBean>? = try {
                 val body = result.getBodyString()
                 if (body.isNotEmpty()) {
@@ -105,15 +106,15 @@ class BindMgr : CMObserver<IBindListener>(), IBindMgr {
                 CashTracker.trackWechatFinish(false)
             }
             showErrorOrRun(bean) {
-                val account = MyFactory.sInstance.createInstance(AccountService::class.java)
+                val account = MyFactory.sInstance.createInstance(IAccountMgr::class.java)
                 if (type == 2) {
                     CashTracker.trackWechatFinish(bean?.data?.status == 1)
                     // A null nickname is stored as an empty string.
-                    account.saveToken(bean?.data?.nickname ?: "")
+                    account.setBindWechatName(bean?.data?.nickname ?: "")
                 }
                 if (bean?.data?.status == 1) {
                     //绑定成功
-                    account.updateBindState(true, type)
+                    account.updateBind(true, type)
                     ToastUtils2.show("绑定成功")
                     notifyListener { it.onRewardLoaded(type) }
                 }

@@ -7,8 +7,9 @@ import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import cm.lib.utils.AdStatus
 import app.common.showOrRequestAd
+import app.reward.RewardAd
 
-class RewardAdMgr : IRewardAdMgr {
+class RewardAdMgr : RewardAd {
     private var activity: AppCompatActivity? = null
     private var adCloseCallback: (isSuccess: Boolean) -> Unit = {}
     private var adFailCallback: () -> Unit = {}
@@ -41,8 +42,9 @@ class RewardAdMgr : IRewardAdMgr {
 
         override fun onAdClosed(domain: IMediationConfig, error: Any?) {
             if (isMyAdKey(domain)) {
+                // A reward ad counts only when its reward came before the close.
                 if (isRewardAdType) {
-                    adCloseCallback.invoke(true)
+                    adCloseCallback.invoke(hasReward)
                 } else {
                     adCloseCallback.invoke(true)
                 }

@@ -2,7 +2,8 @@ package cm.largeboard.core.setting
 
 import app.common.getBodyString
 import app.common.postRequest
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
 import com.model.base.bean.BaseBean
@@ -16,7 +17,7 @@ class SettingMgr : CMObserver<ISettingListener>(), ISettingMgr {
         val map = mutableMapOf<String, String>()
         map["text"] = text
         map["contact"] = contact
-        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/user_back/add"), map) { res ->
+        postRequest("/api/v1/reading_news_elder/video_editor/user_back/add".buildUrl(), map) { res ->
             val bean: BaseBean<Any>? = try {
                 val json = res.getBodyString()
                 if (json.isNotEmpty()) {
@@ -38,7 +39,7 @@ class SettingMgr : CMObserver<ISettingListener>(), ISettingMgr {
     override fun logout() {
         val map = mutableMapOf<String, String>()
         // The request map stays empty, so the logout endpoint is called with no form fields.
-        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/logout"), map) { res ->
+        postRequest("/api/v1/reading_news_elder/video_editor/logout".buildUrl(), map) { res ->
             val bean: BaseBean<Any>? = try {
                 val json = res.getBodyString()
                 if (json.isNotEmpty()) {

@@ -4,7 +4,10 @@ import app.common.getBodyString
 import app.common.postRequest
 import cm.largeboard.bean.TaskBean
 import cm.largeboard.bean.TaskListBean
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
+import app.task.TaskListener
+import app.task.TaskMgr
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
 import kotlin.random.Random
@@ -12,22 +15,22 @@ import kotlin.random.Random
 /**
  * Holds the most recent task list and a per-subtype flag map that gates task completion triggers.
  */
-class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
+class TaskMgrImpl : CMObserver<TaskListener>(), TaskMgr {
     private var taskList: List<TaskBean>? = null
     private var canTriggerTaskList = mutableMapOf<Int, Boolean>()
 
     init {
-        // Subtype 1 starts enabled; every other subtype stays blocked until setCanTriggerTask is
+        // Subtype 1 starts enabled; every other subtype stays blocked until setTaskStatus is
         // called for it.
         canTriggerTaskList[1] = true
     }
 
-    override fun isNeedTriggerTask(type: Int?): Boolean {
+    override fun isTaskDone(type: Int?): Boolean {
         var isNeedTrigger = false
         // only the first task with the matching subtype is considered
         taskList?.forEach { task ->
             if (type == task.coin_subtype) {
-                if (task.isNeedTake() && isCanTriggerTask(type)) {
+                if (task.isNeedTake() && isTaskRunning(type)) {
                     isNeedTrigger = true
                 }
                 // The non-local return stops at the first subtype match even when that task cannot
@@ -38,16 +41,16 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         return isNeedTrigger
     }
 
-    override fun isCanTriggerTask(type: Int?): Boolean {
+    override fun isTaskRunning(type: Int?): Boolean {
         return type != null && canTriggerTaskList[type] == true
     }
 
-    override fun triggerCompleteTask(type: Int?) {
+    override fun setCurrentTask(type: Int?) {
         // A null type or a subtype without a true flag is ignored, so nothing gets notified.
         if (type == null || canTriggerTaskList[type] != true) { return }
         taskList?.forEach { task ->
             if (type == task.coin_subtype && task.isNeedTake()) {
-                // Subtype 3 turns its own flag off, so it fires only once until setCanTriggerTask
+                // Subtype 3 turns its own flag off, so it fires only once until setTaskStatus
                 // is called again; other subtypes keep firing.
                 if (type == 3) { canTriggerTaskList[3] = false }
                 notifyListener { l -> notifyTaskComplete(task, l) }
@@ -55,7 +58,7 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         }
     }
 
-    override fun getRandomUnfinishedTask(): TaskBean? {
+    override fun getCurrentTask(): TaskBean? {
         val tasks = mutableListOf<TaskBean>()
         taskList?.forEach { task ->
             if (task.isNeedTake() && task.task_group != "auto_task") {
@@ -67,11 +70,11 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         return if (tasks.size > 0) tasks[Random.nextInt(tasks.size)] else null
     }
 
-    override fun requestTaskList(isNeedNotifyAuto: Boolean) {
+    override fun setAutoEnabled(isNeedNotifyAuto: Boolean) {
         // A new list is built on every call, so each onTasksLoaded receives only daily tasks from
         // this response.
         val dailyTasks = mutableListOf<TaskBean>()
-        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
+        postRequest("/api/v1/reading_news_elder/video_editor/gold_coin/task_list".buildUrl(), mapOf()) { res ->
             val data: TaskListBean? = try {
                 val json = res.getBodyString()
                 if (json.isNotEmpty()) {
@@ -103,18 +106,18 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         }
     }
 
-    override fun setCanTriggerTask(type: Int?) {
+    override fun setTaskStatus(type: Int?) {
         if (type != null) {
             canTriggerTaskList[type] = true
         }
     }
 
     /**
-     * Fetches the same list as requestTaskList but leaves taskList untouched and only announces
+     * Fetches the same list as setAutoEnabled but leaves taskList untouched and only announces
      * auto tasks.
      */
-    override fun updateAutoTask() {
-        postRequest(ApiUrls.withBigPrintSuffix("/api/v1/reading_news_elder/video_editor/gold_coin/task_list"), mapOf()) { res ->
+    override fun refreshTasks() {
+        postRequest("/api/v1/reading_news_elder/video_editor/gold_coin/task_list".buildUrl(), mapOf()) { res ->
             val data: TaskListBean? = try {
                 val json = res.getBodyString()
                 if (json.isNotEmpty()) {
@@ -135,11 +138,11 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
         }
     }
 
-    override fun updateTask() {
-        requestTaskList(false)
+    override fun stopTasks() {
+        setAutoEnabled(false)
     }
 
-    override fun getAutoTaskBean(): TaskBean? {
+    override fun getNextTask(): TaskBean? {
         taskList?.forEach { task ->
             if (task.task_group == "auto_task") {
                 return task
@@ -149,7 +152,7 @@ class TaskMgrImpl : CMObserver<ITaskListener>(), ITaskMgr {
     }
 
     companion object {
-        private fun notifyTaskComplete(task: TaskBean, l: ITaskListener) {
+        private fun notifyTaskComplete(task: TaskBean, l: TaskListener) {
             l.onTaskFinished(task)
         }
     }

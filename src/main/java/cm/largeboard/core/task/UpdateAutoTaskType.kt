@@ -4,7 +4,7 @@ import cm.largeboard.bean.TaskListBean
 import com.google.gson.reflect.TypeToken
 
 /**
- * TypeToken for TaskListBean used by updateAutoTask; it describes the same type as
+ * TypeToken for TaskListBean used by refreshTasks; it describes the same type as
  * RequestTaskListType.
  */
 class UpdateAutoTaskType : TypeToken<TaskListBean>()

@@ -1,44 +1,47 @@
 package cm.largeboard.core.withdraw
 
-import account.AccountService
 import android.app.Activity
 import app.common.getBodyString
 import app.common.isFailed
 import app.common.postRequest
 import app.common.showErrorOrRun
-import app.core.ApiUrls
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import app.core.MyFactory
 import cm.largeboard.bean.MineWithdrawBean
 import cm.largeboard.bean.WithdrawOutBean
 import cm.largeboard.bean.WithdrawRecordBean
 import cm.largeboard.main.money.alert.BindWeChatAlert
+import app.withdraw.WithdrawListener
+import app.withdraw.WithdrawMgr
+import cm.largeboard.core.account.IAccountMgr
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
 import com.model.base.bean.BaseBean
 
-class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
+class WithdrawMgrImpl : CMObserver<WithdrawListener>(), WithdrawMgr {
 
     private val defaultPage = 1
     private var page = 1
 
-    override fun withdrawListChange(withdrawBeanList: ArrayList<MineWithdrawBean>?) {
+    override fun setWithdrawList(withdrawBeanList: ArrayList<MineWithdrawBean>?) {
         notifyListener { l -> l.onMineWithdrawLoaded(withdrawBeanList) }
     }
 
     /**
      * The page advances before the request and is not rolled back if it fails.
      */
-    override fun loadMoreWithdrawRecord() {
+    override fun loadMore() {
         ++page
-        fetchWithdrawRecord(page)
+        setPageIndex(page)
     }
 
-    override fun refreshWithdrawRecord() {
+    override fun refresh() {
         page = defaultPage
-        fetchWithdrawRecord(page)
+        setPageIndex(page)
     }
 
-    override fun withdrawOut(
+    override fun showWithdraw(
             withdrawBean: MineWithdrawBean,
             moneyId: Int,
             type: Int,
@@ -48,14 +51,14 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
         // A missing amount is sent as "0".
         val withdraw = withdrawBean.money ?: "0"
         // 微信
-        if (MyFactory.sInstance.createInstance(AccountService::class.java).isTaskDone(withdrawType)) {
+        if (MyFactory.sInstance.createInstance(IAccountMgr::class.java).isBind(withdrawType)) {
             val params = mapOf(
                     "money" to withdraw,
                     "type" to type,
                     "way" to withdrawType,
                     "money_id" to moneyId
             )
-            postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutPath()), params) { res ->
+            postRequest(JokeApi.getCashoutPath().buildUrl(), params) { res ->
                 var w: BaseBean<WithdrawOutBean>? = null
                 try {
                     val body = res.getBodyString()
@@ -63,16 +66,16 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
                     if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawOutTypeToken().type)
                 } catch (e: Exception) {
                 }
-                // Logout runs after every response, before the result is examined, including
+                // The account is fetched again after every response, before the result is examined, including
                 // failed or unparsed ones.
-                MyFactory.sInstance.createInstance(AccountService::class.java).logout()
+                MyFactory.sInstance.createInstance(IAccountMgr::class.java).asyncGetAccountAddBalance()
                 val b = w
                 // Code 1 means the request was accepted; success still depends on data.status
                 // being 1.
                 if (b != null && b.code == 1) {
                     val status = b.data?.status == 1
                     notifyListener { l -> l.onWithdrawResult(status, withdrawBean, b.data?.serial_number, type, false) }
-                    if (status) MyFactory.sInstance.createInstance(AccountService::class.java).logout()
+                    if (status) MyFactory.sInstance.createInstance(IAccountMgr::class.java).asyncGetAccountAddBalance()
                 } else if (b?.code == 3200 || b?.code == 3100) {
                     BindWeChatAlert(activity as androidx.appcompat.app.AppCompatActivity).show()
                 } else {
@@ -90,12 +93,12 @@ class WithdrawMgrImpl : CMObserver<IWithdrawListener>(), IWithdrawMgr {
         }
     }
 
-    override fun fetchWithdrawRecord(page: Int) {
+    override fun setPageIndex(page: Int) {
         val params = mapOf(
                 "page" to page,
                 "page_size" to 10
         )
-        postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getCashoutListPath()), params) { res ->
+        postRequest(JokeApi.getCashoutListPath().buildUrl(), params) { res ->
             var w: BaseBean<List<WithdrawRecordBean>>? = null
             try {
                 val body = res.getBodyString()

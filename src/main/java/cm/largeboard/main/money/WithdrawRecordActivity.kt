@@ -3,7 +3,7 @@ package cm.largeboard.main.money
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import cm.largeboard.bean.WithdrawRecordBean
-import cm.largeboard.core.MyFactory
+import app.core.MyFactory
 import app.withdraw.WithdrawListener
 import app.withdraw.WithdrawMgr
 import app.ui.binding.WithdrawRecordBinding

@@ -3,7 +3,7 @@ package com.bramerel.app.main
 import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
-import app.AdInterface
+import app.config5.AdHost
 import app.analytics.EventLog
 import app.common.showToastRes
 import app.glide.CloseSplashViewModel
@@ -14,7 +14,7 @@ import com.bramerel.app.R
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.dialog.DetentionDialog
 
-class HomeActivity : BaseActivity(R.layout.activity_home), AdInterface {
+class HomeActivity : BaseActivity(R.layout.activity_home), AdHost {
 
     private var mainFragment: MainFragment? = null
     private var timeMillis = 0L

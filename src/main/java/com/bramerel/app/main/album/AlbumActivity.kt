@@ -20,7 +20,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.google.android.material.tabs.TabLayoutMediator
 import com.huantansheng.easyphotos.models.album.entity.AlbumItem
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.bean.PhotoAd
 import com.bramerel.app.bean.PhotoTitle
@@ -39,7 +39,7 @@ import com.bramerel.app.util.intDpToPx
 import com.bramerel.app.util.setVisible
 import kotlinx.android.synthetic.main.activity_album.*
 
-class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdInterface, IClipPhotoContract {
+class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipPhotoContract {
 
     companion object : PhotoConst() {
 

@@ -23,7 +23,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.google.android.material.tabs.TabLayoutMediator
 import com.huantansheng.easyphotos.models.album.entity.AlbumItem
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.analytics.Analytics
 import app.core2.AppFactory
@@ -42,7 +42,7 @@ import com.bramerel.app.utils.show
 import com.bramerel.app.utils.showToastRes
 
 class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi_select),
-    AdInterface {
+    AdHost {
 
     /**
      * 相册

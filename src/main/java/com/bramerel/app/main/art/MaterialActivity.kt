@@ -20,7 +20,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.airbnb.lottie.LottieAnimationView
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.IDailyItem
@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 /**
  * 图片素材预览 activity
  */
-class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
+class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
 
     companion object {
         const val TAG_PIC_GROUP = "tag_pic_group"

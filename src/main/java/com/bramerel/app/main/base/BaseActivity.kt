@@ -113,7 +113,7 @@ open class BaseActivity @JvmOverloads constructor(val res: Int = 0) : BaseContra
 
     override fun onDestroy() {
         if (this is AdHost) {
-            (this as AdHost).refreshAd()
+            (this as AdHost).releaseAd()
         }
         // Passing null is expected here when closeWithAd never built a listener.
         getMediationMgr().removeListener(adCloseListener)

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.PhotoInitializer
 import com.bramerel.app.R
 import com.bramerel.app.ThemeRes
@@ -53,7 +53,7 @@ import com.zy.multistatepage.bindMultiState
 import kotlin.random.Random
 
 @Route(path = "/photo/PhotoFragment")
-class HotRecommendFragment : BaseFragment(), AdInterface {
+class HotRecommendFragment : BaseFragment(), AdHost {
 
     private lateinit var binding: PhoFragmentHotRecommendBinding
     private val mainViewModel: MainViewModel by activityViewModels()

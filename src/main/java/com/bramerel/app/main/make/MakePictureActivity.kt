@@ -25,7 +25,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.airbnb.lottie.LottieAnimationView
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.MaterialEntity
@@ -87,7 +87,7 @@ import kotlin.math.min
  */
 class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     TransformView.ActionListener,
-    AdInterface,
+    AdHost,
     SelectedHotPicFinder,
     IActivityContract {
     lateinit var clipPhotoLauncher: ActivityResultLauncher<String>

@@ -6,7 +6,7 @@ import cm.lib.utils.UtilsSize
 import cm.logic.utils.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.analytics.MaterialLibAnalytics
 import app.base.adapter.FragmentCreatorStateAdapter
@@ -27,7 +27,7 @@ import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
 
-class MaterialLibActivity : BaseActivity(), AdInterface {
+class MaterialLibActivity : BaseActivity(), AdHost {
 
     private val binding by lazy { ActivityMaterialLibBinding.inflate(layoutInflater) }
     private var multiStateContainer: MultiStateContainer? = null

@@ -41,7 +41,7 @@ import com.huantansheng.easyphotos.models.puzzle.PuzzleUtils
 import com.huantansheng.easyphotos.models.puzzle.template.slant.NumberSlantLayout
 import com.huantansheng.easyphotos.models.puzzle.template.straight.NumberStraightLayout
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import app.core2.AppFactory
 import app.ad.AdConfigApi
@@ -77,7 +77,7 @@ import kotlin.math.roundToInt
  * Hosts the collage editor and answers the ad-interface callbacks, routing the save flow through
  * postSaveResult.
  */
-class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdInterface {
+class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
 
     /**
      * Resolved by name with getIdentifier, so the color array must exist in the app's resources
