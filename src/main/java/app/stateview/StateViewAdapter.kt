@@ -3,6 +3,7 @@ package app.stateview
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.zy.multistatepage.MultiStateContainer
 
 abstract class StateViewAdapter {
 

@@ -2,6 +2,8 @@ package app.stateview
 
 import android.app.Activity
 import android.view.View
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.OnRetryEventListener
 
 /**
  * 独立的工具方法，供 Activity / View 直接调用绑定多状态容器。

@@ -3,6 +3,8 @@ package app.stateview
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import com.zy.multistatepage.MultiStateContainer
+import com.zy.multistatepage.OnRetryEventListener
 
 object StateViewManager {
 
@@ -13,7 +15,7 @@ object StateViewManager {
 
     @JvmStatic
     fun wrapActivityWithListener(activity: Activity, onRetryEventListener: OnRetryEventListener): MultiStateContainer {
-        val rootFrame = activity.findViewById<ViewGroup>(android.R.id.content)
+        val rootFrame = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val originalView = rootFrame.getChildAt(0)
         rootFrame.removeView(originalView)
 
