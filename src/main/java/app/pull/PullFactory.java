@@ -25,7 +25,7 @@ import app.lifecycle.AppLifecycleImpl;
 import app.location.LocationManager;
 import app.location.LocationService;
 import app.notify.NotificationProvider;
-import app.pull.notify.WeatherNotifier;
+import app.notify.WeatherNotifier;
 import app.refresh.RefreshConfig;
 import app.refresh.RefreshManager;
 import app.weather.data.NetworkWeatherRequester;
