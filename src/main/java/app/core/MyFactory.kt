@@ -3,6 +3,8 @@ package app.core
 import android.app.Application
 import app.activity.ActivityMgr
 import app.activity.WxLoginHandler
+import app.ellevel.ElleVelMgr
+import app.ellevel.ElleVelObserver
 import app.reward.RewardAd
 import app.task.TaskMgr
 import app.withdraw.WithdrawMgr
@@ -42,6 +44,7 @@ class MyFactory : CMFactory() {
         // One WeChat sign-in handler: the bind manager's and the WeChat callback's (WXEntryActivity).
         register(ActivityMgr::class.java, WxLoginHandler::class.java)
         register(RewardAd::class.java, RewardAdMgr::class.java)
+        register(ElleVelMgr::class.java, ElleVelObserver::class.java)
         mCMFactoryInterfaceMap[ISceneConfig::class.java] = CMFactoryImplementMap(arrayOf(SceneConfig::class.java), null)
     }
 

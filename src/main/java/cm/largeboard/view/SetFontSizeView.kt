@@ -11,10 +11,10 @@ import app.ui.binding.PopFontSizeLayoutBinding
 import app.core.MyFactory as AppFactory
 import app.ellevel.ElleVelMgr
 import app.ui.getColor2
-import app.base.ui.setOnceClickListener
+import app.ui.setOnceClickListener
 import cm.largeboard.R
 import cm.lib.utils.Bus
-import com.model.base.utils.FontLevel
+import com.weather.app.utils.ElleVel
 import app.common.ViewUtils
 
 class SetFontSizeView(context: Context, attr: AttributeSet)
@@ -62,19 +62,19 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
         val x  = event.x
         // Before the first measure both cut values are 0, so every touch falls into the big zone.
         if(x<cutValue){
-            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(FontLevel.FONT_LEVEL_SMALL)
+            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(ElleVel.FONT_LEVEL_SMALL)
             // The new level is stored before the event is posted, so receivers reading the manager
             // see the same level named in the event.
-            Bus.postEvent("event_change_font_size",FontLevel.FONT_LEVEL_SMALL.levelName)
+            Bus.postEvent("event_change_font_size",ElleVel.FONT_LEVEL_SMALL.mName)
             // Redrawn after storing so the highlight follows the stored font level.
             updateUI()
         }else if(x>=cutValue&&x<cutValue2){
-            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(FontLevel.FONT_LEVEL_MID)
-            Bus.postEvent("event_change_font_size",FontLevel.FONT_LEVEL_MID.levelName)
+            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(ElleVel.FONT_LEVEL_MID)
+            Bus.postEvent("event_change_font_size",ElleVel.FONT_LEVEL_MID.mName)
             updateUI()
         }else if(x>=cutValue2){
-            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(FontLevel.FONT_LEVEL_BIG)
-            Bus.postEvent("event_change_font_size",FontLevel.FONT_LEVEL_BIG.levelName)
+            AppFactory.getInstance().createInstance(ElleVelMgr::class.java).setElleVel(ElleVel.FONT_LEVEL_BIG)
+            Bus.postEvent("event_change_font_size",ElleVel.FONT_LEVEL_BIG.mName)
             updateUI()
         }
         // Consuming all events keeps the gesture on this row after the down event.
@@ -90,8 +90,8 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
 
         // The progress bar marks the three levels at 0, 50 and 100; an unlisted level leaves the
         // previous state untouched.
-        when(ViewUtils.getElleVel()){
-            FontLevel.FONT_LEVEL_SMALL ->{
+        when(ViewUtils.elleVel){
+            ElleVel.FONT_LEVEL_SMALL ->{
                 viewBinding.progressBar.progress = 0
 
                 viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_red))
@@ -103,7 +103,7 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
                 viewBinding.tvPopBig.setCompoundDrawablesWithIntrinsicBounds(null,null,null,normalDrawable)
 
             }
-            FontLevel.FONT_LEVEL_MID ->{
+            ElleVel.FONT_LEVEL_MID ->{
                 viewBinding.progressBar.progress = 50
 
                 viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_gray))
@@ -114,7 +114,7 @@ class SetFontSizeView(context: Context, attr: AttributeSet)
                 viewBinding.tvPopMid.setCompoundDrawablesWithIntrinsicBounds(null,null,null,chooseDrawable)
                 viewBinding.tvPopBig.setCompoundDrawablesWithIntrinsicBounds(null,null,null,normalDrawable)
             }
-            FontLevel.FONT_LEVEL_BIG ->{
+            ElleVel.FONT_LEVEL_BIG ->{
                 viewBinding.progressBar.progress = 100
 
                 viewBinding.tvPopSmall.setTextColor(getColor2(R.color.color_pop_gray))
