@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.recycler.adapter.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import app.ui.binding.ItemTaskLayoutBinding
 
 /**

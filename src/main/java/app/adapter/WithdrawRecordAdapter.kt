@@ -18,9 +18,9 @@ import cm.lib.utils.UtilsSize
 import app.recycler.adapter.BindingViewHolder
 import app.ui.setAbsoluteSizeSpan
 import app.ui.setForegroundColorSpan
-import app.ui.gone
-import app.ui.invisible
-import app.ui.visible
+import cm.lib.utils.gone
+import cm.lib.utils.invisible
+import cm.lib.utils.visible
 import app.ui.binding.WithdrawRecordItemBinding
 
 /**
@@ -120,27 +120,27 @@ class WithdrawRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
         ) {
         fun bind(withdrawRecord: WithdrawRecordBean) {
-            binding.tvTime.text = withdrawRecord.create_date
-            binding.tvWithdrawStatus.text = withdrawRecord.status
-            binding.tvTips.text = withdrawRecord.status_tip
-            binding.tvWithdrawStatusMiddle.text = withdrawRecord.status
+            viewBinding.tvTime.text = withdrawRecord.create_date
+            viewBinding.tvWithdrawStatus.text = withdrawRecord.status
+            viewBinding.tvTips.text = withdrawRecord.status_tip
+            viewBinding.tvWithdrawStatusMiddle.text = withdrawRecord.status
             // Without a tip the status moves to the middle view and the upper one becomes
             // invisible rather than gone, keeping its space.
             if (TextUtils.isEmpty(withdrawRecord.status_tip)) {
-                binding.tvTips.gone()
-                binding.tvWithdrawStatus.invisible()
-                binding.tvWithdrawStatusMiddle.visible()
+                viewBinding.tvTips.gone()
+                viewBinding.tvWithdrawStatus.invisible()
+                viewBinding.tvWithdrawStatusMiddle.visible()
             } else {
-                binding.tvTips.visible()
-                binding.tvWithdrawStatus.visible()
-                binding.tvWithdrawStatusMiddle.gone()
+                viewBinding.tvTips.visible()
+                viewBinding.tvWithdrawStatus.visible()
+                viewBinding.tvWithdrawStatusMiddle.gone()
             }
             val color = ContextCompat.getColor(
                 itemView.context,
                 getStatusColorRes(withdrawRecord.status_num)
             )
-            binding.tvWithdrawStatus.setTextColor(color)
-            binding.tvWithdrawStatusMiddle.setTextColor(color)
+            viewBinding.tvWithdrawStatus.setTextColor(color)
+            viewBinding.tvWithdrawStatusMiddle.setTextColor(color)
             // Example: money "10" renders as "￥10元", with the leading "￥" restyled as 12-size text
             // in black33.
             val payAmount = SpannableString("￥" + withdrawRecord.money + "元").apply {
@@ -149,7 +149,7 @@ class WithdrawRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setForegroundColorSpan("￥", R.color.black33)
                 setAbsoluteSizeSpan("￥", 12)
             }
-            binding.tvAmount.text = payAmount
+            viewBinding.tvAmount.text = payAmount
         }
     }
 }

@@ -20,11 +20,11 @@ class CustomToolbar @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.layout_largeboard_toolbar, this)
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             handleBackClick(it)
         }
 
-        findViewById<ImageView>(R.id.iv_right).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_right)!!.setOnClickListener {
             handleRightIconClick(it)
         }
         // Attributes are read by their index within R.styleable.CustomToolbar

@@ -53,7 +53,7 @@ class SettingItemView @JvmOverloads constructor(
         }
 
         ivSwitch = parent.findViewById<ImageView>(R.id.rb_switch)
-        ivSwitch?.apply { setVisibleIf(this, itemSwitch) }
+        ivSwitch?.apply { setVisibleIf(itemSwitch) }
 
 
         // Attributes are all read above, so the typed array can be recycled here; reading after

@@ -3,20 +3,20 @@ package cm.largeboard.main.dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import cm.largeboard.databinding.DialogSetFontSizeBinding
+import app.ui.binding.SetFontSizeDialogBinding
 import app.tracking.MainTracker
 import cm.largeboard.view.SetFontSizeView
 
 /**
  * 设置字体大小对话框
  */
-class SetFontSizeDialog(activity: AppCompatActivity) : BaseDialog<DialogSetFontSizeBinding>(activity) {
+class SetFontSizeDialog(activity: AppCompatActivity) : BaseDialog<SetFontSizeDialogBinding>(activity) {
     override fun initViews() {
         // Touching outside and the view's own container and close callbacks all just dismiss; no
         // font choice is handled here.
         setCanceledOnTouchOutside(true)
         // 点击外部或关闭时关闭对话框
-        binding.fontSizeView.setListener(object : SetFontSizeView.ClickListener {
+        binding.setFontView.setListener(object : SetFontSizeView.ClickListener {
             override fun onContainerClick() {
                 dismiss()
             }
@@ -28,8 +28,8 @@ class SetFontSizeDialog(activity: AppCompatActivity) : BaseDialog<DialogSetFontS
 
     }
 
-    override fun createViewBinding(inflater: LayoutInflater): DialogSetFontSizeBinding {
-        return DialogSetFontSizeBinding.inflate(inflater)
+    override fun createViewBinding(inflater: LayoutInflater): SetFontSizeDialogBinding {
+        return SetFontSizeDialogBinding.inflate(inflater)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,37 +8,37 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cm.largeboard.R
 import cm.largeboard.bean.TaskBean
 import app.core.MyFactory
-import account.AccountListener
+import cm.largeboard.core.account.IAccountListener
 import cm.largeboard.core.account.IAccountMgr
-import ads.AdRewardManager
-import ads.RewardAdListener
+import cm.largeboard.core.bind.IBindMgr
+import cm.largeboard.core.bind.IBindListener
 import charge.GoldReceiver
 import cm.largeboard.core.charge.Type
 import app.reward.RewardAd
-import cm.largeboard.core.task.ITaskMgr
+import app.task.TaskMgr
 import app.task.TaskListener
-import cm.largeboard.databinding.FragmentMoneyBinding
+import app.ui.binding.MoneyBinding
 import cm.largeboard.main.money.alert.NewUserAlert
 import cm.largeboard.main.money.alert.TaskAlert
 import cm.largeboard.main.setting.BindWechatActivity
 import cm.largeboard.main.setting.SettingMoneyActivity
 import app.tracking.CashTracker
-import cm.largeboard.utils.dpToPxInt
-import cm.largeboard.utils.getResString
-import cm.largeboard.utils.showToast
-import cm.largeboard.utils.visibleIf
+import app.ui.dpToPxInt
+import cm.lib.utils.getResString
+import app.ui.showToast
+import app.ui.setVisibleIf
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.model.base.base.BaseFragment
 
-class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
+class MoneyFragment : BaseFragment<MoneyBinding>() {
 
-    private val taskMgr: ITaskMgr by lazy(MoneyFragmentTaskMgrClosure2)
+    private val taskMgr: TaskMgr by lazy(MoneyFragmentTaskMgrClosure2)
     private val accountMgr by lazy { MyFactory.sInstance.createInstance(IAccountMgr::class.java) }
     private val taskAdapter by lazy { TaskAdapter() }
     private var isRequestDataFailed = false
 
-    override fun initViewBinding(inflater: LayoutInflater) = FragmentMoneyBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater) = MoneyBinding.inflate(inflater)
 
     override fun init() {
         initView()
@@ -73,14 +73,14 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
                     setCanClick(needTake)
                 }
 
-                viewBinding.popTextView.visibleIf(!needTake)
+                viewBinding.popupTextView.setVisibleIf(!needTake)
             }
 
             override fun onSignedChanged(isSigned: Boolean) {
                 isRequestDataFailed = true
             }
 
-            override fun onTaskTrigger(bean: TaskBean) {
+            override fun onTaskFinished(bean: TaskBean) {
                 val type = Type.TASK
                 val subType = bean.coin_subtype ?: 0
                 GoldReceiver.getInstance().receiveGold(this@MoneyFragment, type, subType, 0, bean.id ?: 0) { isSuccess, coin, tip ->
@@ -100,7 +100,7 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
             }
         })
         taskMgr.setAutoEnabled(true)
-        accountMgr.addListener(this, object : AccountListener {
+        accountMgr.addListener(this, object : IAccountListener {
             override fun onUserUpdated(coin: Long, money: String) {
                 viewBinding.moneyHeader.totalCoin = coin.toInt()
             }
@@ -118,11 +118,11 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
                 }
             }
         })
-        accountMgr.logout()
-        MyFactory.sInstance.createInstance(AdRewardManager::class.java).addListener(this, object:
-            RewardAdListener {
+        accountMgr.asyncGetAccountAddBalance()
+        MyFactory.sInstance.createInstance(IBindMgr::class.java).addListener(this, object:
+            IBindListener {
             override fun onRewardLoaded(rewardType: Int) {
-                accountMgr.logout()
+                accountMgr.asyncGetAccountAddBalance()
             }
         })
     }
@@ -142,8 +142,8 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
 
         viewBinding.run {
             val strings = resources.getStringArray(R.array.array_gold_tip)
-            popTextView.setArray(strings)
-            popTextView.start()
+            popupTextView.setArray(strings)
+            popupTextView.start()
 
             settingIcon.setOnClickListener { context?.let { SettingMoneyActivity.start(it) } }
             wechatImage.setOnClickListener { startToBindPage() }
@@ -188,7 +188,7 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
     }
 
     private fun startToBindPage() {
-        if (accountMgr.isLoggedIn()) return
+        if (accountMgr.isBindWeChat()) return
         CashTracker.trackCashOutClick()
         context?.let { BindWechatActivity.start(it) }
     }
@@ -196,7 +196,7 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding.moneyHeader.stop()
-        viewBinding.popTextView.stop()
+        viewBinding.popupTextView.stop()
     }
 
     override fun onResume() {
@@ -207,10 +207,10 @@ class MoneyFragment : BaseFragment<FragmentMoneyBinding>() {
         if (isRequestDataFailed) {
             isRequestDataFailed = false
             taskMgr.setAutoEnabled(true)
-            accountMgr.logout()
+            accountMgr.asyncGetAccountAddBalance()
         }
 
-        if (!accountMgr.isWeChatBound()) {
+        if (!accountMgr.isTakeNewerRed()) {
             GoldReceiver.getInstance().receiveGold(this, Type.NEW_USER_TYPE, 3, 0, 0) { isSuccess, coin, tip ->
                 if (isSuccess) {
                     NewUserAlert(activity as AppCompatActivity).show()

@@ -9,8 +9,8 @@ import app.recycler.adapter.DataListAdapter
 import cm.largeboard.R
 import cm.largeboard.bean.MineWithdrawBean
 import app.core.MyFactory
-import account.AccountListener
-import account.AccountService
+import cm.largeboard.core.account.IAccountListener
+import cm.largeboard.core.account.IAccountMgr
 import app.withdraw.WithdrawListener
 import app.withdraw.WithdrawMgr
 import app.ui.binding.ActivityWithdrawBinding
@@ -20,18 +20,18 @@ import cm.largeboard.main.money.alert.WithdrawFailAlert
 import cm.largeboard.main.money.alert.WithdrawRuleAlert
 import cm.largeboard.main.money.alert.WithdrawSuccessAlert
 import app.tracking.CashTracker
-import app.ui.BarUtils
-import cm.largeboard.utils.getColor2
-import cm.largeboard.utils.getString2
-import cm.largeboard.utils.setVisibleIf
-import cm.largeboard.utils.showToast
+import app.common.util.StatusBarUtils
+import app.ui.getColor2
+import app.ui.getString2
+import app.ui.setVisibleIf
+import app.ui.showToast
 import com.model.base.base.BaseActivity
 
 class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
     private var currentWithdrawBean: MineWithdrawBean? = null
     private val mWithdrawMgr: WithdrawMgr = MyFactory.sInstance.createInstance(WithdrawMgr::class.java)
-    private val accountMgr: AccountService = MyFactory.sInstance.createInstance(AccountService::class.java)
+    private val accountMgr: IAccountMgr = MyFactory.sInstance.createInstance(IAccountMgr::class.java)
     private val withdrawAdapter by lazy {
         WithdrawAdapter()
     }
@@ -51,8 +51,8 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
     }
 
     override fun init() {
-        BarUtils.setStatusBarColor(this, 0)
-        BarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
         viewBinding.viewToolbar.setOnRightClickListener(this::onRuleClick)
         viewBinding.viewRecycler.apply {
             layoutManager = GridLayoutManager(context, 3)
@@ -100,19 +100,19 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
             }
         })
 
-        accountMgr.addListener(this, object : AccountListener {
+        accountMgr.addListener(this, object : IAccountListener {
             override fun onUserUpdated(account: Long, money: String) {
                 viewBinding.tvCoinCount.text = "$account"
                 viewBinding.tvCoinMoney.text = String.format(
                     getString2(R.string.wallet_money),
-                    account.toFloat() / accountMgr.totalMoney
+                    account.toFloat() / accountMgr.exchangeRate
                 )
             }
 
 
         })
 
-        accountMgr.logout()
+        accountMgr.asyncGetAccountAddBalance()
     }
 
     private fun onWithdrawClick(view: View) {

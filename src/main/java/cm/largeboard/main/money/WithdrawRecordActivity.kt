@@ -8,8 +8,8 @@ import app.withdraw.WithdrawListener
 import app.withdraw.WithdrawMgr
 import app.ui.binding.WithdrawRecordBinding
 import app.adapter.WithdrawRecordAdapter
-import app.ui.BarUtils
-import cm.largeboard.utils.setVisibleIf
+import app.common.util.StatusBarUtils
+import app.ui.setVisibleIf
 import cm.lib.utils.gone
 import com.model.base.base.BaseActivity
 import com.scwang.smartrefresh.layout.api.RefreshLayout
@@ -33,8 +33,8 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        BarUtils.setStatusBarColor(this, 0)
-        BarUtils.setStatusBarLightMode(this, false)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
 
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = WithdrawRecordAdapter()

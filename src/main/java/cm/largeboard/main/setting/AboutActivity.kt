@@ -3,7 +3,7 @@ package cm.largeboard.main.setting
 import android.view.LayoutInflater
 import android.view.View
 import cm.largeboard.R
-import cm.largeboard.databinding.ActivityAboutBinding
+import app.ui.binding.AboutBinding
 import app.ui.getString2
 import app.ui.LogSwitch
 import com.model.base.base.BaseActivity
@@ -12,15 +12,15 @@ import com.model.base.base.BaseActivity
  * Shows the app version and links to the user agreement and privacy policy, each opened in a web
  * view with a localized title.
  */
-class AboutActivity : BaseActivity<ActivityAboutBinding>() {
+class AboutActivity : BaseActivity<AboutBinding>() {
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityAboutBinding {
-        return ActivityAboutBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): AboutBinding {
+        return AboutBinding.inflate(inflater)
     }
 
     override fun init() {
         val context = this
-        binding.run {
+        viewBinding.run {
             // One LogSwitch instance is kept for the lifetime of this screen, so successive taps
             // on the icon reach the same object.
             val logSwitch = LogSwitch()

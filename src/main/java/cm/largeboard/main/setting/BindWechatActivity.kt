@@ -4,37 +4,37 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
-import ads.AdRewardManager
-import ads.RewardAdListener
+import cm.largeboard.core.bind.IBindListener
+import cm.largeboard.core.bind.IBindMgr
 import app.core.MyFactory
-import cm.largeboard.databinding.ActivityBindWechatBinding
-import app.ui.BarUtils
+import app.ui.binding.BindWechatBinding
+import app.common.util.StatusBarUtils
 import com.model.base.base.BaseActivity
 
 /**
- * Screen whose bind action plays a reward ad and closes itself once the ad manager reports a
- * loaded reward.
+ * Screen whose bind action signs in with WeChat and closes itself once the bind manager reports
+ * the bind.
  */
-class BindWechatActivity : BaseActivity<ActivityBindWechatBinding>() {
+class BindWechatActivity : BaseActivity<BindWechatBinding>() {
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityBindWechatBinding {
-        return ActivityBindWechatBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): BindWechatBinding {
+        return BindWechatBinding.inflate(inflater)
     }
 
     override fun init() {
-        BarUtils.setStatusBarColor(this, 0)
-        BarUtils.setStatusBarLightMode(this, false)
-        val coreMgr = MyFactory.sInstance.createInstance(AdRewardManager::class.java)
+        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setLightStatusBar(this, false)
+        val coreMgr = MyFactory.sInstance.createInstance(IBindMgr::class.java)
 
-        // Any reward loaded callback, whatever its task id, finishes this screen.
-        coreMgr.addListener(this, object : RewardAdListener {
+        // A bind of any type finishes this screen.
+        coreMgr.addListener(this, object : IBindListener {
             override fun onRewardLoaded(taskId: Int) {
                 finish()
             }
         })
 
-        // Requests a reward ad with task id 2.
-        binding.bindWechatText.setOnClickListener { coreMgr.showRewardAd(this,  2) }
+        // Binds WeChat (type 2) through its sign-in.
+        viewBinding.bindWechatText.setOnClickListener { coreMgr.bind(this, 2) }
     }
 
     companion object {

@@ -22,7 +22,7 @@ class SettingActivity : BaseActivity<ActivityMainSettingBinding>() {
         super.onCreate(savedInstanceState)
         // Listeners are attached after super.onCreate, which is expected to have set up the
         // binding.
-        binding.apply {
+        viewBinding.apply {
 
 
             // Tapping the mirror and update rows does nothing; their listeners are empty.

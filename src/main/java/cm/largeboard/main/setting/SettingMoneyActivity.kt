@@ -61,6 +61,4 @@ class SettingMoneyActivity : BaseActivity<ActivitySettingBinding>() {
         }
     }
 
-    override fun onLayoutReady() {
-    }
 }

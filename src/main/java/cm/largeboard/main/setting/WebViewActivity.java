@@ -79,7 +79,6 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
         webSettings.setDefaultTextEncodingName("utf-8");
         webSettings.setAllowFileAccess(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webView.setWebViewClient(new WebViewClient() {

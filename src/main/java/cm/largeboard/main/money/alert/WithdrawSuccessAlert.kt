@@ -15,7 +15,7 @@ import cm.largeboard.main.money.WithdrawRecordActivity
  */
 class WithdrawSuccessAlert(val activity: AppCompatActivity) : BaseDialog<AlertWithdrawSuccessBinding>(activity) {
 
-    override fun init() {
+    override fun initViews() {
         // Stretches the dialog window to fill the screen in both directions instead of wrapping
         // its content.
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -34,7 +34,7 @@ class WithdrawSuccessAlert(val activity: AppCompatActivity) : BaseDialog<AlertWi
         dismiss()
     }
 
-    override fun getViewBinding(inflater: LayoutInflater): AlertWithdrawSuccessBinding {
+    override fun createViewBinding(inflater: LayoutInflater): AlertWithdrawSuccessBinding {
         return AlertWithdrawSuccessBinding.inflate(inflater)
 
     }
