@@ -3,6 +3,8 @@ package app.init;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import cm.lib.core.im.CMObserver;
 import cm.lib.utils.UtilsPermissions;
 import cm.lib.utils.UtilsSystem;
@@ -22,6 +24,7 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
     public Context context;
     public List<String> tasks = new ArrayList<>();
     public boolean initialized = false;
+    public boolean sdkInitStarted = false;
 
     public InitMgrImpl() {
         this.context = CMLogicFactory.getApplication();
@@ -30,6 +33,34 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
 
     private void setup() {
 
+    }
+
+    /**
+     * A listener added after the SDK start or the completion still hears of them, since init()
+     * may run before the application adds its listeners.
+     */
+    @Override
+    public void addListener(IInitMgrListener listener) {
+        super.addListener(listener);
+        replay(listener);
+    }
+
+    @Override
+    public void addListener(LifecycleOwner owner, IInitMgrListener listener) {
+        super.addListener(owner, listener);
+        replay(listener);
+    }
+
+    private void replay(IInitMgrListener listener) {
+        if (listener == null || !getListenerList().contains(listener)) {
+            return;
+        }
+        if (sdkInitStarted) {
+            listener.onInitSdk();
+        }
+        if (initialized) {
+            listener.onInitComplete();
+        }
     }
 
     @Override
@@ -97,6 +128,7 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
         // Counted before the call: the platforms may report their start at once.
         addTaskCount("reduce_type_sdk_init");
         mediationMgr.initAdSdk();
+        sdkInitStarted = true;
         notifyListener(IInitMgrListener::onInitSdk);
     }
 }
