@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.tabs.TabManager
 import app.tabs.TabProviderImpl
 import app.ui.binding.ActivityMainBinding
+import cm.largeboard.main.dialog.SetFontSizeDialog
 import cm.lib.tool.CMBaseActivity
+import cm.lib.utils.Bus
 
 /**
  * The main screen: the tabs the cloud config lists, each a fragment in the pager.
@@ -29,5 +31,7 @@ class MainActivity : CMBaseActivity() {
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setOnTabChangeListener { _, newIndex -> binding.viewPager.setCurrentItem(newIndex, false) }
         binding.tabLayout.build(0)
+        // The tabs' font size buttons ask for the font size dialog.
+        Bus.registerEventType(this, "event_type_show_font_size_dialog") { SetFontSizeDialog(this).show() }
     }
 }
