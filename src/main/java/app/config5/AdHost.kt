@@ -10,7 +10,8 @@ interface AdHost {
     fun requestAd()
     
     /**
-     * Releases the ad when the screen goes away
+     * Releases the ad when the host's view or page goes away; a host that keeps no ad view has
+     * nothing to release
      */
     fun releaseAd() {}
 
