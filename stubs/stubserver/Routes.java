@@ -12,5 +12,6 @@ final class Routes {
         ConfigRoutes.add();  // cloud config, country, postload reports (stubs)
         LogRoutes.add();     // event logs and crashes (stubs)
         AccountRoutes.add(); // login, account, tasks, withdraw, bind, logout, suggestions (stubs)
+        PhotoRoutes.add();   // photo templates, material library, likes, reports, uploads (photo)
     }
 }
