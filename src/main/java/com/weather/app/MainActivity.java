@@ -55,7 +55,7 @@ import app.weather.presenter.city.CityListenerKt;
 import app.weather.presenter.city.CityManager;
 import app.weather.presenter.config.ConfigHelper;
 import app.home.ui.HomeView;
-import core.weather.app.logic.home.TitleStatusUtils;
+import lib.weather.app.core.home.WeatherTypeHelper;
 import app.location.LocationListener;
 import app.location.LocationService;
 import app.analytics4.CityStats;
@@ -130,21 +130,21 @@ public class MainActivity extends BaseActivity2 {
 
     @BindView(R.id.main_title_bar)
     public MainTitleBar mainTitleBar;
-    @BindView(R.id.homeAnimLayout)
+    @BindView(R.id.home_anim_layout)
     public HomeAnimLayout homeAnimLayout;
-    @BindView(R.id.drawerLayout)
+    @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
     @BindView(R.id.view_pager)
     public MainViewPager viewPager;
-    @BindView(R.id.drawerRightLayout)
+    @BindView(R.id.fl_drawer_child)
     public DrawerChildLayout drawerChildLayout;
-    @BindView(R.id.adView)
+    @BindView(R.id.adContainer)
     public FrameLayout adContainer;
-    @BindView(R.id.fl_container_right)
+    @BindView(R.id.flAdContainer)
     public FrameLayout containerRight;
-    @BindView(R.id.fl_right_icon)
+    @BindView(R.id.flRightIcon)
     public FrameLayout flRightIcon;
-    @BindView(R.id.iv_close_ad_right)
+    @BindView(R.id.iconCloseAdRight)
     public ImageView ivCloseAdRight;
 
     public boolean drawerLocked = false;
@@ -287,12 +287,12 @@ public class MainActivity extends BaseActivity2 {
         cityListener = new CityManager.Listener() {
             @Override
             public void onAllCitiesLoaded(List<Area> cities) {
-                CityListenerKt.notifyAllCitiesLoaded(this, cities);
+                CityListenerKt.onAllCitiesLoaded(this, cities);
             }
 
             @Override
             public void onMyCitiesLoaded(List<Area> cities) {
-                CityListenerKt.notifyCityListLoaded(this, cities);
+                CityListenerKt.onMyCitiesLoaded(this, cities);
             }
 
             @Override
@@ -314,7 +314,7 @@ public class MainActivity extends BaseActivity2 {
 
             @Override
             public void onSimilarCities(Area area, List<Area> list) {
-                CityListenerKt.notifyLocationUpdated(this, area, list);
+                CityListenerKt.onSimilarCities(this, area, list);
             }
 
             @Override
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity2 {
         // the ad is not loaded yet the dialog stays hidden.
         if (config.rollMainAd() && !appState.getReady()) {
             adDialog = new MainAdDialog(this);
-            adDialog.loadAd();
+            adDialog.addAdListener();
             if (MainAdDialog.isAdReady()) {
                 adDialog.show();
             }
@@ -691,7 +691,7 @@ public class MainActivity extends BaseActivity2 {
                     });
                 }
                 // The ad container is touched only when its visibility should actually change.
-                boolean withAd = TitleStatusUtils.shouldShowAd(color);
+                boolean withAd = WeatherTypeHelper.shouldShowAd(color);
                 if (withAd == MainActivity.this.adVisible) {
                     return;
                 }
@@ -752,7 +752,7 @@ public class MainActivity extends BaseActivity2 {
             this.weatherObserver.bindViewState(null);
         }
         if (this.adDialog != null) {
-            this.adDialog.release();
+            this.adDialog.removeAdListener();
         }
         super.onDestroy();
     }

@@ -89,35 +89,72 @@ public interface CityManager extends ICMMgr, ICMObserver<CityManager.Listener> {
     public void loadSimilarCities(@NonNull Area current);
 
     /**
-     * 城市管理监听器接口
+     * 城市管理监听器接口. Every callback does nothing unless overridden, so a listener overrides
+     * only what it shows.
      */
     public interface Listener {
         /**
          * Each callback is delivered from the matching asynchronous load's completion, or
          * synchronously when the data is already cached.
          */
-        void onMyCitiesLoaded(List<Area> myAreas);
+        default void onMyCitiesLoaded(List<Area> myAreas) {
+        }
 
-        void onCityListLoaded(List<Area> cityList);
+        default void onCityListLoaded(List<Area> cityList) {
+        }
 
-        void onRefresh();
+        default void onRefresh() {
+        }
 
         /**
          * Receives null when the reported location matched the stored one and nothing was saved.
          */
-        void onLocationUpdated(Area newLocation);
+        default void onLocationUpdated(Area newLocation) {
+        }
 
         /**
          * isNew is the boolean returned by the repository's addCity.
          */
-        void onCityAdded(Area newCity, boolean isNew);
+        default void onCityAdded(Area newCity, boolean isNew) {
+        }
 
-        void onAllCitiesLoaded(List<Area> allCities);
+        default void onAllCitiesLoaded(List<Area> allCities) {
+        }
 
-        void onCityUpdated(Area updatedCity);
+        default void onCityUpdated(Area updatedCity) {
+        }
 
-        void onCityRemoved(Area removedCity);
+        default void onCityRemoved(Area removedCity) {
+        }
 
-        void onSimilarCities(Area basedOn, List<Area> similarCities);
+        default void onSimilarCities(Area basedOn, List<Area> similarCities) {
+        }
+
+        default void onCityAdded(Area newCity) {
+        }
+
+        default void onCityRemoved(Area removedCity, List<Area> cities) {
+        }
+
+        default void onCityUpdated(Area updatedCity, boolean updated) {
+        }
+
+        default void onCityListChanged(List<Area> cityList) {
+        }
+
+        default void onCityListReordered(List<Area> cityList) {
+        }
+
+        default void onCitiesChanged() {
+        }
+
+        default void onCitiesSorted(List<Area> cities) {
+        }
+
+        default void onLocationCityChanged(Area area) {
+        }
+
+        default void onCityLocated(Area area) {
+        }
     }
 }

@@ -59,8 +59,8 @@ public class AirQualityActivity extends BaseActivity2 {
 	public static final String EXTRA_AREA_BEAN = "area_bean";
 	public static final String EXTRA_SERVER_TIME = "server_time";
 	@BindView(R.id.ll_root) public LinearLayout llRoot;
-	@BindView(R.id.toolbar) public MyToolbar myToolbar;
-	@BindView(R.id.refreshLayout) public SmartRefreshLayout refreshLayout;
+	@BindView(R.id.my_toolbar) public MyToolbar myToolbar;
+	@BindView(R.id.refresh_layout) public SmartRefreshLayout refreshLayout;
 	@BindView(R.id.fresh_header) public ClassicsHeader freshHeader;
 	@BindView(R.id.rl_header) public RelativeLayout rlHeader;
 	@BindView(R.id.tv_quality_num) public TextView tvQualityNum;
@@ -75,7 +75,7 @@ public class AirQualityActivity extends BaseActivity2 {
 
 	@BindView(R.id.iv_suggest) public ImageView ivSuggest;
 	@BindView(R.id.fl_ad) public FrameLayout flAd;
-	@BindView(R.id.llAd) public View llAd;
+	@BindView(R.id.ll_ad) public View llAd;
 	@BindView(R.id.tv_exercise) public TextView tvExercise;
 	@BindView(R.id.tv_conditioner) public TextView tvConditioner;
 	@BindView(R.id.tv_suggest_air) public TextView tvSuggestAir;
@@ -83,7 +83,7 @@ public class AirQualityActivity extends BaseActivity2 {
 	@BindView(R.id.tv_suggest) public TextView tvSuggest;
 	@BindView(R.id.ll_toolbar) public LinearLayout llToolbar;
 
-	@BindView(R.id.lottieView) public LottieAnimationView lottieView;
+	@BindView(R.id.lottie_view) public LottieAnimationView lottieView;
 
 	public RealTimeBean.AirQualityBean airQuality;
 	/**

@@ -163,22 +163,22 @@ public class PullAlertActivity extends AlertActivity {
     @BindView(R.id.ll_content)
     public LinearLayout llContent;
 
-    @BindView(R.id.tv_content_1)
+    @BindView(R.id.tv_content1)
     public TextView tvContent1;
 
-    @BindView(R.id.tv_content_11)
+    @BindView(R.id.tv_content1_1)
     public TextView tvContent11;
 
-    @BindView(R.id.tv_content_12)
+    @BindView(R.id.tv_content1_2)
     public TextView tvContent12;
 
-    @BindView(R.id.tv_content_2)
+    @BindView(R.id.tv_content2)
     public TextView tvContent2;
 
-    @BindView(R.id.tv_content_21)
+    @BindView(R.id.tv_content2_1)
     public TextView tvContent21;
 
-    @BindView(R.id.tv_content_22)
+    @BindView(R.id.tv_content2_2)
     public TextView tvContent22;
 
     @BindView(R.id.iv_weather)

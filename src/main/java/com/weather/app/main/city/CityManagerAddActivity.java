@@ -57,9 +57,9 @@ public class CityManagerAddActivity extends BaseActivity2 {
     public TabLayout tabLayout;
     @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView(R.id.rv_list)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
-    @BindView(R.id.fl_list_view)
+    @BindView(R.id.fl_list)
     public FrameLayout flListView;
     @BindView(R.id.ll_no_data)
     public View llNoData;

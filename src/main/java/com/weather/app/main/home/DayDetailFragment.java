@@ -56,8 +56,8 @@ import app.ui.forecast.KpiCard;
 import app.weather.home.HomeViewModel;
 import app.utils.AirQualityText;
 import app.utils.TimeUtils;
-import lib.weather.app.utils.AirQualityUtils;
-import lib.weather.app.utils.DateUtils;
+import app.utils.AqiLevelUtils;
+import app.utils.DateUtils2;
 import app.ui.infoflow.BaiduFragmentLoader;
 
 public class DayDetailFragment extends BaseFragment2 {
@@ -93,15 +93,15 @@ public class DayDetailFragment extends BaseFragment2 {
     public TextView tvAirSuggestion;
     @BindView(R.id.air_quality_view)
     public AirQualityIndicatorView airQualityView;
-    @BindView(R.id.recycle_hour)
+    @BindView(R.id.recycler_hour)
     public RecyclerView recyclerHour;
-    @BindView(R.id.recycleView)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(R.id.tvDate)
+    @BindView(R.id.tv_date)
     public TextView tvDate;
-    @BindView(R.id.tvMonthDay)
+    @BindView(R.id.tv_month_day)
     public TextView tvMonthDay;
-    @BindView(R.id.fl_ad_banner)
+    @BindView(R.id.fl_ad_fifteen_day_banner)
     public FrameLayout flAdBanner;
 
     public eu.davidea.flexibleadapter.FlexibleAdapter<WeatherOneDayItem> hourlyAdapter;
@@ -233,10 +233,10 @@ public class DayDetailFragment extends BaseFragment2 {
             // The grade index picks the suggestion string, the grade shown by the indicator and
             // the number's colour, so it must fit both air_quality_suggest and
             // AirQualityIndicatorView.colors; an AQI of 72.5 is shown as 73.
-            int gradeIndex = AirQualityUtils.gradeIndex(agv);
+            int gradeIndex = AqiLevelUtils.getAqiLevel(agv);
             String[] strings = getResources().getStringArray(R.array.air_quality_suggest);
             tvAirSuggestion.setText(strings[gradeIndex]);
-            tvAirQuality.setText(AirQualityUtils.gradeText(agv));
+            tvAirQuality.setText(AirQualityText.getAqiDesc(agv));
             airQualityView.setAirQualityGrade(gradeIndex, agv);
             tvAirQualityNumber.setTextColor(AirQualityIndicatorView.colors[gradeIndex]);
             tvAirQualityNumber.setText(String.valueOf(Math.round(agv)));
@@ -252,7 +252,7 @@ public class DayDetailFragment extends BaseFragment2 {
         // sit inside a try, so a failure there only prints the stack trace.
         long datetime = bean.getSkycon().get(position).getDatetime();
         try {
-            tvMonthDay.setText(DateUtils.formatMonthDay(datetime));
+            tvMonthDay.setText(DateUtils2.formatMonthDay(datetime));
             tvDate.setText(AirQualityText.formatDate(datetime));
             PullFactory.getInstance().createInstance(AlmanacService.class).loadForDate(new Date(datetime), new AlmanacService.AlmanacCallback() {
                 @Override
@@ -325,7 +325,7 @@ public class DayDetailFragment extends BaseFragment2 {
                     data.add(new WeatherOneDayItem(en));
                 }
             }
-            hourlyAdapter.Q4(data);
+            hourlyAdapter.updateDataSet(data);
         }
     }
 
@@ -441,7 +441,7 @@ public class DayDetailFragment extends BaseFragment2 {
             // Visibility is rounded the same way, so an average of 9.6 becomes 10.
             data.add(new KpiCard((int) (visibilityBean.getAvg() + 0.5f) + "公里", getString(R.string.air_visibility)));
 
-            dailyAdapter.Q4(data);
+            dailyAdapter.updateDataSet(data);
         }
     }
 

@@ -54,7 +54,7 @@ import app.utils.AppUtil;
  * Shows fifteen day pages for one Area and receives weather updates as a WeatherService observer;
  * it also tells DayDetailFragment which page is current.
  */
-public class FifteenDayActivity extends BaseActivity2 implements WeatherService.WeatherObserver, DayDetailFragment.CurrentPageProvider {
+public class FifteenDayActivity extends BaseActivity2 implements WeatherService.WeatherObserver, DayDetailFragment.SelectedDayProvider {
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
     @BindView(R.id.tv_title)
@@ -108,7 +108,7 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
     }
 
     @Override
-    public int getCurrentPage() {
+    public int getSelectedDay() {
         // Returns 0 while the pager is unbound, so callers always get a valid index.
         return viewPager != null ? viewPager.getCurrentItem() : 0;
     }

@@ -17,7 +17,7 @@ import com.weather.app.R;
 
 import java.util.ArrayList;
 
-import common.widget.adapter.ItemAdapter;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 import app.base2.BaseFragment2;
 
 /**
@@ -90,7 +90,7 @@ public class FifteenDayTrendFragment extends BaseFragment2 {
         // The list starts empty, so the RecyclerView shows no rows until items are added.
         ArrayList list = new ArrayList<>();
 
-        ItemAdapter adapter = new ItemAdapter<>(list);
+        FlexibleAdapter adapter = new FlexibleAdapter<>(list);
         // recyclerTrend is bound by the time onViewCreated runs, after super.onCreateView.
         recyclerTrend.setAdapter(adapter);
         Log.d(TAG, "onViewCreated: " + getPageIndex());

@@ -68,7 +68,7 @@ import app.weather.WeatherNotifier;
 import app.weather.WeatherService;
 import app.analytics4.MainPageStats;
 import app.strategy.AdStrategy;
-import kit.weather.app.ui.base.BaseFragment;
+import app.base2.BaseFragment2;
 import app.ui.infoflow.BaiduFragmentLoader;
 import app.weather.home.AreaProvider;
 import app.weather.home.SlideAnimator;
@@ -77,16 +77,16 @@ import app.ui.forecast.VideoForecastCard;
 import app.utils.ElleVelUtils;
 import app.common.util.StatusBarUtils;
 
-public class HomeFragment extends BaseFragment implements WeatherService.WeatherObserver, AreaProvider {
+public class HomeFragment extends BaseFragment2 implements WeatherService.WeatherObserver, AreaProvider {
     public static final String KEY_POSITION = "position";
     public static final String KEY_CITY_BEAN = "city_bean";
     public static final String KEY_LOC_MAX_PROBABILITY = "loc_max_probability";
 
     @BindView(R.id.tv_24hours)
     public TextView tv24hours;
-    @BindView(R.id.tv_2_hours_probability)
+    @BindView(R.id.tv_2hours_probability)
     public TextView tv2hoursProbability;
-    @BindView(R.id.header)
+    @BindView(R.id.header_view)
     public HeaderView headerView;
     @BindView(R.id.recycler_one_day)
     public HourlyWeatherView recyclerOneDay;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
     public CoordinatorLayout coordinator;
     @BindView(R.id.iv_hx_game)
     public ImageView ivHxGame;
-    @BindView(R.id.today_tomorrow_view)
+    @BindView(R.id.view_today_tomorrow)
     public TodayTomorrowView mTodayTomorrowView;
     @BindView(R.id.smart_refresh_layout)
     public SmartRefreshLayout smartRefreshLayout;
@@ -111,9 +111,9 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
     public FrameLayout adContainer9;
     @BindView(R.id.ad_container_10)
     public FrameLayout adContainer10;
-    @BindView(R.id.divider_9)
+    @BindView(R.id.divider_ad_9)
     public View dividerAd9;
-    @BindView(R.id.divider_10)
+    @BindView(R.id.divider_ad_10)
     public View dividerAd10;
     @BindView(R.id.ll_weather_forecast_layout)
     public LinearLayout mLlWeatherForecastLayout;
@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             appBar.removeOnOffsetChangedListener(offsetListener);
         }
         if (null != mainAdDialog) {
-            mainAdDialog.destroy();
+            mainAdDialog.removeAdListener();
         }
         super.onDestroyView();
     }
@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
             // once only if an ad is already loaded; otherwise it has only been asked to load.
             if (config.rollMainAd() && !instance.getReady()) {
                 mainAdDialog = new MainAdDialog((AppCompatActivity) getActivity());
-                mainAdDialog.loadAd();
+                mainAdDialog.addAdListener();
                 if (MainAdDialog.isAdReady())
                     mainAdDialog.show();
             }
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment implements WeatherService.Weather
                 if (null != appBar) {
                     appBar.setExpanded(false, true);
                 }
-                NewsPullObserver observer = PullFactory.getInstance().createInstance(PullExecutor.class, NewsPullObserver.class);
+                NewsPullObserver observer = (NewsPullObserver) PullFactory.getInstance().createInstance(PullExecutor.class, NewsPullObserver.class);
                 task.incrementCount();
                 return false;
             }

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.codes.AppConstants;
+import app.home.PermissionDialogs;
 import app.pull.AppState;
 import app.pull.PullFactory;
 import app.pull.task.IPullManager;
@@ -101,23 +101,23 @@ public class WeatherFragment extends BaseFragment2 {
 
     // ── View bindings ──────────────────────────────────────
     public long lastClickTime;
-    @BindView(R.id.mainTitleBar)
+    @BindView(R.id.main_title_bar)
     public MainTitleBar mainTitleBar;
-    @BindView(R.id.ad_container)
+    @BindView(R.id.adContainer)
     public FrameLayout adContainer;
     @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
-    @BindView(4683)
+    @BindView(R.id.fl_drawer_child)
     public DrawerChildLayout drawerChildLayout;
     @BindView(R.id.view_pager)
     public MainViewPager viewPager;
-    @BindView(R.id.homeAnimLayout)
+    @BindView(R.id.home_anim_layout)
     public HomeAnimLayout homeAnimLayout;
-    @BindView(R.id.iv_close_ad_right)
+    @BindView(R.id.iconCloseAdRight)
     public ImageView ivCloseAdRight;
-    @BindView(R.id.fl_container_right)
+    @BindView(R.id.flAdContainer)
     public FrameLayout containerRight;
-    @BindView(R.id.fl_right_icon)
+    @BindView(R.id.flRightIcon)
     public FrameLayout flRightIcon;
 
     // ── Domain objects ──────────────────────────────────────
@@ -190,7 +190,7 @@ public class WeatherFragment extends BaseFragment2 {
             weatherManager.bindViewState(null);
         }
         if (adDialog != null)
-            adDialog.release();
+            adDialog.removeAdListener();
         super.onDestroyView();
     }
 
@@ -234,9 +234,9 @@ public class WeatherFragment extends BaseFragment2 {
         if (!permissionGranted) return;
         UtilsPermission.requestPermission(
                 (AppCompatActivity) requireActivity(),
-                AppConstants.buildPolicyText(),
-                AppConstants.buildWeatherPermissionText(),
-                AppConstants.PERMISSIONS_LOCATION,
+                PermissionDialogs.policyText(),
+                PermissionDialogs.permissionText(),
+                PermissionDialogs.permissionsLocation,
                 "定位失败...",
                 (granted, grantedList, deniedList) -> {
                     permissionGranted = granted;
@@ -444,12 +444,12 @@ public class WeatherFragment extends BaseFragment2 {
         if (locationDialog == null) {
             locationDialog = new LocationFiledDialog((AppCompatActivity) requireActivity());
         }
-        LocationFiledDialog.OnActionListener listener = () -> {
+        LocationFiledDialog.KnowListener listener = () -> {
             CityManagerAddActivity.start(requireActivity());
             locationDialog.dismiss();
         };
 
-        locationDialog.setOnActionListener(listener);
+        locationDialog.setOnKnowListener(listener);
 
         if (!locationDialog.isShowing()) {
             List<Area> cities = cityManager.getCities();
@@ -457,7 +457,7 @@ public class WeatherFragment extends BaseFragment2 {
             // least one city, the denial is silent.
             if (cities == null || cities.size() <= 0) {
                 locationDialog.show();
-                locationDialog.onShown();
+                locationDialog.hideResetButton();
             }
         }
 
@@ -836,11 +836,11 @@ public class WeatherFragment extends BaseFragment2 {
         IConfig config = PullFactory.getInstance().createInstance(IConfig.class);
         AppState instance = AppState.getInstance();
         // The ad is only built when the config enables it and AppState is not ready. Even then,
-        // showing it depends on MainAdDialog.canShow().
+        // showing it depends on MainAdDialog.isAdReady().
         if (config.rollMainAd() && !instance.getReady()) {
             adDialog = new MainAdDialog((AppCompatActivity) getActivity());
-            adDialog.loadAd();
-            if (MainAdDialog.canShow()){
+            adDialog.addAdListener();
+            if (MainAdDialog.isAdReady()){
                 adDialog.show();
             }
         }

@@ -106,6 +106,6 @@ public class HourlyWeatherView extends RecyclerView {
         }
         // Replaces the adapter's data with result; a null skycon list gives an empty result and
         // clears the view.
-        adapter.Q4(result);
+        adapter.updateDataSet(result);
     }
 }
