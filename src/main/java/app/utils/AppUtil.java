@@ -155,7 +155,7 @@ public class AppUtil {
 
     public static void openPrivacyPolicy(Context context) {
         try {
-            WebViewActivity.open(context, "file:///android_asset/privacy.html", "隐私协议", true);
+            WebViewActivity.start(context, "file:///android_asset/privacy.html", "隐私协议", true);
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,7 +163,7 @@ public class AppUtil {
 
     public static void openUserAgreement(Context context) {
         try {
-            WebViewActivity.open(context, "file:///android_asset/user.html", "服务条款", true);
+            WebViewActivity.start(context, "file:///android_asset/user.html", "服务条款", true);
         }catch (Exception e) {
             e.printStackTrace();
         }

@@ -50,6 +50,11 @@ public interface HomeView extends ICMMgr, ICMObserver<HomeView.HomeViewObserver>
     int getCurrentPage();
 
     /**
+     * Calls each observer on the calling thread.
+     */
+    void notifyListener(ICMNotifyListener<HomeViewObserver> listener);
+
+    /**
      * Receives the page position when its owner resumes.
      */
     interface IndexCallback {

@@ -65,9 +65,9 @@ public class LifeIndexSubItem extends LinearLayout {
         setOnClickListener(v -> {
             LifeIndexDialog dialog = new LifeIndexDialog((AppCompatActivity) getContext());
             int titleRes = getLifeIndexTitle();
-            dialog.setIndexTitle(titleRes);
+            dialog.setLifeIndexTitle(titleRes);
             MainPageStats.logLifeIndexClick(PullFactory.getApplication().getString(titleRes));
-            dialog.setDesc(getLifeValueBean().getDesc());
+            dialog.setLifeIndexDesc(getLifeValueBean().getDesc());
             String address = mAreaCallback.getArea().getAddress();
             // Only the first day's skycon and temperature are used, so both lists need at least
             // one entry.
@@ -75,7 +75,7 @@ public class LifeIndexSubItem extends LinearLayout {
             DailyBean.AvgBean temperatureData = mDailyBean.getTemperature().get(0);
             float min = temperatureData.getMin();
             float max = temperatureData.getMax();
-            dialog.setWeatherInfo(address + " " + info + " " + AirQualityText.formatTemperature(min) + "~" + AirQualityText.formatTemperature(max));
+            dialog.setWeatherText(address + " " + info + " " + AirQualityText.formatTemperature(min) + "~" + AirQualityText.formatTemperature(max));
             // index selects the tip array; the order is ultraviolet, dressing, car washing, cold
             // risk, so index must be in 0..3.
             int[] ids = new int[]{R.array.ultraviolet_tips, R.array.dressing_tips, R.array.carwashing_tips, R.array.cold_risk_tips};
@@ -85,7 +85,7 @@ public class LifeIndexSubItem extends LinearLayout {
             int tipIndex = (int) Float.parseFloat(getLifeValueBean().getIndex());
             // An out-of-range value leaves the dialog without a tip instead of throwing.
             if (tipIndex >= 0 && tipIndex < tips.length) {
-                dialog.setTip(tips[tipIndex]);
+                dialog.setLifeIndexTips(tips[tipIndex]);
             }
             dialog.show();
         });

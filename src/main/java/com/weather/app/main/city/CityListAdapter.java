@@ -48,6 +48,7 @@ public class CityListAdapter extends BaseListAdapter<Area> {
      * 0.
      */
     public long defaultCode = 0L;
+    public long currentCode;
     public CityManager presenter;
     // address max width
     public int maxAddressWidth;
@@ -149,7 +150,7 @@ public class CityListAdapter extends BaseListAdapter<Area> {
                     if (context instanceof AppCompatActivity) {
                         AppCompatActivity activity = (AppCompatActivity) context;
                         LocationDelDialog dialog = new LocationDelDialog(activity,area);
-                        dialog.setOnDeleteListener(areaLoc -> presenter.removeCity(area));
+                        dialog.setListener(areaLoc -> presenter.removeCity(area));
                         if (!activity.isFinishing()) {
                             dialog.show();
                         }
@@ -263,6 +264,13 @@ public class CityListAdapter extends BaseListAdapter<Area> {
         defaultCode = (area == null) ? 0L : area.getCode();
         notifyDataSetChanged();
         presenter.setDefaultArea(area);
+    }
+
+    /**
+     * The city whose page the pager shows.
+     */
+    public void setCurrentCityCode(long code) {
+        currentCode = code;
     }
 
     /**

@@ -77,7 +77,7 @@ public class HotCityAdapter extends BaseListAdapter<Area> {
 
 
     @Override
-    public void onBindViewHolder2(ItemViewHolder viewHolder, int position) {
+    public void bindItem(ItemViewHolder viewHolder, int position) {
         int type = getItemViewType(position);
         if(type == TYPE_LOCATION){
             LocViewHolder holder = (LocViewHolder) viewHolder;
