@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import app.pull.PullFactory;
-import app.weather.core.presenter.data.AreaRepository;
+import app.pull.area.AreaRepository;
 import app.refresh.RefreshConfig;
 
 import cm.lib.SolroVexFactory;
@@ -18,7 +18,7 @@ import com.alvaza.tianqi.weather.WeatherAppWidget;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.LocationBean;
 
-import f.b.i0;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     public Area getDefaultArea() {
         // The default is stored by area code. With no stored value, the lookup runs with code 0.
         long areaCode = prefs.getLong("new_default_adcode", 0L);
-        return AreaRepository.getInstance().getAreaByCode(areaCode);
+        return AreaRepository.getInstance().findAreaByCode(areaCode);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
-                myAreas = AreaRepository.getInstance().queryMyAreas();
+                myAreas = AreaRepository.getInstance().getCities();
             }
 
             @Override
@@ -156,7 +156,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void updateLocation(@i0 LocationBean location) {
+    public void updateLocation(@NonNull LocationBean location) {
         threadPool.run(new ICMThreadPoolListener() {
             public Area result = null;
 
@@ -203,7 +203,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void addCity(@i0 Area city) {
+    public void addCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             public boolean s;
 
@@ -260,7 +260,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void updateCity(@i0 Area city) {
+    public void updateCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
@@ -275,7 +275,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void removeCity(@i0 Area city) {
+    public void removeCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
@@ -300,7 +300,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     }
 
     @Override
-    public void loadSimilarCities(@i0 Area current) {
+    public void loadSimilarCities(@NonNull Area current) {
         threadPool.run(new ICMThreadPoolListener() {
             public List<Area> cities;
 

@@ -1,8 +1,10 @@
 package cm.largeboard.core.account
 
-import app.common.AppHelper
-import app.common.ResponseUtils
-import app.core.ApiUrls
+import app.common.getBodyString
+import app.common.postRequest
+import app.common.showErrorOrRun
+import app.joke.core.JokeApi
+import app.joke.core.JokeApi.buildUrl
 import app.core.MyFactory
 import app.withdraw.WithdrawMgr
 import cm.largeboard.bean.AccountInfoBean
@@ -71,22 +73,23 @@ class AccountMgr : CMObserver<IAccountListener>(), IAccountMgr {
     }
 
     override fun asyncGetAccountAddBalance() {
-        AppHelper.postRequest(ApiUrls.withBigPrintSuffix(ApiUrls.getAccountPath()), emptyMap()) { result: ICMHttpResult ->
+        postRequest(JokeApi.getAccountPath().buildUrl(), emptyMap()) { result: ICMHttpResult ->
             var bean: BaseBean<AccountInfoBean>? = null
             // A parse failure leaves bean null, which is then passed to showErrorOrRun unchanged.
             try {
-                val body = ResponseUtils.getBodyString(result)
+                val body = result.getBodyString()
                 if (body.isNotEmpty()) {
                     val type = object : TypeToken<BaseBean<AccountInfoBean?>?>() {}.type
                     bean = Gson().fromJson(body, type)
                 }
             } catch (e: Exception) {
             }
-            ResponseUtils.showErrorOrRun(bean) {
+            showErrorOrRun(bean) {
                 val data: AccountInfoBean? = bean?.data
                 // A missing balance stores zero, overwriting any earlier saved total.
                 val totalCoin = data?.balance_coin?:0L
                 updateTotalCoin(totalCoin)
+                UtilsMMkv.putString("total_money_key", data?.balance_money ?: "")
                 val bindAliPay = data?.alipay_bind == 1
                 updateBind(bindAliPay, 1)
                 val bindWechat = data?.wechat_bind == 1

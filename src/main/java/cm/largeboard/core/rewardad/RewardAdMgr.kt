@@ -5,10 +5,11 @@ import cm.lib.utils.getMediationMgr
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
-import com.model.base.utils.AdStatus
-import app.common.AppHelper
+import cm.lib.utils.AdStatus
+import app.common.showOrRequestAd
+import app.reward.RewardAd
 
-class RewardAdMgr : IRewardAdMgr {
+class RewardAdMgr : RewardAd {
     private var activity: AppCompatActivity? = null
     private var adCloseCallback: (isSuccess: Boolean) -> Unit = {}
     private var adFailCallback: () -> Unit = {}
@@ -41,8 +42,9 @@ class RewardAdMgr : IRewardAdMgr {
 
         override fun onAdClosed(domain: IMediationConfig, error: Any?) {
             if (isMyAdKey(domain)) {
+                // A reward ad counts only when its reward came before the close.
                 if (isRewardAdType) {
-                    adCloseCallback.invoke(true)
+                    adCloseCallback.invoke(hasReward)
                 } else {
                     adCloseCallback.invoke(true)
                 }
@@ -98,9 +100,7 @@ class RewardAdMgr : IRewardAdMgr {
         // this call's ad loads.
         this.isWaitingAd = false
         mIMediationMgr.addListener(activity, adListener)
-        val status = AppHelper.showOrRequestAd(
-            mIMediationMgr,
-            activity,
+        val status = mIMediationMgr.showOrRequestAd(activity,
             this.adKey,
             requestScene,
             showScene,

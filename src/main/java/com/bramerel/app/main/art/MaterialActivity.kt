@@ -20,7 +20,7 @@ import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import com.airbnb.lottie.LottieAnimationView
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.IDailyItem
@@ -39,7 +39,7 @@ import app.analytics2.SlideStats
 import com.bramerel.app.utils.Constants.VALUE_PHOTO
 import com.bramerel.app.utils.Constants.getPhotoPermissionDialogContent
 import com.bramerel.app.utils.Constants.getPolicyDialogContent
-import app.common2.StatusBarUtils
+import app.common.util.StatusBarUtils
 import com.bramerel.app.utils.VipChecker
 import com.bramerel.app.utils.getMediationMgr
 import com.bramerel.app.utils.hide
@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 /**
  * 图片素材预览 activity
  */
-class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
+class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
 
     companion object {
         const val TAG_PIC_GROUP = "tag_pic_group"
@@ -151,7 +151,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdInterface {
     internal var isReward: Boolean = false
 
     private fun findAdPosition(list: List<MaterialItem>): Int {
-        val isSlideNext = AppFactory.getInstance().createInstance(AdConfigApi::class.java).isSlideNext()
+        val isSlideNext = AppFactory.getInstance().createInstance(AdConfigApi::class.java).isSlideNext
         val index = when (isSlideNext) {
             true -> {
                 initialPosition + 1

@@ -24,27 +24,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity2;
 import water.app.core.WaterFactory;
 import k.v.a.settings.DrinkSettings;
-import app.util4.DateUtils2;
-import app.util4.StatusBarUtils;
+import app.utils.DateUtils2;
+import app.common.util.StatusBarUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velmerex.solrovex.R;
-import com.velmerex.solrovex.R2;
 
-import f.b.NonNull;
-import f.b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class BreathSettingActivity extends BaseActivity2 {
 
-    @BindView(R2.id.tv_title)
+    @BindView(R.id.tv_title)
     public TextView tvTitle;
-    @BindView(R2.id.recycler_view)
+    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
 
@@ -108,7 +107,7 @@ public class BreathSettingActivity extends BaseActivity2 {
     }
 
 
-    @OnClick(R2.id.iv_title_left_back)
+    @OnClick(R.id.iv_title_left_back)
     public void onViewClicked() {
         finish();
     }

@@ -53,8 +53,8 @@ import com.velmerex.solrovex.main.views.BottleView;
 import com.velmerex.solrovex.main.views.DashLineView;
 import com.velmerex.solrovex.main.views.WaterDropletsView;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Collections;
 import java.util.List;
@@ -75,7 +75,7 @@ import app.base.BaseFragment2;
 import app.ui.widget.SpinnerDrawable;
 import app.util4.AdShowLogger;
 import app.util4.AlarmHelper;
-import app.util4.DateUtils2;
+import app.utils.DateUtils2;
 import water.drink.app.utils.UnitConverter;
 
 @Route(path = "/drink/DrinkFragment")
@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment2 {
             AppState appState = WaterFactory.sharedInstance().createInstance(AppState.class);
             // Returning to the foreground reloads today's records and resets the droplets, so a
             // day change while in the background shows a fresh, empty day.
-            appState.getState().getForeground().j(this, isInForeground -> {
+            appState.getState().getForeground().observe(this, isInForeground -> {
                 if (isInForeground) {
                     loadRecords();
                     resetDroplets();
@@ -641,7 +641,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public View onCreateView(@i0 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_home_drink, container, false);
     }
 
@@ -673,7 +673,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     @Override
-    public void onViewCreated(@i0 View view, @j0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         lineWidth = UtilsSize.dpToPx(SolroVexFactory.getApplication(), 1.2f);
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
@@ -746,7 +746,7 @@ public class HomeFragment extends BaseFragment2 {
          * fragment's header images.
          */
         @Override
-        public void onViewRecycled(@i0 BaseViewHolder holder) {
+        public void onViewRecycled(@NonNull BaseViewHolder holder) {
             super.onViewRecycled(holder);
             Activity activity = getActivity();
             if (activity == null || activity.isFinishing()) {

@@ -33,8 +33,8 @@ import java.util.Locale;
 import app.almanac.AlmanacData;
 import app.almanac.AlmanacService;
 import app.base2.BaseActivity2;
-import app.codes.AppHolder;
-import lib.weather.app.utils.CalendarUtils;
+import app.pull.PullFactory;
+import app.utils.DateUtils2;
 import app.utils.TimeUtils;
 
 /**
@@ -248,7 +248,7 @@ public class CalendarDetailActivity extends BaseActivity2 {
 		selectedDate = getIntent().getLongExtra(EXTRA_TAG_TIME, System.currentTimeMillis());
 
 		// Step 2: obtain the module from the factory
-		calendarModel = AppHolder.getInstance()
+		calendarModel = PullFactory.getInstance()
 				.createInstance(AlmanacService.class);
 
 		// Step 3: request the reference time for the reminder prompt
@@ -269,8 +269,8 @@ public class CalendarDetailActivity extends BaseActivity2 {
 					return;
 				}
 				mTvTitleDate.setText(formatTodayTitle());
-				mTvLunarCalendar.setText(CalendarUtils.formatLunar(selectedDate));
-				mTvCenterDate.setText(CalendarUtils.formatDate(selectedDate));
+				mTvLunarCalendar.setText(DateUtils2.formatLunar(selectedDate));
+				mTvCenterDate.setText(DateUtils2.formatDate(selectedDate));
 			}
 		};
 

@@ -34,13 +34,13 @@ import com.weather.app.R;
 import com.weather.app.bean.Area;
 import com.weather.app.view.MyToolbar;
 
-import f.p.a.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.pull.PullFactory;
-import kit.weather.app.logic.area.AreaRepository;
+import app.pull.area.AreaRepository;
 import app.weather.presenter.city.CityManager;
 import app.base2.BaseActivity2;
 import app.base.list.BaseListAdapter;
@@ -115,7 +115,7 @@ public class CityManagerAddActivity extends BaseActivity2 {
 
         // All pages are kept alive, so switching tabs does not rebuild a fragment.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(pagerAdapter = new s_2(getSupportFragmentManager()) {
+        viewPager.setAdapter(pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return fragments.size();

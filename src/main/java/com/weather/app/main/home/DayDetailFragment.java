@@ -55,6 +55,7 @@ import app.base2.BaseFragment2;
 import app.ui.forecast.KpiCard;
 import app.weather.home.HomeViewModel;
 import app.utils.AirQualityText;
+import app.utils.TimeUtils;
 import lib.weather.app.utils.AirQualityUtils;
 import lib.weather.app.utils.DateUtils;
 import app.ui.infoflow.BaiduFragmentLoader;
@@ -103,8 +104,8 @@ public class DayDetailFragment extends BaseFragment2 {
     @BindView(R.id.fl_ad_banner)
     public FrameLayout flAdBanner;
 
-    public l.a.b.b<WeatherOneDayItem> hourlyAdapter;
-    public l.a.b.b<KpiCard> dailyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<WeatherOneDayItem> hourlyAdapter;
+    public eu.davidea.flexibleadapter.FlexibleAdapter<KpiCard> dailyAdapter;
     public HomeViewModel viewModel;
     public IMediationMgr mediationMgr;
 
@@ -210,13 +211,13 @@ public class DayDetailFragment extends BaseFragment2 {
     private void observeData() {
         // A daily update redraws four sections in turn; the indicator list and air quality also
         // need the real-time value and draw nothing while it is null.
-        viewModel.dailyData.j(this, dailyBean -> {
+        viewModel.dailyData.observe(this, dailyBean -> {
             updateDailyInfo(dailyBean);
-            updateDetailList(viewModel.realTimeData.f(), dailyBean);
+            updateDetailList(viewModel.realTimeData.getValue(), dailyBean);
             updateCalendar(dailyBean);
-            updateAirQuality(dailyBean, viewModel.realTimeData.f());
+            updateAirQuality(dailyBean, viewModel.realTimeData.getValue());
         });
-        viewModel.hourlyData.j(this, this::updateHourly);
+        viewModel.hourlyData.observe(this, this::updateHourly);
     }
 
     private void updateAirQuality(DailyBean bean, RealTimeBean realTimeBean) {
@@ -310,7 +311,7 @@ public class DayDetailFragment extends BaseFragment2 {
                 // 14:00, then hourOfDay is 14, count is 9 and start is 10, so position 1 reads
                 // indices 10 to 33. A list starting at 00:00 gives start 24, and position 14 then
                 // reaches the last index, 359.
-                int hourOfDay = AirQualityText.getHourOfDay(skyconBeans.get(0).getDatetime());
+                int hourOfDay = TimeUtils.getHourOfDay(skyconBeans.get(0).getDatetime());
                 int count = 23 - hourOfDay;
                 int start = count + 1;
                 for (int i = 0; i < 24; i++) {
@@ -357,9 +358,9 @@ public class DayDetailFragment extends BaseFragment2 {
     }
 
     private void initView() {
-        hourlyAdapter = new l.a.b.b<>(null);
+        hourlyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerHour.setAdapter(hourlyAdapter);
-        dailyAdapter = new l.a.b.b<>(null);
+        dailyAdapter = new eu.davidea.flexibleadapter.FlexibleAdapter<>(null);
         recyclerView.setAdapter(dailyAdapter);
         // Draws a thin vertical divider to the right of every card except each third one, to match
         // three cards per row: for adapter positions 0 to 5, dividers appear after 0, 1, 3 and 4.
@@ -367,7 +368,7 @@ public class DayDetailFragment extends BaseFragment2 {
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
             int offsetX = UtilsSize.dpToPx(getContext(), 0.5f);
-            int lineLength = UtilsSize.dpToPx(viewModel.f(), 20f);
+            int lineLength = UtilsSize.dpToPx(viewModel.getApplication(), 20f);
 
             {
                 paint.setColor(Color.parseColor("#99ffffff"));
@@ -426,11 +427,11 @@ public class DayDetailFragment extends BaseFragment2 {
             DailyBean.WindBean windBean = dailyBean.getWind().get(position);
             DailyBean.WindBean.WindValue avg = windBean.getAvg();
 
-            String windDirection = AirQualityText.windDirectionText(avg.getDirection());
+            String windDirection = AirQualityText.formatWindDirection(avg.getDirection());
             float windSpeed = avg.getSpeed();
             // This card puts the wind scale level in its value text and uses the wind direction as
             // its label.
-            String speedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.windScaleLevel(windSpeed));
+            String speedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.getWindLevel(windSpeed));
             data.add(new KpiCard(speedText, windDirection));
 
             DailyBean.LifeIndexBean.LifeValueBean lifeBean = dailyBean.getLife_index().getUltraviolet().get(position);

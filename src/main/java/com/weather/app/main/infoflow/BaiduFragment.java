@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import com.google.android.material.tabs.TabLayout;
 import com.weather.app.R;
 
-import f.b.NonNull;
-import f.b.Nullable;
-import f.p.a.s_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.pull.PullFactory;
 import app.pull.task.IPullManager;
@@ -75,10 +75,10 @@ public class BaiduFragment extends BaseFragment2 {
         // A pending "pull_news" event switches to the second page and is consumed; other events
         // are left untouched.
         pull.dispatchPending(event -> {
-            if ("pull_news".equals(event.getType())) {
+            if ("pull_news".equals(event.getName())) {
                 if (viewPage != null)
                     viewPage.setCurrentItem(1);
-                event.consume();
+                event.incrementCount();
             }
             return false;
         });
@@ -110,7 +110,7 @@ public class BaiduFragment extends BaseFragment2 {
         if (adapter != null) adapter.notifyDataSetChanged();
     }
 
-    public class ChannelPagerAdapter extends s_2 {
+    public class ChannelPagerAdapter extends FragmentPagerAdapter {
 
         public ChannelPagerAdapter(@NonNull FragmentManager fm) {
             // The 1 is passed to the parent constructor unchanged.

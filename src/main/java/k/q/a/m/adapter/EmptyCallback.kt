@@ -2,18 +2,18 @@ package k.q.a.m.adapter
 
 import java.io.File
 import java.io.IOException
-import k.m.a.j.c.b
+import com.huantansheng.easyphotos.utils.bitmap.SaveBitmapCallBack
 
 /**
- * Overrides every member of b with a no-op, so subclasses implement only the callbacks they need.
+ * Overrides every member of SaveBitmapCallBack with a no-op, so subclasses implement only the callbacks they need.
  */
-abstract class EmptyCallback : b {
-    override fun a(e: IOException?) {
+abstract class EmptyCallback : SaveBitmapCallBack {
+    override fun onIOFailed(e: IOException?) {
     }
 
-    override fun b(file: File?) {
+    override fun onSuccess(file: File?) {
     }
 
-    override fun c() {
+    override fun onCreateDirFailed() {
     }
 }

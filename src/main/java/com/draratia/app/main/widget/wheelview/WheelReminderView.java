@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.draratia.app.R;
 
-import f.b.i0;
-import f.b.j0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelReminderView extends FrameLayout {
 
@@ -40,19 +40,19 @@ public class WheelReminderView extends FrameLayout {
     public int selectedMinute;
     public String selectedTitle;
 
-    public WheelReminderView(@i0 Context context) {
+    public WheelReminderView(@NonNull Context context) {
         super(context);
         init(context);
     }
 
-    public WheelReminderView(@i0 Context context, @j0 AttributeSet attrs) {
+    public WheelReminderView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         init(context);
     }
 
     private void init(Context context){
         inflate(context, R.layout.view_wheel_reminder, this);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         hourItems = new ArrayList<>();
         minuteItems = new ArrayList<>();
     }
