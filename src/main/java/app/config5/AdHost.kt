@@ -14,4 +14,6 @@ interface AdHost {
      * nothing to release
      */
     fun releaseAd() {}
+
+    fun onAdHide() {}
 }
