@@ -9,7 +9,7 @@ class CloseSplashViewModel : ViewModel() {
     /**
      * Clears the live data when the model is torn down, so observers see null.
      */
-    override fun onCleared() {
+    public override fun onCleared() {
         closeSplashLiveData.setValue(null)
     }
 

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import app.core2.AppFactory
 import app.navigation.PageNavigator
 import app.databinding.EditPhotoBinding
-import app.helper.IndicatorBinder
+import app.material.view.ViewPagerIndicatorBinder
 import cm.lib.utils.UtilsSize
 import cm.lib.utils.navigationActivity
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -60,23 +60,23 @@ class EditPhotoFragment : BaseFragment<EditPhotoBinding>() {
     /**
      * The title and listeners are set before the pager is built.
      */
-    override fun initViews() {
+    override fun init() {
         setTitle()
         bindClickListeners()
         setupViewPager()
     }
 
     private fun bindClickListeners() {
-        viewBinding.head.btnSetting.setOnClickListener {
+        viewBinding.includeHead.ivSetting.setOnClickListener {
             navigationActivity("/app/SettingActivity")
         }
     }
 
     private fun setTitle() {
-        viewBinding.head.tvTitle.text = getString(R.string.beauty_photo_title)
+        viewBinding.includeHead.tvTitle.text = getString(R.string.beauty_photo_title)
     }
 
-    override fun createBinding(inflater: LayoutInflater): EditPhotoBinding {
+    override fun initViewBinding(inflater: LayoutInflater): EditPhotoBinding {
         return EditPhotoBinding.inflate(inflater)
     }
 
@@ -97,13 +97,13 @@ class EditPhotoFragment : BaseFragment<EditPhotoBinding>() {
         viewBinding.myViewPager.adapter = ImagePagerAdapter(pages)
 
         //---set the indicator---
-        IndicatorBinder(viewBinding.myViewPager, viewBinding.indicator).bind()
+        ViewPagerIndicatorBinder(viewBinding.myViewPager, viewBinding.indicator).bind()
         // Starts on the middle page of three, so one neighbour shows on each side through the
         // negative margin.
         viewBinding.myViewPager.currentItem = 1
     }
 
-    override fun onPostViewSetup() {
+    override fun initData() {
     }
 
     //  Adapter to display the images on the ViewPager

@@ -20,13 +20,13 @@ class ViewPager2IndicatorBinder(
         // The count is read once, so a null adapter or a later change in size leaves the
         // indicator's count as it was.
         viewPager2.adapter?.let {
-            indicator.setItemCount(it.itemCount)
+            indicator.itemCount = it.itemCount
         }
-        indicator.setCurrentIndex(viewPager2.currentItem)
+        indicator.currentIndex = viewPager2.currentItem
         pageListener = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                indicator.setCurrentIndex(position)
+                indicator.currentIndex = position
             }
         }
         // Each bind call registers another callback, so binding twice makes every page change

@@ -18,13 +18,13 @@ class ViewPagerIndicatorBinder(
     fun bind() {
         viewPager2.adapter?.let {
             // The count is taken at bind time only, so the indicator misses later adapter changes.
-            indicator.setItemCount(it.count)
+            indicator.itemCount = it.count
         }
-        indicator.setCurrentIndex(viewPager2.currentItem)
+        indicator.currentIndex = viewPager2.currentItem
         pageListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                indicator.setCurrentIndex(position)
+                indicator.currentIndex = position
             }
         }
         // Repeated bind calls add extra listeners, and every one of them updates the indicator.

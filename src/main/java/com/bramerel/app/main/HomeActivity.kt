@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import app.config5.AdHost
 import app.analytics.EventLog
-import app.common.showToastRes
+import app.common2.showToast
 import app.glide.CloseSplashViewModel
 import cm.lib.utils.UtilsSp
 import cm.logic.CMLogicFactory
@@ -50,7 +50,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), AdHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
-        CloseSplashViewModel.getInstance().closeSplash.emit(CloseSplashViewModel.closeEvent())
+        CloseSplashViewModel.getInstance().closeSplashLiveData.value = CloseSplashViewModel.getCloseSplashKey()
     }
 
     override fun onDestroy() {
@@ -76,7 +76,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), AdHost {
                 finish()
             } else {
                 timeMillis = System.currentTimeMillis()
-                showToastRes(R.string.exit_app_tip)
+                R.string.exit_app_tip.showToast()
                 EventLog.logExit("once")
             }
             return true
@@ -88,7 +88,7 @@ class HomeActivity : BaseActivity(R.layout.activity_home), AdHost {
         super.onNewIntent(intent)
         setIntent(intent)
         handleBaiDuClick()
-        CloseSplashViewModel.getInstance().closeSplash.emit(CloseSplashViewModel.closeEvent())
+        CloseSplashViewModel.getInstance().closeSplashLiveData.value = CloseSplashViewModel.getCloseSplashKey()
     }
 
     private fun handleBaiDuClick() {

@@ -1,5 +1,8 @@
 package com.bramerel.app.view
 
+import app.material.view.IndicatorDrawer
+import app.material.view.IndicatorStyle
+
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,7 +17,7 @@ import com.bramerel.app.R
 /**
  * >>> 自定义指示器<br></br>
  */
-class ViewPagerIndicator : View, VPIndicator {
+class ViewPagerIndicator : View, IndicatorStyle {
     constructor(context: Context) : this(context, null) {}
     constructor(context: Context, attributeSet: AttributeSet?) : this(
         context,
@@ -49,7 +52,7 @@ class ViewPagerIndicator : View, VPIndicator {
         typedArray.recycle()
     }
 
-    var indicatorPainter: VPIndicatorPainter? = null
+    var indicatorPainter: IndicatorDrawer? = null
 
     @ColorInt
     var colorSelect: Int = Color.WHITE
@@ -109,7 +112,7 @@ class ViewPagerIndicator : View, VPIndicator {
         )
     }
 
-    override fun drawIndicator(
+    override fun draw(
         select: Boolean,
         rect: RectF,
         paint: Paint,
@@ -117,7 +120,7 @@ class ViewPagerIndicator : View, VPIndicator {
     ) {
         if (indicatorPainter != null) {
             if (indicatorPainter != null) {
-                indicatorPainter!!.drawIndicator(select, this.rectF, paint, canvas)
+                indicatorPainter!!.draw(select, this.rectF, paint, canvas)
             }
         } else {
             canvas.drawCircle(rect.centerX(), rect.centerY(), rect.width() / 2f, paint)
@@ -138,7 +141,7 @@ class ViewPagerIndicator : View, VPIndicator {
                     rectF[leftOffset.toFloat(), top.toFloat(), right.toFloat()] = bottom.toFloat()
                     paint.color =
                         if (index == currentIndex) getIndicatorSelectColor() else getIndicatorUnSelectColor()
-                    drawIndicator(index == currentIndex, rectF, paint, canvas)
+                    draw(index == currentIndex, rectF, paint, canvas)
                     index += 1
                 } while (index < itemCount)
             }
