@@ -8,9 +8,9 @@ import com.bramerel.app.R
 object ThemeResources {
 
     fun getMyBgRes(): Int {
-        // Every getter here picks the "_2" resource when AbTestConfig.isAbEnabled is true and the
+        // Every getter here picks the "_2" resource when AbTestConfig.isAbEnabled() is true and the
         // plain one otherwise, so both resources must exist.
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.bg_my_2
         } else {
             R.drawable.bg_my
@@ -18,7 +18,7 @@ object ThemeResources {
     }
 
     fun getGuideBgRes(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.bg_function_guide_2
         } else {
             R.drawable.bg_function_guide
@@ -27,7 +27,7 @@ object ThemeResources {
     }
 
     fun getSelectFlagIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.common_icon_select_flag_2
         } else {
             R.drawable.common_icon_select_flag
@@ -35,7 +35,7 @@ object ThemeResources {
     }
 
     fun getVip60Icon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_vip60_2
         } else {
             R.drawable.icon_vip60
@@ -44,7 +44,7 @@ object ThemeResources {
     }
 
     fun getVipWhiteIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_vip_white_2
         } else {
             R.drawable.icon_vip_white
@@ -52,7 +52,7 @@ object ThemeResources {
     }
 
     fun getTryIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_try_2
         } else {
             R.drawable.icon_try
@@ -65,7 +65,7 @@ object ThemeResources {
     @JvmStatic
     fun getHomeIcon(): Int {
 
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_home_selected_2
         } else {
             R.drawable.icon_home_selected
@@ -74,7 +74,7 @@ object ThemeResources {
 
     @JvmStatic
     fun getZixunIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_zixun_selected_2
         } else {
             R.drawable.icon_zixun_selected
@@ -83,7 +83,7 @@ object ThemeResources {
 
     @JvmStatic
     fun getVideoIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_shipin_selected_2
         } else {
             R.drawable.icon_shipin_selected
@@ -91,7 +91,7 @@ object ThemeResources {
     }
 
     fun getBrightnessIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_brightness_selected_2
         } else {
             R.drawable.icon_brightness_selected
@@ -99,7 +99,7 @@ object ThemeResources {
     }
 
     fun getContrastIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_contrast_selected_2
         } else {
             R.drawable.icon_contrast_selected
@@ -107,7 +107,7 @@ object ThemeResources {
     }
 
     fun getSaturationIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_saturation_selected_2
         } else {
             R.drawable.icon_saturation_selected
@@ -115,7 +115,7 @@ object ThemeResources {
     }
 
     fun getSearchBgRes(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.bg_search_normal_2
         } else {
             R.drawable.bg_search_normal
@@ -126,7 +126,7 @@ object ThemeResources {
      * Returns a color resource id, not a color value; resolve it with getColor before use.
      */
     fun getThemeTextColor(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.color.colorBlueMain
         } else {
             R.color.colorPink2
@@ -139,7 +139,7 @@ object ThemeResources {
      */
     @JvmStatic
     fun getThemeColor(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             -10468610
         } else {
             -1366273
@@ -147,7 +147,7 @@ object ThemeResources {
     }
 
     fun getPaintBgRes(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.bg_edit_item_select_paint_2
         } else {
             R.drawable.bg_edit_item_select_paint
@@ -155,7 +155,7 @@ object ThemeResources {
     }
 
     fun getEdgeSelectIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.edit_icon_edge_select_2
         } else {
             R.drawable.edit_icon_edge_select
@@ -164,7 +164,7 @@ object ThemeResources {
 
     //影调
     fun getContrastSelectIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.edit_icon_contrast_select_2
         } else {
             R.drawable.edit_icon_contrast_select
@@ -173,7 +173,7 @@ object ThemeResources {
 
     //饱和度
     fun getSaturationSelectIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.edit_icon_saturation_select_2
         } else {
             R.drawable.edit_icon_saturation_select
@@ -181,7 +181,7 @@ object ThemeResources {
     }
 
     fun getRubberIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.cutout_icon_rubber_select_2
         } else {
             R.drawable.cutout_icon_rubber_select
@@ -189,7 +189,7 @@ object ThemeResources {
     }
 
     fun getPortraitIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.cutout_icon_portrait_select_2
         } else {
             R.drawable.cutout_icon_portrait_select
@@ -197,7 +197,7 @@ object ThemeResources {
     }
 
     fun getCutoutSelectIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.cutout_icon_cut_select_2
         } else {
             R.drawable.cutout_icon_cut_select
@@ -205,7 +205,7 @@ object ThemeResources {
     }
 
     fun getDeleteIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_delete_red_2
         } else {
             R.drawable.icon_delete_red
@@ -213,7 +213,7 @@ object ThemeResources {
     }
 
     fun getAddTextIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.icon_add_text_2
         } else {
             R.drawable.icon_add_text
@@ -221,7 +221,7 @@ object ThemeResources {
     }
 
     fun getEditIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.collage_icon_edit_2
         } else {
             R.drawable.collage_icon_edit
@@ -229,7 +229,7 @@ object ThemeResources {
     }
 
     fun getRandomIcon(): Int {
-        return if (AbTestConfig.isAbEnabled) {
+        return if (AbTestConfig.isAbEnabled()) {
             R.drawable.collage_icon_random_2
         } else {
             R.drawable.collage_icon_random

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import app.ad.AdConfigApi
-import app.common2.useMediationMgr
+import cm.lib.utils.useMediationMgr
 import app.core2.AppFactory
 
 import cm.lib.SolroVexFactory

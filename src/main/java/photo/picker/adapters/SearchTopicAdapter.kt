@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.base.adapter.BaseListAdapter
 import app.solrovex.ext.asColor
 import app.common2.ItemViewHolder
-import app.common2.intDpToPx
+import app.common2.dpToPx
 import com.bramerel.app.R
 
 /**
@@ -31,16 +31,16 @@ class SearchTopicAdapter(
                 setBackgroundResource(R.drawable.bg_search_topic)
                 // Only vertical padding is set; width comes from MATCH_PARENT and centring from
                 // gravity.
-                setPadding(0, 15.intDpToPx, 0, 15.intDpToPx)
+                setPadding(0, dpToPx(15), 0, dpToPx(15))
             }
         )
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val textView = holder.itemView as TextView
-        textView.text = datas[position]
+        textView.text = items[position]
         textView.setOnClickListener {
-            block(position, datas[position])
+            block(position, items[position])
         }
     }
 }

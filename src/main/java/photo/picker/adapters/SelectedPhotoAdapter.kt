@@ -28,16 +28,16 @@ class SelectedPhotoAdapter(val blockSelectPic: () -> Unit) :
          * Positions past the last photo can only be the trailing add slot, since getItemCount adds
          * at most one.
          */
-        if (position < datas.size) {
+        if (position < items.size) {
             val imageView = holder.binding.imageView
             // Clears the add-slot background and click handler a recycled holder may still carry.
             imageView.background = null
             imageView.scaleType = ImageView.ScaleType.CENTER_CROP
             imageView.setOnClickListener(null)
-            ImageLoader2.loadUri(holder.binding.imageView, datas[position].uri)
+            ImageLoader2.loadUri(holder.binding.imageView, items[position].uri)
             holder.binding.btnDelete.setVisible(true)
             holder.binding.btnDelete.setOnClickListener {
-                val photo = datas.removeAt(position)
+                val photo = items.removeAt(position)
                 notifyItemRemoved(position)
                 // Rebinds every later row so its delete handler captures its new, shifted
                 // position.
@@ -72,10 +72,10 @@ class SelectedPhotoAdapter(val blockSelectPic: () -> Unit) :
     // One extra slot for the add button until the limit is reached
     override fun getItemCount(): Int {
         // With 10 photos there are 10 rows; with 3 there are 4, the last being the add slot.
-        return if (datas.size < maxCount) {
-            datas.size + 1
+        return if (items.size < maxCount) {
+            items.size + 1
         } else {
-            datas.size
+            items.size
         }
     }
 }

@@ -7,7 +7,8 @@ import androidx.lifecycle.liveData
 import com.bramerel.app.bean.ArtItem
 import com.bramerel.app.bean.CategoryListBean
 import app.core2.AppFactory
-import com.bramerel.app.core.repository.Repository
+import app.network.ApiServiceImpl
+import com.bramerel.app.core.http.downloadFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -21,7 +22,7 @@ import java.io.InputStream
 
 class MaterialLibViewModel : ViewModel() {
 
-    private val repository by lazy { Repository() }
+    internal val repository by lazy { ApiServiceImpl() }
 
     val refreshData = MutableLiveData(false)
 
@@ -34,18 +35,18 @@ class MaterialLibViewModel : ViewModel() {
     /**
      * Unknown type values fall back to the matting list.
      */
-    fun fetchMaterialData(type: Int = 0, page: Int, filter: Int): LiveData<ArtItem?> = liveData {
+    fun fetchMaterialData(type: Int = 0, page: Int, filter: Int): LiveData<ArtItem?> = liveData(Dispatchers.IO) {
         val artItem = when (type) {
-            0 -> repository.getMattingList(page, filter)
-            1 -> repository.getStickerList(page, filter)
-            6 -> repository.getChickenSoupList(page, filter)
-            else -> repository.getMattingList(page, filter)
+            0 -> repository.fetchMattingBg(page, 4, filter)
+            1 -> repository.fetchStickerBg(page, 4, filter)
+            6 -> repository.fetchChickenSooup(page, 4, filter)
+            else -> repository.fetchMattingBg(page, 4, filter)
         }
         emit(artItem)
     }
 
     fun downloadMaterialImage(url: String, pageType: Int): LiveData<String> = liveData {
-        repository.downloadMaterialImage(url)
+        downloadFile(url)
             .onStart { }
             .catch { }
             .onCompletion { }

@@ -14,9 +14,9 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.main.art.MaterialActivity
 import com.bramerel.app.stat.DetentionLog
-import core.photo.app.util.getResColor
-import core.photo.app.util.getResString
-import core.photo.app.util.setRoundCorners
+import cm.lib.utils.getResColor
+import cm.lib.utils.getResString
+import app.common2.setRoundCorners
 
 class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : CMDialog(context) {
 
@@ -53,7 +53,7 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
                 .into(this)
         }
         findViewById<ConstraintLayout>(R.id.cl_dialog).apply {
-            setRoundCorners(this, 10)
+            this.setRoundCorners(10)
         }
         findViewById<ImageView>(R.id.iv_close).apply {
             setOnClickListener {
@@ -67,7 +67,7 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
                 // Opens the group's picture list only when it exists; if item is not found in it,
                 // indexOf gives -1 and that index is passed unchanged.
                 item?.group?.takeIf { it.pic_list != null }?.apply {
-                    MaterialActivity.startWithDailyItems(this@DetentionDialog.getContext(), pic_list, pic_list?.indexOf(item) ?: 0, "picture")
+                    MaterialActivity.startWithDailyItems(this@DetentionDialog.getContext(), pic_list!!, pic_list?.indexOf(item) ?: 0, "picture")
                 }
                 // Dismisses whether or not a page was opened, so tapping try never leaves the
                 // dialog up.

@@ -13,8 +13,8 @@ import com.bramerel.app.R
 import app.core2.AppFactory
 import app.navigation.PageNavigator
 import com.bramerel.app.stat.HotGuideLog
-import core.photo.app.util.getResString
-import core.photo.app.util.setRoundCorners
+import cm.lib.utils.getResString
+import app.common2.setRoundCorners
 
 /**
  * Cycles guide types 0 → 1 → 2 → 4 and back to 0; isFirstOpen uses the in-memory guideType,
@@ -82,7 +82,7 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
             setImageResource(pornId)
         }
         findViewById<ConstraintLayout>(R.id.cl_dialog).apply {
-            setRoundCorners(this, 10)
+            this.setRoundCorners(10)
         }
         findViewById<ImageView>(R.id.iv_close).apply {
             setOnClickListener {

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.album.adapter.SelectSinglePhotoContract
+import app.album.adapter.AlbumIntentContract
 import app.analytics2.HotPicStats
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
@@ -23,14 +23,14 @@ import app.common.util.StatusBarUtils
 import app.common2.ThemeResources
 import app.common2.setRoundCorners
 import app.common2.setVisible
-import app.make.intent.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import cm.lib.utils.UtilsSize
 import cm.lib.utils.navigationActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.PortraitInfo
-import com.bramerel.app.databinding.ActivityMineBinding
+import app.databinding.MineBinding
 import app.databinding.HotRecommendItemBinding
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.make.MakePictureActivity
@@ -41,10 +41,10 @@ import kotlinx.coroutines.withContext
 
 class MineActivity : BaseActivity(R.layout.activity_mine) {
 
-    private val binding by lazy { ActivityMineBinding.inflate(layoutInflater) }
+    private val binding by lazy { MineBinding.inflate(layoutInflater) }
     private val adapter by lazy { LocalAdapter() }
-    lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int>
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int?>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
     private val sparseArray = SparseArray<Boolean>(20)
 
     private var callbackSelectPhotoResult: (Photo?) -> Unit = {}
@@ -86,7 +86,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
     private fun startMakePicture(materialPath: String) {
         callClipPhotoResult = { portrait: PortraitInfo? ->
             portrait?.let {
-                MakePictureActivity.start(this, materialPath, portrait)
+                MakePictureActivity.launchPortrait(this, materialPath, portrait)
             }
         }
         callbackSelectPhotoResult = { photo: Photo? ->
@@ -180,10 +180,10 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
     }
 
     private fun registerActivityResults() {
-        selectSinglePhotoLauncher = registerForActivityResultX(SelectSinglePhotoContract()) {
+        selectSinglePhotoLauncher = registerForActivityResultX(AlbumIntentContract()) {
             callbackSelectPhotoResult(it)
         }
-        clipPhotoLauncher = registerForActivityResultX(ClipPhotoContract()) {
+        clipPhotoLauncher = registerForActivityResultX(HumanBodyClipContract()) {
             callClipPhotoResult(it)
         }
     }

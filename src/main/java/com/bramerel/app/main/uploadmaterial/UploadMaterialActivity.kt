@@ -8,6 +8,8 @@
  */
 package com.bramerel.app.main.uploadmaterial
 
+import photo.picker.adapters.SelectedPhotoAdapter
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -29,7 +31,7 @@ import com.bramerel.app.main.base.BaseActivity
 class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
     private val viewModel by viewModels<UploadMaterialViewModel>()
     private val binding by lazy { ActivityUploadMaterialBinding.inflate(layoutInflater) }
-    private val addPicAdapter: AddPicAdapter by lazy { AddPicAdapter(blockSelectPic) }
+    private val addPicAdapter: SelectedPhotoAdapter by lazy { SelectedPhotoAdapter(blockSelectPic) }
 
     /**
      * Starts at the TYPE_THIRD value; onCreate also sets it through selectTab on the background
@@ -89,11 +91,11 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
         // A non-null result replaces the adapter's photos; submit is enabled only when the result
         // holds at least one photo.
         callbackResult = {
-            it?.let { it1 -> addPicAdapter.setPhotos(it1.toList()) }
-            binding.btnSubmit.isEnabled =
+            it?.let { it1 -> addPicAdapter.replaceItems(it1.toList()) }
+            binding.submitButton.isEnabled =
                 !(it.isNullOrEmpty())
         }
-        val selected = addPicAdapter.getPhotos()
+        val selected = addPicAdapter.items
         // The current selection is sent in, so the picker receives the photos already chosen.
         launcher.launch(selected)
     }
@@ -111,15 +113,15 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.rlBackground -> {
-                selectTab(binding.rlBackground)
+                selectTab(binding.backgroundLayout)
             }
 
             R.id.rlPaster -> {
-                selectTab(binding.rlPaster)
+                selectTab(binding.pasterLayout)
             }
 
             R.id.rlChickenSoup -> {
-                selectTab(binding.rlChickenSoup)
+                selectTab(binding.chickenSoupLayout)
             }
 
             R.id.textAddTopicName -> {
@@ -127,7 +129,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
                 // the label.
                 callbackTopic = {
                     topicName = it
-                    binding.textAddTopicName.text =
+                    binding.addTopicName.text =
                         topicName ?: resources.getString(R.string.add_topic_name)
                 }
                 launcherTopic.launch(Unit)
@@ -137,7 +139,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
                 val dialog = UploadDialog(this)
                 // Only file paths are uploaded; type and topicName are whatever the last tab and
                 // topic callback set.
-                val list = addPicAdapter.getPhotos().map { it.path }
+                val list = addPicAdapter.items.map { it.path }
                 viewModel.upload(
                     list,
                     type,
@@ -158,22 +160,22 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
      * and rlBackground gives 3.
      */
     private fun selectTab(view: View?) {
-        binding.rlBackground.isSelected = false
-        binding.rlPaster.isSelected = false
-        binding.rlChickenSoup.isSelected = false
+        binding.backgroundLayout.isSelected = false
+        binding.pasterLayout.isSelected = false
+        binding.chickenSoupLayout.isSelected = false
         when (view) {
-            binding.rlBackground -> {
-                binding.rlBackground.isSelected = true
+            binding.backgroundLayout -> {
+                binding.backgroundLayout.isSelected = true
                 type = TYPE_THIRD
             }
 
-            binding.rlPaster -> {
-                binding.rlPaster.isSelected = true
+            binding.pasterLayout -> {
+                binding.pasterLayout.isSelected = true
                 type = 4
             }
 
-            binding.rlChickenSoup -> {
-                binding.rlChickenSoup.isSelected = true
+            binding.chickenSoupLayout -> {
+                binding.chickenSoupLayout.isSelected = true
                 type = TYPE_SECOND
             }
         }
@@ -187,8 +189,8 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
         }
         // Deleting a photo recomputes the submit state, so removing the last one disables upload.
         addPicAdapter.deleteListener = { _, _ ->
-            binding.btnSubmit.isEnabled =
-                !(addPicAdapter.getPhotos().isNullOrEmpty())
+            binding.submitButton.isEnabled =
+                !(addPicAdapter.items.isNullOrEmpty())
         }
     }
 
@@ -206,15 +208,15 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
         registerActivityResults()
         setOnClickListener(
             binding.imageBack,
-            binding.rlBackground,
-            binding.rlPaster,
-            binding.rlChickenSoup,
-            binding.textAddTopicName,
-            binding.btnSubmit
+            binding.backgroundLayout,
+            binding.pasterLayout,
+            binding.chickenSoupLayout,
+            binding.addTopicName,
+            binding.submitButton
         )
         initRecyclerView()
         // Makes the background tab the default and sets type to match it.
-        selectTab(binding.rlBackground)
+        selectTab(binding.backgroundLayout)
         UploadStats.logShow()
     }
 
