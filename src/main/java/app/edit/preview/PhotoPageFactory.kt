@@ -29,7 +29,7 @@ class PhotoPageFactory(application: Application) : AndroidViewModel(application)
             // Inflated with no parent, so layout params from the root are not applied until the
             // pager adds it.
             val view = LayoutInflater.from(getApplication()).inflate(R.layout.photo_view_pager_item_layout, null)
-            view.findViewById<ImageView>(R.id.iv_photo_item_image).setBackgroundResource(drawables[i])
+            view.findViewById<ImageView>(R.id.iv_photo_item_image)!!.setBackgroundResource(drawables[i])
             editPage.view = view
             editPage.imageRes = drawables[i]
             editPage.filterType = filterTypes[i]

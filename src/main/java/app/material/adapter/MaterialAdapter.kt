@@ -11,7 +11,7 @@ import app.common2.ItemViewHolder
 import app.common2.getMediationMgr
 import app.common2.setRoundCorners
 import app.common2.setVisible
-import app.config5.AdConfig
+import app.config5.AdBundles
 import app.databinding.ItemMaterialAdBinding
 import app.databinding.MaterialPageBinding
 import com.bramerel.app.R
@@ -43,7 +43,7 @@ class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
                 if (view == null) {
                     getMediationMgr().showAdView(
                         "view_ad_slide", vh.binding.adContainer,
-                        AdConfig.instance.getSlideAdId()
+                        AdBundles.createBundleThird()
                     )
                     // The ad view can only be cached if the mediation call filled the container
                     // synchronously. If it did not, the next bind asks again.
@@ -81,11 +81,11 @@ class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
                     item.pic_url?.let { url -> block(url, item) }
                     // 日志打点
                     SlideStats.logPicClick(
-                        group = item.group_name,
-                        picId = item.pic_id,
-                        lock = item.lock,
-                        notPass = if (HotPicStore.isPicCached(item.pic_id)) 0 else 1,
-                        pass = if (HotPicStore.isPicCached(item.pic_id)) 1 else 0,
+                        item.group_name,
+                        item.pic_id,
+                        item.lock,
+                        if (HotPicStore.isPicCached(item.pic_id)) 0 else 1,
+                        if (HotPicStore.isPicCached(item.pic_id)) 1 else 0,
                     )
                 }
             }

@@ -42,7 +42,7 @@ class MaterialTagView(
         // Indexes 0 to 4 get a background and larger ones keep the layout's own, but a negative
         // index passes this check and makes the lookup throw.
         if (tagIndex < tagBackgrounds.size) {
-            findViewById<ConstraintLayout>(R.id.cl_root)
+            findViewById<ConstraintLayout>(R.id.cl_root)!!
                 .setBackgroundResource(tagBackgrounds[tagIndex])
         }
     }
@@ -50,7 +50,7 @@ class MaterialTagView(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // INVISIBLE keeps the indicator's space, so selection does not shift the layout.
-        contentView.findViewById<View>(R.id.v_indicator).visibility =
+        contentView.findViewById<View>(R.id.v_indicator)!!.visibility =
             if (selected) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -6,5 +6,5 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.R
 
 class BannerViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    val bannerContainer: FrameLayout = itemView.findViewById(R.id.banner_container)
+    val bannerContainer: FrameLayout = itemView.findViewById<FrameLayout>(R.id.banner_container)!!
 }

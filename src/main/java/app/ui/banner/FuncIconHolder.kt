@@ -10,9 +10,9 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.R
 
 class FuncIconHolder(itemView: View) : ItemViewHolder(itemView) {
-    val iconFunc0: ImageView = itemView.findViewById(R.id.iv_func_0)
-    val iconFunc1: ImageView = itemView.findViewById(R.id.iv_func_1)
-    val iconFunc2: ImageView = itemView.findViewById(R.id.iv_func_2)
-    val iconFunc3: ImageView = itemView.findViewById(R.id.iv_func_3)
-    val iconFunc4: ImageView = itemView.findViewById(R.id.iv_func_4)
+    val iconFunc0: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_0)!!
+    val iconFunc1: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_1)!!
+    val iconFunc2: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_2)!!
+    val iconFunc3: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_3)!!
+    val iconFunc4: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_4)!!
 }

@@ -10,6 +10,6 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.R
 
 class FuncIconPairHolder(itemView: View) : ItemViewHolder(itemView) {
-    val iconFunc5: ImageView = itemView.findViewById(R.id.iv_func_5)
-    val iconFunc6: ImageView = itemView.findViewById(R.id.iv_func_6)
+    val iconFunc5: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_5)!!
+    val iconFunc6: ImageView = itemView.findViewById<ImageView>(R.id.iv_func_6)!!
 }

@@ -11,6 +11,6 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.R
 
 class FuncItemHolder(itemView: View) : ItemViewHolder(itemView) {
-    val iconFunction: ImageView = itemView.findViewById(R.id.iv_function_img)
-    val textFunction: TextView = itemView.findViewById(R.id.tv_function_text)
+    val iconFunction: ImageView = itemView.findViewById<ImageView>(R.id.iv_function_img)!!
+    val textFunction: TextView = itemView.findViewById<TextView>(R.id.tv_function_text)!!
 }

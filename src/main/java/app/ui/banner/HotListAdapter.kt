@@ -130,6 +130,18 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
         }
     }
 
+    /**
+     * Starts the list over: the shared header row first, then the materials with their ads.
+     */
+    fun refreshItems(list: MutableList<MaterialItem>?) {
+        items.clear()
+        bannerViews.clear()
+        items.add(hotGroup)
+        bannerViews.add(null)
+        appendMaterials(list)
+        if (list == null) notifyDataSetChanged()
+    }
+
     fun createEmptyViews(count: Int): MutableList<View?> {
         return mutableListOf<View?>().apply {
             addAll(Array(count) { null })

@@ -11,7 +11,7 @@ import com.bramerel.app.R
 import com.bramerel.app.view.CustomRatioImageView
 
 class HotUserHolder(itemView: View) : ItemViewHolder(itemView) {
-    val imageContent: CustomRatioImageView = itemView.findViewById(R.id.imageContent)
-    val tvTag: TextView = itemView.findViewById(R.id.tv_tag)
-    val likeCountText: TextView = itemView.findViewById(R.id.tv_like_count)
+    val imageContent: CustomRatioImageView = itemView.findViewById<CustomRatioImageView>(R.id.imageContent)!!
+    val tvTag: TextView = itemView.findViewById<TextView>(R.id.tv_tag)!!
+    val likeCountText: TextView = itemView.findViewById<TextView>(R.id.tv_like_count)!!
 }

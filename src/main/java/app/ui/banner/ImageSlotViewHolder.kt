@@ -10,9 +10,9 @@ import com.bramerel.app.R
  * views.
  */
 class ImageSlotViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    val imageContent: ImageView = itemView.findViewById(R.id.imageContent)
-    val imageBadge: ImageView = itemView.findViewById(R.id.imageBadge)
-    val imageTagNewest: ImageView = itemView.findViewById(R.id.imageTagNewest)
-    val rectLeftView: View = itemView.findViewById(R.id.view_rect_left)
-    val rectRightView: View = itemView.findViewById(R.id.view_rect_right)
+    val imageContent: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
+    val imageBadge: ImageView = itemView.findViewById<ImageView>(R.id.imageBadge)!!
+    val imageTagNewest: ImageView = itemView.findViewById<ImageView>(R.id.imageTagNewest)!!
+    val rectLeftView: View = itemView.findViewById<View>(R.id.view_rect_left)!!
+    val rectRightView: View = itemView.findViewById<View>(R.id.view_rect_right)!!
 }

@@ -11,7 +11,7 @@ import com.bramerel.app.R
 import com.bramerel.app.view.CustomRatioImageView
 
 class RecommendHolder(itemView: View) : ItemViewHolder(itemView) {
-    val imageContent: CustomRatioImageView = itemView.findViewById(R.id.imageContent)
-    val imageBadge: ImageView = itemView.findViewById(R.id.imageBadge)
-    val imageTagNewest: ImageView = itemView.findViewById(R.id.imageTagNewest)
+    val imageContent: CustomRatioImageView = itemView.findViewById<CustomRatioImageView>(R.id.imageContent)!!
+    val imageBadge: ImageView = itemView.findViewById<ImageView>(R.id.imageBadge)!!
+    val imageTagNewest: ImageView = itemView.findViewById<ImageView>(R.id.imageTagNewest)!!
 }

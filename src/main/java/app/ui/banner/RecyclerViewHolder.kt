@@ -7,6 +7,6 @@ import app.common2.ItemViewHolder
 import com.bramerel.app.R
 
 class RecyclerViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    val titleView: TextView = itemView.findViewById(R.id.textTitle)
-    val recyclerView: RecyclerView = itemView.findViewById(R.id.recyclerView)
+    val titleView: TextView = itemView.findViewById<TextView>(R.id.textTitle)!!
+    val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
 }

@@ -23,7 +23,7 @@ import com.bramerel.app.view.OnMenuClickListener
 class MainFragment : Fragment() {
 
     private lateinit var binding: PhotoActivityMainBinding
-    private val pages: List<Fragment> by lazy { listOf(HotRecommendFragment(), EditPhotoFragment()) }
+    private val pages: List<Fragment> by lazy { listOf<Fragment>(HotRecommendFragment(), EditPhotoFragment()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = PhotoActivityMainBinding.inflate(inflater, container, false)

@@ -26,14 +26,14 @@ class ArcMenuView : FrameLayout {
         // Inflated with attachToRoot false and added explicitly, so csLayout holds the
         // MotionLayout itself rather than this view.
         addView(csLayout)
-        val ivButton: ImageView = findViewById(R.id.ivButton)
+        val ivButton: ImageView = findViewById<ImageView>(R.id.ivButton)!!
         csLayout.setTransitionListener(MenuTransitionListener())
         ivButton.setOnClickListener { v -> onMenuButtonClicked(v) }
-        findViewById<TextView>(R.id.tvEdit)
+        findViewById<TextView>(R.id.tvEdit)!!
             .setOnClickListener { v -> onEditClicked(v) }
-        findViewById<TextView>(R.id.tvCut)
+        findViewById<TextView>(R.id.tvCut)!!
             .setOnClickListener { v -> onCutClicked(v) }
-        findViewById<TextView>(R.id.tvPuzzle)
+        findViewById<TextView>(R.id.tvPuzzle)!!
             .setOnClickListener { v -> onPuzzleClicked(v) }
     }
 
@@ -93,7 +93,7 @@ class ArcMenuView : FrameLayout {
     }
 
     private fun onFabClicked(view: View) {
-        val ivButton: ImageView = findViewById(R.id.ivButton)
+        val ivButton: ImageView = findViewById<ImageView>(R.id.ivButton)!!
         ivButton.performClick()
     }
 }

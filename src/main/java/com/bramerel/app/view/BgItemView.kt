@@ -44,7 +44,7 @@ class BgItemView : FrameLayout {
         pageType = type;
         this.photo = photo
         context?.let {
-            Glide.with(it).load(photo.path).into(findViewById<ImageView>(R.id.iv_image))
+            Glide.with(it).load(photo.path).into(findViewById<ImageView>(R.id.iv_image)!!)
         }
     }
     
@@ -61,23 +61,23 @@ class BgItemView : FrameLayout {
                 .centerCrop()
                 .override(radius, radius)
                 .dontAnimate()
-                .into(findViewById<ImageView>(R.id.iv_image))
+                .into(findViewById<ImageView>(R.id.iv_image)!!)
 
             // The download badge shows only while no stored copy exists for this type and picture
             // URL.
-            setVisible(findViewById(R.id.iv_down_load),!backgroundMgr.isBgImageExists(it,type,bean.pic_url))
+            findViewById<View>(R.id.iv_down_load)!!.setVisible(!backgroundMgr.isBgImageExists(it,type,bean.pic_url))
             // The lock badge can appear only for types 0 and 2; every other type hides it whatever
             // the lock state.
-            setVisible(findViewById(R.id.iv_lock), (type == 0 && HotPicStore.shouldShowBadge(type, bean)) || (type == 2  && HotPicStore.shouldShowBadge(type, bean)))
-            findViewById<ImageView>(R.id.iv_lock).setImageResource(ThemeResources.getVipWhiteIcon())
+            findViewById<View>(R.id.iv_lock)!!.setVisible((type == 0 && HotPicStore.shouldShowBadge(type, bean)) || (type == 2  && HotPicStore.shouldShowBadge(type, bean)))
+            findViewById<ImageView>(R.id.iv_lock)!!.setImageResource(ThemeResources.getVipWhiteIcon())
         }
     }
     
     fun setTitle(title:String,type: Int) {
         pageType = type
-        findViewById<TextView>(R.id.tv_title).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.tv_title).text = title
-        findViewById<ImageView>(R.id.iv_image).setImageResource(R.drawable.icon_filter_sample)
+        findViewById<TextView>(R.id.tv_title)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.tv_title)!!.text = title
+        findViewById<ImageView>(R.id.iv_image)!!.setImageResource(R.drawable.icon_filter_sample)
     }
     
     /**
@@ -88,21 +88,21 @@ class BgItemView : FrameLayout {
         super.setSelected(isSelect)
         when(pageType){
             0 ->{
-                setVisible(findViewById(R.id.iv_select),isSelect)
+                findViewById<View>(R.id.iv_select)!!.setVisible(isSelect)
             }
             3 -> {
-                setVisible(findViewById(R.id.iv_select),isSelect)
+                findViewById<View>(R.id.iv_select)!!.setVisible(isSelect)
             }
             
             4 ->{
-                setVisible(findViewById(R.id.iv_select_2),isSelect)
+                findViewById<View>(R.id.iv_select_2)!!.setVisible(isSelect)
             }
             5 ->{
-                setVisible(findViewById(R.id.iv_select),isSelect)
+                findViewById<View>(R.id.iv_select)!!.setVisible(isSelect)
             }
             
             6 -> {
-                setVisible(findViewById(R.id.iv_select),isSelect)
+                findViewById<View>(R.id.iv_select)!!.setVisible(isSelect)
             }
         }
     }

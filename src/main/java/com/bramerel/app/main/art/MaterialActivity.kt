@@ -172,13 +172,13 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     }
 
     private fun onDownloadSizeChanged(size: Long?) {
-        findViewById<TextView>(R.id.tvDownloadSize).setVisible(size != null)
-        findViewById<TextView>(R.id.tvDownloadSize).text = "文件大小：${size}KB"
+        findViewById<TextView>(R.id.tvDownloadSize)!!.setVisible(size != null)
+        findViewById<TextView>(R.id.tvDownloadSize)!!.text = "文件大小：${size}KB"
     }
 
     private fun onMakePictureClick(view: View?) {
         val currentPic =
-            rvAdapter.getItemAt(findViewById<ViewPager2>(R.id.viewPager).currentItem) as HotPicBean?
+            rvAdapter.getItemAt(findViewById<ViewPager2>(R.id.viewPager)!!.currentItem) as HotPicBean?
         currentPic?.let { hotPic ->
             hotPic.pic_url?.let {
                 skipToMakePic(it, hotPic)
@@ -254,16 +254,16 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     }
 
     private fun initView() {
-        findViewById<LinearLayout>(R.id.fl_button).setOnClickListener(::onMakePictureClick)
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener(::onBackClick)
+        findViewById<LinearLayout>(R.id.fl_button)!!.setOnClickListener(::onMakePictureClick)
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener(::onBackClick)
 
         val hotPicList = intent?.getSerializableExtra(TAG_PIC_GROUP) ?: return
         val hotGroups = hotPicList as MutableList<MaterialItem>
-        findViewById<TextView>(R.id.textTitle).text = (hotGroups.first() as HotPicBean).group_name
-        PuzzleResultActivity.tempTitle = findViewById<TextView>(R.id.textTitle).text
-        findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(pageChangeCallback)
+        findViewById<TextView>(R.id.textTitle)!!.text = (hotGroups.first() as HotPicBean).group_name
+        PuzzleResultActivity.tempTitle = findViewById<TextView>(R.id.textTitle)!!.text
+        findViewById<ViewPager2>(R.id.viewPager)!!.registerOnPageChangeCallback(pageChangeCallback)
 
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
         val margin = dpToPx(25)
         viewPager.getChildAt(0).apply {
             setPadding(margin, 0, margin, 0)
@@ -289,18 +289,18 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         viewPager.setCurrentItem(currentItem, false)
         pageChangeCallback.onPageSelected(currentItem)
         ViewPager2IndicatorBinder(
-            findViewById<ViewPager2>(R.id.viewPager),
-            findViewById<ViewPagerIndicator>(R.id.indicator)
+            findViewById<ViewPager2>(R.id.viewPager)!!,
+            findViewById<ViewPagerIndicator>(R.id.indicator)!!
         ).bind()
 
-        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textTitle), R.dimen.titleTextSize)
-        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.tvDownloadSize), R.dimen.pho_text_size_download_size)
-        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textView), R.dimen.pho_text_size_material_button)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textTitle)!!, R.dimen.titleTextSize)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.tvDownloadSize)!!, R.dimen.pho_text_size_download_size)
+        FontSizeHelper.applyTextSize(findViewById<TextView>(R.id.textView)!!, R.dimen.pho_text_size_material_button)
     }
 
     private fun onDownloadTimed(startTime: Long, picBean: HotPicBean, localUrlPath: String?) {
         val currentTimeMillis = System.currentTimeMillis()
-        val lottieDuration = findViewById<LottieAnimationView>(R.id.lottieView).duration
+        val lottieDuration = findViewById<LottieAnimationView>(R.id.lottieView)!!.duration
         val diffTime = currentTimeMillis - startTime
         if (diffTime < lottieDuration) {
             lifecycleScope.launch(
@@ -323,8 +323,8 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
             picBean.localUrlPath = localUrlPath
             viewModel.updateHotPic(picBean)
         } else {
-            findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
-            findViewById<LottieAnimationView>(R.id.lottieView).hide()
+            findViewById<LottieAnimationView>(R.id.lottieView)!!.cancelAnimation()
+            findViewById<LottieAnimationView>(R.id.lottieView)!!.hide()
             R.string.download_failed.showToast()
         }
     }
@@ -346,8 +346,8 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
 
     // 下载对应的模板
     internal fun downLoadMaterial(url: String, picBean: HotPicBean) {
-        findViewById<LottieAnimationView>(R.id.lottieView).show()
-        findViewById<LottieAnimationView>(R.id.lottieView).playAnimation()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.show()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.playAnimation()
 
         val startTime = System.currentTimeMillis()
         viewModel.downloadMaterial(applicationContext, url).observe(this) {
@@ -359,7 +359,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
         super.onCreate(savedInstanceState)
         enableTranslucentStatusBar()
         ViewCompat.setPaddingRelative(
-            findViewById<LinearLayout>(R.id.llContent),
+            findViewById<LinearLayout>(R.id.llContent)!!,
             0,
             StatusBarUtils.getStatusBarHeight(this),
             0,
@@ -377,8 +377,8 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
 
     override fun onStop() {
         super.onStop()
-        findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
-        findViewById<LottieAnimationView>(R.id.lottieView).hide()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.hide()
     }
 
     override fun onRequestAdResult() {

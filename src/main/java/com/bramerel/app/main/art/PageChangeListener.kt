@@ -23,10 +23,10 @@ class PageChangeListener(private val activity: MaterialActivity) : ViewPager2.On
         val picBean = item as HotPicBean?
         val unlocked = HotPicStore.isPicCached(picBean?.pic_id)
 
-        activity.findViewById<LinearLayout>(R.id.ll_lock).setInvisible(selected || item?.showBadge() != true || unlocked)
-        activity.findViewById<LinearLayout>(R.id.fl_button).setInvisible(selected)
-        activity.findViewById<TextView>(R.id.tvDownloadSize).setInvisible(selected)
-        activity.findViewById<ImageView>(R.id.image_same).setVisible(item?.showBadge() == true && !unlocked)
+        activity.findViewById<LinearLayout>(R.id.ll_lock)!!.setInvisible(selected || item?.showBadge() != true || unlocked)
+        activity.findViewById<LinearLayout>(R.id.fl_button)!!.setInvisible(selected)
+        activity.findViewById<TextView>(R.id.tvDownloadSize)!!.setInvisible(selected)
+        activity.findViewById<ImageView>(R.id.image_same)!!.setVisible(item?.showBadge() == true && !unlocked)
 
         picBean?.pic_url?.let { url -> activity.viewModel.loadPic(url) }
 

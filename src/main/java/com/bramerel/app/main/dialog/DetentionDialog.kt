@@ -34,14 +34,14 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
             repeatMode = Animation.REVERSE
             repeatCount = -1
         }
-        findViewById<ImageView>(R.id.iv_hand).apply {
+        findViewById<ImageView>(R.id.iv_hand)!!.apply {
             setAnimation(animation)
             animation.start()
         }
-        findViewById<TextView>(R.id.tv_content).apply {
+        findViewById<TextView>(R.id.tv_content)!!.apply {
             text = getResString(R.string.detention_text)
         }
-        findViewById<ImageView>(R.id.iv_bg).apply {
+        findViewById<ImageView>(R.id.iv_bg)!!.apply {
             setBackgroundColor(getResColor(R.color.colorWhite))
             scaleType = ImageView.ScaleType.CENTER
             // Loads through the dialog's own context; a null item or URL leaves the grey
@@ -52,16 +52,16 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
                 .dontAnimate()
                 .into(this)
         }
-        findViewById<ConstraintLayout>(R.id.cl_dialog).apply {
+        findViewById<ConstraintLayout>(R.id.cl_dialog)!!.apply {
             this.setRoundCorners(10)
         }
-        findViewById<ImageView>(R.id.iv_close).apply {
+        findViewById<ImageView>(R.id.iv_close)!!.apply {
             setOnClickListener {
                 DetentionLog.onClose(item)
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.bt_try).apply {
+        findViewById<TextView>(R.id.bt_try)!!.apply {
             setOnClickListener {
                 DetentionLog.onTry(item)
                 // Opens the group's picture list only when it exists; if item is not found in it,

@@ -34,7 +34,7 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
             repeatMode = Animation.REVERSE
             repeatCount = -1
         }
-        findViewById<ImageView>(R.id.iv_hand).apply {
+        findViewById<ImageView>(R.id.iv_hand)!!.apply {
             setAnimation(animation)
             animation.start()
         }
@@ -75,22 +75,22 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
         // A first open resets the stored type to 0, overriding the branch above, so a later
         // non-first open starts the cycle again.
         if (isFirstOpen) UtilsSp.putInt(shouldShowTypeKey, 0)
-        findViewById<TextView>(R.id.tv_content).apply {
+        findViewById<TextView>(R.id.tv_content)!!.apply {
             text = res
         }
-        findViewById<ImageView>(R.id.iv_bg).apply {
+        findViewById<ImageView>(R.id.iv_bg)!!.apply {
             setImageResource(pornId)
         }
-        findViewById<ConstraintLayout>(R.id.cl_dialog).apply {
+        findViewById<ConstraintLayout>(R.id.cl_dialog)!!.apply {
             this.setRoundCorners(10)
         }
-        findViewById<ImageView>(R.id.iv_close).apply {
+        findViewById<ImageView>(R.id.iv_close)!!.apply {
             setOnClickListener {
                 HotGuideLog.onClose(type)
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.bt_try).apply {
+        findViewById<TextView>(R.id.bt_try)!!.apply {
             setOnClickListener {
                 HotGuideLog.onTry(type)
                 this@HotGuideDialog.context?.apply {

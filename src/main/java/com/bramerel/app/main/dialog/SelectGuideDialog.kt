@@ -41,7 +41,7 @@ class SelectGuideDialog(context: AppCompatActivity?) : CMDialog(context) {
             val takeIndex = it.indexOf(takeText)
             text.setSpan(ForegroundColorSpan(orangeColor), takeIndex, takeIndex + takeText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            findViewById<TextView>(R.id.tv_guide_text_1).text = text
+            findViewById<TextView>(R.id.tv_guide_text_1)!!.text = text
         }
 
         context.getString(R.string.select_guide_text_2).let {
@@ -50,10 +50,10 @@ class SelectGuideDialog(context: AppCompatActivity?) : CMDialog(context) {
             val index = it.indexOf(changeText)
             text.setSpan(ForegroundColorSpan(orangeColor), index, index + changeText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            findViewById<TextView>(R.id.tv_guide_text_2).text = text
+            findViewById<TextView>(R.id.tv_guide_text_2)!!.text = text
         }
 
-        findViewById<TextView>(R.id.tv_know).setOnClickListener {
+        findViewById<TextView>(R.id.tv_know)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -87,7 +87,7 @@ class MaterialLibFragment : AdAwareFragment() {
         TabLayoutMediator(tab_layout, view_pager) { tab, position ->
             tab.customView = context?.let {
                 MaterialTagView(it, position).apply {
-                    findViewById<TextView>(R.id.tv_tag).text = tabs[position]
+                    findViewById<TextView>(R.id.tv_tag)!!.text = tabs[position]
                 }
             }
         }.attach()

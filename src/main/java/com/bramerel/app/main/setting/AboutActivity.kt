@@ -15,18 +15,18 @@ class AboutActivity : BaseActivity(R.layout.pho_activity_about) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<TextView>(R.id.tv_version).text = PhotoInitializer.versionName
+        findViewById<TextView>(R.id.tv_version)!!.text = PhotoInitializer.versionName
 
-        findViewById<TextView>(R.id.tv_privacy).paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-        findViewById<TextView>(R.id.tv_privacy).setOnClickListener {
+        findViewById<TextView>(R.id.tv_privacy)!!.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_privacy)!!.setOnClickListener {
             LegalNavigator.openPrivacyPolicy(this)
         }
-        findViewById<TextView>(R.id.tv_terms).paint?.flags = Paint.UNDERLINE_TEXT_FLAG
-        findViewById<TextView>(R.id.tv_terms).setOnClickListener {
+        findViewById<TextView>(R.id.tv_terms)!!.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
+        findViewById<TextView>(R.id.tv_terms)!!.setOnClickListener {
             LegalNavigator.openTermsOfService(this)
         }
 
         val logSwitch = LogSwitch()
-        findViewById<ImageView>(R.id.iv_center_icon).setOnClickListener(logSwitch::onClick)
+        findViewById<ImageView>(R.id.iv_center_icon)!!.setOnClickListener(logSwitch::onClick)
     }
 }

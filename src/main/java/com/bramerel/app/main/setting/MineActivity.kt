@@ -79,8 +79,8 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
     }
 
     private fun setOnClickListener() {
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackClick(it) }
-        findViewById<ImageView>(R.id.iv_setting).setOnClickListener { onSettingClick(it) }
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { onBackClick(it) }
+        findViewById<ImageView>(R.id.iv_setting)!!.setOnClickListener { onSettingClick(it) }
     }
 
     private fun startMakePicture(materialPath: String) {
@@ -148,7 +148,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = this@MineActivity.adapter
         }
-        findViewById<NestedScrollView>(R.id.nested_scroll_view).setOnScrollChangeListener { _, _, _, _, _ ->
+        findViewById<NestedScrollView>(R.id.nested_scroll_view)!!.setOnScrollChangeListener { _, _, _, _, _ ->
             logPicShow()
         }
     }
@@ -158,7 +158,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
             val list = withContext(Dispatchers.Default, MineActivityLoadLocalPicListClosure1x1())?.toMutableList() ?: mutableListOf()
             adapter.replaceItems(list)
             binding.viewNone.setVisible(list.isEmpty())
-            findViewById<RecyclerView>(R.id.view_recycler).post {
+            findViewById<RecyclerView>(R.id.view_recycler)!!.post {
                 logPicShow()
             }
             val count = if (list.isEmpty()) "" else "${list.size}"
@@ -169,7 +169,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
 
     // Logs each visible item only once
     private fun logPicShow() {
-        findViewById<RecyclerView>(R.id.view_recycler).apply {
+        findViewById<RecyclerView>(R.id.view_recycler)!!.apply {
             for (i in 0 until childCount) {
                 if (sparseArray.get(i) != true && getLocalVisibleRect(get(i), 0)) {
                     sparseArray.put(i, true)

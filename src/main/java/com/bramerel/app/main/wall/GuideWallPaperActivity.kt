@@ -35,9 +35,9 @@ class GuideWallPaperActivity :BaseActivity(R.layout.activity_guide_wallpaper) {
 
     private fun initView() {
         val title = getString(R.string.guide_access_text1, getString(R.string.app_name))
-        findViewById<TextView>(R.id.tv_title).text = title
+        findViewById<TextView>(R.id.tv_title)!!.text = title
         SetWallStats.logShow()
-        findViewById<ImageView>(R.id.iv_next).setOnClickListener { v ->
+        findViewById<ImageView>(R.id.iv_next)!!.setOnClickListener { v ->
             onNextClicked(v)
         }
     }
