@@ -27,6 +27,8 @@ public final class AccountRoutes {
     static final int CODE_TASK_DONE = 1022;
     static final int CODE_NOT_BOUND = 3200;
     static final int CODE_COIN_SHORT = 3205;
+    static final int COIN_NEW_USER = 2;
+    static final int CASHOUT_NEW_USER = 2;
 
     private static final Map<String, User> usersByToken = new HashMap<>();
     private static final Map<String, User> usersByDevice = new HashMap<>();
@@ -40,7 +42,8 @@ public final class AccountRoutes {
         final String deviceId;
         final String token = UUID.randomUUID().toString().replace("-", "");
         long coin;
-        boolean newerRed;
+        /** Whether the new user's red packet was received, and the one-time new-user amount withdrawn. */
+        boolean newerRed, newerCashout;
         boolean wechatBound, alipayBound;
         String wechatNickname = "";
         final Map<Integer, Integer> taskUses = new HashMap<>();
@@ -126,21 +129,30 @@ public final class AccountRoutes {
     }
 
     /**
-     * Coins for one use of a task (the request's task_id): refused with CODE_TASK_DONE once the
+     * Coins for the new user's red packet (coin_type 2), once; or for one use of a task (coin_type
+     * 1, the request's task_id), times multiple when above 1, refused with CODE_TASK_DONE once the
      * task's uses for the day are spent.
      */
     static JsonObject receiveCoin(User user, JsonObject data) throws Exception {
+        if (integer(data, "coin_type", 1) == COIN_NEW_USER) {
+            if (user.newerRed) return reply(0, "red packet already received", null);
+            user.newerRed = true;
+            return coinReply(user, StubServer.data("account.json").getAsJsonObject().get("newer_red_coin").getAsLong(), 1);
+        }
         JsonObject task = task(integer(data, "task_id", -1));
         if (task == null) return reply(0, "no such task", null);
         int id = task.get("id").getAsInt(), uses = user.taskUses.getOrDefault(id, 0);
         if (uses >= task.get("task_count").getAsInt()) return reply(CODE_TASK_DONE, "task done", null);
-        long coin = Long.parseLong(task.get("task_prize").getAsString());
         user.taskUses.put(id, uses + 1);
+        return coinReply(user, Long.parseLong(task.get("task_prize").getAsString()) * Math.max(1, integer(data, "multiple", 1)), uses + 1);
+    }
+
+    private static JsonObject coinReply(User user, long coin, int useTimes) {
         user.coin += coin;
         JsonObject result = new JsonObject();
         result.addProperty("coin", coin);
         result.addProperty("balance_coin", user.coin);
-        result.addProperty("use_times", uses + 1);
+        result.addProperty("use_times", useTimes);
         return reply(CODE_OK, "success", result);
     }
 
@@ -149,17 +161,19 @@ public final class AccountRoutes {
         for (JsonElement e : StubServer.data("account.json").getAsJsonObject().getAsJsonArray("cashout_money_list"))
             if (e.getAsJsonObject().get("id").getAsInt() == integer(data, "money_id", -1)) option = e.getAsJsonObject();
         if (option == null) return reply(0, "no such amount", null);
-        if (!user.wechatBound) return reply(CODE_NOT_BOUND, "wechat not bound", null);
+        // way 1 pays to Alipay, any other to WeChat: the account must be bound to it.
+        if (!(integer(data, "way", 2) == 1 ? user.alipayBound : user.wechatBound)) return reply(CODE_NOT_BOUND, "not bound", null);
         long coin = option.get("coin").getAsLong();
         if (user.coin < coin) return reply(CODE_COIN_SHORT, "not enough coins", null);
         user.coin -= coin;
-        if (option.get("newer").getAsInt() == 1) user.newerRed = true;
+        if (option.get("type").getAsInt() == CASHOUT_NEW_USER) user.newerCashout = true;
         String serial = "W" + System.currentTimeMillis() + user.records.size();
         JsonObject record = new JsonObject();
         record.addProperty("serial_number", serial);
         record.addProperty("money", option.get("money").getAsString());
         record.addProperty("coin", coin);
         record.addProperty("create_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("status", "提现成功");
         record.addProperty("status_num", 1);
         record.addProperty("status_tip", "");
         user.records.add(record);
@@ -200,8 +214,8 @@ public final class AccountRoutes {
         JsonArray options = new JsonArray();
         for (JsonElement e : file.getAsJsonArray("cashout_money_list")) {
             JsonObject option = e.getAsJsonObject().deepCopy();
-            // The new-user amount can be taken once.
-            if (option.get("newer").getAsInt() == 1 && user.newerRed) continue;
+            // The new-user amount can be withdrawn once.
+            if (option.get("type").getAsInt() == CASHOUT_NEW_USER && user.newerCashout) continue;
             options.add(option);
         }
         result.add("cashout_money_list", options);
