@@ -6,7 +6,7 @@ import app.core2.AppFactory
 import cm.lib.core.im.CMObserver
 import cm.lib.core.`in`.ICMThreadPool
 import cm.lib.core.`in`.ICMThreadPoolListener
-import com.bramerel.app.core.http.getHttpClient
+import com.bramerel.app.core.http.client
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -36,7 +36,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 .build()
             var body: ResponseBody? = null
             try {
-                val response = getHttpClient().newCall(request).execute()
+                val response = client.newCall(request).execute()
                 if (response.isSuccessful) {
                     body = response.body()
                 }

@@ -127,7 +127,7 @@ class ViewPagerIndicator : View, IndicatorStyle {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val top = paddingTop
         val left = paddingStart
