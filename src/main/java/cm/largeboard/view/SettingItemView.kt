@@ -37,13 +37,13 @@ class SettingItemView @JvmOverloads constructor(
         val itemDes = a.getString(0)
         val itemIconDrawable = a.getDrawable(1)
 
-        parent.findViewById<View>(R.id.iv_enter).setVisibility(if (itemEnter) VISIBLE else GONE)
-        parent.findViewById<View>(R.id.iv_line).setVisibility(if (itemLine) VISIBLE else GONE)
-        parent.findViewById<TextView>(R.id.tv_title).setText(itemTitle)
+        parent.requireViewById<View>(R.id.iv_enter).setVisibility(if (itemEnter) VISIBLE else GONE)
+        parent.requireViewById<View>(R.id.iv_line).setVisibility(if (itemLine) VISIBLE else GONE)
+        parent.requireViewById<TextView>(R.id.tv_title).setText(itemTitle)
         tvDescribe = parent.findViewById(R.id.tv_describe)
         tvDescribe?.apply { setText(itemDes) }
 
-        val ivIcon = parent.findViewById<ImageView>(R.id.iv_icon)
+        val ivIcon = parent.requireViewById<ImageView>(R.id.iv_icon)
         if (itemIconDrawable != null) {
             ivIcon.setVisibility(VISIBLE)
             // The drawable is set as the background, so it is stretched to the view bounds.
@@ -60,7 +60,7 @@ class SettingItemView @JvmOverloads constructor(
         // this point is not allowed.
         a.recycle()
         isClickable = true
-        val rlItem = findViewById<View>(R.id.rl_item)
+        val rlItem = requireViewById<View>(R.id.rl_item)
         rlItem.setOnClickListener {
             if (itemSwitch) {
                 // The selection is toggled before the callbacks run, so onSwitchClick sees the new

@@ -324,6 +324,11 @@ public abstract class CMSplashActivity extends CMBasePermissionActivity implemen
     }
 
     @Override
+    public void onAdReward(@NonNull IMediationConfig iConfig, Object o) {
+
+    }
+
+    @Override
     public void onAdFailed(IMediationConfig iConfig, int i, Object o) {
         if (TextUtils.equals(getSplashAdKey(), iConfig.getAdKey())) {
             // After an impression or while a dialog is open, a failure does not jump.

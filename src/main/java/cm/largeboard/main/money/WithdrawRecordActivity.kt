@@ -12,7 +12,7 @@ import app.common.util.StatusBarUtils
 import app.ui.setVisibleIf
 import cm.lib.utils.gone
 import com.model.base.base.BaseActivity
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class WithdrawRecordActivity : BaseActivity<WithdrawRecordBinding>() {
 
