@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import cm.largeboard.R
-import cm.largeboard.databinding.AlertAgreementGuideBinding
+import app.ui.binding.AgreementGuideBinding
 import cm.largeboard.main.setting.WebViewActivity
 import app.ui.setClickSpan
 import cm.lib.utils.UtilsLog
@@ -20,7 +20,7 @@ import org.json.JSONObject
 /**
  * 用户协议和隐私政策弹窗
  */
-class AgreementGuideAlert : BaseActivity<AlertAgreementGuideBinding>() {
+class AgreementGuideAlert : BaseActivity<AgreementGuideBinding>() {
 
     /**
      * Records the user's choice under the same "policy_dialog"/"show" key as the display event,
@@ -63,8 +63,8 @@ class AgreementGuideAlert : BaseActivity<AlertAgreementGuideBinding>() {
         finish()
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): AlertAgreementGuideBinding {
-        return AlertAgreementGuideBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): AgreementGuideBinding {
+        return AgreementGuideBinding.inflate(inflater)
     }
 
     /**
