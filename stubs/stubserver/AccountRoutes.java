@@ -55,7 +55,7 @@ public final class AccountRoutes {
     }
 
     static void add() {
-        StubServer.hosts("service.example");
+        StubServer.hosts("news.vendor.example");
         StubServer.route(BASE + "login", ex -> {
             JsonObject data = ex.json("data");
             String device = string(data, "device_id");
