@@ -12,5 +12,5 @@ object AnswerConfig {
     const val CHOICE_STRENGTH_PATH = "/api/v1/reading_news_elder/choice_question/strength"           // 体力
 
 
-    fun String.buildUrl() = "http://$serverHost$this" + "/" + AnswerFactory.app.packageName
+    fun buildUrl(path: String) = "http://$serverHost$path" + "/" + AnswerFactory.app.packageName
 }

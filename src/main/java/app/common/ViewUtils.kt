@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import cm.lib.SolroVexFactory
 import cm.lib.utils.UtilsMMkv
-import com.model.base.utils.FontLevel
+import com.weather.app.utils.ElleVel
 
 object ViewUtils {
     const val FONT_LEVEL_KEY = "font_level"
@@ -12,31 +12,31 @@ object ViewUtils {
     // Scale of the first font level whose name matches the stored one
     val fontScale: Float
         get() {
-            return FontLevel.values().filter { it.levelName == elleVelName }[0].levelValue
+            return ElleVel.values().filter { it.mName == elleVelName }[0].mLevel
         }
 
     @JvmStatic
-    val elleVel: FontLevel
+    val elleVel: ElleVel
         get() {
             val levelName = elleVelName
-            var level = FontLevel.FONT_LEVEL_BIG
-            if (levelName == FontLevel.FONT_LEVEL_SMALL.levelName) {
-                level = FontLevel.FONT_LEVEL_SMALL
-            } else if (levelName == FontLevel.FONT_LEVEL_MID.levelName) {
-                level = FontLevel.FONT_LEVEL_MID
-            } else if (levelName == FontLevel.FONT_LEVEL_BIG.levelName) {
-                level = FontLevel.FONT_LEVEL_BIG
+            var level = ElleVel.FONT_LEVEL_BIG
+            if (levelName == ElleVel.FONT_LEVEL_SMALL.mName) {
+                level = ElleVel.FONT_LEVEL_SMALL
+            } else if (levelName == ElleVel.FONT_LEVEL_MID.mName) {
+                level = ElleVel.FONT_LEVEL_MID
+            } else if (levelName == ElleVel.FONT_LEVEL_BIG.mName) {
+                level = ElleVel.FONT_LEVEL_BIG
             }
             return level
         }
 
     @JvmStatic
     val elleVelName: String
-        get() = UtilsMMkv.getString(FONT_LEVEL_KEY, FontLevel.FONT_LEVEL_SMALL.levelName)
+        get() = UtilsMMkv.getString(FONT_LEVEL_KEY, ElleVel.FONT_LEVEL_SMALL.mName)
 
     @JvmStatic
-    fun setElleVel(elleVel: FontLevel) {
-        UtilsMMkv.putString(FONT_LEVEL_KEY, elleVel.levelName)
+    fun setElleVel(elleVel: ElleVel) {
+        UtilsMMkv.putString(FONT_LEVEL_KEY, elleVel.mName)
     }
 
     @JvmStatic
@@ -50,10 +50,10 @@ object ViewUtils {
     }
 
     @JvmStatic
-    fun applyFontScale(elleVel: FontLevel) {
+    fun applyFontScale(elleVel: ElleVel) {
         val resources = SolroVexFactory.getApplication().resources
         val configuration = resources.configuration
-        configuration.fontScale = elleVel.levelValue
+        configuration.fontScale = elleVel.mLevel
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 }

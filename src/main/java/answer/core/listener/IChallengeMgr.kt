@@ -6,11 +6,11 @@ import com.alvaza.answer.bean.AnswerBean
 
 interface IChallengeMgr : ICMMgr, ICMObserver<DayChallengeListener> {
 
-    fun onPhysicalPowerChanged(power: Int)
+    fun giveUpIdiomChallenge(isTask: Int)
 
-    fun onChallengeReset()
+    fun requestIdioms()
 
-    fun onAnswersLoaded(answerList: List<AnswerBean>, answerIndex: Int)
+    fun answerIdiom(answers: List<AnswerBean>, isTask: Int)
 
-    fun onChallengeRefresh()
+    fun requestQuestions()
 }

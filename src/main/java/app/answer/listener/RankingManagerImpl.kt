@@ -74,7 +74,7 @@ class RankingManagerImpl() : CMObserver<RankingListener>(), RankingManager {
         // With no ranking set, the score is dropped, yet listeners are still notified and then
         // receive nothing.
         myRanking?.also {
-            it.setUser_score(score)
+            it.user_score = score
         }
         notifyMyRankingChanged()
     }

@@ -29,11 +29,10 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
      */
     val challengeManager: ChallengeManager =
         AnswerFactory.sInstance
-            .getFactory()
             .createInstance(ChallengeManager::class.java)
 
 
-    override fun createBinding(inflater: LayoutInflater): FragmentAnswerBinding {
+    override fun initViewBinding(inflater: LayoutInflater): FragmentAnswerBinding {
         return FragmentAnswerBinding.inflate(inflater)
     }
 
@@ -41,10 +40,10 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
 
     }
 
-    override fun applyStyles() {
-        super.applyStyles()
-        ViewUtils.setTextSizeFromResource(binding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
-        ViewUtils.setTextSizeFromResource(binding.currentPhysicalPower, R.dimen.text_size_rank_power)
+    override fun fontSizeChange() {
+        super.fontSizeChange()
+        ViewUtils.setTextSizeFromResource(viewBinding.physicalPowerCountDown, R.dimen.text_size_rank_count_down)
+        ViewUtils.setTextSizeFromResource(viewBinding.currentPhysicalPower, R.dimen.text_size_rank_power)
     }
 
     override fun onResume() {
@@ -53,21 +52,21 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
         challengeManager.refreshPhysicalPower()
     }
 
-    override fun initComponents() {
-        super.initComponents()
+    override fun init() {
+        super.init()
         initView()
         initPowerDisplay()
         bindListeners()
     }
 
     private fun initView() {
-        binding.tvTitle.text = resources.getString(R.string.answer_title)
+        viewBinding.tvTitle.text = resources.getString(R.string.answer_title)
         // Tied to the view lifecycle so the timer stops when the view is destroyed, even if the
         // fragment lives on.
-        binding.physicalPowerCountDown.bindLifecycle(viewLifecycleOwner)
+        viewBinding.physicalPowerCountDown.bindLifecycle(viewLifecycleOwner)
         // CountDownListener must be set before initPowerDisplay starts the timer.
-        binding.physicalPowerCountDown.setOnTimerChangeListener(CountDownListener(binding, this))
-        binding.startChallenge.setOnClickListener(::onChallengeClick)
+        viewBinding.physicalPowerCountDown.setOnTimerChangeListener(CountDownListener(viewBinding, this))
+        viewBinding.startChallenge.setOnClickListener(::onChallengeClick)
     }
 
     /**
@@ -95,12 +94,12 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
     }
 
     private fun updateCountDown(seconds: Int) {
-        binding.physicalPowerCountDown.setStartValue(seconds)
-        binding.physicalPowerCountDown.start()
+        viewBinding.physicalPowerCountDown.startValue = seconds
+        viewBinding.physicalPowerCountDown.start()
     }
 
     private fun updatePhysicalPower(power: Int) {
-        binding.currentPhysicalPower.text =
+        viewBinding.currentPhysicalPower.text =
             String.format(getString(R.string.ranking_list_current_physical_power), power)
     }
 
@@ -114,8 +113,8 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
     }
 
     private fun bindListeners() {
-        binding.ivSetting.setOnClickListener(::onSettingsClick)
-        binding.tvFontSize.setOnClickListener(::onFontSizeClick)
+        viewBinding.ivSetting.setOnClickListener(::onSettingsClick)
+        viewBinding.tvFontSize.setOnClickListener(::onFontSizeClick)
         // Registered with this fragment as owner, presumably for removal on its lifecycle.
         challengeManager.addListener(this, object : PhysicalListener {
             override fun onPhysicalUpdated(physical: PhysicalBean) {
@@ -133,8 +132,8 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
 
             // isConsumed is ignored; any call switches the view to the consume-strength state.
             override fun onPhysicalConsumed(isConsumed: Boolean) {
-                binding.consumeStrength.visible()
-                binding.videoAd.setInvisible(true)
+                viewBinding.consumeStrength.visible()
+                viewBinding.videoAd.setInvisible(true)
             }
         })
     }

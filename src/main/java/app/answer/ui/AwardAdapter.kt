@@ -14,7 +14,7 @@ import com.alvaza.answer.bean.AwardBean
 class AwardAdapter : BaseListAdapter<RecyclerView.ViewHolder, AwardBean>() {
     class AwardViewHolder(viewBinding: ItemAwardBinding) : BaseViewHolder<ItemAwardBinding>(viewBinding) {
         fun bindAward(data: AwardBean, total: Int) {
-            with(binding) {
+            with(viewBinding) {
                 // 隐藏最后一个卡片的下划线
                 if (layoutPosition == total - 1) {
                     cutOffRule.gone()

@@ -30,10 +30,10 @@ class QuestionDayAdapter(val block: (adapter: QuestionDayAdapter, binding: ItemQ
         BaseViewHolder<ItemQuestionContenBinding>(viewBinding) {
         fun bind(content: String, position: Int) = with(viewBinding) {
             ivHint.visibility = View.INVISIBLE
-            container.setBackgroundResource(R.drawable.bg_question_contetn_gray)
+            layout.setBackgroundResource(R.drawable.bg_question_contetn_gray)
             tvQuestionTitle.setTextColor(ContextCompat.getColor(tvQuestionTitle.context, R.color.black33))
             tvQuestionTitle.text = content
-            container.setOnClickListener { block(this@QuestionDayAdapter, viewBinding, position) }
+            layout.setOnClickListener { block(this@QuestionDayAdapter, viewBinding, position) }
             ViewUtils.setTextSizeFromResource(tvQuestionTitle, R.dimen.text_size_17dp)
         }
     }

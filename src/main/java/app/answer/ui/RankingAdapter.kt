@@ -13,7 +13,7 @@ import com.alvaza.answer.bean.IntegralRankingBean
 class RankingAdapter : BaseListAdapter<RecyclerView.ViewHolder, IntegralRankingBean>() {
     class RankingViewHolder(viewBinding: ItemRankingListBinding) : BaseViewHolder<ItemRankingListBinding>(viewBinding) {
         fun bind(data: IntegralRankingBean) {
-            binding.run {
+            viewBinding.run {
                 // Hidden on every bind, so recycled rows never show it.
                 awardContainer.gone()
                 try {

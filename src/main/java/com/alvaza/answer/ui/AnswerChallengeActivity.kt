@@ -15,19 +15,19 @@ import com.alvaza.answer.bean.GameInfoListBean
 import com.alvaza.answer.bean.TotalGameInfoBean
 import com.alvaza.answer.core.challenge.ChallengeScene
 import com.alvaza.answer.core.challenge.ChallengeStatus
-import com.alvaza.answer.core.challenge.DayChallengeListener
-import com.alvaza.answer.core.challenge.IChallengeMgr
+import answer.core.listener.DayChallengeListener
+import answer.core.listener.IChallengeMgr
 import answer.core.AnswerFactory
-import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
-import com.alvaza.answer.core.ranking.IRankingListMgr
+import app.answer.listener.ChallengeManager
+import app.answer.listener.RankingManager
 import app.answer.listener.PhysicalListener
-import com.alvaza.answer.core.rewardad.IRewardAdMgr
+import app.answer.callback.PaymentCallback
 import app.binding2.ActivityAnswerChallengeBinding
 import com.alvaza.answer.dialog.CancelChallengeDialog
 import com.alvaza.answer.dialog.LoadingDialog
 import app.analytics.GameOverReporter
 import com.alvaza.answer.utils.LifecycleHandler
-import com.alvaza.answer.utils.toInt
+import app.analytics.toInt
 import com.alvaza.answer.view.CountDownView
 import com.alvaza.answer.view.idiom.OptionsView
 import com.model.base.base.BaseActivity
@@ -83,9 +83,9 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     internal var isLoadPhysicalPower = true
     private val lifecycleHandler = LifecycleHandler(this)
     internal val challengeMgr: IChallengeMgr = AnswerFactory.sInstance.createInstance(IChallengeMgr::class.java)
-    internal val physicalPowerMgr = AnswerFactory.sInstance.createInstance(IPhysicalPowerMgr::class.java)
-    internal val rankingListMgr = AnswerFactory.sInstance.createInstance(IRankingListMgr::class.java)
-    private val rewardAdMgr: IRewardAdMgr by lazy(AnswerChallengeActivityRewardAdMgrClosure2)
+    internal val physicalPowerMgr = AnswerFactory.sInstance.createInstance(ChallengeManager::class.java)
+    internal val rankingListMgr = AnswerFactory.sInstance.createInstance(RankingManager::class.java)
+    private val rewardAdMgr: PaymentCallback by lazy(AnswerChallengeActivityRewardAdMgrClosure2)
     private val answers: MutableList<AnswerBean> = ArrayList()
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this).apply { setCanceledOnTouchOutside(false) } }
 
@@ -113,13 +113,13 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         })
         rankingListMgr.addListener(this, null)
         challengeMgr.addListener(this, object : DayChallengeListener {
-            override fun onGameInfoLoaded(totalGameInfoBean: TotalGameInfoBean) {
+            override fun onTotalGameInfo(totalGameInfoBean: TotalGameInfoBean) {
                 isLoadIdiomsSuccess = true
                 this@AnswerChallengeActivity.gameInfoBean = totalGameInfoBean
                 checkoutIdiomLoadStatus()
             }
 
-            override fun onIdiomsLoadFailed(errorMessage: String?) {
+            override fun getIdiomsFail(errorMessage: String?) {
                 isLoadIdiomsSuccess = false
                 getInitIdiomsFail(errorMessage)
             }
@@ -138,7 +138,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 }
             }
 
-            override fun onChallengeFailed(errorMsg: String?, code: Int) {
+            override fun submitTheAnswersFail(errorMsg: String?, code: Int) {
                 hintLoading()
                 if(!errorMsg.isNullOrEmpty()){
                     ToastUtils.show(errorMsg)
@@ -150,18 +150,18 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 changeChallengeStatus(ChallengeStatus.FINISH)
             }
 
-            override fun onCloseRequested() {
+            override fun onStart() {
                 closeActivity()
             }
 
-            override fun onRequestFailed(errorMsg: String?) {
+            override fun giveUpChallengeFail(errorMsg: String?) {
                 closeActivity()
             }
         })
     }
 
     private fun startChallenging() {
-        viewBinding.option.interceptTouchEvent = false
+        viewBinding.option.isInterceptTouchEvent = false
         viewBinding.answeringCountDown.start()
         viewBinding.answerCountDownProgress.reset()
         changeCurrentProgressText()
@@ -175,7 +175,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
     internal fun navigationToNextChallenging(userSelectedText: String) {
         if (haxNextChallenging()) {
-            viewBinding.option.interceptTouchEvent = true
+            viewBinding.option.isInterceptTouchEvent = true
             viewBinding.answeringCountDown.stop()
             viewBinding.answerCountDownProgress.reset()
             viewBinding.idiom.setInputWord(userSelectedText)
@@ -192,7 +192,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 lifecycleHandler.postDelayed({ this.startChallenging() }, DELAY_MILLIS)
             } else {
                 showLoading()
-                lifecycleHandler.postDelayed({ challengeMgr.submitAnswers(answers, (!isPlayScene()).toInt()) },
+                lifecycleHandler.postDelayed({ challengeMgr.answerIdiom(answers, (!isPlayScene()).toInt()) },
                     DELAY_MILLIS
                 )
             }
@@ -203,7 +203,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         return gameInfoBean?.data?.get(currentIndex)
     }
 
-    private fun haxNextChallenging(index: Int = currentIndex): Boolean {
+    internal fun haxNextChallenging(index: Int = currentIndex): Boolean {
         val totalProgress = gameInfoBean?.totalProgress?:0
         return index < totalProgress
     }
@@ -217,7 +217,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         when (status) {
             ChallengeStatus.INIT -> {
                 resetChallengeData()
-                challengeMgr.resetChallenge()
+                challengeMgr.requestIdioms()
                 showChallengeInitScene()
             }
             ChallengeStatus.CHALLENGING -> showChallengingScene()
@@ -352,14 +352,14 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
     private fun showAd() {
         showLoading()
-        rewardAdMgr.showRewardAd(this, "pass_reward", "game_over", "game_over") { success ->
+        rewardAdMgr.pay(this, "pass_reward", "game_over", "game_over") { success ->
             hintLoading()
             if (success) {
                 isLoadAd = true
                 physicalPowerMgr.startCountDown()
             }
         }
-        rewardAdMgr.setAdDismissListener {
+        rewardAdMgr.onPaymentFinish {
             hintLoading()
         }
     }
@@ -470,7 +470,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             setCanceledOnTouchOutside(false)
             setOnConfirmListener(object : CancelChallengeDialog.OnConfirmListener {
                 override fun onConfirm() {
-                    challengeMgr.cancelChallenge((!isPlayScene()).toInt())
+                    challengeMgr.giveUpIdiomChallenge((!isPlayScene()).toInt())
                     closeActivity()
                 }
             })

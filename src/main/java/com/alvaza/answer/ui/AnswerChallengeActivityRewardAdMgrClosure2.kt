@@ -1,11 +1,11 @@
 package com.alvaza.answer.ui
 
 import answer.core.AnswerFactory
-import com.alvaza.answer.core.rewardad.IRewardAdMgr
+import app.answer.callback.PaymentCallback
 
-object AnswerChallengeActivityRewardAdMgrClosure2 : () -> IRewardAdMgr {
-    override fun invoke(): IRewardAdMgr {
-        return AnswerFactory.sInstance.createInstance(IRewardAdMgr::class.java) as IRewardAdMgr
+object AnswerChallengeActivityRewardAdMgrClosure2 : () -> PaymentCallback {
+    override fun invoke(): PaymentCallback {
+        return AnswerFactory.sInstance.createInstance(PaymentCallback::class.java) as PaymentCallback
     }
 
 }

@@ -9,9 +9,9 @@ class ChallengeTimerListener(
     private val activity: AnswerChallengeActivity,
 ) : CountDownView.OnTimerChangeListener {
     override fun onFinish() {
-        if (activity.isChallengeAvailable()) {
-            binding.option.reset()
-            activity.selectAnswer("")
+        if (activity.haxNextChallenging()) {
+            binding.option.showKeyword()
+            activity.navigationToNextChallenging("")
         }
     }
 

@@ -7,8 +7,8 @@ import app.common.ViewUtils
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
 import answer.core.AnswerFactory
-import com.alvaza.answer.core.challenge.DayChallengeListener
-import com.alvaza.answer.core.challenge.IChallengeMgr
+import answer.core.listener.DayChallengeListener
+import answer.core.listener.IChallengeMgr
 import app.binding2.ActivityEnterPageQuestionBinding
 import com.alvaza.answer.dialog.LoadingDialog
 import com.alvaza.answer.view.CountDownView
@@ -37,7 +37,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
     private fun initListener() {
 
         //倒计时回调
-        viewBinding.startCountDown.attach(this)
+        viewBinding.startCountDown.bindLifecycle(this)
         viewBinding.startCountDown.setOnTimerChangeListener(object : CountDownView.OnTimerChangeListener{
             override fun onFinish() {
                 isInitCountdownOver = true
@@ -51,13 +51,13 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         //成语加载回调
         challengeMgr.addListener(this, object : DayChallengeListener{
 
-            override fun onIdiomsLoaded(mDayAnswerListBean: DayAnswerListBean) {
+            override fun onDayAnswerList(mDayAnswerListBean: DayAnswerListBean) {
                 isLoadIdiomsSuccess = true
                 mData = mDayAnswerListBean
                 toQuestionPage()
             }
 
-            override fun onIdiomsLoadFailed() {
+            override fun onFinish() {
                 isLoadIdiomsSuccess = false
                 finish()
             }
@@ -94,6 +94,6 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         initListener()
         changeTextSize()
         viewBinding.startCountDown.start()
-        challengeMgr.loadIdioms()
+        challengeMgr.requestQuestions()
     }
 }

@@ -9,14 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import cm.logic.utils.ToastUtils
+import app.answer.ui.QuestionDayAdapter
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
 import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
 import answer.core.AnswerFactory
-import com.alvaza.answer.core.challenge.DayChallengeListener
-import com.alvaza.answer.core.challenge.IChallengeMgr
-import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
+import answer.core.listener.DayChallengeListener
+import answer.core.listener.IChallengeMgr
+import app.answer.listener.ChallengeManager
 import app.answer.listener.PhysicalListener
 import app.binding2.ActivityQuestionDayBinding
 import com.alvaza.answer.dialog.CancelChallengeDialog
@@ -45,8 +46,8 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
 
     private val challengeMgr: IChallengeMgr = AnswerFactory.sInstance.createInstance(
         IChallengeMgr::class.java)
-    private val physicalMgr: IPhysicalPowerMgr = AnswerFactory.sInstance.createInstance(
-        IPhysicalPowerMgr::class.java)
+    private val physicalMgr: ChallengeManager = AnswerFactory.sInstance.createInstance(
+        ChallengeManager::class.java)
 
     private val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this).apply {
@@ -65,19 +66,19 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         mLayoutManager = LinearLayoutManager(this)
         viewBinding.questionAnswerList.layoutManager = mLayoutManager
         viewBinding.questionAnswerList.adapter =
-            RequestionAdapter { adapter, mViewBinding, i ->
+            QuestionDayAdapter { adapter, mViewBinding, i ->
                 disableAllClick = true
 
                 if (this.mAnswerIndex == i) {
 
-                    mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_green)
+                    mViewBinding.layout.setBackgroundResource(R.drawable.bg_question_contetn_green)
 
                     mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_right)
 
                     mCorrectAnswer++
                 } else {
 
-                    mViewBinding.itemRoot.setBackgroundResource(R.drawable.bg_question_contetn_red)
+                    mViewBinding.layout.setBackgroundResource(R.drawable.bg_question_contetn_red)
                     mViewBinding.ivHint.setBackgroundResource(R.drawable.answer_error)
 
                     // findViewByPosition returns null when the correct row is not laid out. In
@@ -118,7 +119,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         }
 
         //倒计时
-        viewBinding.answeringCountDown.attach(this)
+        viewBinding.answeringCountDown.bindLifecycle(this)
         viewBinding.answeringCountDown.setOnTimerChangeListener(object :
             CountDownView.OnTimerChangeListener {
             override fun onTick(currentTime: Int) {
@@ -128,7 +129,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 )
             }
 
-            override fun onFinished() {
+            override fun onFinish() {
                 // A timeout advances like a wrong answer, without changing mCorrectAnswer.
                 questionIndex++
                 refreshView()
@@ -142,7 +143,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         // A reloaded list restarts the round from zero. The index, answer slot and correct count
         // are all reset before redrawing.
         challengeMgr.addListener(this, object : DayChallengeListener {
-            override fun onDayAnswerListLoaded(mDayAnswerListBean: DayAnswerListBean) {
+            override fun onDayAnswerList(mDayAnswerListBean: DayAnswerListBean) {
                 this@QuestionDayActivity.questionIndex = 0
                 this@QuestionDayActivity.mAnswerIndex = 0
                 this@QuestionDayActivity.mCorrectAnswer = 0
@@ -151,7 +152,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 loadingDialog.dismiss()
             }
 
-            override fun onError() {
+            override fun onFinish() {
                 loadingDialog.dismiss()
                 finish()
             }
@@ -168,7 +169,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                     finish()
                 } else {
                     if (isCurrentPage) {
-                        challengeMgr.startChallenge()
+                        challengeMgr.requestQuestions()
                         // Cleared after starting so that a later strength update does not start a
                         // second challenge.
                         isCurrentPage = false
@@ -290,7 +291,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             // finished round stays locked until its dialog is used.
             this@QuestionDayActivity.disableAllClick = false
             viewBinding.answeringCountDown.start()
-            val adapter = viewBinding.questionAnswerList.adapter as RequestionAdapter
+            val adapter = viewBinding.questionAnswerList.adapter as QuestionDayAdapter
             adapter.replaceItems2(itemList)
         } else {
             viewBinding.correctAnswerNumber.text = "第对${this@QuestionDayActivity.mCorrectAnswer}题"

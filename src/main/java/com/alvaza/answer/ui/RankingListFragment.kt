@@ -11,7 +11,7 @@ import com.alvaza.answer.R
 import com.alvaza.answer.bean.PhysicalBean
 import com.alvaza.answer.bean.StrengthBean
 import answer.core.AnswerFactory
-import com.alvaza.answer.core.ranking.IPhysicalPowerMgr
+import app.answer.listener.ChallengeManager
 import app.answer.listener.PhysicalListener
 import app.binding2.FragmentIdiomBinding
 import app.analytics.DateUtils2
@@ -25,8 +25,8 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
      * The manager comes from the shared factory, so this fragment never builds its own power
      * state, and each instance holds that reference for its whole life.
      */
-    private val physicalMgr: IPhysicalPowerMgr =
-        AnswerFactory.sInstance.createInstance(IPhysicalPowerMgr::class.java)
+    private val physicalMgr: ChallengeManager =
+        AnswerFactory.sInstance.createInstance(ChallengeManager::class.java)
 
     override fun initViewBinding(inflater: LayoutInflater): FragmentIdiomBinding {
         return FragmentIdiomBinding.inflate(inflater)
@@ -52,11 +52,11 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
         initListener()
     }
 
-    override fun lazyInit() {
+    override fun loadData() {
     }
 
     private fun changeCurrentCountdown(currentCountDown: Int) {
-        viewBinding.physicalPowerCountDown.setStartValue(currentCountDown)
+        viewBinding.physicalPowerCountDown.startValue = currentCountDown
         viewBinding.physicalPowerCountDown.start()
     }
 
@@ -132,7 +132,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
     ) : CountDownView.OnTimerChangeListener {
 
         // When the countdown ends and power is not yet full, restart a 60 second cycle
-        override fun onTimeUp() {
+        override fun onFinish() {
             // Once power is full the timer stays stopped at zero, and it restarts only when an
             // update or resume calls in.
             if (!fragment.physicalMgr.isPowerFull()) {

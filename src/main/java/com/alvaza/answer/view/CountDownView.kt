@@ -1,8 +1,8 @@
 /*
  * Counts a text view from startValue to endValue, one step per second, stepping up when startValue
  * is smaller and down otherwise. Ticks are posted on a LifecycleHandler created by
- * addLifecycleListener, which also stops the count on ON_DESTROY. Each step calls onCountDownTick,
- * and the end runs onCountDownEnd and then onCountDownFinished.
+ * bindLifecycle, which also stops the count on ON_DESTROY. Each step calls onTick,
+ * and the end runs onCountDownEnd and then onFinish.
  */
 package com.alvaza.answer.view
 
@@ -50,25 +50,25 @@ open class CountDownView : AppCompatTextView{
         // With isNeedChangeText false the text is left alone, but the listener still gets each
         // tick.
         if (isNeedChangeText) text = number.toString()
-        onTimerChangeListener?.onCountDownTick(currentNumber)
+        onTimerChangeListener?.onTick(currentNumber)
     }
 
-    fun addLifecycleListener(lifecycleOwner: LifecycleOwner) {
-        // Must be called before startCountDown: while handler is still null nothing is posted and
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) {
+        // Must be called before start: while handler is still null nothing is posted and
         // the count stays at startValue.
         handler = LifecycleHandler(lifecycleOwner)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    stopCountDown()
+                    stop()
                 }
             }
         })
     }
 
-    open fun startCountDown() {
+    open fun start() {
         // Clearing first keeps a restart from leaving two chains of ticks running.
-        stopCountDown()
+        stop()
         showStartValue()
         if (runnable == null) runnable = CountDownRunnable()
         // The start value shows at once; counting from 3 to 1, 2 appears after one second, 1 after
@@ -76,7 +76,7 @@ open class CountDownView : AppCompatTextView{
         handler?.postDelayed(runnable!!, 1000)
     }
 
-    open fun stopCountDown() {
+    open fun stop() {
         handler?.removeCallbacksAndMessages(null)
     }
 
@@ -92,12 +92,12 @@ open class CountDownView : AppCompatTextView{
          * 计时器tick
          * @param count
          */
-        fun onCountDownTick(count: Int) {}
+        fun onTick(count: Int) {}
 
         /**
          * 倒计时结束时调用
          */
-        fun onCountDownFinished() {}
+        fun onFinish() {}
     }
 
     inner class CountDownRunnable : Runnable {
@@ -111,7 +111,7 @@ open class CountDownView : AppCompatTextView{
             } else {
                 // The overridable hook runs before the listener is told.
                 onCountDownEnd()
-                onTimerChangeListener?.onCountDownFinished()
+                onTimerChangeListener?.onFinish()
             }
         }
     }

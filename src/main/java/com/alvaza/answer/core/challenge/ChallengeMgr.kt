@@ -9,6 +9,8 @@
 package com.alvaza.answer.core.challenge
 
 import answer.core.AnswerConfig
+import answer.core.listener.DayChallengeListener
+import answer.core.listener.IChallengeMgr
 import app.common.getBodyString
 import app.common.isFailed
 import app.common.postRequest
@@ -21,7 +23,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
 
-class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
+class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
 
     override fun giveUpIdiomChallenge(isTask: Int) {
         val params = mutableMapOf<String, Any>().apply {
@@ -44,7 +46,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             }
             if (isFailed(bean)) {
                 notifyListener {
-                    it.onGiveUpFail(bean?.msg)
+                    it.giveUpChallengeFail(bean?.msg)
                 }
             } else {
                 notifyListener {
@@ -104,7 +106,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
                 // the response's responseCode. For example, an unparsable body on a 500 response
                 // reports 500.
                 notifyListener { listener ->
-                    listener.onSubmitFail(bean?.msg, bean?.code ?: it.responseCode)
+                    listener.submitTheAnswersFail(bean?.msg, bean?.code ?: it.responseCode)
                 }
             } else {
                 notifyListener { listener ->
@@ -129,7 +131,7 @@ class ChallengeMgr : CMObserver<IChallengeListener>(), IChallengeMgr {
             }
             if (isFailed(bean)) {
                 notifyListener {
-                    it.onIdiomsFail(bean?.msg)
+                    it.getIdiomsFail(bean?.msg)
                 }
             } else {
                 // Fills in totalProgress from the size of the nested data list before notifying,

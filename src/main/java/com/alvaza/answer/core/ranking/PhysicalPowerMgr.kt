@@ -1,7 +1,9 @@
 package com.alvaza.answer.core.ranking
 
 import android.util.Log
-import app.buildinfo.config.api.ApiUrls
+import answer.core.AnswerConfig
+import app.answer.listener.ChallengeManager
+import app.answer.listener.PhysicalListener
 import app.common.getBodyString
 import app.common.postRequest
 import app.common.showErrorOrRun
@@ -15,7 +17,7 @@ import com.model.base.bean.BaseBean
 /**
  * 日体力值(每天体力)
  */
-class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr {
+class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
 
     /**
      * Cached value, only changed by the server responses handled below; starts at 0, so both
@@ -23,21 +25,21 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
      */
     private var currentPhysicalPower: Int = 0
 
-    override fun getCurrentPhysical(): Int {
+    override fun getPowerValue(): Int {
         return currentPhysicalPower
     }
 
     /**
      * 扣减体力值
      */
-    override fun dayReduceStrength() {
+    override fun resetCountDown() {
         getDayPhysicalPower(1)
     }
 
     /**
      * 是否满体力值
      */
-    override fun isFullOfPhysicalStrength(): Boolean {
+    override fun isPowerFull(): Boolean {
         // Full means 20 or more, so any value above 20 also counts as full.
         return currentPhysicalPower >= 20
     }
@@ -45,7 +47,7 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
     /**
      * 是否有足够体力值
      */
-    override fun hasChallengeAbility(): Boolean {
+    override fun hasEnoughPower(): Boolean {
         // One challenge needs at least 5; with exactly 5 this returns true.
         return currentPhysicalPower >= 5
     }
@@ -53,16 +55,18 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
     /**
      * 刷新体力值
      */
-    override fun dayCurrentStrength() {
+    override fun refreshPhysicalPower() {
         getDayPhysicalPower(0)
     }
 
-    override fun getDayPhysicalPower(type: Int?) {
+    override fun setCountDownTime(time: Int?) = getDayPhysicalPower(time)
+
+    fun getDayPhysicalPower(type: Int?) {
         val params = LinkedHashMap<String, Any>()
         // The server receives 1 to deduct strength and 0 to only read it; a null type is sent as
         // 0, a read with no deduction.
         params["is_sub"] = type ?: 0
-        postRequest(ApiUrls.getUrl("/api/v1/reading_news_elder/choice_question/strength"), params) {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/choice_question/strength"), params) {
             var parsed: BaseBean<StrengthBean>? = null
             try {
                 val body = it.getBodyString()
@@ -86,8 +90,8 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
         }
     }
 
-    override fun getPhysicalPower() {
-        postRequest(ApiUrls.getUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
+    override fun startCountDown() {
+        postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
             var parsed: BaseBean<PhysicalBean>? = null
             try {
                 val body = it.getBodyString()
@@ -118,18 +122,18 @@ class PhysicalPowerMgr : CMObserver<IPhysicalPowerListener>(), IPhysicalPowerMgr
 
     private fun notifyDayPhysicalPowerListener(
         bean: BaseBean<StrengthBean>?,
-        physicalListener: IPhysicalPowerListener
+        physicalListener: PhysicalListener
     ) {
         // Listeners get the post-update ability flag first, then the full data object.
-        physicalListener.onPhysicalConsumed(hasChallengeAbility())
+        physicalListener.onPhysicalConsumed(hasEnoughPower())
         physicalListener.onStrengthUpdated(bean!!.data!!)
     }
 
     private fun notifyPhysicalPowerListener(
         bean: BaseBean<PhysicalBean>?,
-        physicalListener: IPhysicalPowerListener
+        physicalListener: PhysicalListener
     ) {
-        physicalListener.onPhysicalConsumed(hasChallengeAbility())
+        physicalListener.onPhysicalConsumed(hasEnoughPower())
         physicalListener.onPhysicalUpdated(bean!!.data!!)
     }
 

@@ -5,8 +5,8 @@ import answer.core.AnswerConfig
 import answer.core.AnswerFactory
 import cm.lib.utils.UtilsJson
 
-object AnswerSdk {
-    fun initialize(application: Application, server: String) {
+object BuildInfo {
+    fun init(application: Application, server: String) {
         AnswerFactory.sInstance.application = application
         UtilsJson.addFactory(AnswerFactory.sharedFactory)
         AnswerConfig.serverHost = server
