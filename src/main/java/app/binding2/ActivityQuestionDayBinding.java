@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.answer.R;
-import com.alvaza.answer.view.ChangeFontTextView;
+import com.alvaza.couplet.view.ChangeFontTextView;
 import com.alvaza.answer.view.CountDownView;
-import com.alvaza.answer.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 /**
  * View binding for R.layout.activity_question_day. Here answerProgress is a LinearLayoutCompat, so

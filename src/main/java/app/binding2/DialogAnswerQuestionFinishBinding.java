@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.answer.R;
-import com.alvaza.answer.view.ChangeFontButton;
-import com.alvaza.answer.view.ChangeFontTextView;
+import com.alvaza.sport.view.ChangeFontButton;
+import com.alvaza.couplet.view.ChangeFontTextView;
 
 /**
  * View binding for R.layout.dialog_answer_question_finish, with a result text and a button.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.answer.R;
-import com.alvaza.answer.view.ChangeFontButton;
-import com.alvaza.answer.view.ChangeFontTextView;
+import com.alvaza.sport.view.ChangeFontButton;
+import com.alvaza.couplet.view.ChangeFontTextView;
 
 /**
  * Holds the four views of R.layout.dialog_question_finish; every field is set once in the

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.answer.R;
 import com.alvaza.answer.view.CountDownView;
-import com.alvaza.answer.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 /**
  * Holds the fourteen views of R.layout.fragment_answer; the field set matches FragmentIdiomBinding

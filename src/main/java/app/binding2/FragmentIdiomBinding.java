@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.answer.R;
 import com.alvaza.answer.view.CountDownView;
-import com.alvaza.answer.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 /**
  * Binding for R.layout.fragment_idiom with the same fourteen fields as FragmentAnswerBinding; the

@@ -77,7 +77,7 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
         private val fragment: AnswerFragment
     ) : CountDownView.OnTimerChangeListener {
         override fun onTick(seconds: Int) {
-            binding.physicalPowerCountDown.text = DateUtils2.formatDuration(seconds)
+            binding.physicalPowerCountDown.text = DateUtils2.formatDuration(seconds.toLong())
 
         }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
  * ListAdapter is given a diff callback, but rows are read from the mutable items list and notified
  * by hand, not through submitList.
  */
-abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(
+abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T : Any>(
         datas: MutableList<T>,
         diffCallback: DiffUtil.ItemCallback<T>,
 ) : ListAdapter<T, VH>(diffCallback) {

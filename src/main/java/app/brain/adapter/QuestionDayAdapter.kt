@@ -4,24 +4,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.feature.brain.databinding.ItemQuestionDayBinding
+import app.ui.binding2.ItemBrainQuestionBinding
 import app.recycler.adapter.BindingViewHolder
 import app.recycler.adapter.DataListAdapter
 import com.alvaza.brain.R
-import com.alvaza.brain.bean.RequestionDayBean
+import com.alvaza.answer.bean.RequestionDayBean
 
 /**
  * Items come from the local questions list, not the DataListAdapter data; block receives the
  * tapped text, its binding and position.
  */
 class QuestionDayAdapter(
-    val block: (data: String, binding: ItemQuestionDayBinding, position: Int) -> Unit,
+    val block: (data: String, binding: ItemBrainQuestionBinding, position: Int) -> Unit,
 ) :
     DataListAdapter<QuestionDayAdapter.QuestionViewHolder, RequestionDayBean>() {
     private val questions: MutableList<String> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
-        val binding = ItemQuestionDayBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemBrainQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return QuestionViewHolder(binding)
     }
 
@@ -43,20 +43,20 @@ class QuestionDayAdapter(
 
     override fun getItemCount(): Int = questions.size
 
-    inner class QuestionViewHolder(viewBinding: ItemQuestionDayBinding) :
-        BindingViewHolder<ItemQuestionDayBinding>(viewBinding) {
+    inner class QuestionViewHolder(viewBinding: ItemBrainQuestionBinding) :
+        BindingViewHolder<ItemBrainQuestionBinding>(viewBinding) {
 
         /**
          * Resets status, text colour and background every time, because a recycled holder may
          * still show styling that block applied to an earlier item.
          */
         fun bind(content: String, position: Int) {
-            binding.statusView.visibility = View.INVISIBLE
-            binding.tvContent.setTextColor(ContextCompat.getColor(binding.tvContent.context, R.color.black33))
-            binding.tvContent.setBackgroundResource(R.drawable.bg_white_corner_18)
-            binding.tvContent.text = content
-            binding.flContainer.setOnClickListener {
-                block(content, binding, position)
+            viewBinding.ivErrHint.visibility = View.INVISIBLE
+            viewBinding.tvContent.setTextColor(ContextCompat.getColor(viewBinding.tvContent.context, R.color.black33))
+            viewBinding.tvContent.setBackgroundResource(R.drawable.bg_white_corner_18)
+            viewBinding.tvContent.text = content
+            viewBinding.container.setOnClickListener {
+                block(content, viewBinding, position)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.alvaza.couplet.R;
 import com.alvaza.couplet.view.ChangeFontTextView;
 import com.alvaza.couplet.view.CountDownView;
-import com.alvaza.couplet.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 /**
  * A view binding class for the layout 'activity_couplet_input_word_question.xml'.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
-import com.alvaza.couplet.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 /**
  * A view binding class for the layout 'activity_couplet_show.xml'.

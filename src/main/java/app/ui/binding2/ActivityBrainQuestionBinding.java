@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.brain.R;
-import com.alvaza.brain.view.ChangeFontTextView;
+import com.alvaza.couplet.view.ChangeFontTextView;
 import com.alvaza.brain.view.CountDownView;
-import com.alvaza.brain.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 public final class ActivityBrainQuestionBinding implements ViewBinding {
   /**

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.brain.R;
-import com.alvaza.brain.view.ChangeFontButton;
-import com.alvaza.brain.view.ChangeFontTextView;
+import com.alvaza.sport.view.ChangeFontButton;
+import com.alvaza.couplet.view.ChangeFontTextView;
 
 public final class DialogBrainQuestionFinishBinding implements ViewBinding {
   @NonNull

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.brain.R;
 import com.alvaza.brain.view.CountDownView;
-import com.alvaza.brain.view.StatusBarView;
+import com.weather.app.view.StatusBarView;
 
 public final class FragmentBrainBinding implements ViewBinding {
   @NonNull

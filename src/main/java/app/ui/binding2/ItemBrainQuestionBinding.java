@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.brain.R;
-import com.alvaza.brain.view.ChangeFontTextView;
+import com.alvaza.couplet.view.ChangeFontTextView;
 
 public final class ItemBrainQuestionBinding implements ViewBinding {
   @NonNull

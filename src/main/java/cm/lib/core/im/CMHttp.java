@@ -114,10 +114,10 @@ public class CMHttp implements ICMHttp {
         }
         try (Response response = client.newCall(builder.build()).execute()) {
             byte[] buffer = response.body() == null ? null : response.body().bytes();
-            if (response.isSuccessful()) {
-                return new CMHttpResult(true, buffer, null);
-            }
-            return new CMHttpResult(false, buffer, "http " + response.code());
+            CMHttpResult result = response.isSuccessful() ? new CMHttpResult(true, buffer, null)
+                    : new CMHttpResult(false, buffer, "http " + response.code());
+            result.mResponseCode = response.code();
+            return result;
         }
     }
 }

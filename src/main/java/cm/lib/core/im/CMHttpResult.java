@@ -7,6 +7,7 @@ public class CMHttpResult implements ICMHttpResult {
     public boolean mSuccess;
     public byte[] mBuffer;
     public String mException;
+    public int mResponseCode;
 
     public CMHttpResult(boolean success, byte[] buffer, String exception) {
         mSuccess = success;
@@ -27,5 +28,10 @@ public class CMHttpResult implements ICMHttpResult {
     @Override
     public String getException() {
         return mException;
+    }
+
+    @Override
+    public int getResponseCode() {
+        return mResponseCode;
     }
 }

@@ -7,4 +7,7 @@ public interface ICMHttpResult {
     byte[] getBuffer();
 
     String getException();
+
+    /** The HTTP status, or 0 when no response came. */
+    int getResponseCode();
 }

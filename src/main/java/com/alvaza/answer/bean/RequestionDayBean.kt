@@ -1,6 +1,8 @@
 package com.alvaza.answer.bean
 
-/** One daily question: options a–f read "A.text" (blank when unused); answer is the right letter. */
+import java.io.Serializable
+
+/** One daily question (and one brain teaser): options a–f read "A.text" (blank when unused); answer is the right letter. */
 data class RequestionDayBean(
     val subject: String = "",
     val a: String = "",
@@ -10,4 +12,4 @@ data class RequestionDayBean(
     val e: String = "",
     val f: String = "",
     val answer: String = "",
-)
+) : Serializable

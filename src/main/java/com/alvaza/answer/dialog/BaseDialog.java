@@ -26,7 +26,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends CMDialog {
     protected abstract VB initViewBinding(LayoutInflater inflater);
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
     }

@@ -163,7 +163,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     private fun startChallenging() {
         viewBinding.option.isInterceptTouchEvent = false
         viewBinding.answeringCountDown.start()
-        viewBinding.answerCountDownProgress.reset()
+        viewBinding.answerCountDownProgress.start()
         changeCurrentProgressText()
         changeCorrectAnswerNumber()
         if (haxNextChallenging()) {
@@ -177,7 +177,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         if (haxNextChallenging()) {
             viewBinding.option.isInterceptTouchEvent = true
             viewBinding.answeringCountDown.stop()
-            viewBinding.answerCountDownProgress.reset()
+            viewBinding.answerCountDownProgress.start()
             viewBinding.idiom.setInputWord(userSelectedText)
             val gameInfoBean = getCurrentGameInfo()?.gameInfo!!
             if (userSelectedText == gameInfoBean.keyWord) {

@@ -85,12 +85,12 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                     // that case only the tapped row is marked, and the correct one is not
                     // highlighted.
                     mLayoutManager.findViewByPosition(this.mAnswerIndex)?.let {
-                        it.findViewById<ConstraintLayout>(R.id.item_root)
+                        it.findViewById<ConstraintLayout>(R.id.item_root)!!
                             .setBackgroundResource(R.drawable.bg_question_contetn_green)
-                        it.findViewById<AppCompatImageView>(R.id.iv_hint)
+                        it.findViewById<AppCompatImageView>(R.id.iv_hint)!!
                             .setBackgroundResource(R.drawable.answer_right)
-                        it.findViewById<AppCompatImageView>(R.id.iv_hint).visibility = View.VISIBLE
-                        it.findViewById<TextView>(R.id.tv_question_title).setTextColor(ContextCompat.getColor(mViewBinding.tvQuestionTitle.context,R.color.white))
+                        it.findViewById<AppCompatImageView>(R.id.iv_hint)!!.visibility = View.VISIBLE
+                        it.findViewById<TextView>(R.id.tv_question_title)!!.setTextColor(ContextCompat.getColor(mViewBinding.tvQuestionTitle.context,R.color.white))
                     }
 
 

@@ -144,7 +144,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
         override fun onTick(seconds: Int) {
             // The tick text is formatted from whole seconds, so a value of 90 is handed to the
             // formatter as 90.
-            binding.physicalPowerCountDown.setText(DateUtils2.formatDuration(seconds))
+            binding.physicalPowerCountDown.setText(DateUtils2.formatDuration(seconds.toLong()))
         }
     }
 }

@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.brain.R
-import com.alvaza.brain.databinding.DialogBarinQuestionFinishBinding
+import app.ui.binding2.DialogBrainQuestionFinishBinding
+import com.alvaza.answer.dialog.BaseDialog
 
 /**
  * The score text is built from mActivity's string resources, so the activity has to outlive this
  * dialog.
  */
 class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
-    BaseDialog<DialogBarinQuestionFinishBinding>(mActivity) {
+    BaseDialog<DialogBrainQuestionFinishBinding>(mActivity) {
 
     private var onOnCancleClickListener: OnCancleClickListener? = null
 
@@ -24,8 +25,8 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): DialogBarinQuestionFinishBinding {
-        return DialogBarinQuestionFinishBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): DialogBrainQuestionFinishBinding {
+        return DialogBrainQuestionFinishBinding.inflate(inflater)
     }
 
     /**
@@ -38,13 +39,13 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
     }
 
     fun setScore(score: Int) {
-        viewBinding.answerResult.text =
+        binding.answerResult.text =
             String.format(mActivity.getString(R.string.answer_challenge_answer_correct_number), score)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.cancel.setOnClickListener { view -> onCancelClick(view) }
+        binding.cancel.setOnClickListener { view -> onCancelClick(view) }
     }
 
     interface OnCancleClickListener {

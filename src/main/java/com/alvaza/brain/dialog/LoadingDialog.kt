@@ -3,6 +3,7 @@ package com.alvaza.brain.dialog
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding2.DialogLoadingBinding
+import com.alvaza.answer.dialog.BaseDialog
 
 class LoadingDialog(activity: AppCompatActivity) : BaseDialog<DialogLoadingBinding>(activity) {
 
@@ -11,7 +12,7 @@ class LoadingDialog(activity: AppCompatActivity) : BaseDialog<DialogLoadingBindi
      * place.
      */
     override fun onDialogDismiss() {
-        viewBinding.lottieView.cancelAnimation()
+        binding.lottie.cancelAnimation()
         super.onDialogDismiss()
     }
 

@@ -11,7 +11,7 @@ import com.alvaza.brain.R
 import com.alvaza.brain.bean.BrainPowerBean
 import app.config3.BrainFactory
 import app.brain.listener.BrainListener
-import com.alvaza.brain.core.brain.IBrainPowerMgr
+import app.brain.listener.BrainManager
 import app.ui.binding2.FragmentBrainBinding
 import app.brain.util.TimeFormatter
 import com.alvaza.brain.view.CountDownView
@@ -25,8 +25,8 @@ import app.common.ViewUtils
 @Route(path = "/brain/BrainFragment")
 class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
-    private val powerMgr: IBrainPowerMgr =
-        BrainFactory.sInstance.createInstance(IBrainPowerMgr::class.java)
+    private val powerMgr: BrainManager =
+        BrainFactory.sInstance.createInstance(BrainManager::class.java)
 
     /**
      * 更新当前大脑状态的倒计时
@@ -56,17 +56,17 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
     private fun initListener() {
         viewBinding.apply {
-            settingsEntry.setOnClickListener { navigationActivity("/app/SettingActivity") }
-            fontSizeEntry.setOnClickListener { Bus.postEvent("event_type_show_font_size_dialog") }
+            ivSetting.setOnClickListener { navigationActivity("/app/SettingActivity") }
+            tvFontSize.setOnClickListener { Bus.postEvent("event_type_show_font_size_dialog") }
         }
         // The fragment is passed as the owner so the manager can scope the listener to it.
         powerMgr.addListener(this, object : BrainListener {
             override fun setLoading(isLoading: Boolean) {
                 if (isLoading) {
                     // The entry is visible while loading is true and gone otherwise.
-                    viewBinding.questionEntry.visibility = View.VISIBLE
+                    viewBinding.ibStart.visibility = View.VISIBLE
                 } else {
-                    viewBinding.questionEntry.visibility = View.GONE
+                    viewBinding.ibStart.visibility = View.GONE
                 }
             }
 
@@ -89,7 +89,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
     private fun initView() {
         val binding = viewBinding
-        binding.title.text = resources.getString(R.string.brain_title)
+        binding.tvTitle.text = resources.getString(R.string.brain_title)
         binding.physicalPowerCountDown.addLifecycleListener(viewLifecycleOwner)
         binding.physicalPowerCountDown.onTimerChangeListener = object :
             CountDownView.OnTimerChangeListener {
@@ -106,14 +106,14 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
             }
 
             override fun onCountChanged(count: Int) {
-                binding.physicalPowerCountDown.text = TimeFormatter.formatTime(count)
+                binding.physicalPowerCountDown.text = TimeFormatter.formatClock(count.toLong())
             }
 
         }
 
-        binding.questionEntry.setOnClickListener {
+        binding.ibStart.setOnClickListener {
             // A null activity means the fragment is detached and has no context to start from.
-            if (powerMgr.isActive() && activity != null) {
+            if (powerMgr.isActive && activity != null) {
                 startActivity(Intent(context, EnterPageBrainActivity::class.java))
             } else {
                 ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
@@ -121,7 +121,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
         }
     }
 
-    override fun lazyInit() {}
+    override fun loadData() {}
 
     override fun initViewBinding(inflater: LayoutInflater): FragmentBrainBinding {
         return FragmentBrainBinding.inflate(inflater)

@@ -6,7 +6,7 @@ import com.alvaza.brain.R
 import com.alvaza.brain.bean.BrainQuestionList
 import app.config3.BrainFactory
 import app.brain.listener.BrainListener
-import com.alvaza.brain.core.brain.IBrainPowerMgr
+import app.brain.listener.BrainManager
 import app.ui.binding2.ActivityEnterPageBrainBinding
 import com.alvaza.brain.dialog.LoadingDialog
 import com.alvaza.brain.view.CountDownView
@@ -16,8 +16,8 @@ import app.common.ViewUtils
 
 class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
 
-    private val brainPowerMgr: IBrainPowerMgr =
-        BrainFactory.sInstance.createInstance(IBrainPowerMgr::class.java)
+    private val brainPowerMgr: BrainManager =
+        BrainFactory.sInstance.createInstance(BrainManager::class.java)
 
     /**
      * Null means the intro countdown is still running; only true is checked.

@@ -48,7 +48,8 @@ open class CountDownView @JvmOverloads constructor(context: Context, attrs: Attr
      * 定时结束监听
      * 定时变化监听
      */
-    private var onTimerChangeListener: OnTimerChangeListener? = null
+    @JvmField
+    var onTimerChangeListener: OnTimerChangeListener? = null
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CountDownView)

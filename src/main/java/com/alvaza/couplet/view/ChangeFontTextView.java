@@ -49,7 +49,7 @@ public class ChangeFontTextView extends AppCompatTextView {
      * compound.
      */
     public void applyFontSize() {
-        ViewUtils.applyTextSize(ChangeFontTextView.this, baseTextSize);
+        ViewUtils.setTextSizeScaled(ChangeFontTextView.this, baseTextSize);
     }
 
     @Override

@@ -10,7 +10,7 @@ import cm.lib.utils.Bus;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common2.FontSizeHelper;
+import app.common.ViewUtils;
 
 public class ChangeFontButton extends AppCompatButton {
     public ChangeFontButton(Context context) {
@@ -35,7 +35,7 @@ public class ChangeFontButton extends AppCompatButton {
     }
 
     public void applyTextSize() {
-        FontSizeHelper.applyFontSize(this, originalTextSize);
+        ViewUtils.setTextSizeScaled(this, originalTextSize);
     }
 
     public ChangeFontButton(Context context, @Nullable AttributeSet attrs) {

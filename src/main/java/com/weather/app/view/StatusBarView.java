@@ -8,7 +8,7 @@ import cm.lib.utils.UtilsSize;
 
 import androidx.annotation.Nullable;
 
-import app.utils.StatusBarHelper;
+import app.common.util.StatusBarUtils;
 
 public class StatusBarView extends View {
     public Context context;
@@ -31,7 +31,7 @@ public class StatusBarView extends View {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int statusBarHeight = StatusBarHelper.getStatusBarHeight();
+        int statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
         int w = 100;
         if (context != null) {
             w = UtilsSize.getScreenWidth(context);

@@ -164,9 +164,9 @@ class IdiomView @JvmOverloads constructor(
         a.recycle()
 
         // defaultTextSize keeps the size from the attribute, and the paint gets that size times
-        // ViewUtils.textScale().
+        // ViewUtils.fontScale.
         defaultTextSize = textSize
-        setTextSize(defaultTextSize * ViewUtils.textScale())
+        setTextSize(defaultTextSize * ViewUtils.fontScale)
     }
 
     /**

@@ -125,7 +125,7 @@ class OptionsView @JvmOverloads constructor(
         typedArray.recycle()
         defaultTextSize = _textSize
         // The unscaled size is kept in defaultTextSize before the scale is applied.
-        _textSize *= ViewUtils.getScale() //按缩放系数调整字体大小
+        _textSize *= ViewUtils.fontScale //按缩放系数调整字体大小
     }
 
     /**

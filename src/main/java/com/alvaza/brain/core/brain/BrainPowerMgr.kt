@@ -1,0 +1,55 @@
+package com.alvaza.brain.core.brain
+
+import app.brain.listener.BrainListener
+import app.brain.listener.BrainManager
+import app.common.isFailed
+import app.common.parseResult
+import app.common.postRequest
+import app.common.showErrorOrRun
+import app.config3.ApiConfig
+import cm.lib.core.im.CMObserver
+import com.alvaza.brain.bean.BrainPowerBean
+import com.alvaza.brain.bean.BrainQuestionList
+import com.model.base.bean.BaseBean
+
+/**
+ * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
+ * strength (endSession), setPowerLevel(1) spends a round's worth (startSession); listeners hear
+ * setLoading(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
+ * asks for onRetry when none came.
+ */
+class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
+    private var power = 0
+
+    override val isActive: Boolean
+        get() = power >= BrainManager.LOW_POWER_THRESHOLD
+
+    override fun isReady() = power >= BrainManager.DEFAULT_POWER
+
+    override fun startSession() = setPowerLevel(1)
+
+    override fun endSession() = setPowerLevel(0)
+
+    override fun setPowerLevel(powerLevel: Int) {
+        val url = with(ApiConfig) { SUBJECT_STRENGTH_PATH.buildUrl() }
+        postRequest(url, mapOf("is_sub" to powerLevel)) { result ->
+            val bean = result.parseResult<BaseBean<BrainPowerBean>>()
+            showErrorOrRun(bean, "") {
+                val data = bean!!.data!!
+                power = data.cur_strength
+                notifyListener {
+                    it.setLoading(isActive)
+                    it.onPowerUpdated(data)
+                }
+            }
+        }
+    }
+
+    override fun reset() {
+        postRequest(with(ApiConfig) { SUBJECT_DATA_PATH.buildUrl() }, mapOf()) { result ->
+            val bean = result.parseResult<BaseBean<BrainQuestionList>>()
+            if (isFailed(bean)) notifyListener { it.onRetry() }
+            else notifyListener { it.onQuestionsLoaded(bean!!.data!!) }
+        }
+    }
+}
