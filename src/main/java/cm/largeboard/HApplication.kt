@@ -3,11 +3,11 @@ package cm.largeboard
 import android.content.BroadcastReceiver
 import android.content.Context
 import app.home.PermissionDialogs
-import app.common.core.MyFactory
-import app.common.core.config.ICloudConfig
+import app.core.MyFactory
+import app.home.config.ConfigManager
 import app.login.LoginHelper
 import page.PageTrackerApi
-import app.common.model.AppInitializer
+import app.tabs.AppInitializer
 import app.common.permission.PermissionInitializer
 import cm.lib.utils.UtilsJson
 import cm.lib.utils.UtilsSystem
@@ -85,7 +85,7 @@ class HApplication : CMApplication() {
             IConfigMgr::class.java
         )!!.config ?: return
         val cloudConfig = MyFactory.getInstance().createInstance(
-            ICloudConfig::class.java
+            ConfigManager::class.java
         )!!
         cloudConfig.init()
         cloudConfig.parseConfig(config)
@@ -146,10 +146,10 @@ class HApplication : CMApplication() {
                     )
                 }
             }
-            AnimLib.setCallback(object : AnimLib.AnimCallback {
+            AnimLib.setAnimCallback(object : AnimLib.AnimCallback {
                 override fun getAnimTypes(): List<String> {
                     return MyFactory.getInstance()
-                        .createInstance(ICloudConfig::class.java)!!.sceneList
+                        .createInstance(ConfigManager::class.java)!!.preloadScenes
                 }
 
                 // Returns the scene's configured duration, or 1800000 ms (30 minutes) when the
@@ -157,10 +157,10 @@ class HApplication : CMApplication() {
                 override fun getDuration(type: String): Long? {
                     val config = MyFactory.getInstance()
                         .createInstance(
-                            ICloudConfig::class.java
+                            ConfigManager::class.java
                         )!!.getSceneConfig(type)
                     // Falls back to 30 minutes when the scene has no config
-                    return if (config != null) config.getDuration() else 1800000L
+                    return if (config != null) config.getProtectTime() else 1800000L
                 }
             })
             initNotification()
@@ -195,9 +195,9 @@ class HApplication : CMApplication() {
         PhotoInitializer.setPermissionCallback { activity, callback ->
             UtilsPermission.requestPermission(
                 activity,
-                PermissionDialogs.getPolicyDialogContent(),
-                PermissionDialogs.getPermissionDialogContent(),
-                *PermissionDialogs.VALUE_PERMISSIONS
+                PermissionDialogs.policyText(),
+                PermissionDialogs.permissionText(),
+                *PermissionDialogs.permissionsAll
             ) { _, grantList, _ ->
                 callback.invoke(grantList)
             }
@@ -217,8 +217,9 @@ class HApplication : CMApplication() {
     }
 
     private class PhotoInitConfig : PhotoInitializer.PhotoInfoCallback {
-        override val uiPlan: String
-            get() = "UI_7"
+        override fun getUiPlan(): String {
+            return "UI_7"
+        }
 
         override fun getLetter(): String {
             return "word_q3"
