@@ -8,7 +8,7 @@ import app.home.config.ConfigManager
 import app.login.LoginHelper
 import page.PageTrackerApi
 import app.tabs.AppInitializer
-import app.common.permission.PermissionInitializer
+import app.ui.AppInitializer as PermissionInitializer
 import cm.lib.utils.UtilsJson
 import cm.lib.utils.UtilsSystem
 import cm.lib.utils.getMediationMgr

@@ -9,6 +9,7 @@ import app.ui.binding.ActivitySplashBinding
 import cm.lib.utils.getLogicMgr
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.tool.CMSplashActivity
+import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
 /**
  * The launcher: policy dialog, then the splash ad, then the main screen.
@@ -45,6 +46,9 @@ class SplashActivity : CMSplashActivity() {
     }
 
     override fun onUserRefusePolicy() {
+    }
+
+    override fun onAdReward(config: IMediationConfig, tag: Any?) {
     }
 
     override fun goToMain() {
