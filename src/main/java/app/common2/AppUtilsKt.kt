@@ -95,3 +95,6 @@ fun isNotchScreen(activity: Activity): Boolean {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
             activity.window.decorView.rootWindowInsets?.displayCutout != null
 }
+
+fun Int.intDpToPx(): Int = dpToPx(this)
+fun intDpToPx(dp: Int): Int = dpToPx(dp)

@@ -3,8 +3,8 @@ package app.watermark
 import android.content.Context
 import android.graphics.BitmapFactory
 import app.common2.getResString
-import app.common2.readText
-import app.config5.OfficialIcons
+
+import app.config5.ThemeResources
 import app.photo.album.ImageSaver
 import cm.lib.utils.UtilsFile
 import cm.lib.utils.UtilsSp
@@ -52,7 +52,7 @@ object WatermarkManager {
             name = "watermark_official_5"
         ).apply {
             index = 7
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(4))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(4))
         }
     }
 
@@ -145,7 +145,7 @@ object WatermarkManager {
         val configFile = getConfigFile(context)
         if (configFile.exists()) {
             try {
-                val json = readText(configFile.absolutePath)
+                val json = configFile.readText()
                 val localPaths = parseConfigJsonStringToList(json)
                 // Paths whose files no longer exist are skipped without notice. They are left out
                 // of the list that a later save writes back.
@@ -172,19 +172,19 @@ object WatermarkManager {
         val watermarks = mutableListOf<WatermarkEntity>()
         // Icon indexes 0 to 4 pair with name suffixes 1 to 5.
         watermarks.add(WatermarkEntity(CATEGORY_OFFICIAL, "watermark_official_1").apply {
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(0))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(0))
         })
         watermarks.add(WatermarkEntity(CATEGORY_OFFICIAL, "watermark_official_2").apply {
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(1))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(1))
         })
         watermarks.add(WatermarkEntity(CATEGORY_OFFICIAL, "watermark_official_3").apply {
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(2))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(2))
         })
         watermarks.add(WatermarkEntity(CATEGORY_OFFICIAL, "watermark_official_4").apply {
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(3))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(3))
         })
         watermarks.add(WatermarkEntity(CATEGORY_OFFICIAL, "watermark_official_5").apply {
-            bitmap = BitmapFactory.decodeResource(context.resources, OfficialIcons.instance.getIconRes(4))
+            bitmap = BitmapFactory.decodeResource(context.resources, ThemeResources.getWatermarkResource(4))
         })
         return watermarks
     }

@@ -9,5 +9,5 @@ import com.bramerel.app.R
  * Holds the container an ad view is placed into.
  */
 class AdContainerHolder(itemView: View) :ItemViewHolder(itemView) {
-    var adContainer: FrameLayout =itemView.findViewById(R.id.adContainer)
+    var adContainer: FrameLayout = itemView.findViewById<FrameLayout>(R.id.adContainer)!!
 }

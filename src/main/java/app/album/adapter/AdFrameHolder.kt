@@ -9,5 +9,5 @@ import com.bramerel.app.R
  * Holds the frame an ad view is placed into.
  */
 class AdFrameHolder(itemView: View) :ItemViewHolder(itemView) {
-    var adFrame: FrameLayout =itemView.findViewById(R.id.fl_ad)
+    var adFrame: FrameLayout = itemView.findViewById<FrameLayout>(R.id.fl_ad)!!
 }

@@ -17,7 +17,7 @@ class AlbumAdapter(datas: List<AlbumItem>) : BaseListAdapter<AlbumViewHolder,Alb
     }
 
     override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) {
-        val item = datas[position]
+        val item = items[position]
         ImageLoader2.loadUri(holder.imageContent, item.coverImageUri)
         // The count shown is the size of the album's photo list.
         holder.countView.text = item.photos.size.toString()

@@ -10,7 +10,7 @@ import com.bramerel.app.R
  * Views for one album row: cover, folder name and photo count.
  */
 class AlbumViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    var imageContent: ImageView = itemView.findViewById(R.id.imageContent)
-    var folderName: TextView = itemView.findViewById(R.id.textFolderName)
-    val countView: TextView = itemView.findViewById(R.id.textCount)
+    var imageContent: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
+    var folderName: TextView = itemView.findViewById<TextView>(R.id.textFolderName)!!
+    val countView: TextView = itemView.findViewById<TextView>(R.id.textCount)!!
 }

@@ -9,6 +9,6 @@ import com.bramerel.app.R
  * Holds a content image with a cancel button.
  */
 class CancelableImageHolder(itemView: View) :ItemViewHolder(itemView) {
-    val imageCancel: ImageView = itemView.findViewById(R.id.imageCancel)
-    val imageContent: ImageView = itemView.findViewById(R.id.imageContent)
+    val imageCancel: ImageView = itemView.findViewById<ImageView>(R.id.imageCancel)!!
+    val imageContent: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
 }

@@ -9,5 +9,5 @@ import com.bramerel.app.R
  * Holds a single content image view.
  */
 class ImageContentHolder(itemView: View) : ItemViewHolder(itemView) {
-    var imageContent: ImageView = itemView.findViewById(R.id.imageContent)
+    var imageContent: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
 }

@@ -19,7 +19,7 @@ class ImageListAdapter(datas: List<Photo>) : BaseListAdapter<ImageHolder,
         val item = items[position]
         ImageLoader2.loadUri(holder.imageContent, item.uri)
         holder.itemView.setOnClickListener {
-            BaseViewHolder.stats.logClick("image")
+            BaseViewHolder.reportClick("image")
             // The position passed is the one captured at bind time, so it can go stale after
             // inserts or removes without a rebind.
             itemClickListener?.onItemClick(position, it, item)

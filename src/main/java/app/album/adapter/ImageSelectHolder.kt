@@ -9,6 +9,6 @@ import com.bramerel.app.R
  * Holds a content image with a separate selection marker.
  */
 class ImageSelectHolder(itemView: View) : ItemViewHolder(itemView) {
-    val imageSelected: ImageView = itemView.findViewById(R.id.image_selected)
-    val imageContent: ImageView = itemView.findViewById(R.id.imageContent)
+    val imageSelected: ImageView = itemView.findViewById<ImageView>(R.id.image_selected)!!
+    val imageContent: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
 }

@@ -22,7 +22,7 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
         permissionChecked = isCamera
         val pers = getPermissionList(isCamera).toTypedArray()
         // block receives the result of PermissionUtil.checkAndRequestPermissionsInActivity for the list, called at once.
-        block(PermissionUtil.checkAndRequestPermissionsInActivity(this, pers))
+        block(PermissionUtil.checkAndRequestPermissionsInActivity(this, *pers))
     }
 
     @SuppressLint("ObsoleteSdkInt")
@@ -71,7 +71,7 @@ abstract class PermissionActivity(layoutId: Int) : BaseActivity(layoutId) {
                     // checked again.
                     val array = getPermissionList(permissionChecked == true).toTypedArray()
                     // onPermissionGranted runs only if the whole list is now held.
-                    if (PermissionUtil.checkAndRequestPermissionsInActivity(this@PermissionActivity, array)) {
+                    if (PermissionUtil.checkAndRequestPermissionsInActivity(this@PermissionActivity, *array)) {
                         onPermissionGranted()
                     }
                 }

@@ -7,7 +7,7 @@ import com.bramerel.app.bean.PortraitInfo
  */
 interface PortraitLoader {
     // Does nothing unless an implementation overrides it
-    fun loadPortrait(path: String,callback:(PortraitInfo)->Unit){
+    fun loadPortrait(path: String,callback:(PortraitInfo?)->Unit){
 
     }
 

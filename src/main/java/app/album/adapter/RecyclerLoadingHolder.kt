@@ -10,6 +10,6 @@ import com.bramerel.app.R
  * Holds a nested list plus a loading layout shown in its place.
  */
 class RecyclerLoadingHolder(itemView: View) : ItemViewHolder(itemView) {
-    val recyclerView:RecyclerView = itemView.findViewById(R.id.recyclerView)
-    val loadingLayout:LinearLayout = itemView.findViewById(R.id.flLoading)
+    val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerView)!!
+    val loadingLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.flLoading)!!
 }

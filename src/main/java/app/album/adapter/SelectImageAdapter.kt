@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DiffUtil
  * toggling selection rebinds just that row.
  */
 class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder,
-        Photo>(datas, object : DiffUtil.ItemCallback<Photo>() {
+        Photo>(datas.toMutableList(), object : DiffUtil.ItemCallback<Photo>() {
     override fun areContentsTheSame(
         oldItem: Photo,
         newItem: Photo
@@ -39,7 +39,7 @@ class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder
         // The flag icon is set on every bind, even when hidden, so a recycled holder always shows
         // the current theme's icon.
         holder.imageSelected.setVisible(item.selected)
-        holder.imageSelected.setImageResource(ThemeResources.instance.getSelectFlag())
+        holder.imageSelected.setImageResource(ThemeResources.getSelectFlagIcon())
         holder.itemView.setOnClickListener {
             itemClickListener?.onItemClick(position, it, item)
         }

@@ -13,13 +13,23 @@ interface WatermarkEditor {
     /** 设置水印实体 / Set watermark entity */
     fun setWatermark(entity: WatermarkEntity?) {}
     /** 设置是否可编辑 / Set enabled state */
-    fun setEnabled(enabled: Boolean) {}
+    fun setEditEnabled(enabled: Boolean) {}
     /** 重置水印 / Reset watermark */
     fun reset() {}
     /** 应用水印 / Apply watermark */
     fun applyWatermark(entity: WatermarkEntity?) {}
     /** 获取当前对象位图 / Get current object bitmap */
     fun getCurrentObjBitmap(): Bitmap? = null
+    /** Confirming is allowed only while nothing locked is shown */
+    fun onConfirmButtonEnableChanged(enable: Boolean) {}
+    /** Picks a background at random (the panel opened on its own) */
+    fun autoRandomBackground() {}
+    /** Opens the watermark for editing */
+    fun onEditWatermark(entity: WatermarkEntity?) {}
+    /** Scrolls the list to the watermark shown */
+    fun scrollToWaterEntity(entity: WatermarkEntity?) {}
+    /** The panel is taken away */
+    fun release() {}
     /** 设置操作监听器 / Set action listener */
     fun setActionListener(listener: ActionListener)
     /**

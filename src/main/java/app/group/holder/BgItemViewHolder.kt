@@ -17,8 +17,8 @@ class BgItemViewHolder(itemView: View) : ItemViewHolder(itemView) {
     val rootLayout: FrameLayout
 
     init {
-        bgItemView = itemView.findViewById<BgItemView>(R.id.bg_item_view)
-        vipImage = itemView.findViewById<ImageView>(R.id.iv_vip)
-        rootLayout = itemView.findViewById<FrameLayout>(R.id.fl_root)
+        bgItemView = itemView.findViewById<BgItemView>(R.id.bg_item_view)!!
+        vipImage = itemView.findViewById<ImageView>(R.id.iv_vip)!!
+        rootLayout = itemView.findViewById<FrameLayout>(R.id.fl_root)!!
     }
 }

@@ -15,7 +15,7 @@ class RecyclerRefreshHolder(itemView: View) : ItemViewHolder(itemView) {
     val refreshLayout: SmartRefreshLayout
 
     init {
-        recyclerView = itemView.findViewById(R.id.recycler_view)
-        refreshLayout = itemView.findViewById(R.id.smart_refresh)
+        recyclerView = itemView.findViewById<RecyclerView>(R.id.recycler_view)!!
+        refreshLayout = itemView.findViewById<SmartRefreshLayout>(R.id.smart_refresh)!!
     }
 }

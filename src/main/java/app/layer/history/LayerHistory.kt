@@ -55,7 +55,7 @@ class LayerHistory {
         }
         notifyListener()
         if (layer.objEnum == ObjEnum.OBJ_ALL) return
-        listener?.onLayerRemoved(layer)
+        listener?.onLayerItemAdded(layer)
     }
 
     fun pushStep(path: String?, record: Boolean, drawable: Any? = null) {
@@ -65,7 +65,7 @@ class LayerHistory {
         val m = materialCache[path] ?: loadMaterial(path)?.also { materialCache[path] = it }
         if (m != null) {
             if (record) pathStack.add(path)
-            listener?.onMaterialChanged(m, drawable)
+            listener?.onTemplateApplied(m, drawable)
             // Replaces any earlier pending step without cancelling it; only commitPending puts it
             // on the undo stack.
             pendingStep = PendingStep(path, this)
@@ -99,7 +99,7 @@ class LayerHistory {
     private fun notifyListener() {
         val hasUndo = undoSteps.isNotEmpty()
         val hasRedo = redoSteps.isNotEmpty()
-        listener?.onStateChanged(hasUndo, hasRedo)
+        listener?.onHistoryChanged(hasUndo, hasRedo)
     }
 
     private fun loadMaterial(path: String?): MaterialEntity? {
@@ -110,7 +110,7 @@ class LayerHistory {
         // one more.
         val exists = file.exists() && (file.list()?.size ?: 0) >= 2
         if (!exists) {
-            showToast("文件不存在")
+            "文件不存在".showToast()
             return null
         }
         val configPath = "$path${File.separator}config.json"
@@ -143,7 +143,7 @@ class LayerHistory {
                 redoSteps.clear()
             }
             notifyListener()
-            listener?.onLayerSelected(it)
+            listener?.onLayerItemRemoved(it)
         }
     }
 

@@ -3,11 +3,11 @@ package app.layer.history
 import com.bramerel.app.bean.MaterialEntity
 
 interface LayerListener {
-    fun onLayerSelected(layer: MPLayerItem)
-    fun onLayerRemoved(layer: MPLayerItem)
-    fun onMaterialChanged(material: MaterialEntity?, extra: Any?) {}
+    fun onLayerItemAdded(layer: MPLayerItem)
+    fun onLayerItemRemoved(layer: MPLayerItem)
+    fun onTemplateApplied(material: MaterialEntity?, extra: Any?) {}
     /**
      * Reports whether undo and redo are currently possible, after each history change.
      */
-    fun onStateChanged(canUndo: Boolean, canRedo: Boolean)
+    fun onHistoryChanged(canUndo: Boolean, canRedo: Boolean)
 }

@@ -59,7 +59,7 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
     var outlineRect = RectF()
 
     var transform = Matrix()
-    private var bgPaint = Paint()
+    protected var bgPaint = Paint()
     val borderPaint = Paint()
     private var accentPaint = Paint()
 
@@ -160,10 +160,10 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
     }
 
     private fun updateHandles() {
-        RectUtils.rotateRect(rightBottomTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
-        RectUtils.rotateRect(leftTopTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
-        RectUtils.rotateRect(leftBottomTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
-        RectUtils.rotateRect(rightTopTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
+        RectUtils.rotateRectF(rightBottomTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
+        RectUtils.rotateRectF(leftTopTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
+        RectUtils.rotateRectF(leftBottomTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
+        RectUtils.rotateRectF(rightTopTouchRect, baseRect.centerX(), baseRect.centerY(), rotation)
     }
 
     /**
@@ -302,7 +302,7 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
         }
 
         transform.postScale(scaleFactor, scaleFactor, baseRect.centerX(), baseRect.centerY())
-        RectUtils.scaleRect(baseRect, scaleFactor)
+        RectUtils.scaleRectF(baseRect, scaleFactor)
         // The outline and handles are rebuilt from the scaled baseRect instead of being scaled
         // themselves. This keeps the padding and the icon size fixed on screen.
         outlineRect.set(baseRect)
@@ -416,6 +416,18 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
     open fun onLayoutChanged(tempWidth: Int, tempHeight: Int, cx: Int, cy: Int) {}
 
     open fun onPortraitChanged(portraitInfo: PortraitInfo) {}
+
+    /** Shows another cut-out of the person until it is kept (clearSavedBitmap) or undone. */
+    open fun setMarkBitmap(portraitInfo: PortraitInfo) {
+        this.portraitInfo = portraitInfo
+        setSavedBitmap(portraitInfo.portrait)
+    }
+
+    /** Taken off the canvas (it may come back by undo): it is no longer the selected layer. */
+    open fun onRemoved() {
+        selected = false
+        outlineVisible = false
+    }
 
     open fun restoreMainBitmap() {
         val temp = savedBitmap ?: return

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import app.common2.ImageUtils
+import app.utils.BitmapUtils
 import app.common2.intDpToPx
 import cm.lib.utils.UtilsSize
 import com.bramerel.app.bean.PortraitInfo
@@ -38,13 +38,13 @@ class PortraitLayer(
             layerView?.invalidate()
         }
 
-    override var isBorderVisible: Boolean
+    override var outlineVisible: Boolean
         get() = bgVisible
         set(value) {
             bgVisible = value
             // Hiding the border also turns off the tap hint, so the hint never shows without the
             // border.
-            super.isBorderVisible = value
+            super.outlineVisible = value
             if (!value) {
                 isTapEventEnabled = false
             }
@@ -57,8 +57,8 @@ class PortraitLayer(
     override fun computeWidth(context: Context?, addBit: Bitmap, clientWidth: Int, clientHeight: Int): Int {
         // Default cap is half the screen width.
         val defaultWidth = UtilsSize.getScreenWidth(context) shr 1
-        val sz = portrait?.let {
-            ImageUtils.getImageSize(it.pathClip)?.width
+        val sz = portraitInfo?.let {
+            BitmapUtils.getImageSize(it.pathClip)?.width
         } ?: 0
 
         // A size of 0 means no clip image was found, so the bitmap width is used; either way it is
@@ -121,9 +121,9 @@ class PortraitLayer(
         if (portraitClone == null) {
             // Only the first call stores the portrait, so repeated marks still restore to the
             // original.
-            portraitClone = portrait
+            portraitClone = this.portraitInfo
         }
-        portrait = portraitInfo
+        this.portraitInfo = portraitInfo
         setSavedBitmap(portraitInfo.portrait)
     }
 
@@ -136,7 +136,7 @@ class PortraitLayer(
         super.restoreMainBitmap()
         // With no stored portrait, only the bitmap is restored.
         portraitClone ?: return
-        portrait = portraitClone
+        portraitInfo = portraitClone
         portraitClone = null
     }
 }

@@ -17,6 +17,10 @@ class WatermarkLayer(
 ) : MPLayerItem(
     context, objEnum, objName
 ) {
+    private var borderRect = RectF()
+    private val watermarkBitmap get() = editIcon
+    private val touchOffset get() = handleOffset * 1f
+
     var entity: WatermarkEntity? = null
         set(value) {
             field = value
@@ -30,7 +34,7 @@ class WatermarkLayer(
         val bitmap = mainBitmap ?: return
         canvas.drawBitmap(bitmap, transform, null)
 
-        if (isBorderVisible) {
+        if (outlineVisible) {
             canvas.drawRect(borderRect, bgPaint)
             // The small watermark bitmap shows only while the border is visible and the entity's
             // category is not 1.

@@ -9,6 +9,6 @@ import com.bramerel.app.R
  * Both image views are bound at construction from imageColor and imageSelect.
  */
 class ColorViewHolder(itemView: View) : ItemViewHolder(itemView) {
-    val colorImage: ImageView = itemView.findViewById(R.id.imageColor)
-    val selectImage: ImageView = itemView.findViewById(R.id.imageSelect)
+    val colorImage: ImageView = itemView.findViewById<ImageView>(R.id.imageColor)!!
+    val selectImage: ImageView = itemView.findViewById<ImageView>(R.id.imageSelect)!!
 }

@@ -9,8 +9,8 @@ import app.analytics2.Analytics
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import app.common2.mediationMgr
-import app.config5.ads.AdBundles
+import app.common2.getMediationMgr
+import app.config5.AdBundles
 import app.databinding.ItemBannerAdBinding
 import app.databinding.ItemHotTopBannerBinding
 import com.bramerel.app.R
@@ -104,14 +104,14 @@ class MaterialAdapter : BaseListAdapter<ItemViewHolder, MaterialItem>() {
     private fun bindAdView(binding: ItemBannerAdBinding) {
         // Shows a loaded ad and remembers its view; otherwise starts a new request for later
         // binds.
-        if (mediationMgr.isAdLoaded("view_ad_carousel_main")) {
-            val extras = AdBundles.create()
-            mediationMgr.showAdView("view_ad_carousel_main", binding.cardView, extras)
+        if (getMediationMgr().isAdLoaded("view_ad_carousel_main")) {
+            val extras = AdBundles.createBundle()
+            getMediationMgr().showAdView("view_ad_carousel_main", binding.cardView, extras)
             if (binding.cardView.childCount > 0) {
                 adView = binding.cardView.getChildAt(0)
             }
         } else {
-            requestCarouselAd(mediationMgr, "impression")
+            requestCarouselAd(getMediationMgr(), "impression")
         }
         // Reuse the last shown ad view when the container is empty.
         if (binding.cardView.childCount == 0) {

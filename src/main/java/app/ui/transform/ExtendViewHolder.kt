@@ -10,6 +10,6 @@ class ExtendViewHolder(itemView: View): ItemViewHolder(itemView) {
     /**
      * Requires the layout to contain textExtendName and imageExtendIcon.
      */
-    val textName: TextView = itemView.findViewById(R.id.textExtendName)
+    val textName: TextView = itemView.findViewById<TextView>(R.id.textExtendName)!!
     val iconView = itemView.findViewById<ImageView>(R.id.imageExtendIcon)
 }

@@ -10,7 +10,7 @@ class ImageViewHolder(itemView: View) : ItemViewHolder(itemView) {
     /**
      * Requires the layout to contain imageContent, imageBadge and flImageContainer.
      */
-    val contentView: ImageView = itemView.findViewById(R.id.imageContent)
-    val badgeView: ImageView = itemView.findViewById(R.id.imageBadge)
-    val containerView: FrameLayout = itemView.findViewById(R.id.flImageContainer)
+    val contentView: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
+    val badgeView: ImageView = itemView.findViewById<ImageView>(R.id.imageBadge)!!
+    val containerView: FrameLayout = itemView.findViewById<FrameLayout>(R.id.flImageContainer)!!
 }

@@ -10,8 +10,8 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 
 class CharacterViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
-    val contentImage: ImageView = itemView.findViewById(R.id.imageContent)
-    val vipImage: ImageView = itemView.findViewById(R.id.imageVip)
+    val contentImage: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
+    val vipImage: ImageView = itemView.findViewById<ImageView>(R.id.imageVip)!!
 
     override fun bind(item: WatermarkEntity) {
         // 设置内容图片
@@ -26,7 +26,7 @@ class CharacterViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
         }
 
         // The try icon is always set, whatever the item.
-        vipImage.setImageResource(ThemeResources.tryIcon)
+        vipImage.setImageResource(ThemeResources.getTryIcon())
     }
 
     override fun setSelected(selected: Boolean) {

@@ -9,8 +9,8 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 
 class FrameViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
-    val container: FrameLayout = itemView.findViewById(R.id.flContainer)
-    val contentText: TextView = itemView.findViewById(R.id.textContent)
+    val container: FrameLayout = itemView.findViewById<FrameLayout>(R.id.flContainer)!!
+    val contentText: TextView = itemView.findViewById<TextView>(R.id.textContent)!!
 
     override fun bind(item: WatermarkEntity) {
         // Shows the entity name in the vertical layout.

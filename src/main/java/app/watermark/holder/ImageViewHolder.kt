@@ -8,7 +8,7 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 
 class ImageViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
-    val imageView: ImageView = itemView.findViewById(R.id.imageContent)
+    val imageView: ImageView = itemView.findViewById<ImageView>(R.id.imageContent)!!
 
     override fun bind(item: WatermarkEntity) {
         // 设置图片

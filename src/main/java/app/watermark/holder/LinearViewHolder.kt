@@ -9,8 +9,8 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 
 class LinearViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
-    val container = itemView.findViewById<LinearLayout>(R.id.llContainer)
-    val contentText: TextView = itemView.findViewById(R.id.textContent)
+    val container = itemView.findViewById<LinearLayout>(R.id.llContainer)!!
+    val contentText: TextView = itemView.findViewById<TextView>(R.id.textContent)!!
 
     override fun bind(item: WatermarkEntity) {
         // Shows the entity name in a horizontal container.

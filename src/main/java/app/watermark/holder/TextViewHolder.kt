@@ -10,15 +10,15 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 
 class TextViewHolder(itemView: View) : BaseWatermarkViewHolder(itemView) {
-    private val nameText: TextView = itemView.findViewById(R.id.textWM)
-    private val vipImage: ImageView = itemView.findViewById(R.id.imageVip)
+    private val nameText: TextView = itemView.findViewById<TextView>(R.id.textWM)!!
+    private val vipImage: ImageView = itemView.findViewById<ImageView>(R.id.imageVip)!!
 
     override fun bind(item: WatermarkEntity) {
         // 设置水印文本
         nameText.text = item.name
 
         // 设置VIP图标
-        vipImage.setImageResource(ThemeResources.tryIcon)
+        vipImage.setImageResource(ThemeResources.getTryIcon())
     }
 
     override fun setSelected(selected: Boolean) {

@@ -20,7 +20,7 @@ class TopicRecommendAdapter(val func: (position: Int, topic: String) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
-        holder.itemView.findViewById<TextView>(R.id.textView).text = items[position]
+        holder.itemView.findViewById<TextView>(R.id.textView)!!.text = items[position]
         // The handler reads items when clicked, so it gets the current entry at the position
         // captured at bind time.
         holder.itemView.setOnClickListener {

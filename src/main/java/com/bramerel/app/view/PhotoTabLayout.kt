@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import com.bramerel.app.R
 
 import app.common2.ThemeResources
-import app.common2.getColor4
+import app.common2.ResUtils.getColor4
 
 class PhotoTabLayout constructor(context: Context, attrs: AttributeSet?) : MainTabLayout(context, attrs) {
 

@@ -18,6 +18,8 @@ import com.bramerel.app.bean.PhotoAd
 import com.bramerel.app.bean.PhotoTakePic
 import com.bramerel.app.bean.PhotoTitle
 import app.core2.AppFactory
+import app.photo.album.AlbumCallback
+import app.photo.album.AlbumManager2
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -32,15 +34,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class AlbumManager : CMObserver<Listener>(), IAlbumManager {
+class AlbumManager : CMObserver<AlbumCallback>(), AlbumManager2 {
 
     @Volatile
     internal var state = STATE_IDLE
     @Volatile
     internal var cancel = false
     var coroutineScope: CoroutineScope? = null
-    override val portraits: MutableList<Photo> = mutableListOf()
-    override var album: Album = Album()
+    val portraits: MutableList<Photo> = mutableListOf()
+    internal var album: Album = Album()
+    private var selectedAlbumName: String? = null
     internal var mAlbumCache = Album() //用于接收查询的数据
 
     val minWidth = 500
@@ -52,18 +55,18 @@ class AlbumManager : CMObserver<Listener>(), IAlbumManager {
     private val listAllPhotos: MutableList<Photo> = Collections.synchronizedList(ArrayList<Photo>())
     internal val listAllPhotosTemp: MutableList<Photo> = Collections.synchronizedList(ArrayList<Photo>())
 
-    override var newestAlbum: AlbumItem? = null
-    override var currentFolderAlbum: AlbumItem? = null
+    var newestAlbum: AlbumItem? = null
+    var currentFolderAlbum: AlbumItem? = null
 
     /**
      * 缓存有效期
      */
-    override var cacheTime = 1L
+    var cacheTime = 1L
 
     /**
      * 上次扫描时间
      */
-    internal var lastScanTime = 0L
+    private var lastScanTime = 0L
 
 
     //保存图片到指定相册
@@ -449,7 +452,7 @@ class AlbumManager : CMObserver<Listener>(), IAlbumManager {
         return data as MutableList<Photo>
     }
 
-    override fun cancelScan() {
+    fun cancelScan() {
         cancel = true
         state = STATE_IDLE
         try {
@@ -512,15 +515,15 @@ class AlbumManager : CMObserver<Listener>(), IAlbumManager {
     }
 
 
-    override fun getGallery(): MutableList<AlbumItem> {
+    fun getGallery(): MutableList<AlbumItem> {
         return listGallery
     }
 
-    override fun getAllPhotos(): MutableList<Photo> {
+    fun getAllPhotos(): MutableList<Photo> {
         return listAllPhotos
     }
 
-    override fun insertNewPhoto(string: String) {
+    fun insertNewPhoto(string: String) {
 
     }
 
@@ -528,6 +531,42 @@ class AlbumManager : CMObserver<Listener>(), IAlbumManager {
     override fun isScanning(): Boolean {
         return state ==  STATE_SCANNING
     }
+
+    override fun getAlbum(): Album = album
+
+    override fun getCurrentItem(): AlbumItem? = currentFolderAlbum
+
+    override fun setCurrentItem(item: AlbumItem?) {
+        newestAlbum = item
+    }
+
+    override fun getCoverItem(): AlbumItem? = newestAlbum
+
+    override fun onItemSelected(item: AlbumItem?) {
+        currentFolderAlbum = item
+    }
+
+    override fun getLastScanTime(): Long = lastScanTime
+
+    override fun setLastScanTime(lastScanTime: Long) {
+        this.lastScanTime = lastScanTime
+    }
+
+    override fun getPreviewPhotos(): MutableList<Photo> = portraits
+
+    override fun getAlbumItems2(): List<AlbumItem> = listGallery
+
+    override fun selectAlbum(albumName: String) {
+        selectedAlbumName = albumName
+    }
+
+    override fun clearSelection() {
+        selectedAlbumName = null
+    }
+
+    /** The photos of the album chosen with selectAlbum; all photos while none is chosen. */
+    override fun getSelectedPhotos(): List<Photo> =
+        listGallery.find { it.name == selectedAlbumName }?.photos ?: listAllPhotos
 
     companion object{
         const val STATE_IDLE = 0

@@ -8,8 +8,8 @@ class AlbumManagerStartScanAlbumClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.queryAllPhotos(maxSize)
-        manager.setAlbum(manager.getAlbumCache())
-        manager.callFillList()
+        manager.query(maxSize)
+        manager.album = manager.mAlbumCache
+        manager.fillList()
     }
 }

@@ -14,7 +14,7 @@ import app.editor.PhotoEditMgr
 import app.editor.SimpleListener
 import cm.lib.core.im.CMObserver
 import com.bramerel.app.main.pictake.FilterViewModel
-import com.bramerel.app.util.FilterUtil
+import app.common2.FilterGroupManager
 import org.lasque.tusdk.core.seles.tusdk.FilterLocalPackage
 
 /**
@@ -120,7 +120,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         // asyncComplete fires once, after all groups finish. If any load never calls back, it
         // never fires.
         filters.forEachIndexed { index, filterGroupBean ->
-            val findFilePath = FilterUtil.instance.findFilePath(context, filterGroupBean.filterGroupId)
+            val findFilePath = FilterGroupManager.findFilePath(context, filterGroupBean.filterGroupId)
             if (findFilePath != null) {
                 saveImage(findFilePath, filterGroupBean.filterGroupId.toString()) {
                     completeCount++

@@ -11,7 +11,7 @@ import cm.logic.utils.UtilsPermission
 import com.bramerel.app.analytics.ClickLog
 import com.bramerel.app.analytics.CutoutLog
 import com.bramerel.app.analytics.Statistics
-import app.home.PermissionDialogs
+import app.common2.AppConstants
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.album.Entry
@@ -27,8 +27,8 @@ class FunctionMgrImpl : PageNavigator {
         context as AppCompatActivity
         UtilsPermission.requestPermission(
             context,
-            PermissionDialogs.getPolicyDialogContent(), PermissionDialogs.getPermissionDialogContent(),
-            *PermissionDialogs.VALUE_PERMISSIONS, tip = "请到设置界面开启文件权限后在使用哦~"
+            AppConstants.policyDialogText(), AppConstants.photoPermissionText(),
+            *AppConstants.MEDIA_PERMISSIONS, tip = "请到设置界面开启文件权限后在使用哦~"
         ) { isSuccess, grantList, deniedList ->
             if (isSuccess) {
                 // The block runs only when the request reports success; on denial nothing opens
@@ -52,7 +52,7 @@ class FunctionMgrImpl : PageNavigator {
                 // even if the user then denies access.
                 requestPermission(context) {
                     ClickLog.logEnter("comic_main")
-                    AlbumActivity.albumEntryIn(context, Entry.ANIM, true)
+                    AlbumActivity.start(context, Entry.ANIM, true)
                 }
             }
             1 -> {
@@ -63,7 +63,7 @@ class FunctionMgrImpl : PageNavigator {
                 requestPermission(context) {
                     ClickLog.logEnter("cutout")
                     CutoutLog.logSource("main")
-                    AlbumActivity.albumSolidEntryIn(context, Entry.CUT, true, true)
+                    AlbumActivity.startWithPortrait(context, Entry.CUT, true, true)
                 }
             }
             2 -> {
@@ -73,7 +73,7 @@ class FunctionMgrImpl : PageNavigator {
                 }
                 requestPermission(context) {
                     ClickLog.logEnter("puzzle")
-                    AlbumMultiSelectActivity.start(context)
+                    AlbumMultiSelectActivity.launch(context)
                 }
             }
             3 -> {
@@ -89,19 +89,19 @@ class FunctionMgrImpl : PageNavigator {
                 }
                 requestPermission(context) {
                     ClickLog.logEnter("edit")
-                    AlbumActivity.albumEntryIn(context, Entry.EDIT, true)
+                    AlbumActivity.start(context, Entry.EDIT, true)
                 }
             }
             5 -> {
                 ClickLog.logEnter("group_photo")
-                AlbumActivity.albumEntryIn(context, Entry.MULTI_USER, true)
+                AlbumActivity.start(context, Entry.MULTI_USER, true)
                 if (isFromMain) {
                     Statistics.logGroupPhotoClick()
                 }
             }
             6 -> {
                 ClickLog.logEnter("blur")
-                AlbumActivity.albumEntryIn(context, Entry.BOKEH, true)
+                AlbumActivity.start(context, Entry.BOKEH, true)
                 if (isFromMain) {
                     Statistics.logBlurClick()
                 }

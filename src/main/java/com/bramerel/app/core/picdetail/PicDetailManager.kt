@@ -42,7 +42,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
                             .get()
                         if (bitmap != null) {
                             val file = ImageUtil.saveBitmap(bitmap, ImageUtil.shareDir())
-                            notifyListener { it.shareText(file) }
+                            notifyListener { it.onText(file) }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -30,7 +30,7 @@ suspend fun LiveDataScope<ArtItem?>.fetchMaterialDataFlow(type: Int, viewModel: 
 
         2 -> {
             val response = withContext(Dispatchers.IO) {
-                viewModel.repository.fetchChickenSoup(page, 4, filter)
+                viewModel.repository.fetchChickenSooup(page, 4, filter)
             }
             emit(response)
         }

@@ -1,11 +1,11 @@
 package com.bramerel.app.core.viewmodel
 
-import com.bramerel.app.core.repository.RepositoryImpl
+import app.network.ApiServiceImpl
 
 /**
- * Each invoke builds a new RepositoryImpl, so callers never share a repository instance through
+ * Each invoke builds a new ApiServiceImpl, so callers never share a repository instance through
  * this factory.
  */
-object RepositoryFactory : () -> RepositoryImpl {
-    override fun invoke(): RepositoryImpl = RepositoryImpl()
+object RepositoryFactory : () -> ApiServiceImpl {
+    override fun invoke(): ApiServiceImpl = ApiServiceImpl()
 }

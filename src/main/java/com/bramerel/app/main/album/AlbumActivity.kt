@@ -1,5 +1,10 @@
 package com.bramerel.app.main.album
 
+import app.album.adapter.AlbumAdapter
+import app.album.adapter.RecyclerLoadingHolder
+import app.album.adapter.PortraitLoader
+import app.album.adapter.PermissionActivity
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -26,20 +31,20 @@ import com.bramerel.app.bean.PhotoAd
 import com.bramerel.app.bean.PhotoTitle
 import com.bramerel.app.bean.PortraitInfo
 import app.core2.AppFactory
-import com.bramerel.app.core.album.IAlbumManager
-import com.bramerel.app.core.album.Listener
+import app.photo.album.AlbumManager2
+import app.photo.album.AlbumCallback
 import app.ad.AdConfigApi
 import app.analytics2.BaseViewHolder
 import app.base.adapter.OnItemClickListener
-import com.bramerel.app.main.clip.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import com.bramerel.app.main.dialog.SelectGuideDialog
 import app.common2.ItemViewHolder
-import com.bramerel.app.util.getMediationMgr
-import com.bramerel.app.util.intDpToPx
-import com.bramerel.app.util.setVisible
+import app.common2.getMediationMgr
+import app.common2.intDpToPx
+import app.common2.setVisible
 import kotlinx.android.synthetic.main.activity_album.*
 
-class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipPhotoContract {
+class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, PortraitLoader {
 
     companion object : PhotoConst() {
 
@@ -74,13 +79,13 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
     var entry: Entry? = null
     private var isFromCutImg = false
     private var started = false
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
     private var loadingPortraitView: View? = null
     val mPageCount = 3
 
-    val mgr: IAlbumManager = AppFactory.getInstance().createInstance(IAlbumManager::class.java)
+    val mgr: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
 
-    val mlistener: Listener by lazy(AlbumActivityMlistenerClosure2)
+    val mlistener: AlbumCallback by lazy(AlbumActivityMlistenerClosure2)
 
     private val keyFirstEnterAlbum = "first_enter_album"
 
@@ -206,13 +211,13 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
         adapter.itemClickListener = object : OnItemClickListener<AlbumItem> {
             override fun onItemClick(position: Int, view: View, data: AlbumItem) {
                 if (getString(R.string.text_newest) == data.name) {
-                    val manager: IAlbumManager = AppFactory.getInstance().createInstance(IAlbumManager::class.java)
+                    val manager: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
                     manager.setCurrentItem(data)
                     FolderNewestActivity.startActivity(this@AlbumActivity, data, entry ?: Entry.EDIT)
                 } else {
-                    val manager: IAlbumManager = AppFactory.getInstance().createInstance(IAlbumManager::class.java)
+                    val manager: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
                     manager.onItemSelected(data)
-                    FolderPhotosActivity.launch(this@AlbumActivity, data, entry ?: Entry.EDIT)
+                    FolderPhotosActivity.start(this@AlbumActivity, data, entry ?: Entry.EDIT)
                 }
             }
         }
@@ -229,7 +234,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
         gridLayoutManager?.spanSizeLookup = PhotoSpanSizeLookup(list)
         recycler.layoutManager = gridLayoutManager
         photoAdapter = PhotoAdapter(list)
-        photoAdapter?.setEntry(entry)
+        photoAdapter?.entry = entry
         photoAdapter?.itemClickListener = object : OnItemClickListener<Photo> {
             override fun onItemClick(position: Int, view: View, data: Photo) {
                 enterPage(this@AlbumActivity, entry, data)
@@ -251,7 +256,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
     }
 
     private fun bindPortraitRecycler(recycler: RecyclerView) {
-        portraitAdapter.setEntry(entry)
+        portraitAdapter.entry = entry
         val layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -290,7 +295,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
                 onPermissionGranted()
             }
         }
-        clipPhotoLauncher = registerForActivityResultX(ClipPhotoContract()) {
+        clipPhotoLauncher = registerForActivityResultX(HumanBodyClipContract()) {
             callClipPhotoResult(it)
         }
         BaseViewHolder.logEnter(BaseViewHolder.getEnterType())
@@ -309,7 +314,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
 
     override fun onPermissionGranted() {
         started = true
-        mgr.addLifecycleListener(object : Listener {
+        mgr.addLifecycleListener(object : AlbumCallback {
             override fun onPhotosChanged(photos: List<Photo>) {
                 super.onPhotosChanged(photos)
                 portraitAdapter.items.clear()
@@ -330,7 +335,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
                 mAdapter.notifyDataSetChanged()
             }
         }, this)
-        mgr.scan(false)
+        mgr.startScanAlbum(false)
     }
 
     // Refreshes every ad item currently in the photo list
@@ -395,7 +400,7 @@ class AlbumActivity : BaseAlbumActivity(R.layout.activity_album), AdHost, IClipP
         }.attach()
     }
 
-    override fun launchClipPhoto(path: String, callback: (PortraitInfo?) -> Unit) {
+    override fun loadPortrait(path: String, callback: (PortraitInfo?) -> Unit) {
         callClipPhotoResult = callback
         clipPhotoLauncher.launch(path)
     }

@@ -1,5 +1,7 @@
 package com.bramerel.app.main.album
 
+import app.album.adapter.PermissionActivity
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -28,27 +30,29 @@ import com.bramerel.app.R
 import com.bramerel.app.analytics.Analytics
 import app.core2.AppFactory
 import app.photo.album.AlbumCallback
-import com.bramerel.app.core.album.IAlbumManager
+import app.photo.album.AlbumManager2
 import app.ad.AdConfigApi
-import com.bramerel.app.main.base.BaseRVAdapter
+import app.base.adapter.BaseListAdapter
+import app.album.adapter.SelectImageAdapter
+import app.album.adapter.CancelableImageHolder
 import app.base.adapter.OnItemClickListener
 import app.album.adapter.EmptyHolder
-import com.bramerel.app.utils.ImageLoader
-import com.bramerel.app.utils.disableChangeAnimations
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.hide
-import com.bramerel.app.utils.setRoundCorners
-import com.bramerel.app.utils.show
-import com.bramerel.app.utils.showToastRes
+import app.common2.ImageLoader2
+import app.common2.disableChangeAnimations
+import app.common2.getMediationMgr
+import app.common2.hide
+import app.common2.setRoundCorners
+import app.common2.show
+import app.common2.showToast
 
-class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi_select),
+class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_multi_select),
     AdHost {
 
     /**
      * 相册
      */
     val mAlbumMgr =
-        AppFactory.getInstance().createInstance(IAlbumManager::class.java)
+        AppFactory.getInstance().createInstance(AlbumManager2::class.java)
 
     /**
      * 已选择的图片
@@ -58,7 +62,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
     /**
      * select的adapter
      */
-    lateinit var imageAdapterList: SparseArray<ImageSelectAdapter>
+    lateinit var imageAdapterList: SparseArray<SelectImageAdapter>
 
     lateinit var bottomPreviewAdapter: BottomPreviewAdapter
 
@@ -87,12 +91,12 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
         if (AppFactory.getInstance().createInstance(AdConfigApi::class.java).shouldShowViewAd()) {
             showInterstitialAd()
         }
-        val rvSelect = findViewById<RecyclerView>(R.id.rvSelect)
+        val rvSelect = findViewById<RecyclerView>(R.id.rvSelect)!!
         rvSelect.disableChangeAnimations()
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener {
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener {
             onBackPressed()
         }
-        findViewById<TextView>(R.id.textTitle).setText(R.string.photo)
+        findViewById<TextView>(R.id.textTitle)!!.setText(R.string.photo)
         initSelectLayout()
 
         // Album scanning starts only after storage permission is granted; when it is refused the
@@ -120,16 +124,16 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
     }
 
     private fun initSelectLayout() {
-        findViewById<TextView>(R.id.textStart).setOnClickListener {
+        findViewById<TextView>(R.id.textStart)!!.setOnClickListener {
             Analytics.logStart("image")
             val destEntry: Entry = entry ?: Entry.PUZZLE
             // Starts with the photos in the bottom preview, in picking order. With no entry in the
             // intent, PUZZLE is the target.
             val selectedPhotos = bottomPreviewAdapter.items.toTypedArray()
-            Companion.start(this, destEntry, *selectedPhotos)
+            enterPage(this, destEntry, *selectedPhotos)
         }
         bottomPreviewAdapter = BottomPreviewAdapter()
-        val rvList = findViewById<RecyclerView>(R.id.rvSelect)
+        val rvList = findViewById<RecyclerView>(R.id.rvSelect)!!
         rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvList.adapter = bottomPreviewAdapter
         // Photos passed in through the intent fill the bottom preview before the album scan
@@ -137,11 +141,11 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
         // from the intent list.
         selectedPhotos?.let {
             bottomPreviewAdapter.addItems(it.toMutableList())
-            val selectedBlock = findViewById<LinearLayout>(R.id.blockSelect)
+            val selectedBlock = findViewById<LinearLayout>(R.id.blockSelect)!!
             selectedBlock.show()
-            findViewById<TextView>(R.id.tvSelectCount).text = it.size.toString()
+            findViewById<TextView>(R.id.tvSelectCount)!!.text = it.size.toString()
         }
-        findViewById<TextView>(R.id.text_tip).text =
+        findViewById<TextView>(R.id.text_tip)!!.text =
             resources.getString(R.string.multi_album_select_tip, maxSize)
     }
 
@@ -149,7 +153,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
         val newest = getString(R.string.text_newest)
         // The album whose name equals R.string.text_newest is left out of the tabs.
         val photosList =
-            mAlbumMgr.getAlbumItems().filter { newest != it.name }
+            mAlbumMgr.getAlbumItems2().filter { newest != it.name }
         // Preselected photos passed in through the intent are marked selected and entered into the
         // map with their album page. Without incoming photos every flag is cleared, since Photo
         // objects from the album manager may keep selected = true from an earlier screen.
@@ -169,12 +173,12 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
                 }
             }
         }
-        val viewPager = findViewById<ViewPager2>(R.id.viewPager)
+        val viewPager = findViewById<ViewPager2>(R.id.viewPager)!!
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager.adapter = createAdapter(photosList.toMutableList())
         TabLayoutMediator(
-            findViewById(R.id.tabLayout),
-            findViewById(R.id.viewPager)
+            findViewById(R.id.tabLayout)!!,
+            findViewById(R.id.viewPager)!!
         ) { tab, position ->
             tab.text = photosList[position].name
         }.attach()
@@ -187,7 +191,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
     ) {
         val context = recyclerView.context
         val gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
-        val adapter = ImageSelectAdapter(albumItem.photos)
+        val adapter = SelectImageAdapter(albumItem.photos)
         adapter.setItemClickListener(
             object : OnItemClickListener<Photo> {
                 override fun onItemClick(position: Int, v: View, data: Photo) {
@@ -209,7 +213,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
             showToastRes(R.string.limit_count_tip, 0)
             return
         }
-        val adapter: ImageSelectAdapter? = imageAdapterList.get(pageIndex)
+        val adapter: SelectImageAdapter? = imageAdapterList.get(pageIndex)
         if (adapter != null) {
             val photos = adapter.items
 
@@ -231,8 +235,8 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
             mapPhotoSelect.remove(data)
         }
         val keys = mapPhotoSelect.keys
-        findViewById<TextView>(R.id.tvSelectCount).text = keys.size.toString()
-        val selectedBlock = findViewById<LinearLayout>(R.id.blockSelect)
+        findViewById<TextView>(R.id.tvSelectCount)!!.text = keys.size.toString()
+        val selectedBlock = findViewById<LinearLayout>(R.id.blockSelect)!!
         if (keys.isEmpty()) {
             selectedBlock.hide()
         } else {
@@ -247,8 +251,8 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
         bottomPreviewAdapter.notifyDataSetChanged()
     }
 
-    private fun createAdapter(list: List<AlbumItem>): BaseRVAdapter<EmptyHolder, AlbumItem> {
-        val adapter = object : BaseRVAdapter<EmptyHolder, AlbumItem>(list) {
+    private fun createAdapter(list: List<AlbumItem>): BaseListAdapter<EmptyHolder, AlbumItem> {
+        val adapter = object : BaseListAdapter<EmptyHolder, AlbumItem>(list) {
             override fun onBindViewHolder(holder: EmptyHolder, position: Int) {
                 // Each page item view is a bare RecyclerView made in onCreateViewHolder, so the
                 // cast holds.
@@ -271,7 +275,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
     }
 
     inner class BottomPreviewAdapter :
-        BaseRVAdapter<CancelableImageHolder, Photo>(
+        BaseListAdapter<CancelableImageHolder, Photo>(
             mutableListOf(),
             object : DiffUtil.ItemCallback<Photo>() {
                 override fun areContentsTheSame(oldItem: Photo, newItem: Photo): Boolean {
@@ -295,7 +299,7 @@ class AlbumMultiSelectActivity : BaseAlbumActivity(R.layout.activity_album_multi
         override fun onBindViewHolder(holder: CancelableImageHolder, position: Int) {
             val item = items[position]
             holder.imageContent.setRoundCorners(5)
-            ImageLoader.loadUri(holder.imageContent, item.uri)
+            ImageLoader2.loadUri(holder.imageContent, item.uri)
             holder.imageCancel.setOnClickListener {
                 // Looks up the album page the photo was picked from, so its grid tile can be
                 // unmarked.

@@ -1,5 +1,7 @@
 package com.bramerel.app.main.album
 
+import app.album.adapter.ImageHolder
+import app.album.adapter.PortraitLoader
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -25,7 +27,7 @@ import app.core2.AppFactory
 import app.photo.album.AlbumManager2
 import app.base.adapter.BaseListAdapter
 import com.bramerel.app.main.base.BaseActivity
-import com.bramerel.app.main.clip.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import com.bramerel.app.stat.Reporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,18 +35,18 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), IClipPhotoContract {
+class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), PortraitLoader {
 
     var albumItem: AlbumItem? = null
     var entry: Entry? = null
 
     private var callClipPhotoResult: (PortraitInfo?) -> Unit = {}
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
 
     inner class GroupVH(itemView: View): ItemViewHolder(itemView) {
 
-        val folderNameView = itemView.findViewById<TextView>(R.id.textFolderName)
-        val countView: TextView = itemView.findViewById(R.id.textCount)
+        val folderNameView = itemView.findViewById<TextView>(R.id.textFolderName)!!
+        val countView: TextView = itemView.findViewById<TextView>(R.id.textCount)!!
 
 
     }
@@ -101,18 +103,18 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), ICli
         setContentView(R.layout.activity_newest)
         // The launcher is registered in onCreate because result launchers must be registered
         // before the activity is started.
-        clipPhotoLauncher = registerForActivityResultX(ClipPhotoContract()) {
+        clipPhotoLauncher = registerForActivityResultX(HumanBodyClipContract()) {
             deliverClipResult(it)
         }
 
         val albumMgr = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
         // The album comes from the shared AlbumManager2 cover item, not from the albumItem
         // argument passed to startActivity.
-        albumItem = albumMgr.coverItem
+        albumItem = albumMgr.getCoverItem()
         entry = intent.getSerializableExtra(PhotoConst.entryKey) as Entry?
 
-        findViewById<TextView>(R.id.textTitle).text = albumItem?.name
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener {
+        findViewById<TextView>(R.id.textTitle)!!.text = albumItem?.name
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener {
             onBackClick(it)
         }
 
@@ -138,7 +140,7 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), ICli
         onBackPressed()
     }
 
-    override fun launchClipPhoto(path: String, callback: (PortraitInfo?) -> Unit) {
+    override fun loadPortrait(path: String, callback: (PortraitInfo?) -> Unit) {
         // Only the latest callback is kept, so a second launch before the first result arrives
         // replaces the earlier caller.
         callClipPhotoResult = callback
@@ -146,7 +148,7 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), ICli
     }
 
     private fun setDatas(datas: List<Photo>) {
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         val gridLayoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

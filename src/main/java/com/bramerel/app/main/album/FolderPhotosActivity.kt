@@ -1,5 +1,7 @@
 package com.bramerel.app.main.album
 
+import app.album.adapter.ImageListAdapter
+import app.album.adapter.PortraitLoader
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -21,9 +23,9 @@ import com.bramerel.app.main.base.BaseActivity
 import app.core2.AppFactory
 import app.photo.album.AlbumManager2
 import app.base.adapter.OnItemClickListener
-import com.bramerel.app.main.clip.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 
-class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
+class FolderPhotosActivity : BaseActivity(), PortraitLoader {
     companion object : PhotoConst() {
         @JvmStatic
         fun start(context: Context, albumItem: AlbumItem, entry: Entry) {
@@ -47,10 +49,10 @@ class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
     var entry: Entry? = null
     var albumItem: AlbumItem? = null
     private fun initView() {
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener { onBackPressed() }
-        val titleView = findViewById<TextView>(R.id.textTitle)
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener { onBackPressed() }
+        val titleView = findViewById<TextView>(R.id.textTitle)!!
         titleView.text = albumItem?.name
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         // A missing album or photo list shows an empty grid instead of failing.
         val photos: List<Photo> = albumItem?.photos ?: ArrayList()
@@ -63,7 +65,7 @@ class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
         recyclerView.adapter = adapter
     }
 
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
     override fun onRequestAdResult() {
     }
 
@@ -73,7 +75,7 @@ class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
      */
     private var callClipPhotoResult: (PortraitInfo?) -> Unit = {}
 
-    override fun launchClipPhoto(path: String, callback: (PortraitInfo?) -> Unit) {
+    override fun loadPortrait(path: String, callback: (PortraitInfo?) -> Unit) {
         // The callback is stored before launching so the result handler registered in onCreate can
         // reach it.
         callClipPhotoResult = callback
@@ -85,9 +87,9 @@ class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_folder_photos)
         // Registered in onCreate, before initView attaches click handlers that may lead to
-        // launchClipPhoto.
+        // loadPortrait.
         clipPhotoLauncher =
-            registerForActivityResultX(ClipPhotoContract()) {
+            registerForActivityResultX(HumanBodyClipContract()) {
                 callClipPhotoResult(it)
             }
         // Stays null when the intent carries no entry extra; the click handler receives that null
@@ -95,7 +97,7 @@ class FolderPhotosActivity : BaseActivity(), IClipPhotoContract {
         entry = intent.getSerializableExtra(PhotoConst.entryKey) as Entry?
         val manager = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
         // The album is read from the shared manager's current item, not from the intent.
-        albumItem = manager.currentItem
+        albumItem = manager.getCurrentItem()
         initView()
     }
 }

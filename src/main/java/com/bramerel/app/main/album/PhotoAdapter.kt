@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
-import com.bramerel.app.ad.createAdBundle
+import app.config5.AdBundles
 import app.analytics2.BaseViewHolder
 import com.bramerel.app.bean.PhotoAd
 import com.bramerel.app.bean.PhotoEmpty
@@ -23,9 +23,9 @@ import app.base.adapter.BaseListAdapter
 import com.bramerel.app.main.pictake.CameraActivity
 import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.intDpToPx
-import com.bramerel.app.utils.setVisible
+import app.common2.getMediationMgr
+import app.common2.intDpToPx
+import app.common2.setVisible
 import androidx.recyclerview.widget.DiffUtil
 
 class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas, object : DiffUtil.ItemCallback<Photo>() {
@@ -150,7 +150,7 @@ class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, P
                 } ?: run {
                     // Reached only when no ad is cached for this position, so each position
                     // requests an ad until one loads.
-                    val bundle = createAdBundle()
+                    val bundle = AdBundles.createBundle()
                     val showAd = getMediationMgr().showAdView("view_ad_album", adLayout, bundle)
                     // Only a call that both succeeds and leaves a child in the container is
                     // counted as shown and cached. Otherwise the next bind retries.

@@ -37,7 +37,7 @@ import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.bramerel.app.stat.FromPage
 import app.analytics2.SlideStats
-import app.home.PermissionDialogs
+import app.common2.AppConstants
 import app.common.util.StatusBarUtils
 import app.common2.FontSizeHelper
 import app.common2.dpToPx
@@ -230,9 +230,9 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
     internal fun skipToMakePic(picUrl: String, currentPic: HotPicBean) {
         UtilsPermission.requestPermission(
             this,
-            PermissionDialogs.getPolicyDialogContent(),
-            PermissionDialogs.getPermissionDialogContent(),
-            arrayOf(*PermissionDialogs.VALUE_PERMISSIONS),
+            AppConstants.policyDialogText(),
+            AppConstants.photoPermissionText(),
+            arrayOf(*AppConstants.MEDIA_PERMISSIONS),
             "请到设置界面开启文件权限后在使用哦~",
             MaterialActivitySkipToMakePicClosure(picUrl, currentPic, this)
         )

@@ -17,29 +17,29 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.PortraitInfo
 import app.core2.AppFactory
 import app.ad.AdConfigApi
-import com.bramerel.app.core.transform.IMPTransformMgr
+import app.edit.menu.ToolRegistry
 import com.bramerel.app.core.transform.ObjEnum
-import com.bramerel.app.core.transform.TransformView
-import com.bramerel.app.core.transform.item.MPTransformItem
+import app.edit.menu.WatermarkEditor
+import app.edit.menu.item.ToolItemBase
 import app.watermark.WatermarkManager
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
-import com.bramerel.app.main.make.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import com.bramerel.app.main.make.GiveupDialog
 import com.bramerel.app.main.make.MakePictureActivity
-import com.bramerel.app.main.make.ModifyClipResult
+import app.make.intent.ModifyClipContract
 import app.make.intent.SourceClip
-import com.bramerel.app.main.make.TextEntity
-import com.bramerel.app.main.make.TextResultContract
-import com.bramerel.app.main.make.data.MPLayerItem
-import com.bramerel.app.main.make.data.MPLayerItemPerson
+import app.make.intent.TextConfig
+import app.make.intent.TextContract
+import app.layer.history.MPLayerItem
+import app.layer.history.PortraitLayer
 import app.layer.history.WatermarkLayer
 import com.bramerel.app.main.make.view.LoadingSaveView
 import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import app.utils.BitmapUtils
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.intDpToPx
+import app.common2.getMediationMgr
+import app.common2.intDpToPx
 import com.bramerel.app.view.CustomTouchLayout
 import com.bramerel.app.view.GroupPhotoBottomView
 import kotlin.jvm.JvmStatic
@@ -47,7 +47,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 
 class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
-    TransformView.ActionListener {
+    WatermarkEditor.ActionListener {
 
     private val clipPhoto: PortraitInfo? by lazy {
         intent.getSerializableExtra(EXTRA_CLIP_PHOTO) as PortraitInfo?
@@ -55,8 +55,8 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     private val loadingSaveView: LoadingSaveView by lazy { LoadingSaveView(this) }
 
-    val mpTransformMgr: IMPTransformMgr = AppFactory.getInstance()
-        .createInstance(IMPTransformMgr::class.java)
+    val mpTransformMgr: ToolRegistry = AppFactory.getInstance()
+        .createInstance(ToolRegistry::class.java)
 
     private var newCreateLayerItem: MPLayerItem? = null
 
@@ -81,24 +81,24 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             val createFirstMPLayerItem =
                 BitmapUtils.loadBitmap(clipPhoto?.pathClip)
 
-            findViewById<MPLayerCopyView>(R.id.layer_view).post {
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
                 createFirstMPLayerItem?.let { bitmap ->
                     val layerItem =
-                        MPLayerItemPerson(this)
+                        PortraitLayer(this, getString(R.string.text_person))
                     // Attach portrait info
                     layerItem.portraitInfo = info
 
                     // 给图层设置初始图片
-                    layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view))
-                    layerItem.isHandlesHidden = true
+                    layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view)!!)
+                    layerItem.handlesHidden = true
 
-                    findViewById<MPLayerCopyView>(R.id.layer_view).addItem(layerItem)
-                    layerItem.isOutlineVisible = false
-                    findViewById<MPLayerCopyView>(R.id.layer_view).currentItem = findViewById<MPLayerCopyView>(
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.addItem(layerItem)
+                    layerItem.outlineVisible = false
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.currentItem = findViewById<MPLayerCopyView>(
                         R.id.layer_view
                     ).backgroundLayerItem
 
-                    findViewById<MPLayerCopyView>(R.id.layer_view).postInvalidate()
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.postInvalidate()
                     updateBottomToolBar()
                 }
             }
@@ -119,9 +119,9 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
     }
 
     private fun changeLayerSize(okBitmap: Bitmap?) {
-        findViewById<FrameLayout>(R.id.layer_layout).post {
+        findViewById<FrameLayout>(R.id.layer_layout)!!.post {
             okBitmap?.let {
-                val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)
+                val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)!!
                 val layoutWidth = layerLayout.width
                 val layoutHeight = layerLayout.height
                 val fl = min(
@@ -129,21 +129,21 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                     (layoutHeight * 1.0f / it.height)
                 )
 
-                val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+                val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
                 layoutParams.width = (it.width * fl).toInt()
                 layoutParams.height = (it.height * fl).toInt()
-                findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layoutParams
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layoutParams
 
             }
             if (!hasSetDefaultWatermark) {
                 val defaultWatermark = WatermarkManager.createDefaultWatermark(this)
-                findViewById<MPLayerCopyView>(R.id.layer_view).setWaterMark(defaultWatermark)
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.setWaterMark(defaultWatermark)
             }
         }
     }
 
     private fun clearTransformView() {
-        findViewById<FrameLayout>(R.id.fl_transform).removeAllViews()
+        findViewById<FrameLayout>(R.id.fl_transform)!!.removeAllViews()
     }
 
     private fun createLayerItem(
@@ -151,16 +151,16 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         name: String,
     ): MPLayerItem {
         val layerItem = MPLayerItem(this, ObjEnum.OBJ_PERSON, name)
-        layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view))
-        layerItem.index = findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.size
+        layerItem.setLayerImage(bitmap, findViewById<MPLayerCopyView>(R.id.layer_view)!!)
+        layerItem.index = findViewById<MPLayerCopyView>(R.id.layer_view)!!.layerItems.size
         return layerItem
     }
 
     private fun initListener() {
-        findViewById<MPLayerCopyView>(R.id.layer_view).setOnItemChangeListener(
+        findViewById<MPLayerCopyView>(R.id.layer_view)!!.setOnItemChangeListener(
             object : MPLayerView.OnItemChangeListener {
                 override fun onItemSelected(item: MPLayerItem) {
-                    findViewById<GroupPhotoBottomView>(R.id.bottom_view).setSelectItem(item)
+                    findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.setSelectItem(item)
                     updateBottomToolBar()
                 }
 
@@ -173,7 +173,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                                     0
                                 )
                             )
-                            findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                            findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                             mpLayerItem.clearSavedBitmap()
                         }
                         ObjEnum.OBJ_TEXT -> {
@@ -191,7 +191,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                 }
 
                 override fun onItemTouchUp(mpLayerItem: MPLayerItem) {
-                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(mpLayerItem)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.selectItem(mpLayerItem)
                     updateBottomToolBar()
                 }
 
@@ -219,19 +219,19 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                     }
                 }
 
-                override fun onWatermarkLayerChanged(layer: WatermarkLayer) {
+                override fun onWatermarkClicked(layer: WatermarkLayer) {
                 }
 
                 override fun onItemsChanged() {
                     updateBottomToolBar()
                 }
 
-                override fun onItemRemoved(item: MPLayerItem) {
+                override fun onItemDeleted(item: MPLayerItem) {
                 }
             }
         )
 
-        findViewById<GroupPhotoBottomView>(R.id.bottom_view).setMListener(object :
+        findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.setMListener(object :
             GroupPhotoBottomView.BottomListener {
             override fun onAddClicked(layerItem: MPLayerItem?) {
                 showAlbumType = 2
@@ -240,7 +240,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
             override fun onLayerSelected(layerItem: MPLayerItem?) {
                 layerItem?.let {
-                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(it)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.selectItem(it)
                     updateBottomToolBar()
                 }
             }
@@ -248,7 +248,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             override fun onLayerEdit(layerItem: MPLayerItem?) {
                 layerItem?.let {
                     isBgDeleted = true
-                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(it)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.selectItem(it)
                     updateBottomToolBar()
                 }
             }
@@ -273,7 +273,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
             override fun onLayerHighlighted(layerItem: MPLayerItem?) {
                 layerItem?.let {
-                    findViewById<MPLayerCopyView>(R.id.layer_view).highlightItem(it)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.highlightItem(it)
                 }
             }
         })
@@ -283,45 +283,45 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         when (showAlbumType) {
             2 -> {
                 newCreateLayerItem?.let { layerItem ->
-                    findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(layerItem)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.selectItem(layerItem)
                     updateBottomToolBar()
                     newCreateLayerItem = null
                 }
             }
 
             1 -> {
-                findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.let {
-                    findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach { layer ->
+                findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.selectLayer?.let {
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.layerItems.forEach { layer ->
                         if (it == layer) {
                             layer.restoreMainBitmap()
                             layer.replaceBitmap(
                                 layer.mainBitmap,
-                                findViewById<MPLayerCopyView>(R.id.layer_view)
+                                findViewById<MPLayerCopyView>(R.id.layer_view)!!
                             )
                         }
                     }
 
-                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                     updateBottomToolBar()
                 }
             }
         }
     }
 
-    lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip>
+    lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip?>
 
-    internal lateinit var textLauncher: ActivityResultLauncher<TextEntity>
+    internal lateinit var textLauncher: ActivityResultLauncher<TextConfig?>
 
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
 
     private var addLayerIndex = 0;
     internal fun resetOrAddLayer(portraitInfo: PortraitInfo) {
         portraitInfo.portrait?.let {
             when (showAlbumType) {
                 2 -> {
-                    findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
                         newCreateLayerItem?.let { previous ->
-                            findViewById<MPLayerCopyView>(R.id.layer_view).selectItem(previous)
+                            findViewById<MPLayerCopyView>(R.id.layer_view)!!.selectItem(previous)
                         }
                         val layerItem = createLayerItem(
                             it,
@@ -332,24 +332,24 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                             }
                         )
                         newCreateLayerItem = layerItem
-                        findViewById<MPLayerCopyView>(R.id.layer_view).addItem(layerItem)
-                        findViewById<MPLayerCopyView>(R.id.layer_view).highlightItem(layerItem)
-                        onConfirmed(16)
+                        findViewById<MPLayerCopyView>(R.id.layer_view)!!.addItem(layerItem)
+                        findViewById<MPLayerCopyView>(R.id.layer_view)!!.highlightItem(layerItem)
+                        onTabChanged(16)
                     }
                 }
 
                 1 -> {
-                    findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.let { layerItem ->
-                        findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach { layer ->
+                    findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.selectLayer?.let { layerItem ->
+                        findViewById<MPLayerCopyView>(R.id.layer_view)!!.layerItems.forEach { layer ->
                             if (layerItem == layer) {
                                 layer.setSavedBitmap(it)
                                 layer.replaceBitmap(
-                                    it, findViewById<MPLayerCopyView>(R.id.layer_view)
+                                    it, findViewById<MPLayerCopyView>(R.id.layer_view)!!
                                 )
                             }
                         }
 
-                        findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                        findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                         updateBottomToolBar()
                     }
                 }
@@ -360,16 +360,17 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
     }
 
     internal var saveAdListener: SimpleMediationMgrListener? = null
+    internal var saveAdHasShow = false
 
-    override fun onConfirmed(transformType: Int) {
+    override fun onTabChanged(transformType: Int) {
         when (transformType) {
             16 -> {
-                findViewById<GroupPhotoBottomView>(R.id.bottom_view).selectLayer?.clearSavedBitmap()
+                findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.selectLayer?.clearSavedBitmap()
                 updateBottomToolBar()
             }
 
             1 -> {
-                findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.clearSavedBitmap()
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.backgroundLayerItem?.clearSavedBitmap()
                 updateBottomToolBar()
             }
         }
@@ -377,17 +378,17 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         clearTransformView()
     }
 
-    override fun onPreview(transformType: Int, path: String?, bitmap: Bitmap?) {
+    override fun onImageChanged(transformType: Int, path: String?, bitmap: Bitmap?) {
         when (transformType) {
             1 -> {
                 backPath = path
                 val loadBitmap = BitmapUtils.loadBitmap(backPath)
                 isBgDeleted = false
 
-                findViewById<MPLayerCopyView>(R.id.layer_view).post {
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
                     setBgLayerViewSize(loadBitmap)
-                    findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.setSavedBitmap(loadBitmap)
-                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.backgroundLayerItem?.setSavedBitmap(loadBitmap)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                 }
             }
 
@@ -402,13 +403,13 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         }
     }
 
-    override fun onCanceled(transformView: View, transformType: Int) {
+    override fun onViewClicked(transformView: View, transformType: Int) {
         when (transformType) {
             1 -> {
-                findViewById<MPLayerCopyView>(R.id.layer_view).backgroundLayerItem?.let { layerItem ->
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.backgroundLayerItem?.let { layerItem ->
                     layerItem.restoreMainBitmap()
                     setBgLayerViewSize(layerItem.mainBitmap)
-                    findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                 }
             }
 
@@ -421,31 +422,31 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     private fun setBgLayerViewSize(bitmap: Bitmap?) {
         bitmap?.let {
-            val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)
+            val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)!!
             val layoutWidth = layerLayout.measuredWidth
             val layoutHeight = layerLayout.measuredHeight
             val fl = min(
                 (layoutWidth.toFloat() / it.width),
                 (layoutHeight.toFloat() / it.height)
             )
-            val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+            val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
             layoutParams.width = (bitmap.width * fl).toInt()
             layoutParams.height = (bitmap.height * fl).toInt()
-            findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layoutParams
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layoutParams
         }
 
     }
 
 
     internal fun saveFile() {
-        findViewById<FrameLayout>(R.id.flGroupRoot).addView(loadingSaveView)
+        findViewById<FrameLayout>(R.id.flGroupRoot)!!.addView(loadingSaveView)
         val hasSaveAd = AppFactory.getInstance().createInstance(AdConfigApi::class.java).shouldShowSaveAd()
-        loadingSaveView.show(hasSaveAd, LoadingCallback({ isWaterMark: Boolean ->
-            findViewById<MPLayerCopyView>(R.id.layer_view).post {
-                val currentItem = findViewById<MPLayerCopyView>(R.id.layer_view).currentItem
-                currentItem?.isOutlineVisible = false
+        loadingSaveView.start(hasSaveAd, LoadingCallback({ isWaterMark: Boolean ->
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
+                val currentItem = findViewById<MPLayerCopyView>(R.id.layer_view)!!.currentItem
+                currentItem?.outlineVisible = false
 
-                findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+                findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                 lifecycleScope.launch(
                     block = GroupPhotoActivitySaveFileActionClosure1x1x1(isWaterMark, this, hasSaveAd)
                 )
@@ -456,34 +457,34 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     private fun resizeLayerView(createFirstMPLayerItem: Bitmap?) {
         setBgLayerViewSize(createFirstMPLayerItem)
-        findViewById<MPLayerCopyView>(R.id.layer_view).post {
-            findViewById<MPLayerCopyView>(R.id.layer_view).setBackgroundBitmap(createFirstMPLayerItem)
+        findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.setBackgroundBitmap(createFirstMPLayerItem)
         }
     }
 
-    internal fun showTransformView(tool: MPTransformItem?) {
+    internal fun showTransformView(tool: ToolItemBase?) {
         if (tool == null) return
 
-        if (tool.isTogglable) {
+        if (tool.isTogglable()) {
             val createView = tool.createView(this)
             if (createView != null) {
-                findViewById<FrameLayout>(R.id.fl_transform).removeAllViews()
+                findViewById<FrameLayout>(R.id.fl_transform)!!.removeAllViews()
 
-                findViewById<FrameLayout>(R.id.fl_transform).addView(createView)
+                findViewById<FrameLayout>(R.id.fl_transform)!!.addView(createView)
             }
 
-            (createView as? TransformView)?.setActionListener(this@GroupPhotoActivity)
+            (createView as? WatermarkEditor)?.setActionListener(this@GroupPhotoActivity)
 
             (createView as? CustomTouchLayout)?.apply {
                 setOnScrollListener {
                     // 面板滑动时按滑动比例上移图层视图
-                    val fl = (it - scrollStart) * 1.0f / scrollRange
+                    val fl = (it - minHeight) * 1.0f / (maxHeight - minHeight)
                     val layerParams =
-                        this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams
+                        this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
                     if (layerParams is ViewGroup.MarginLayoutParams) {
                         layerParams.topMargin = (-intDpToPx(50) * fl).toInt()
                     }
-                    this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view).layoutParams = layerParams
+                    this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layerParams
                 }
             }
         }
@@ -495,24 +496,24 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         if (isBgDeleted) {
             firstMPLayerItem?.let { list.add(it) }
         }
-        findViewById<MPLayerCopyView>(R.id.layer_view).layerItems.forEach {
-            if (!it.isSelected) {
+        findViewById<MPLayerCopyView>(R.id.layer_view)!!.layerItems.forEach {
+            if (!it.selected) {
                 list.add(it)
             }
         }
         lastMPLayerItem?.let { list.add(it) }
 
         runOnUiThread {
-            findViewById<GroupPhotoBottomView>(R.id.bottom_view).setItems(list)
+            findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.setItems(list)
         }
     }
 
 
     private fun initView() {
-        findViewById<TextView>(R.id.textDefine).setOnClickListener {
+        findViewById<TextView>(R.id.textDefine)!!.setOnClickListener {
             clipPhoto?.let { info ->
                 backPath?.let { backPath ->
-                    MakePictureActivity.startFromPortraitBackground(
+                    MakePictureActivity.launchPortraitBackground(
                         this,
                         info,
                         backPath
@@ -522,7 +523,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             }
         }
 
-        findViewById<ImageView>(R.id.imageCancel).setOnClickListener {
+        findViewById<ImageView>(R.id.imageCancel)!!.setOnClickListener {
             onBackPressed()
         }
     }
@@ -552,7 +553,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     internal var callbackModifyClipResult: (PortraitInfo?) -> Unit = GroupPhotoActivityCallbackModifyClipResultClosure
 
-    internal var callbackTextResult: (TextEntity?) -> Unit = GroupPhotoActivityCallbackTextResultClosure
+    internal var callbackTextResult: (TextConfig?) -> Unit = GroupPhotoActivityCallbackTextResultClosure
 
     private var callClipPhotoResult: (PortraitInfo?) -> Unit = GroupPhotoActivityCallClipPhotoResultClosure
 
@@ -561,7 +562,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
         mpTransformMgr.loadBasicTools(this)
         initView()
-        findViewById<FrameLayout>(R.id.layer_layout).post {
+        findViewById<FrameLayout>(R.id.layer_layout)!!.post {
             addObj()
         }
         initListener()
@@ -569,7 +570,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
     }
 
     override fun onDestroy() {
-        findViewById<MPLayerCopyView>(R.id.layer_view).release()
+        findViewById<MPLayerCopyView>(R.id.layer_view)!!.release()
 
         getMediationMgr().removeListener(saveAdListener)
         super.onDestroy()
@@ -578,11 +579,15 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
     override fun onRequestAdResult() {
     }
 
+    /** The group photo's panels lock nothing behind an ad. */
+    override fun onPositionChanged(position: Int) {
+    }
+
     override fun onBackPressed() {
         GiveupDialog(this).apply {
-            setOnContinue(GroupPhotoActivityOnBackPressedClosure1x1(this))
-            setOnGiveUp(GroupPhotoActivityOnBackPressedClosure1x2(this, this@GroupPhotoActivity))
-            setOnSave(GroupPhotoActivityOnBackPressedClosure1x3(this, this@GroupPhotoActivity))
+            setOnContinueListener(GroupPhotoActivityOnBackPressedClosure1x1(this))
+            setOnGiveUpListener(GroupPhotoActivityOnBackPressedClosure1x2(this, this@GroupPhotoActivity))
+            setOnCloseListener(GroupPhotoActivityOnBackPressedClosure1x3(this, this@GroupPhotoActivity))
         }.show()
     }
 
@@ -601,19 +606,19 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     private fun registerActivityResults() {
         modifyClipLauncher = registerForActivityResultX(
-            ModifyClipResult()
+            ModifyClipContract()
         ) { portraitInfo ->
             callbackModifyClipResult.invoke(portraitInfo)
         }
 
         textLauncher = registerForActivityResultX(
-            TextResultContract()
+            TextContract()
         ) { editBean ->
             callbackTextResult.invoke(editBean)
         }
 
         clipPhotoLauncher = registerForActivityResultX(
-            ClipPhotoContract()
+            HumanBodyClipContract()
         ) { portraitInfo ->
             callClipPhotoResult.invoke(portraitInfo)
         }

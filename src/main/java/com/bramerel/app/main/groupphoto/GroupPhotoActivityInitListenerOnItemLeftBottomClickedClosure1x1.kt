@@ -17,8 +17,8 @@ class GroupPhotoActivityInitListenerOnItemLeftBottomClickedClosure1x1(
         }
         val bitmap = BitmapUtils.decodeBitmap(textConfig.bitmapText)
         if (bitmap != null) {
-            item.setTextConfig(textConfig)
-            item.replaceBitmap(bitmap, activity.findViewById(R.id.layer_view))
+            item.listener = textConfig
+            item.replaceBitmap(bitmap, activity.findViewById(R.id.layer_view)!!)
             activity.findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
         }
     }

@@ -3,7 +3,7 @@ package com.bramerel.app.main.groupphoto
 import com.bramerel.app.R
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
-import com.bramerel.app.main.make.data.MPLayerItemPerson
+import app.layer.history.PortraitLayer
 import app.layer.history.MPLayerItem
 import app.utils.BitmapUtils
 
@@ -16,15 +16,15 @@ class GroupPhotoActivityInitListenerOnItemRightTopClickedClosure1x1x1(
         if (portraitInfo == null) return
 
         val portraitBitmap = portraitInfo.portrait
-        item.replaceBitmap(portraitBitmap, activity.findViewById(R.id.layer_view))
+        item.replaceBitmap(portraitBitmap, activity.findViewById(R.id.layer_view)!!)
 
-        item.setPortraitInfo(portraitInfo)
-        if (item is MPLayerItemPerson) {
+        item.setMarkBitmap(portraitInfo)
+        if (item is PortraitLayer) {
             val bitmap = BitmapUtils.decodeBitmap(portraitInfo.pathClip)
             if (bitmap != null) {
-                item.setLayerImage(bitmap, activity.findViewById<MPLayerCopyView>(R.id.layer_view))
+                item.setLayerImage(bitmap, activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!)
             }
-            activity.refreshBottomToolBarLater()
+            activity.updateBottomToolBar()
         }
         activity.findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
     }

@@ -9,7 +9,7 @@ class GroupPhotoActivityOnBackPressedClosure1x2(
 
     override fun invoke() {
         dialog.dismiss()
-        activity.exitPage()
+        activity.closeWithAd()
     }
 
 }

@@ -9,7 +9,7 @@ class GroupPhotoActivityOnBackPressedClosure1x3(
 
     override fun invoke() {
         dialog.dismiss()
-        activity.startSaveFile()
+        activity.saveFile()
     }
 
 }

@@ -10,8 +10,8 @@ import com.bramerel.app.R
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
 import app.photo.album.ImageSaver
 import app.watermark.WatermarkManager
-import lib.photo.app.util.intDpToPx
-import lib.photo.app.util.useMediationMgr
+import app.common2.intDpToPx
+import cm.lib.utils.useMediationMgr
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,11 +30,11 @@ class GroupPhotoActivitySaveFileActionClosure1x1x1(
             val canvas = Canvas(bitmap)
             activity.findViewById<MPLayerCopyView>(R.id.layer_view).draw(canvas)
 
-            activity.setPathWithWater(ImageSaver.saveJpegToTemp(activity, bitmap))
+            activity.pathWithWater = ImageSaver.saveJpegToTemp(activity, bitmap)
 
             // add watermark
-            activity.setWaterMarkPath(WatermarkManager.instance.getDefaultWatermarkPath(activity))
-            val wBitmap = BitmapFactory.decodeFile(activity.getWaterMarkPath())
+            activity.waterMarkPath = WatermarkManager.getDefaultWatermarkPath(activity)
+            val wBitmap = BitmapFactory.decodeFile(activity.waterMarkPath)
             val scaledWidth = intDpToPx(70)
             val scaledHeight = intDpToPx(35)
             val haveWater = Rect(0, 0, scaledWidth, scaledHeight)
@@ -45,24 +45,24 @@ class GroupPhotoActivitySaveFileActionClosure1x1x1(
             canvas.drawBitmap(wBitmap, null, haveWater, null)
             canvas.restore()
 
-            activity.setNoWatermarkPath(ImageSaver.saveToCamera(bitmap))
-            ImageSaver.scanFile(activity.getNoWatermarkPath())
+            activity.noWatermarkPath = ImageSaver.saveToCamera(bitmap)
+            ImageSaver.scanFile(activity.noWatermarkPath)
         }
 
         if (showAd) {
             useMediationMgr {
                 if (isAdLoaded("page_ad_save")) {
                     val success = showAdPage(activity, "page_ad_save", "save_result")
-                    activity.setSaveAdHasShow(showSaveAd)
+                    activity.saveAdHasShow = showSaveAd
                     if (success) {
-                        activity.setSaveAdListener(object : SimpleMediationMgrListener() {
+                        activity.saveAdListener = (object : SimpleMediationMgrListener() {
                             override fun onAdClosed(iMediationConfig: IMediationConfig, data: Any?) {
                                 if (iMediationConfig.adKey == "page_ad_save") {
                                     activity.postSaveResult()
                                 }
                             }
                         })
-                        addListener(activity, activity.getSaveAdListener())
+                        addListener(activity, activity.saveAdListener)
                     } else {
                         activity.postSaveResult()
                     }

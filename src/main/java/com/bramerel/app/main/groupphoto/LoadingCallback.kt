@@ -4,11 +4,11 @@ import com.bramerel.app.main.make.view.LoadingSaveView
 
 class LoadingCallback(private val callback: (Boolean) -> Unit) : LoadingSaveView.LoadingStateListener {
 
-    override fun onLoadingFailed(loadingView: LoadingSaveView) {
+    override fun onClosed(loadingView: LoadingSaveView) {
         callback.invoke(false)
     }
 
-    override fun onLoadingSucceeded(loadingView: LoadingSaveView) {
+    override fun onCompleted(loadingView: LoadingSaveView) {
         callback.invoke(true)
     }
 

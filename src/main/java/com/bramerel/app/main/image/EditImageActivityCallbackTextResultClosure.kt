@@ -1,8 +1,8 @@
 package com.bramerel.app.main.image
 
-import com.bramerel.app.main.make.TextEntity
+import app.make.intent.TextConfig
 
-object EditImageActivityCallbackTextResultClosure : (TextEntity?) -> Unit {
-    override fun invoke(p1: TextEntity?) {
+object EditImageActivityCallbackTextResultClosure : (TextConfig?) -> Unit {
+    override fun invoke(p1: TextConfig?) {
     }
 }

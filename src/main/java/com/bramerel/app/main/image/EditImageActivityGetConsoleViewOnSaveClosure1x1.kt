@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.widget.ImageView
 import com.bramerel.app.R
 import app.utils.BitmapUtils
-import com.bramerel.app.util.hide
+import app.common2.hide
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

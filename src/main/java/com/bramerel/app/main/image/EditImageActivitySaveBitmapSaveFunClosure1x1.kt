@@ -18,7 +18,7 @@ class EditImageActivitySaveBitmapSaveFunClosure1x1(
             if (bitmapFromView.isRecycled) return@withContext
             // Watermarked copy goes to the camera folder, the plain bitmap to a temp file
             val bitmap = bitmapFromView.copy(Bitmap.Config.ARGB_8888, true)
-            BitmapUtils.ImageSize(BitmapUtils.loadWatermark(defaultWatermarkLocalPath, 300, 300), bitmap, 300, 0, 0, false)
+            BitmapUtils.drawWatermark(BitmapUtils.loadWatermark(defaultWatermarkLocalPath, 300, 300), bitmap, 300, 0, 0, false)
             val saveToCamera = ImageSaver.saveToCamera(bitmap)
             ImageSaver.scanFile(saveToCamera)
             activity.cameraPath = saveToCamera

@@ -1,5 +1,9 @@
 package com.bramerel.app.main.make
 
+import app.make.intent.SourceClip
+
+import app.make.intent.ModifyClipContract
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -18,12 +22,12 @@ import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationSetting
 import com.bramerel.app.R
-import com.bramerel.app.analytics.event.EventTracker
+import app.analytics2.EventTracker
 import com.bramerel.app.bean.PortraitInfo
 import app.utils.BitmapUtils
 import app.common2.FileUtils
-import com.bramerel.app.common.show
-import com.bramerel.app.common.showToast
+import app.common2.show
+import app.common2.showToast
 import com.bramerel.app.main.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_clip_human_body.*
 import kotlinx.coroutines.Dispatchers
@@ -38,15 +42,15 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
     private var timeStart = 0L
     private var delayedResult: Runnable? = null
 
-    private lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip>
+    private lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip?>
     private var callbackModifyClipResult: (info: PortraitInfo?) -> Unit = {}
 
-    private fun getPathOrigin() = pathOriginDelegate
+    internal fun getPathOrigin() = pathOriginDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        modifyClipLauncher = registerForActivityResultX(ModifyClipResult()) {
+        modifyClipLauncher = registerForActivityResultX(ModifyClipContract()) {
             callbackModifyClipResult(it)
         }
 

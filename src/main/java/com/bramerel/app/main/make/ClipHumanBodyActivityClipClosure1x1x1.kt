@@ -35,5 +35,5 @@ class ClipHumanBodyActivityClipClosure1x1x1(
 }
 
 private fun showForegroundBitmap(activity: ClipHumanBodyActivity, result: Bitmap) {
-    activity.findViewById<ImageView>(R.id.imageForeground).setImageBitmap(result)
+    activity.findViewById<ImageView>(R.id.imageForeground)!!.setImageBitmap(result)
 }

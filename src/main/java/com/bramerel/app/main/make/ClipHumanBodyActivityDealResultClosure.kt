@@ -14,7 +14,7 @@ class ClipHumanBodyActivityDealResultClosure(
         if (bounds == null) {
             scope.emit(null)
         } else {
-            scope.emit(ClipHumanBodyActivity.getPathOriginOf(activity)?.let {
+            scope.emit(activity.getPathOrigin()?.let {
                 PortraitInfo(bounds[0], bounds[1], bounds[2], bounds[3], filePath, it)
             })
             BitmapUtils.recycleBitmap(bitmap)

@@ -1,5 +1,15 @@
 package com.bramerel.app.main.make
 
+import app.make.intent.SourceClip
+
+import app.make.intent.HumanBodyClipContract
+
+import app.make.intent.TextConfig
+
+import app.make.intent.TextContract
+
+import app.make.intent.ModifyClipContract
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,11 +45,11 @@ import com.bramerel.app.bean.categoryName
 import app.core2.AppFactory
 import app.ad.AdConfigApi
 import app.photo.album.ImageSaver
-import com.bramerel.app.core.transform.IActivityContract
-import com.bramerel.app.core.transform.IMPTransformMgr
+import app.edit.menu.PhotoResultListener
+import app.edit.menu.ToolRegistry
 import com.bramerel.app.core.transform.ObjEnum
-import com.bramerel.app.core.transform.TransformView
-import com.bramerel.app.core.transform.item.MPTransformItem
+import app.edit.menu.WatermarkEditor
+import app.edit.menu.item.ToolItemBase
 import app.watermark.WatermarkManager
 import com.bramerel.app.log.ClipStats
 import com.bramerel.app.log.MakePictureStats
@@ -51,7 +61,7 @@ import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.image.background.CameraPhotoView
 import app.layer.history.LayerListener
-import com.bramerel.app.main.make.data.LayerMemory
+import app.layer.history.LayerHistory
 import app.layer.history.MPLayerItem
 import app.layer.history.PortraitLayer
 import app.layer.history.WatermarkLayer
@@ -64,18 +74,18 @@ import com.bramerel.app.main.make.view.MPTopControlBar
 import com.bramerel.app.main.make.view.QuickTemplateSelectView
 import com.bramerel.app.main.make.view.SelectedHotPicFinder
 import com.bramerel.app.main.make.view.WatermarkCreatorView
-import com.bramerel.app.main.pick.SelectSinglePhotoContract
+import app.album.adapter.AlbumIntentContract
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import app.utils.BitmapUtils
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.getResString
-import com.bramerel.app.utils.hide
-import com.bramerel.app.utils.intDpToPx
-import com.bramerel.app.utils.removeFromParent
-import com.bramerel.app.utils.requireFirstChild
-import com.bramerel.app.utils.setVisible
-import com.bramerel.app.utils.showToast
-import com.bramerel.app.utils.useMediationMgr
+import app.common2.getMediationMgr
+import app.common2.getResString
+import app.common2.hide
+import app.common2.intDpToPx
+import app.common2.removeFromParent
+import app.common2.getFirstChild
+import app.common2.setVisible
+import app.common2.showToast
+import app.common2.useMediationMgr
 import com.bramerel.app.view.CustomTouchLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -86,14 +96,14 @@ import kotlin.math.min
  * 照片抠图制作页面
  */
 class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
-    TransformView.ActionListener,
+    WatermarkEditor.ActionListener,
     AdHost,
     SelectedHotPicFinder,
-    IActivityContract {
-    lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    PhotoResultListener {
+    lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
     lateinit var modifyClipLauncher: ActivityResultLauncher<SourceClip?>
-    lateinit var textResultLauncher: ActivityResultLauncher<TextEntity?>
-    internal lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int>
+    lateinit var textResultLauncher: ActivityResultLauncher<TextConfig?>
+    internal lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int?>
 
     internal var pathImageToLock: String? = null
     var entity: MaterialEntity? = null
@@ -104,11 +114,11 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     private var autoRandomBg: Boolean = false
     private var quickTemplate: Boolean = false
 
-    val mpTransformMgr: IMPTransformMgr =
-        AppFactory.getInstance().createInstance(IMPTransformMgr::class.java)
-    val layerMemory: LayerMemory = LayerMemory()
+    val mpTransformMgr: ToolRegistry =
+        AppFactory.getInstance().createInstance(ToolRegistry::class.java)
+    val layerMemory: LayerHistory = LayerHistory()
 
-    internal var callbackTextResult: (TextEntity?) -> Unit = MakePictureActivityCallbackTextResultClosure
+    internal var callbackTextResult: (TextConfig?) -> Unit = MakePictureActivityCallbackTextResultClosure
     internal var callbackSinglePhotoResult: (Photo?) -> Unit = MakePictureActivityCallbackSinglePhotoResultClosure
     internal var callbackClipPhotoResult: (PortraitInfo?) -> Unit = MakePictureActivityCallbackClipPhotoResultClosure
     internal var callbackModifyClip: (PortraitInfo?) -> Unit = MakePictureActivityCallbackModifyClipClosure
@@ -116,9 +126,9 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     var pathWithWatermark: String? = null
     internal var saveAdListener: SimpleMediationMgrListener? = null
 
-    var currentTransformView: TransformView? = null
+    var currentTransformView: WatermarkEditor? = null
 
-    override fun onConfirmed(transformType: Int) {
+    override fun onTabChanged(transformType: Int) {
         if (transformType.isTemplate()) {
             MakePictureStats.logConfirm()
         }
@@ -128,19 +138,19 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         }
         findViewById<MPBottomToolBar?>(R.id.bottomToolBar)?.closeExtendMenu()
         if (transformType == 1) {
-            findViewById<MPLayerView>(R.id.layerView).backgroundLayerItem?.also { item ->
-                item.commit()
-                changeLayerSize(item.getBitmap())
-                findViewById<MPLayerView>(R.id.layerView).invalidate()
+            findViewById<MPLayerView>(R.id.layerView)!!.backgroundLayerItem?.also { item ->
+                item.clearSavedBitmap()
+                changeLayerSize(item.mainBitmap)
+                findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
             }
         } else if (transformType == 5 || transformType == 11 || transformType == 16) {
-            findViewById<MPLayerView>(R.id.layerView).currentItem?.commit()
+            findViewById<MPLayerView>(R.id.layerView)!!.currentItem?.clearSavedBitmap()
         } else if (transformType == 7) {
-            findViewById<MPLayerView>(R.id.layerView).confirmWatermark()
+            findViewById<MPLayerView>(R.id.layerView)!!.confirmWatermark()
         } else if (transformType == 8) {
-            findViewById<MPLayerView>(R.id.layerView).currentItem?.commit()
+            findViewById<MPLayerView>(R.id.layerView)!!.currentItem?.clearSavedBitmap()
         } else {
-            layerMemory.saveState()
+            layerMemory.commitPending()
         }
         clearTransformView()
         if (transformType == 7) {
@@ -148,10 +158,10 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         }
     }
 
-    internal fun getTransformView(): TransformView? {
-        if (findViewById<FrameLayout>(R.id.transformViewContainer).childCount > 0) {
-            val child = findViewById<FrameLayout>(R.id.transformViewContainer).getChildAt(0)
-            if (child is TransformView) {
+    internal fun getTransformView(): WatermarkEditor? {
+        if (findViewById<FrameLayout>(R.id.transformViewContainer)!!.childCount > 0) {
+            val child = findViewById<FrameLayout>(R.id.transformViewContainer)!!.getChildAt(0)
+            if (child is WatermarkEditor) {
                 return child
             }
         }
@@ -160,7 +170,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     override fun onPreview(transformType: Int, path: String?, bitmap: Bitmap?, obj: Any?) {
         if (transformType == 0) {
-            layerMemory.loadMaterial(path, false, obj)
+            layerMemory.pushStep(path, false, obj)
             notifyConfirmEnable()
             return
         }
@@ -169,14 +179,14 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             if (okBitmap != null) {
                 val applyMaterialBg: () -> Unit = {
                     changeLayerSize(okBitmap)
-                    findViewById<MPLayerView>(R.id.layerView).prepareBackground()
-                    val bgItem: MPLayerItem? = findViewById<MPLayerView>(R.id.layerView).backgroundLayerItem
+                    findViewById<MPLayerView>(R.id.layerView)!!.prepareBackground()
+                    val bgItem: MPLayerItem? = findViewById<MPLayerView>(R.id.layerView)!!.backgroundLayerItem
                     if (bgItem != null) {
-                        bgItem.setBitmap(okBitmap)
+                        bgItem.setSavedBitmap(okBitmap)
                     } else {
-                        findViewById<MPLayerView>(R.id.layerView).setBackgroundBitmap(okBitmap)
+                        findViewById<MPLayerView>(R.id.layerView)!!.setBackgroundBitmap(okBitmap)
                     }
-                    findViewById<MPLayerView>(R.id.layerView).invalidate()
+                    findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
                 }
 
                 if (showAd) {
@@ -188,30 +198,30 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                     resetLayerViewHelper()
                 }
             }
-            currentTransformView?.setConfirmEnable(!isUnlockViewVisible())
+            currentTransformView?.onConfirmButtonEnableChanged(!isUnlockViewVisible())
             return
         }
         if (transformType == 5 || transformType == 8 || transformType == 11) {
-            findViewById<MPLayerView>(R.id.layerView).currentItem?.setBitmap(bitmap)
-            findViewById<MPLayerView>(R.id.layerView).invalidate()
+            findViewById<MPLayerView>(R.id.layerView)!!.currentItem?.setSavedBitmap(bitmap)
+            findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
             return
         }
         if (transformType == 15) {
             if (bitmap != null) {
-                val name = layerMemory.generateName(ObjEnum.OBJ_STICKER)
-                val newItem = findViewById<MPLayerView>(R.id.layerView).addItem(ObjEnum.OBJ_STICKER, name, bitmap)
-                layerMemory.addItem(newItem)
+                val name = layerMemory.getLayerName(ObjEnum.OBJ_STICKER)
+                val newItem = findViewById<MPLayerView>(R.id.layerView)!!.addItem(ObjEnum.OBJ_STICKER, name, bitmap)
+                layerMemory.addLayer(newItem)
             }
             return
         }
         if (transformType == 16) {
             callbackClipPhotoResult = { info ->
                 if (info != null) {
-                    val currentItem = findViewById<MPLayerView>(R.id.layerView).currentItem
+                    val currentItem = findViewById<MPLayerView>(R.id.layerView)!!.currentItem
                     if (currentItem != null) {
-                        currentItem.setPortraitInfo(info)
-                        currentItem.refreshPortrait()
-                        findViewById<MPLayerView>(R.id.layerView).invalidate()
+                        currentItem.setMarkBitmap(info)
+                        currentItem.reloadBitmap()
+                        findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
                     }
                 }
             }
@@ -250,11 +260,11 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         finish()
     }
 
-    override fun onWatermarkPreview(entity: WatermarkEntity) {
-        findViewById<MPLayerView>(R.id.layerView).previewWatermark(entity, true)
+    override fun onWatermarkSaved(entity: WatermarkEntity) {
+        findViewById<MPLayerView>(R.id.layerView)!!.previewWatermark(entity, true)
     }
 
-    override fun getWatermarkCreatorView(): WatermarkCreatorView? {
+    override fun getCreatorView(): WatermarkCreatorView? {
         return findViewById<WatermarkCreatorView?>(R.id.watermarkCreatorView)
     }
 
@@ -267,7 +277,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     internal fun notifyConfirmEnable() {
-        getTransformView()?.setConfirmEnable(!isUnlockViewVisible())
+        getTransformView()?.onConfirmButtonEnableChanged(!isUnlockViewVisible())
     }
 
     private val marginTop: Int by lazy {
@@ -283,16 +293,16 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     private fun registerActivityResults() {
-        textResultLauncher = registerForActivityResultX(TextResultContract()) {
+        textResultLauncher = registerForActivityResultX(TextContract()) {
             callbackTextResult(it)
         }
-        selectSinglePhotoLauncher = registerForActivityResultX(SelectSinglePhotoContract()) {
+        selectSinglePhotoLauncher = registerForActivityResultX(AlbumIntentContract()) {
             callbackSinglePhotoResult(it)
         }
-        clipPhotoLauncher = registerForActivityResultX(ClipPhotoContract()) {
+        clipPhotoLauncher = registerForActivityResultX(HumanBodyClipContract()) {
             callbackClipPhotoResult(it)
         }
-        modifyClipLauncher = registerForActivityResultX(ModifyClipResult()) {
+        modifyClipLauncher = registerForActivityResultX(ModifyClipContract()) {
             callbackModifyClip(it)
         }
     }
@@ -306,23 +316,23 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     private fun saveViewImage(callback: (String?) -> Unit) {
-        val current = findViewById<MPLayerView>(R.id.layerView).currentItem
-        current?.setOutlineVisible(false)
-        findViewById<MPLayerView>(R.id.layerView).invalidate()
-        val bmp = BitmapUtils.getBitmapFromView(findViewById<MPLayerView>(R.id.layerView))
+        val current = findViewById<MPLayerView>(R.id.layerView)!!.currentItem
+        current?.outlineVisible = false
+        findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
+        val bmp = BitmapUtils.getBitmapFromView(findViewById<MPLayerView>(R.id.layerView)!!)
         liveData(Dispatchers.IO, block = MakePictureActivitySaveViewImageClosure(bmp)).observe(this) { path ->
             pathWithWatermark = path
             ImageSaver.scanFile(path)
-            val watermarkItem = findViewById<MPLayerView>(R.id.layerView).currentLIWatermark
+            val watermarkItem = findViewById<MPLayerView>(R.id.layerView)!!.currentLIWatermark
             if (watermarkItem == null) {
                 callback(path)
             } else {
-                watermarkItem.getWatermarkEntity()?.also { entity ->
+                watermarkItem.entity?.also { entity ->
                     pathWatermark = WatermarkManager.getWatermarkPath(this@MakePictureActivity, entity)
                 }
-                findViewById<MPLayerView>(R.id.layerView).setCurrentLIWatermark(null)
-                findViewById<MPLayerView>(R.id.layerView).invalidate()
-                val bitmap = BitmapUtils.getBitmapFromView(findViewById<MPLayerView>(R.id.layerView))
+                findViewById<MPLayerView>(R.id.layerView)!!.setCurrentLIWatermark(null)
+                findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
+                val bitmap = BitmapUtils.getBitmapFromView(findViewById<MPLayerView>(R.id.layerView)!!)
                 liveData(
                     Dispatchers.IO,
                     block = MakePictureActivitySaveViewImageClosure2x2(this@MakePictureActivity, bitmap)
@@ -354,21 +364,21 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     internal fun clearTransformView() {
-        findViewById<FrameLayout>(R.id.transformViewContainer).removeAllViews()
-        val childCount = findViewById<FrameLayout>(R.id.flRoot).childCount
+        findViewById<FrameLayout>(R.id.transformViewContainer)!!.removeAllViews()
+        val childCount = findViewById<FrameLayout>(R.id.flRoot)!!.childCount
         if (childCount > 0) {
             for (i in 0 until childCount) {
-                val child = findViewById<FrameLayout>(R.id.flRoot).getChildAt(i)
+                val child = findViewById<FrameLayout>(R.id.flRoot)!!.getChildAt(i)
                 if (child is CustomTouchLayout) {
-                    findViewById<FrameLayout>(R.id.flRoot).removeView(child)
+                    findViewById<FrameLayout>(R.id.flRoot)!!.removeView(child)
                 }
             }
         }
-        findViewById<MPTopControlBar>(R.id.topControlBar).setChildVisible(true)
-        findViewById<MPTopControlBar>(R.id.topControlBar).setDIYState(customState)
-        findViewById<FrameLayout>(R.id.layerContainer).translationY = 0f
-        findViewById<MPLayerView>(R.id.layerView).setChangeItemEnable(true)
-        findViewById<MPLayerView>(R.id.layerView).setEnableDoubleTapChange(true)
+        findViewById<MPTopControlBar>(R.id.topControlBar)!!.setChildVisible(true)
+        findViewById<MPTopControlBar>(R.id.topControlBar)!!.setDIYState(customState)
+        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = 0f
+        findViewById<MPLayerView>(R.id.layerView)!!.setChangeItemEnable(true)
+        findViewById<MPLayerView>(R.id.layerView)!!.setEnableDoubleTapChange(true)
     }
 
     internal fun showAdVideo(obj: Any?) {
@@ -377,7 +387,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             val type = if (isCategory) "background" else "template"
             val name = if (isCategory) obj.categoryName else obj.group_name
             val nameKey = if (isCategory) "category_name" else "group_name"
-            TemplateStats.logUnlock(type, nameKey, name, obj.pic_id, obj.lock)
+            TemplateStats.logUnlockButton()
         }
         val mgr = getMediationMgr()
         isReward = false
@@ -398,20 +408,20 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             unlockResultView.setOnSeeVideoListener(MakePictureActivityShowAdWithClickClosure(this, obj))
             unlockResultView.visibility = View.GONE
             val layoutParams = FrameLayout.LayoutParams(
-                findViewById<FrameLayout>(R.id.flLock).measuredWidth,
-                findViewById<FrameLayout>(R.id.flLock).measuredHeight
+                findViewById<FrameLayout>(R.id.flLock)!!.measuredWidth,
+                findViewById<FrameLayout>(R.id.flLock)!!.measuredHeight
             )
-            findViewById<FrameLayout>(R.id.flLock).addView(unlockResultView, layoutParams)
+            findViewById<FrameLayout>(R.id.flLock)!!.addView(unlockResultView, layoutParams)
         }
         unlock = MakePictureActivityShowAdWithClickClosure2(block, this)
         lifecycleScope.launch(block = MakePictureActivityShowAdWithClickClosure3(this))
         if (!customState) {
-            findViewById<MPTopControlBar>(R.id.topControlBar).hideDIY()
+            findViewById<MPTopControlBar>(R.id.topControlBar)!!.hideDIY()
         }
         VipDialogStats.logShow()
     }
 
-    override fun onPreview(transformType: Int, path: String?, bitmap: Bitmap?) {
+    override fun onImageChanged(transformType: Int, path: String?, bitmap: Bitmap?) {
         onPreview(transformType, path, bitmap, null)
     }
 
@@ -428,7 +438,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     private fun showLockView(obj: Any?, block: () -> Unit) {
         val adConfigApi = AppFactory.getInstance().createInstance(AdConfigApi::class.java)
-        if (adConfigApi.getVipAdLocation() == 2) {
+        if (adConfigApi.vipAdLocation == 2) {
             showAdImmediately(block)
         } else {
             showAdWithClick(obj, block)
@@ -440,10 +450,10 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         if (item == null || item !is PortraitLayer) {
             return
         }
-        item.setTipVisible(true)
-        findViewById<MPLayerView>(R.id.layerView).postDelayed({
+        item.isTapEventEnabled = true
+        findViewById<MPLayerView>(R.id.layerView)!!.postDelayed({
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                item.setTipVisible(false)
+                item.isTapEventEnabled = false
             }
         }, 3000L)
     }
@@ -477,18 +487,18 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         val adConfigApi = AppFactory.getInstance().createInstance(AdConfigApi::class.java)
         val showSaveAd = adConfigApi.shouldShowSaveAd()
         loadingSaveView.removeFromParent()
-        findViewById<FrameLayout>(R.id.flRoot).addView(loadingSaveView)
+        findViewById<FrameLayout>(R.id.flRoot)!!.addView(loadingSaveView)
         loadingSaveView.start(showSaveAd, object : LoadingSaveView.LoadingStateListener {
             override fun onClosed(loadingView: LoadingSaveView) {
                 postSaveResult()
             }
 
             override fun onCompleted(loadingView: LoadingSaveView) {
-                findViewById<FrameLayout>(R.id.flRoot).removeView(loadingView)
+                findViewById<FrameLayout>(R.id.flRoot)!!.removeView(loadingView)
                 loadingView.release()
-                findViewById<MPLayerView>(R.id.layerView).post(Runnable {
+                findViewById<MPLayerView>(R.id.layerView)!!.post(Runnable {
                     val showSuccess = mediationMgr.showAdPage(this@MakePictureActivity, "page_ad_save", "save_result")
-                    setAdVisible(showSuccess)
+                    adVisible = showSuccess
                     if (showSuccess) {
                         saveAdListener = object : SimpleMediationMgrListener() {
                             override fun onAdClosed(p0: IMediationConfig, p1: Any?) {
@@ -522,12 +532,12 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         popupWindow.showAsDropDown(anchor, xoff, yoff, 0)
 
         val runnable: () -> Unit = MakePictureActivityShowTipSaveSuccessRunnableClosure(popupWindow)
-        findViewById<MPLayerView>(R.id.layerView).postDelayed(RunnableAction(runnable), 1000L)
+        findViewById<MPLayerView>(R.id.layerView)!!.postDelayed(RunnableAction(runnable), 1000L)
 
         lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    findViewById<MPLayerView>(R.id.layerView).removeCallbacks(runnable)
+                    findViewById<MPLayerView>(R.id.layerView)!!.removeCallbacks(runnable)
                 }
             }
         )
@@ -535,12 +545,12 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     private fun initView() {
         if (isNeedShowGuide) {
-            findViewById<MPBottomToolBar>(R.id.bottomToolBar).post(Runnable {
-                findViewById<MPBottomToolBar>(R.id.bottomToolBar).closeExtendMenu()
+            findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.post(Runnable {
+                findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.closeExtendMenu()
             })
         }
 
-        findViewById<MPTopControlBar>(R.id.topControlBar).setOnButtonClickListener(object : MPTopControlBar.OnButtonClickListener {
+        findViewById<MPTopControlBar>(R.id.topControlBar)!!.setOnButtonClickListener(object : MPTopControlBar.OnButtonClickListener {
             override fun onUndoClicked(v: View) {
                 layerMemory.undo()
             }
@@ -552,17 +562,17 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             override fun onDIYClicked(v: View) {
                 findViewById<MPBottomToolBar?>(R.id.bottomToolBar)?.closeExtendMenu()
                 customState = false
-                findViewById<MPLayerView>(R.id.layerView).setEnableDoubleTapChange(true)
-                findViewById<MPTopControlBar>(R.id.topControlBar).setDIYState(false)
+                findViewById<MPLayerView>(R.id.layerView)!!.setEnableDoubleTapChange(true)
+                findViewById<MPTopControlBar>(R.id.topControlBar)!!.setDIYState(false)
                 showPortraitTip(firstLayerPortrait)
                 useMediationMgr(MakePictureActivityInitViewOnDIYClickedClosure2x1)
                 clearTransformView()
                 val tagFrom = intent.getStringExtra(EXTRA_TAG_FROM)
-                TemplateStats.logSwitch(if (tagFrom.isNullOrBlank()) "background" else tagFrom)
+                TemplateStats.logSwitch()
             }
 
             override fun onSaveClicked(v: View) {
-                TemplateStats.logSave("save", null)
+                TemplateStats.logSave()
                 savePicture()
             }
 
@@ -573,28 +583,28 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
         layerMemory.setListener(object : LayerListener {
             override fun onLayerItemRemoved(mpLayerItem: MPLayerItem) {
-                findViewById<MPLayerView>(R.id.layerView).removeItem(mpLayerItem)
-                if (mpLayerItem.getObjEnum() == ObjEnum.OBJ_BACKGROUND) {
+                findViewById<MPLayerView>(R.id.layerView)!!.removeItem(mpLayerItem)
+                if (mpLayerItem.objEnum == ObjEnum.OBJ_BACKGROUND) {
                     val screenWidth = UtilsSize.getScreenWidth(this@MakePictureActivity)
                     resizeLayerView(screenWidth, screenWidth)
-                    if (findViewById<MPLayerView>(R.id.layerView).background == null) {
-                        findViewById<MPLayerView>(R.id.layerView).background = CheckerboardDrawable()
+                    if (findViewById<MPLayerView>(R.id.layerView)!!.background == null) {
+                        findViewById<MPLayerView>(R.id.layerView)!!.background = CheckerboardDrawable()
                     }
                 }
                 updateBottomToolBar()
-                findViewById<MPBottomToolBar>(R.id.bottomToolBar).selectTab(0)
+                findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.selectTab(0)
             }
 
             override fun onLayerItemAdded(mpLayerItem: MPLayerItem) {
-                UtilsLog.logD(TAG, "onLayerItemAdded:" + mpLayerItem.getName())
-                if (mpLayerItem.getObjEnum() == ObjEnum.OBJ_BACKGROUND) {
-                    findViewById<MPLayerView>(R.id.layerView).addLayerItem(mpLayerItem, 0)
-                    changeLayerSize(mpLayerItem.getBitmap())
+                UtilsLog.logD(TAG, "onLayerItemAdded:" + mpLayerItem.objName)
+                if (mpLayerItem.objEnum == ObjEnum.OBJ_BACKGROUND) {
+                    findViewById<MPLayerView>(R.id.layerView)!!.addItem(mpLayerItem, 0)
+                    changeLayerSize(mpLayerItem.mainBitmap)
                 } else {
-                    findViewById<MPLayerView>(R.id.layerView).addLayerItem(mpLayerItem)
+                    findViewById<MPLayerView>(R.id.layerView)!!.addItem(mpLayerItem)
                 }
                 updateBottomToolBar()
-                findViewById<MPBottomToolBar>(R.id.bottomToolBar).selectItem(mpLayerItem)
+                findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.selectItem(mpLayerItem)
                 syncMoveLayerState(mpLayerItem)
             }
 
@@ -627,32 +637,32 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             }
 
             override fun onHistoryChanged(canBack: Boolean, canForward: Boolean) {
-                findViewById<MPTopControlBar>(R.id.topControlBar).setBackEnable(canBack)
-                findViewById<MPTopControlBar>(R.id.topControlBar).setForwardEnable(canForward)
+                findViewById<MPTopControlBar>(R.id.topControlBar)!!.setBackEnable(canBack)
+                findViewById<MPTopControlBar>(R.id.topControlBar)!!.setForwardEnable(canForward)
             }
         })
         updateBottomToolBar()
 
-        findViewById<MPBottomToolBar>(R.id.bottomToolBar).setOnObjClickListener { item ->
-            val itemType = item.getObjEnum()
+        findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.setOnObjClickListener { item ->
+            val itemType = item.objEnum
             when (itemType) {
                 ObjEnum.OBJ_ALL -> Unit
-                else -> findViewById<MPLayerView>(R.id.layerView).selectItem(item)
+                else -> findViewById<MPLayerView>(R.id.layerView)!!.selectItem(item)
             }
         }
 
-        findViewById<MPBottomToolBar>(R.id.bottomToolBar).setOnTransformClickListener { item ->
-            when (item.getType()) {
+        findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.setOnTransformClickListener { item ->
+            when (item.getId()) {
                 9 -> copyCurrentItem()
                 13 -> {
-                    val current = findViewById<MPLayerView>(R.id.layerView).currentItem
-                    if (current != null && findViewById<MPLayerView>(R.id.layerView).moveItemForward(current)) {
+                    val current = findViewById<MPLayerView>(R.id.layerView)!!.currentItem
+                    if (current != null && findViewById<MPLayerView>(R.id.layerView)!!.moveItemForward(current)) {
                         syncMoveLayerState(current)
                     }
                 }
                 14 -> {
-                    val current = findViewById<MPLayerView>(R.id.layerView).currentItem
-                    if (current != null && findViewById<MPLayerView>(R.id.layerView).moveItemBackward(current)) {
+                    val current = findViewById<MPLayerView>(R.id.layerView)!!.currentItem
+                    if (current != null && findViewById<MPLayerView>(R.id.layerView)!!.moveItemBackward(current)) {
                         syncMoveLayerState(current)
                     }
                 }
@@ -660,9 +670,9 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             }
         }
 
-        findViewById<MPBottomToolBar>(R.id.bottomToolBar).setOnExtendItemClickListener { objEnum ->
+        findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.setOnExtendItemClickListener { objEnum ->
             if (objEnum == ObjEnum.OBJ_IMAGE) {
-                AlbumActivity.startAlbum(this@MakePictureActivity, Entry.SINGLE_SELECT, true)
+                AlbumActivity.start(this@MakePictureActivity, Entry.SINGLE_SELECT, true)
                 return@setOnExtendItemClickListener
             }
             if (objEnum == ObjEnum.OBJ_TEXT) {
@@ -685,43 +695,43 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         }
 
         val transformItemsMap = mpTransformMgr.getToolsByType()
-        findViewById<MPBottomToolBar>(R.id.bottomToolBar)
+        findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!
             .setTransformProvider(MakePictureActivityInitViewClosure7(transformItemsMap))
 
-        findViewById<MPLayerView>(R.id.layerView).setOnItemChangeListener(object : MPLayerView.OnItemChangeListener {
+        findViewById<MPLayerView>(R.id.layerView)!!.setOnItemChangeListener(object : MPLayerView.OnItemChangeListener {
             override fun onItemSelected(item: MPLayerItem) {
-                UtilsLog.logD(TAG, "onItemSelected:" + item.getName())
+                UtilsLog.logD(TAG, "onItemSelected:" + item.objName)
                 if (item is WatermarkLayer) {
-                    val watermarkEntity = findViewById<MPLayerView>(R.id.layerView)
+                    val watermarkEntity = findViewById<MPLayerView>(R.id.layerView)!!
                         .currentLIWatermark
-                        ?.getWatermarkEntity()
+                        ?.entity
                     val tv = getTransformView()
                     if (tv != null) {
-                        tv.selectWatermark(watermarkEntity)
+                        tv.scrollToWaterEntity(watermarkEntity)
                     } else {
                         showTransformView(mpTransformMgr.getToolById(7))
                     }
                 } else {
-                    findViewById<MPBottomToolBar>(R.id.bottomToolBar).selectItem(item)
+                    findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.selectItem(item)
                     syncMoveLayerState(item)
                 }
             }
 
             override fun onItemLeftBottomClicked(item: MPLayerItem) {
-                when (item.getObjEnum()) {
+                when (item.objEnum) {
                     ObjEnum.OBJ_TEXT -> {
                         callbackTextResult = MakePictureActivityInitViewOnItemLeftBottomClickedClosure8x1(
                             item,
                             this@MakePictureActivity
                         )
-                        textResultLauncher.launch(item.getTextEntity())
+                        textResultLauncher.launch(item.listener)
                     }
                     ObjEnum.OBJ_PERSON,
                     ObjEnum.OBJ_STICKER,
                     ObjEnum.OBJ_IMAGE -> {
-                        item.setBitmap(BitmapUtils.flip(item.getBitmap(), 0))
-                        findViewById<MPLayerView>(R.id.layerView).invalidate()
-                        item.commit()
+                        item.setSavedBitmap(BitmapUtils.flip(item.mainBitmap, 0))
+                        findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
+                        item.clearSavedBitmap()
                     }
                     else -> Unit
                 }
@@ -733,24 +743,24 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             }
 
             override fun onItemDeleted(item: MPLayerItem) {
-                layerMemory.deleteItem(item)
+                layerMemory.removeLayerItem(item)
             }
 
             override fun onWatermarkClicked(item: WatermarkLayer) {
-                getTransformView()?.editWatermark(item.getWatermarkEntity())
+                getTransformView()?.onEditWatermark(item.entity)
             }
 
             override fun onItemRightTopClicked(item: MPLayerItem) {
-                when (item.getObjEnum()) {
+                when (item.objEnum) {
                     ObjEnum.OBJ_TEXT -> {
-                        val newCopy = findViewById<MPLayerView>(R.id.layerView).copyItem(
-                            layerMemory.generateName(item.getObjEnum()),
+                        val newCopy = findViewById<MPLayerView>(R.id.layerView)!!.copyItem(
+                            layerMemory.getLayerName(item.objEnum),
                             item
                         )
-                        layerMemory.addItem(newCopy)
+                        layerMemory.addLayer(newCopy)
                     }
                     ObjEnum.OBJ_PERSON -> {
-                        item.getPortraitInfo()?.also { info ->
+                        item.portraitInfo?.also { info ->
                             ClipStats.logClip("customize")
                             callbackModifyClip = MakePictureActivityInitViewOnItemRightTopClickedClosure8x1x1(
                                 item,
@@ -775,7 +785,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             }
 
             override fun onItemAdded(item: MPLayerItem) {
-                UtilsLog.logD(TAG, "onItemAdded:" + item.getName())
+                UtilsLog.logD(TAG, "onItemAdded:" + item.objName)
                 updateBottomToolBar()
             }
         })
@@ -784,21 +794,21 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     private fun initObj() {
         val materialPath = pathMaterial
         if (materialPath != null) {
-            layerMemory.loadMaterial(materialPath, true)
+            layerMemory.pushStep(materialPath, true)
             quickTemplate = true
-            findViewById<MPTopControlBar>(R.id.topControlBar).setDIYState(true)
+            findViewById<MPTopControlBar>(R.id.topControlBar)!!.setDIYState(true)
             customState = true
             showTransformView(mpTransformMgr.getToolById(0))
         }
         val pathBackground = intent.getStringExtra(EXTRA_PATH_BACKGROUND)?.also {
             val bitmap = BitmapUtils.getBitmapFromPath(it)
             changeLayerSize(bitmap)
-            findViewById<MPLayerView>(R.id.layerView).setBackgroundBitmap(bitmap)
+            findViewById<MPLayerView>(R.id.layerView)!!.setBackgroundBitmap(bitmap)
         }
         if (pathBackground == null && pathMaterial == null) {
             val transformItem = mpTransformMgr.getToolById(1)
             autoRandomBg = true
-            findViewById<MPLayerView>(R.id.layerView).post { showTransformView(transformItem) }
+            findViewById<MPLayerView>(R.id.layerView)!!.post { showTransformView(transformItem) }
         }
         portraitInfo?.also { info ->
             addObj(ObjEnum.OBJ_PERSON, info.portrait, MakePictureActivityInitObjClosure4x1(info, this))
@@ -806,38 +816,38 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         if (stickerPath != null) {
             addObj(ObjEnum.OBJ_STICKER, BitmapUtils.getBitmap(stickerPath, 1))
         }
-        layerMemory.addItem(
+        layerMemory.addLayer(
             MPLayerItem(this, ObjEnum.OBJ_ALL, getResString(R.string.text_all)).apply {
-                setZIndex(Int.MAX_VALUE)
+                index = Int.MAX_VALUE
             }
         )
-        findViewById<MPLayerView>(R.id.layerView).post {
-            findViewById<MPLayerView>(R.id.layerView).setObserverChanged(true)
+        findViewById<MPLayerView>(R.id.layerView)!!.post {
+            findViewById<MPLayerView>(R.id.layerView)!!.setObserverChanged(true)
         }
     }
 
-    override fun getCurrentBitmap(): Bitmap? {
-        val currentItem: MPLayerItem? = findViewById<MPLayerView>(R.id.layerView).currentItem
-        return currentItem?.getBitmap()
+    override fun getPreviewBitmap(): Bitmap? {
+        val currentItem: MPLayerItem? = findViewById<MPLayerView>(R.id.layerView)!!.currentItem
+        return currentItem?.mainBitmap
     }
 
-    override fun launchText(textEntity: TextEntity?, callbackTextResult: (TextEntity?) -> Unit) {
-        this.callbackTextResult = callbackTextResult
-        textResultLauncher.launch(textEntity)
+    override fun setTextCallback(textConfig: TextConfig?, callbackTextResult: (TextConfig) -> Unit) {
+        this.callbackTextResult = { it?.let(callbackTextResult) }
+        textResultLauncher.launch(textConfig)
     }
 
-    override fun onShowLoading() {
-        findViewById<LottieAnimationView>(R.id.lottieView).setVisible(true)
-        findViewById<LottieAnimationView>(R.id.lottieView).playAnimation()
+    override fun onShown() {
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.setVisible(true)
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.playAnimation()
     }
 
-    override fun onLoadingComplete() {
-        findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
-        findViewById<LottieAnimationView>(R.id.lottieView).hide()
+    override fun onHidden() {
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.cancelAnimation()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.hide()
     }
 
-    override fun launchSelectPhoto(callbackSinglePhotoResult: (Photo?) -> Unit) {
-        this.callbackSinglePhotoResult = callbackSinglePhotoResult
+    override fun setSinglePhotoCallback(callbackSinglePhotoResult: (Photo) -> Unit) {
+        this.callbackSinglePhotoResult = { it?.let(callbackSinglePhotoResult) }
         selectSinglePhotoLauncher.launch(0)
     }
 
@@ -852,7 +862,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     override fun onBackPressed() {
-        if (!findViewById<MPLayerView>(R.id.layerView).hasChanged) {
+        if (!findViewById<MPLayerView>(R.id.layerView)!!.hasChanged) {
             closeWithAd()
             return
         }
@@ -864,23 +874,23 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     internal fun resizeLayerView(width: Int, height: Int) {
-        val lp = findViewById<MPLayerView>(R.id.layerView).layoutParams
+        val lp = findViewById<MPLayerView>(R.id.layerView)!!.layoutParams
         lp.width = width
         lp.height = height
-        findViewById<MPLayerView>(R.id.layerView).layoutParams = lp
+        findViewById<MPLayerView>(R.id.layerView)!!.layoutParams = lp
     }
 
     internal fun changeLayerSize(okBitmap: Bitmap?) {
-        findViewById<FrameLayout>(R.id.layerContainer).post {
+        findViewById<FrameLayout>(R.id.layerContainer)!!.post {
             if (okBitmap != null) {
                 val scale = min(
-                    findViewById<FrameLayout>(R.id.layerContainer).width * 1f / okBitmap.width,
-                    findViewById<FrameLayout>(R.id.layerContainer).height * 1f / okBitmap.height
+                    findViewById<FrameLayout>(R.id.layerContainer)!!.width * 1f / okBitmap.width,
+                    findViewById<FrameLayout>(R.id.layerContainer)!!.height * 1f / okBitmap.height
                 )
                 resizeLayerView((okBitmap.width * scale).toInt(), (okBitmap.height * scale).toInt())
             }
             if (!hasSetDefaultWatermark) {
-                findViewById<MPLayerView>(R.id.layerView).setWaterMark(
+                findViewById<MPLayerView>(R.id.layerView)!!.setWaterMark(
                     WatermarkManager.getDefaultWatermarkPath(this)
                 )
                 hasSetDefaultWatermark = true
@@ -889,99 +899,99 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     }
 
     internal fun resetLayerViewHelper() {
-        findViewById<MPLayerView?>(R.id.layerView)?.currentItem?.setOutlineVisible(true)
+        findViewById<MPLayerView?>(R.id.layerView)?.currentItem?.outlineVisible = true
         findViewById<MPLayerView?>(R.id.layerView)?.invalidate()
     }
 
     internal fun copyCurrentItem() {
-        val layerView = findViewById<MPLayerView>(R.id.layerView)
+        val layerView = findViewById<MPLayerView>(R.id.layerView)!!
         val currentItem = layerView.currentItem
         if (currentItem != null) {
-            val newCopy = layerView.copyItem(layerMemory.generateName(currentItem.getObjEnum()), currentItem)
+            val newCopy = layerView.copyItem(layerMemory.getLayerName(currentItem.objEnum), currentItem)
             if (newCopy != null) {
-                layerMemory.addItem(newCopy)
+                layerMemory.addLayer(newCopy)
             }
         }
     }
 
     internal fun setDIYButtonVisible(visible: Boolean) {
         if (visible) {
-            findViewById<MPTopControlBar>(R.id.topControlBar).setDIYState(true)
+            findViewById<MPTopControlBar>(R.id.topControlBar)!!.setDIYState(true)
         } else {
-            findViewById<MPTopControlBar>(R.id.topControlBar).hideDIY()
+            findViewById<MPTopControlBar>(R.id.topControlBar)!!.hideDIY()
         }
-        val first = findViewById<FrameLayout>(R.id.transformViewContainer).requireFirstChild()
+        val first = findViewById<FrameLayout>(R.id.transformViewContainer)!!.getFirstChild()
         if (first is QuickTemplateSelectView) {
             first.setButtonLayoutVisible(visible)
         }
     }
 
     internal fun syncMoveLayerState(item: MPLayerItem) {
-        if (item.isMovable()) {
-            val canMoveForward = findViewById<MPLayerView>(R.id.layerView).canMoveForward(item)
-            val canMoveBackward = findViewById<MPLayerView>(R.id.layerView).canMoveBackward(item)
-            findViewById<MPBottomToolBar>(R.id.bottomToolBar).setMoveState(canMoveForward, canMoveBackward)
+        if (item.isInteractive()) {
+            val canMoveForward = findViewById<MPLayerView>(R.id.layerView)!!.canMoveForward(item)
+            val canMoveBackward = findViewById<MPLayerView>(R.id.layerView)!!.canMoveBackward(item)
+            findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.setMoveState(canMoveForward, canMoveBackward)
         }
     }
 
     internal fun updateBottomToolBar() {
         val sortedItemList = ArrayList<MPLayerItem>()
-        sortedItemList.addAll(findViewById<MPLayerView>(R.id.layerView).layerItems)
-        sortedItemList.sortWith { o1, o2 -> o2.getZIndex() - o1.getZIndex() }
-        findViewById<MPBottomToolBar>(R.id.bottomToolBar).setLayerItems(sortedItemList)
+        sortedItemList.addAll(findViewById<MPLayerView>(R.id.layerView)!!.layerItems)
+        sortedItemList.sortWith { o1, o2 -> o2.index - o1.index }
+        findViewById<MPBottomToolBar>(R.id.bottomToolBar)!!.setLayerItems(sortedItemList)
     }
 
-    internal fun showTransformView(item: MPTransformItem?) {
+    internal fun showTransformView(item: ToolItemBase?) {
         findViewById<MPBottomToolBar?>(R.id.bottomToolBar)?.setTransforming(true)
         if (item == null) {
             return
         }
-        if (item.hasView()) {
+        run {
             val view = item.createView(this)
             if (view != null) {
                 clearTransformView()
                 view.removeFromParent()
-                val isTransformView = view is TransformView
+                val isTransformView = view is WatermarkEditor
                 if (isTransformView) {
-                    currentTransformView = view as TransformView
+                    currentTransformView = view as WatermarkEditor
                 }
                 if (view is CustomTouchLayout) {
                     val customTouchLayout = view
                     customTouchLayout.background = ColorDrawable(Color.WHITE)
-                    findViewById<FrameLayout>(R.id.flRoot).addView(
+                    findViewById<FrameLayout>(R.id.flRoot)!!.addView(
                         view,
-                        findViewById<FrameLayout>(R.id.flRoot).childCount - 1
+                        findViewById<FrameLayout>(R.id.flRoot)!!.childCount - 1
                     )
-                    customTouchLayout.minScrollHeight = findViewById<FrameLayout>(R.id.flBottom).measuredHeight
-                    customTouchLayout.layoutParams.height = customTouchLayout.minScrollHeight
+                    customTouchLayout.minHeight = findViewById<FrameLayout>(R.id.flBottom)!!.measuredHeight
+                    customTouchLayout.layoutParams.height = customTouchLayout.minHeight
                     val lp = customTouchLayout.layoutParams
                     val isConstraintParams = lp is ConstraintLayout.LayoutParams
                     if (lp is FrameLayout.LayoutParams) {
                         lp.gravity = Gravity.BOTTOM
                     }
-                    customTouchLayout.maxScrollHeight = (UtilsSize.getScreenHeight(this) * 0.5f).toInt()
-                    customTouchLayout.enableScroll = true
+                    customTouchLayout.maxHeight = (UtilsSize.getScreenHeight(this) * 0.5f).toInt()
+                    customTouchLayout.autoScroll = true
                     customTouchLayout.setOnScrollListener { top ->
                         // 面板拉起的比例决定图层区域上移的距离
-                        val minHeight = customTouchLayout.minScrollHeight
-                        val f2 = (top - minHeight) * 1.0f / (customTouchLayout.maxScrollHeight - minHeight)
-                        findViewById<FrameLayout>(R.id.layerContainer).translationY = -marginTop * f2
+                        val minHeight = customTouchLayout.minHeight
+                        val f2 = (top - minHeight) * 1.0f / (customTouchLayout.maxHeight - minHeight)
+                        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = -marginTop * f2
                     }
                 } else {
-                    findViewById<FrameLayout>(R.id.transformViewContainer).addView(view)
+                    findViewById<FrameLayout>(R.id.transformViewContainer)!!.addView(view)
                     if (view is CameraPhotoView) {
                         view.layoutParams.height =
-                            findViewById<FrameLayout>(R.id.flBottom).measuredHeight
+                            findViewById<FrameLayout>(R.id.flBottom)!!.measuredHeight
                     }
                 }
-                findViewById<MPTopControlBar>(R.id.topControlBar).setChildVisible(false)
-                findViewById<MPLayerView>(R.id.layerView).setChangeItemEnable(false)
-                findViewById<MPLayerView>(R.id.layerView).setEnableDoubleTapChange(false)
+                findViewById<MPTopControlBar>(R.id.topControlBar)!!.setChildVisible(false)
+                findViewById<MPLayerView>(R.id.layerView)!!.setChangeItemEnable(false)
+                findViewById<MPLayerView>(R.id.layerView)!!.setEnableDoubleTapChange(false)
                 if (isTransformView) {
-                    val transformView = view as TransformView
+                    val transformView = view as WatermarkEditor
                     transformView.setActionListener(this)
                     if (autoRandomBg) {
-                        transformView.randomSelect()
+                        transformView.autoRandomBackground()
                         autoRandomBg = false
                     }
                 }
@@ -997,24 +1007,24 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     internal fun addObj(objEnum: ObjEnum, bitmap: Bitmap?, itemCallback: ((MPLayerItem) -> Unit)? = null) {
         if (bitmap != null) {
-            val name = layerMemory.generateName(objEnum)
-            val newItem = findViewById<MPLayerView>(R.id.layerView).addItem(
+            val name = layerMemory.getLayerName(objEnum)
+            val newItem = findViewById<MPLayerView>(R.id.layerView)!!.addItem(
                 objEnum,
                 name,
                 bitmap,
                 itemCallback
             )
-            layerMemory.addItem(newItem)
+            layerMemory.addLayer(newItem)
         }
     }
 
     override fun onDestroy() {
-        findViewById<MPLayerView>(R.id.layerView).release()
-        findViewById<LottieAnimationView>(R.id.lottieView).cancelAnimation()
+        findViewById<MPLayerView>(R.id.layerView)!!.release()
+        findViewById<LottieAnimationView>(R.id.lottieView)!!.cancelAnimation()
         super.onDestroy()
     }
 
-    override fun onCanceled(view: View, transformType: Int) {
+    override fun onViewClicked(view: View, transformType: Int) {
         if (transformType.isTemplate()) {
             MakePictureStats.logCancel()
         }
@@ -1025,24 +1035,24 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         findViewById<MPBottomToolBar?>(R.id.bottomToolBar)?.closeExtendMenu()
         if (transformType == 1) {
             clearLockView()
-            findViewById<MPLayerView>(R.id.layerView).backgroundLayerItem?.also { item ->
-                item.restore()
-                changeLayerSize(item.getBitmap())
-                findViewById<MPLayerView>(R.id.layerView).invalidate()
+            findViewById<MPLayerView>(R.id.layerView)!!.backgroundLayerItem?.also { item ->
+                item.restoreMainBitmap()
+                changeLayerSize(item.mainBitmap)
+                findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
             }
         } else if (transformType == 16) {
-            findViewById<MPLayerView>(R.id.layerView).currentItem?.also { item ->
-                item.restore()
-                item.refreshPortrait()
+            findViewById<MPLayerView>(R.id.layerView)!!.currentItem?.also { item ->
+                item.restoreMainBitmap()
+                item.reloadBitmap()
             }
-            findViewById<MPLayerView>(R.id.layerView).invalidate()
+            findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
         } else if (transformType == 7) {
-            findViewById<MPLayerView>(R.id.layerView).cancelWatermark()
+            findViewById<MPLayerView>(R.id.layerView)!!.cancelWatermark()
         } else if (transformType == 5 || transformType == 11 || transformType == 8) {
-            findViewById<MPLayerView>(R.id.layerView).currentItem?.restore()
-            findViewById<MPLayerView>(R.id.layerView).invalidate()
+            findViewById<MPLayerView>(R.id.layerView)!!.currentItem?.restoreMainBitmap()
+            findViewById<MPLayerView>(R.id.layerView)!!.invalidate()
         } else {
-            layerMemory.restoreState()
+            layerMemory.cancelPending()
         }
         clearTransformView()
         if (transformType == 7) {
@@ -1050,21 +1060,21 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         }
     }
 
-    override fun onAdRequestShow(transformType: Int) {
+    override fun onPositionChanged(transformType: Int) {
         showAd = true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == PhotoConst.getRequestCode()) {
-            val photo: Photo? = data?.getParcelableExtra(PhotoConst.getResultPhotoKey())
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoConst.requestCode) {
+            val photo: Photo? = data?.getParcelableExtra(PhotoConst.resultPhotoKey)
             if (photo != null) {
-                val layerView = findViewById<MPLayerView>(R.id.layerView)
+                val layerView = findViewById<MPLayerView>(R.id.layerView)!!
                 val objEnum = ObjEnum.OBJ_IMAGE
-                val name = layerMemory.generateName(objEnum)
+                val name = layerMemory.getLayerName(objEnum)
                 val srcBitmap = BitmapUtils.getBitmap(photo.path, 1)
                 val newItem = layerView.addItem(objEnum, name, srcBitmap)
-                layerMemory.addItem(newItem)
+                layerMemory.addLayer(newItem)
             }
         }
     }

@@ -8,7 +8,7 @@ class MakePictureActivityInitObjClosure4x1(
     private val activity: MakePictureActivity
 ) : (MPLayerItem) -> Unit {
     override fun invoke(item: MPLayerItem) {
-        item.setPortraitInfo(portraitInfo)
-        activity.setCopiedItem(item)
+        item.setMarkBitmap(portraitInfo)
+        activity.firstLayerPortrait = item
     }
 }

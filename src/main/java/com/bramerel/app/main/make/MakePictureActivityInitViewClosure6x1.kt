@@ -12,13 +12,13 @@ class MakePictureActivityInitViewClosure6x1(
     override fun invoke(config: TextConfig?) {
         if (config?.bitmapText != null) {
             // 返回添加的文本样式
-            val objId = activity.layerMemory.generateObjId(ObjEnum.OBJ_TEXT)
+            val objId = activity.layerMemory.getLayerName(ObjEnum.OBJ_TEXT)
             val bitmap = BitmapUtils.loadBitmap(config.bitmapText)
             if (bitmap != null) {
-                val item = activity.findViewById<MPLayerView>(R.id.layerView)
-                    .addLayerItem(ObjEnum.OBJ_TEXT, objId, bitmap)
-                item.setTextConfig(config)
-                activity.layerMemory.addItem(item)
+                val item = activity.findViewById<MPLayerView>(R.id.layerView)!!
+                    .addItem(ObjEnum.OBJ_TEXT, objId, bitmap)
+                item.listener = config
+                activity.layerMemory.addLayer(item)
             }
         }
     }

@@ -9,8 +9,8 @@ class MakePictureActivityInitViewClosure6x2(
     override fun invoke(info: PortraitInfo?) {
         if (info != null) {
             activity.addObj(ObjEnum.OBJ_PERSON, info.portrait) {
-                it.setPortraitInfo(info)
-                activity.flashLayerItem(it)
+                it.setMarkBitmap(info)
+                activity.showPortraitTip(it)
             }
         }
     }

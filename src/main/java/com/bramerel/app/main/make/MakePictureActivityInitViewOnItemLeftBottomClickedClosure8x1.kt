@@ -16,10 +16,10 @@ class MakePictureActivityInitViewOnItemLeftBottomClickedClosure8x1(
             val activity = activity
             val bitmap = BitmapUtils.loadBitmap(text.bitmapText)
             if (bitmap != null) {
-                item.setTextConfig(text)
+                item.listener = text
                 // 将编辑后的参数设置上去
-                item.replaceBitmap(bitmap, activity.findViewById(R.id.layerView))
-                activity.findViewById<MPLayerView>(R.id.layerView)
+                item.replaceBitmap(bitmap, activity.findViewById(R.id.layerView)!!)
+                activity.findViewById<MPLayerView>(R.id.layerView)!!
                     .invalidate()
             }
         }

@@ -14,11 +14,11 @@ class MakePictureActivityInitViewOnItemRightTopClickedClosure8x1x1(
             // 实时替换人像
             item.replaceBitmap(
                 info.portrait,
-                activity.findViewById(R.id.layerView)
+                activity.findViewById(R.id.layerView)!!
             )
-            item.setPortraitInfo(info)
+            item.setMarkBitmap(info)
             // 刷新图层
-            activity.findViewById<MPLayerView>(R.id.layerView)
+            activity.findViewById<MPLayerView>(R.id.layerView)!!
                 .invalidate()
         }
     }

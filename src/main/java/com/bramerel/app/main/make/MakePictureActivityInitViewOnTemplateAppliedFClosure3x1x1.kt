@@ -13,21 +13,21 @@ class MakePictureActivityInitViewOnTemplateAppliedFClosure3x1x1(
 ) : () -> Unit {
     override fun invoke() {
         val bgBitmap = BitmapUtils.loadBitmap(bgPath)
-        activity.fitLayerContainerOf(bgBitmap)
+        activity.changeLayerSize(bgBitmap)
         // 刷新模板
-        activity.findViewById<MPLayerView>(R.id.layerView)
+        activity.findViewById<MPLayerView>(R.id.layerView)!!
             .setMaterialPath(template.path)
-        activity.findViewById<MPLayerView>(R.id.layerView)
+        activity.findViewById<MPLayerView>(R.id.layerView)!!
             .setBackgroundBitmap(bgBitmap)
-        activity.findViewById<MPLayerView>(R.id.layerView)
+        activity.findViewById<MPLayerView>(R.id.layerView)!!
             .setForeground(thisApply.data.foreground)
 
-        activity.findViewById<MPLayerView>(R.id.layerView).post { postLayerRefresh(activity) }
+        activity.findViewById<MPLayerView>(R.id.layerView)!!.post { postLayerRefresh(activity) }
     }
 
     companion object {
         private fun postLayerRefresh(activity: MakePictureActivity) {
-            activity.refreshBottomObjList()
+            activity.updateBottomToolBar()
         }
     }
 }

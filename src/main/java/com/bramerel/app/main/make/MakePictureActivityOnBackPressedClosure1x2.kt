@@ -6,6 +6,6 @@ class MakePictureActivityOnBackPressedClosure1x2(
 ) : () -> Unit {
     override fun invoke() {
         dialog.dismiss()
-        activity.exitPage()
+        activity.closeWithAd()
     }
 }

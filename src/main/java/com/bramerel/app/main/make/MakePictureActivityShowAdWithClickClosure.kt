@@ -3,6 +3,6 @@ package com.bramerel.app.main.make
 class MakePictureActivityShowAdWithClickClosure(private val activity: MakePictureActivity,
                           private val view: Any?) : () -> Unit {
     override fun invoke() {
-        activity.onUnlockClicked(view)
+        activity.showAdVideo(view)
     }
 }

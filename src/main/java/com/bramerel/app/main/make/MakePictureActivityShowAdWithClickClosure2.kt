@@ -7,10 +7,10 @@ class MakePictureActivityShowAdWithClickClosure2(private val block: () -> Unit,
                            private val activity: MakePictureActivity) : () -> Unit {
     override fun invoke() {
         block()
-        if (activity.getCustomState()) {
-            activity.findViewById<MPTopControlBar>(R.id.topControlBar).setDIYState(true)
+        if (activity.customState) {
+            activity.findViewById<MPTopControlBar>(R.id.topControlBar)!!.setDIYState(true)
         }
         activity?.clearLockView()
-        activity?.updateTransformVisibility()
+        activity?.notifyConfirmEnable()
     }
 }

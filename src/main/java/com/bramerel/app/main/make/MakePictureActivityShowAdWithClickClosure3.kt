@@ -10,10 +10,10 @@ class MakePictureActivityShowAdWithClickClosure3(private val activity: MakePictu
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val bitmapBlur = withContext(Dispatchers.Default) {
-            BitmapUtils.blur(activity.getPathImageToLock()?.let { BitmapUtils.decodeFile(it) }, 20, false)
+            BitmapUtils.blur(activity.pathImageToLock?.let { BitmapUtils.decodeFile(it) }, 20, false)
         }
-        activity.peekUnlockResultView().setPreviewBitmap(bitmapBlur)
-        activity.peekUnlockResultView().visibility = View.VISIBLE
-        activity.peekUnlockResultView().show()
+        activity.unlockResultView.setPreviewBitmap(bitmapBlur)
+        activity.unlockResultView.visibility = View.VISIBLE
+        activity.unlockResultView.show()
     }
 }

@@ -310,17 +310,17 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
 
     private fun updateSelectIcon() {
         if (imagePortrait.isChoosed) {
-            imagePortrait.setImage(ThemeResources.instance.getPortraitIcon())
+            imagePortrait.setImage(ThemeResources.getPortraitIcon())
         } else {
             imagePortrait.setImage((R.drawable.cutout_icon_portrait))
         }
         if (imageCut.isChoosed) {
-            imageCut.setImage(ThemeResources.instance.getCutoutSelectIcon())
+            imageCut.setImage(ThemeResources.getCutoutSelectIcon())
         } else {
             imageCut.setImage((R.drawable.cutout_icon_cut))
         }
         if (imageEraser.isChoosed) {
-            imageEraser.setImage(ThemeResources.instance.getRubberIcon())
+            imageEraser.setImage(ThemeResources.getRubberIcon())
         } else {
             imageEraser.setImage((R.drawable.cutout_icon_rubber))
         }
@@ -401,14 +401,14 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
         return tempImgPath
     }
 
-    private fun showTipDialog() {
+    internal fun showTipDialog() {
         UsedGuideDialog(this).show(hasBrush = true, hasRubber = true)
     }
 
     private fun postResult(result: PortraitInfo) {
         if (gotoMake) {
             if (pathOrigin != null) {
-                MakePictureActivity.startWithResult(this, null, result)
+                MakePictureActivity.launchPortrait(this, null, result)
                 onBackPressed()
             }
         } else {

@@ -9,7 +9,7 @@ class ModifyClipActivitySaveResultClosure2x2x1x1(
 ): ()->Unit{
     override fun invoke() {
         dialog.dismiss()
-        AlbumActivity.Companion.startAlbum(activity, Entry.CUT,true)
+        AlbumActivity.start(activity, Entry.CUT,true)
         activity.onBackPressed()
     }
 }

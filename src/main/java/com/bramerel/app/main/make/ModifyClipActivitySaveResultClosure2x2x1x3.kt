@@ -5,7 +5,7 @@ class ModifyClipActivitySaveResultClosure2x2x1x3(
     private val dialog: ClipFailedDialog
 ): ()->Unit{
     override fun invoke() {
-        ModifyClipActivity.showTip(activity)
+        activity.showTipDialog()
         dialog.dismiss()
     }
 }

@@ -31,10 +31,10 @@ class SavePictureActivity: BaseActivity(R.layout.activity_save_picture) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener(::onBackClicked)
-        findViewById<ImageView>(R.id.imageHome).setOnClickListener(::onHomeClicked)
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener(::onBackClicked)
+        findViewById<ImageView>(R.id.imageHome)!!.setOnClickListener(::onHomeClicked)
 
-        val preview = findViewById<ImageView>(R.id.imagePreview)
+        val preview = findViewById<ImageView>(R.id.imagePreview)!!
         ImageLoader2.loadCropped(preview,imagePath)
     }
 

@@ -28,21 +28,21 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.common.app.view.utils.ViewBitmapUtils
+import app.utils.BitmapUtils
 import com.bramerel.app.R
 import com.bramerel.app.main.base.BaseActivity
-import com.bramerel.app.main.base.BaseRVAdapter
+import app.base.adapter.BaseListAdapter
 import app.base.adapter.OnItemClickListener
-import app.common2.BitmapSaver
+import app.make.intent.ColorViewHolder
 import app.common2.ItemViewHolder
-import com.bramerel.app.utils.KeyboardMgr
-import com.bramerel.app.utils.SoftKeyboardStateHelper
-import com.bramerel.app.utils.getResString
-import com.bramerel.app.utils.hide
-import com.bramerel.app.utils.intDpToPx
-import com.bramerel.app.utils.showKeyboard
-import com.bramerel.app.utils.showOrHide
-import com.bramerel.app.utils.showToastRes
+import app.common2.KeyboardHelper
+import app.common2.KeyboardVisibilityDetector
+import app.common2.getResString
+import app.common2.hide
+import app.common2.intDpToPx
+import app.common2.showKeyboard
+import app.common2.setVisible
+import app.common2.showToast
 import java.io.File
 import java.util.UUID
 
@@ -55,10 +55,10 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
      * Assigned in onCreate from the root layout, and read by the keyboard button, so it exists
      * before any click can reach it.
      */
-    lateinit var keyboardStateHelper: SoftKeyboardStateHelper
+    lateinit var keyboardStateHelper: KeyboardVisibilityDetector
 
     val keyboardMgr by lazy {
-        KeyboardMgr(this)
+        KeyboardHelper(this)
     }
 
     private var textColor = Color.WHITE
@@ -72,14 +72,14 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = Color.BLACK
-        keyboardStateHelper = SoftKeyboardStateHelper(findViewById<LinearLayout>(R.id.ll_root))
+        keyboardStateHelper = KeyboardVisibilityDetector(findViewById<LinearLayout>(R.id.ll_root))
 
         // textColor must be read before changeEditTextUI below, which paints with it; it defaults
         // to white when the caller sends none.
         textColor = intent.getIntExtra("text_color", Color.WHITE)
         // The tint image's selected flag is the only record of whether the filled background is
         // on; changeTintBg and changeEditTextUI both read it, so it is set first.
-        findViewById<ImageView>(R.id.imageTint).isSelected = intent.getBooleanExtra("text_is_tint", false)
+        findViewById<ImageView>(R.id.imageTint)!!.isSelected = intent.getBooleanExtra("text_is_tint", false)
         changeTintBg()
 
         colorEnable = intent.getBooleanExtra("text_color_enable", true)
@@ -95,11 +95,11 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
             // placeholder and shown as the hint, so the user starts from an empty field instead of
             // having to delete it.
             if (TextUtils.equals(textContent, hint) || TextUtils.equals(textContent, txt)) {
-                findViewById<EditText>(R.id.editContent).hint = textContent
+                findViewById<EditText>(R.id.editContent)!!.hint = textContent
             } else {
-                findViewById<EditText>(R.id.editContent).setText(textContent)
+                findViewById<EditText>(R.id.editContent)!!.setText(textContent)
                 // Places the cursor after the last character, for example at 5 for "Hello".
-                findViewById<EditText>(R.id.editContent).setSelection(textContent.length)
+                findViewById<EditText>(R.id.editContent)!!.setSelection(textContent.length)
             }
         }
 
@@ -108,31 +108,31 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
 
     private fun initView() {
         if (colorEnable) {
-            findViewById<RecyclerView>(R.id.recyclerView).apply {
+            findViewById<RecyclerView>(R.id.recyclerView)!!.apply {
                 layoutManager = LinearLayoutManager(this@TextActivity, LinearLayoutManager.HORIZONTAL, false)
                 // presetColors fills the adapter before it is attached, so the first layout
                 // already shows every item.
                 colorAdapter.replaceItems(presetColors)
                 adapter = colorAdapter
             }
-            findViewById<ImageView>(R.id.imageTint).setOnClickListener {
+            findViewById<ImageView>(R.id.imageTint)!!.setOnClickListener {
                 // Flips the flag, then refreshes the icon and the field; both are derived from the
                 // flag alone.
-                findViewById<ImageView>(R.id.imageTint).isSelected =
-                    !findViewById<ImageView>(R.id.imageTint).isSelected
+                findViewById<ImageView>(R.id.imageTint)!!.isSelected =
+                    !findViewById<ImageView>(R.id.imageTint)!!.isSelected
                 changeTintBg()
                 changeEditTextUI()
             }
         } else {
-            findViewById<EditText>(R.id.editContent).setOnEditorActionListener { v, actionId, event ->
+            findViewById<EditText>(R.id.editContent)!!.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // In text-only mode the keyboard Done key runs the same path as the OK button.
-                    findViewById<ImageView>(R.id.imageOK).performClick()
+                    findViewById<ImageView>(R.id.imageOK)!!.performClick()
                     return@setOnEditorActionListener true
                 }
                 false
             }
-            findViewById<EditText>(R.id.editContent).addTextChangedListener(object :
+            findViewById<EditText>(R.id.editContent)!!.addTextChangedListener(object :
                 TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, i: Int, i1: Int, i2: Int) {}
 
@@ -142,18 +142,18 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
                     checkContent()
                 }
             })
-            findViewById<LinearLayout>(R.id.llColorList).hide()
+            findViewById<LinearLayout>(R.id.llColorList)!!.hide()
         }
 
-        findViewById<ImageView>(R.id.imageCancel).setOnClickListener {
+        findViewById<ImageView>(R.id.imageCancel)!!.setOnClickListener {
             setResult(RESULT_CANCELED)
             finish()
         }
 
-        findViewById<ImageView>(R.id.imageOK).setOnClickListener {
+        findViewById<ImageView>(R.id.imageOK)!!.setOnClickListener {
             // Trimmed, so a field holding only spaces counts as empty and cancels instead of
             // returning blank text.
-            val text = findViewById<EditText>(R.id.editContent).text.toString().trim()
+            val text = findViewById<EditText>(R.id.editContent)!!.text.toString().trim()
             if (text.isEmpty()) {
                 setResult(RESULT_CANCELED)
                 finish()
@@ -163,10 +163,10 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
 
             // Hides the caret before saveBitmap so that the snapshot of the field does not include
             // it.
-            findViewById<EditText>(R.id.editContent).cursorVisible = false
+            findViewById<EditText>(R.id.editContent)!!.isCursorVisible = false
 
             if (colorEnable) {
-                // The path may be null, because saveBitmap passes on BitmapSaver's nullable
+                // The path may be null, because saveBitmap passes on the nullable
                 // result.
                 intent.putExtra("bitmap_text", saveBitmap())
                 intent.putExtra("text_color", textColor)
@@ -178,15 +178,15 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
             finish()
         }
 
-        findViewById<ImageView>(R.id.imageKeyboard).setOnClickListener {
+        findViewById<ImageView>(R.id.imageKeyboard)!!.setOnClickListener {
             // Asks the helper for the current keyboard state and requests the opposite, so one
             // button both opens and closes the keyboard.
             val shouldShow = keyboardStateHelper.isKeyboardShown().not()
             keyboardMgr.toggleKeyboard(shouldShow)
         }
         // The field takes focus first so that showKeyboard has a target when the screen opens.
-        findViewById<EditText>(R.id.editContent).requestFocus()
-        findViewById<EditText>(R.id.editContent).showKeyboard()
+        findViewById<EditText>(R.id.editContent)!!.requestFocus()
+        findViewById<EditText>(R.id.editContent)!!.showKeyboard()
     }
 
     /**
@@ -195,15 +195,15 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
      * mkdirs creates the folder on first use.
      */
     private fun saveBitmap(): String? {
-        val textViewStr = findViewById<EditText>(R.id.editContent)
-        val bitmap = ViewBitmapUtils.viewToBitmap(textViewStr)
+        val textViewStr = findViewById<EditText>(R.id.editContent)!!
+        val bitmap = BitmapUtils.getBitmapFromView(textViewStr)
         val path = filesDir.absolutePath + File.separator + "bitmap_text"
         File(path).also {
             if (!it.exists()) {
                 it.mkdirs()
             }
         }
-        return BitmapSaver.save(path, "${UUID.randomUUID()}.jpg", bitmap)
+        return File(path, "${UUID.randomUUID()}.jpg").takeIf { BitmapUtils.saveBitmap(bitmap, it) }?.absolutePath
     }
 
     /**
@@ -212,18 +212,18 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
      * white text. With it off, the fill is transparent and the text itself takes textColor.
      */
     private fun changeEditTextUI() {
-        if (findViewById<ImageView>(R.id.imageTint).isSelected) {
+        if (findViewById<ImageView>(R.id.imageTint)!!.isSelected) {
             val bg = ShapeDrawable(roundRectShape).also {
                 it.paint.color = textColor
             }
-            findViewById<EditText>(R.id.editContent).background = bg
-            findViewById<EditText>(R.id.editContent).setTextColor(if (textColor == Color.WHITE) Color.BLACK else Color.WHITE)
+            findViewById<EditText>(R.id.editContent)!!.background = bg
+            findViewById<EditText>(R.id.editContent)!!.setTextColor(if (textColor == Color.WHITE) Color.BLACK else Color.WHITE)
         } else {
             val bg = ShapeDrawable(roundRectShape).also {
                 it.paint.color = Color.TRANSPARENT
             }
-            findViewById<EditText>(R.id.editContent).background = bg
-            findViewById<EditText>(R.id.editContent).setTextColor(textColor)
+            findViewById<EditText>(R.id.editContent)!!.background = bg
+            findViewById<EditText>(R.id.editContent)!!.setTextColor(textColor)
         }
     }
 
@@ -231,18 +231,18 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
      * Swaps the tint icon between icon_text_di when selected and icon_text_zi when not.
      */
     private fun changeTintBg() {
-        val tintResId = if (findViewById<ImageView>(R.id.imageTint).isSelected) {
+        val tintResId = if (findViewById<ImageView>(R.id.imageTint)!!.isSelected) {
             R.drawable.icon_text_di
         } else {
             R.drawable.icon_text_zi
         }
-        findViewById<ImageView>(R.id.imageTint).setImageResource(tintResId)
+        findViewById<ImageView>(R.id.imageTint)!!.setImageResource(tintResId)
     }
 
     /**
      * Built lazily on first use in initView, so text-only sessions never create it.
      */
-    private val colorAdapter: BaseRVAdapter<ColorVH, Int> by lazy {
+    private val colorAdapter: BaseListAdapter<ItemViewHolder, Int> by lazy {
         val itemClickListener = object : OnItemClickListener<Int> {
             override fun onItemClick(position: Int, view: View, item: Int) {
                 textColor = item
@@ -252,27 +252,27 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
                 changeEditTextUI()
             }
         }
-        object : BaseRVAdapter<ColorVH, Int>() {
+        object : BaseListAdapter<ItemViewHolder, Int>() {
             /**
-             * Inflates the item layout; the holder is created by reflection, so ColorVH must keep
+             * Inflates the item layout; the holder is created by reflection, so ColorViewHolder must keep
              * a constructor that takes a single View.
              */
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
                 val itemView = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_list_text_color, parent, false)
                 // the holder is created through its (View) constructor
-                return ColorVH::class.java.getDeclaredConstructor(View::class.java)
+                return ColorViewHolder::class.java.getDeclaredConstructor(View::class.java)
                     .newInstance(itemView)
             }
 
             override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                 val color = items[position]
-                val colorHolder = holder as ColorVH
+                val colorHolder = holder as ColorViewHolder
                 Glide.with(this@TextActivity).load(ColorDrawable(items[position])).circleCrop()
-                    .into(colorHolder.colorView)
+                    .into(colorHolder.colorImage)
                 // Marks only the item equal to textColor; a caller color that is not in
                 // presetColors leaves no item marked.
-                colorHolder.selectedView.showOrHide(color == textColor)
+                colorHolder.selectImage.setVisible(color == textColor)
                 holder.itemView.setOnClickListener {
                     // Uses the position from this bind, which matches the item because the list is
                     // filled only once, in initView.
@@ -286,20 +286,20 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
     /**
      * Applies the same test that changeEditTextUI uses to decide on the filled background.
      */
-    private fun hasTextBg() = findViewById<ImageView>(R.id.imageTint).isSelected
+    private fun hasTextBg() = findViewById<ImageView>(R.id.imageTint)!!.isSelected
 
     /**
      * Runs after every edit in text-only mode; it only warns and never truncates, so typing past
      * the limit shows the toast again on each change.
      */
     private fun checkContent() {
-        val textContent = findViewById<EditText>(R.id.editContent).text.toString()
+        val textContent = findViewById<EditText>(R.id.editContent)!!.text.toString()
         val trimText = textContent.trim()
         val size = trimText.length
         // For example, 30 characters with surrounding spaces trims to 30 and shows the toast,
         // while 29 does not.
         if (size >= 30) {
-            R.string.tip_achieve_max_text_length.showToastRes()
+            R.string.tip_achieve_max_text_length.showToast()
         }
     }
 

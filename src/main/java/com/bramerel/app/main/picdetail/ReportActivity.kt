@@ -56,13 +56,13 @@ class ReportActivity : BaseActivity(R.layout.activity_report) {
         val pid = intent.getLongExtra(extraPid, 1L)
         val materialType = intent.getIntExtra(extraMaterialType, 1)
 
-        findViewById<ImageView>(R.id.imageBack).setOnClickListener { finish() }
-        findViewById<TextView>(R.id.textTitle).text = getString(R.string.report)
-        findViewById<ReportInputView>(R.id.view_report_describe).setOnReportInputListener { enter, isEmpty, inputCount ->
-            findViewById<Button>(R.id.bt_commit).isEnabled = !isEmpty
+        findViewById<ImageView>(R.id.imageBack)!!.setOnClickListener { finish() }
+        findViewById<TextView>(R.id.textTitle)!!.text = getString(R.string.report)
+        findViewById<ReportInputView>(R.id.view_report_describe)!!.setOnReportInputListener { enter, isEmpty, inputCount ->
+            findViewById<Button>(R.id.bt_commit)!!.isEnabled = !isEmpty
         }
 
-        findViewById<MyRadioGroup>(R.id.view_radio_group).setOnCheckedChangeListener { _, checkedId ->
+        findViewById<MyRadioGroup>(R.id.view_radio_group)!!.setOnCheckedChangeListener { _, checkedId ->
             reportType = when (checkedId) {
                 R.id.rb_report_cause_1 -> 1
                 R.id.rb_report_cause_2 -> 2
@@ -73,8 +73,8 @@ class ReportActivity : BaseActivity(R.layout.activity_report) {
             }
         }
 
-        findViewById<Button>(R.id.bt_commit).setOnClickListener {
-            val message = findViewById<ReportInputView>(R.id.view_report_describe).inputMessage
+        findViewById<Button>(R.id.bt_commit)!!.setOnClickListener {
+            val message = findViewById<ReportInputView>(R.id.view_report_describe)!!.inputMessage
             if (message == "") {
                 toast(getString(R.string.report_filed))
                 return@setOnClickListener
@@ -85,11 +85,11 @@ class ReportActivity : BaseActivity(R.layout.activity_report) {
 
             viewModel.requestReport(
                 pid.toInt(), materialType, reportType,
-                findViewById<ReportInputView>(R.id.view_report_describe).inputMessage
+                findViewById<ReportInputView>(R.id.view_report_describe)!!.inputMessage
             ).observe(this) {
                 toast(getString(R.string.report_complete))
                 dialog.dismiss()
-                findViewById<ReportInputView>(R.id.view_report_describe).clearInput()
+                findViewById<ReportInputView>(R.id.view_report_describe)!!.clearInput()
             }
         }
     }

@@ -25,7 +25,7 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
         super.onCreate(savedInstanceState)
 
         // This can be null when the activity starts without ENTRY_EXTRA, and it is passed on to
-        // dispatchPhotos as is.
+        // enterPage as is.
         mEntry = intent.getSerializableExtra(ENTRY_EXTRA) as Entry?
         val mTextureView: AutoFitTextureView = findViewById(R.id.auto_texture_view)
         val cb = object : Camera2Helper.b {
@@ -39,7 +39,7 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
 
                 // The photo is dispatched before finish(), so it is delivered while this activity
                 // is still alive.
-                dispatchPhotos(this@CameraActivity, mEntry, photo)
+                enterPage(this@CameraActivity, mEntry, photo)
                 finish()
             }
 
@@ -51,8 +51,8 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
 
         mHelper = Camera2Helper2(this, mTextureView, cb)
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackClick(it) }
-        findViewById<ImageView>(R.id.take_pic).setOnClickListener { onTakePicClick(it) }
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { onBackClick(it) }
+        findViewById<ImageView>(R.id.take_pic)!!.setOnClickListener { onTakePicClick(it) }
     }
 
     private fun onTakePicClick(view: View) {

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.bramerel.app.bean.FilterGroups
 import app.network.ApiService
+import app.network.ApiServiceImpl
+import com.bramerel.app.core.http.downloadFile
 import app.common2.FilterGroupManager
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +27,7 @@ class FilterViewModel : ViewModel() {
      * The service is built on first use, not when the view model is created.
      */
     private val repositoryLazy = lazy {
-        ApiService()
+        ApiServiceImpl()
     }
 
     private val repository: ApiService get() = repositoryLazy.value
@@ -34,7 +36,7 @@ class FilterViewModel : ViewModel() {
      * yields, and emits nothing if the flow throws, since catch swallows the error.
      */
     fun downFilterGroup(context: Context, url: String): LiveData<Any> = liveData {
-        repository.downloadFileWithDynamicUrlAsync(url).flowOn(Dispatchers.IO)
+        downloadFile(url).flowOn(Dispatchers.IO)
             .onStart {
 
             }.catch {
@@ -103,7 +105,7 @@ class FilterViewModel : ViewModel() {
 
     fun requestFilter(filterGroupName: String): LiveData<FilterGroups?> = liveData {
         emit(withContext(Dispatchers.IO) {
-            repository.requestFilter(filterGroupName)
+            repository.fetchFilterGroups(filterGroupName)
         })
     }
 

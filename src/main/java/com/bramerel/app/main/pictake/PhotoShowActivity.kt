@@ -29,7 +29,7 @@ import com.bramerel.app.main.pictake.dialog.ResetNameDialog
 
 import app.core2.AppFactory
 import app.photo.album.AlbumCallback
-import com.bramerel.app.core.album.IAlbumManager
+import app.photo.album.AlbumManager2
 import app.photo.album.ImageSaver
 import app.common2.ImageLoader2
 
@@ -44,7 +44,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     // animates alpha from 1 to 0.
     private var viewIsShow: Boolean = false //头部和下方是否在显示
     private var animator: ValueAnimator? = null
-    val albumMgr: IAlbumManager = AppFactory.getInstance().createInstance(IAlbumManager::class.java)
+    val albumMgr: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
     var allPhotos = ArrayList<Photo>()
     private var pagerAdapter = PhotoShowAdapter()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -199,7 +199,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
         val mPhotoItem = getPhotoItem(currentPosition)
 
         // 编辑一张图片
-        EditImageActivity.start(this, mPhotoItem?.path, PhotoConst.getRequestCode(this))
+        EditImageActivity.start(this, mPhotoItem?.path, PhotoConst.getSaveDirectory(this))
     }
 
     // 查看图片详细信息

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 
-import com.bramerel.app.utils.setVisible
+import app.common2.setVisible
 
 class VisibilityAnimatorListener(
     private val view: View?,

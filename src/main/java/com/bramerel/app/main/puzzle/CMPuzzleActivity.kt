@@ -57,12 +57,12 @@ import com.bramerel.app.main.image.EditImageActivity
 import com.bramerel.app.main.make.GiveupDialog
 import com.bramerel.app.main.make.view.LoadingSaveView
 import app.common2.ThemeResources
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.useMediationMgr
-import com.bramerel.app.utils.intDpToPx
-import com.bramerel.app.utils.showToast
-import com.bramerel.app.utils.setDrawableTop
-import com.bramerel.app.utils.disableChangeAnimations
+import app.common2.getMediationMgr
+import app.common2.useMediationMgr
+import app.common2.intDpToPx
+import app.common2.showToast
+import app.common2.setDrawableTop
+import app.common2.disableChangeAnimations
 import imageloader.ImageLoader
 
 import kotlinx.coroutines.Dispatchers
@@ -393,7 +393,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
      */
     override fun postSaveResult() {
         noWatermarkPath?.let {
-            PuzzleResultPhotoEditeActivity.start(
+            PuzzleResultActivity.start(
                 this,
                 it, waterMarkPath, pathWithWater
             )
@@ -466,7 +466,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
 
         setDrawableTop(
             binding.btnCompile,
-            ThemeResources.instance.editIcon,
+            ThemeResources.getEditIcon(),
             intDpToPx(4)
         )
     }
@@ -634,7 +634,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
                     EditImageActivity.start(
                         this,
                         r,
-                        PhotoConst.getEntryFor(this)
+                        PhotoConst.getSaveDirectory(this)
                     )
                     finish()
                 }
@@ -660,15 +660,15 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
             }
         }
 
-        loadingSaveView.startSaving(
+        loadingSaveView.start(
             showAd,
             object : LoadingSaveView.LoadingStateListener {
-                override fun onLoadingEnd(loadingView: LoadingSaveView) {
-                    loadingView.stopLoading()
+                override fun onCompleted(loadingView: LoadingSaveView) {
+                    loadingView.release()
                     process(false)
                 }
 
-                override fun onLoadingRemoved(loadingView: LoadingSaveView) {
+                override fun onClosed(loadingView: LoadingSaveView) {
                     binding.rootLayout.removeView(loadingView)
                     process(true)
                 }
@@ -681,12 +681,12 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
      */
     override fun onBackPressed() {
         val giveupDialog = GiveupDialog(this)
-        giveupDialog.setConfirmListener { giveupDialog.dismiss() }
-        giveupDialog.setGiveUpListener {
+        giveupDialog.setOnContinueListener { giveupDialog.dismiss() }
+        giveupDialog.setOnGiveUpListener {
             giveupDialog.dismiss()
             finish()
         }
-        giveupDialog.setCancelListener {
+        giveupDialog.setOnCloseListener {
             giveupDialog.dismiss()
             finish()
         }

@@ -7,8 +7,8 @@ import android.graphics.Rect
 import android.os.Environment
 import app.photo.album.ImageSaver
 import app.watermark.WatermarkManager
-import app.photo.core.util.intDpToPx
-import app.photo.core.util.saveBitmapToDirectory
+import app.common2.intDpToPx
+import app.common2.saveBitmapToDirectory
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
 

@@ -1,7 +1,7 @@
 package com.bramerel.app.main.puzzle
 
-import app.photo.core.util.showToast
-import app.photo.core.util.useMediationMgr
+import app.common2.showToast
+import app.common2.useMediationMgr
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 

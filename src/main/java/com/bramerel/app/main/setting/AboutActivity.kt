@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import app.photo.core.module.log.LogSwitch
+import app.ui.LogSwitch
 import app.common2.LegalNavigator
 import com.bramerel.app.PhotoInitializer
 import com.bramerel.app.R

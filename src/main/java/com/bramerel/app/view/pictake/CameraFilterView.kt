@@ -21,7 +21,7 @@ import app.common2.FilterGroupManager
 import app.common2.ItemViewHolder
 import app.common.util.StatusBarUtils
 import app.common2.ThemeResources
-import app.common2.getColor4
+import app.common2.ResUtils.getColor4
 import app.common2.makeCircular
 import app.common2.setVisible
 import app.core2.AppFactory
@@ -43,7 +43,7 @@ class CameraFilterView @JvmOverloads constructor(
     private var screenWidth = 0
 
     internal val shared = FilterLocalPackage.shared()
-    var filterGroups = FilterGroupManager.getFilterGroups()
+    var filterGroups = FilterGroupManager.filterGroups
     var filters: MutableList<String> = ArrayList()
     var showList = false
     private var bottomLayoutAnimator: ValueAnimator? = null
@@ -283,9 +283,9 @@ class CameraFilterView @JvmOverloads constructor(
         var imageView: ImageView
         var frameLayout: FrameLayout
         init {
-            titleText = itemView.findViewById(R.id.control_recycler_text)
-            imageView = itemView.findViewById(R.id.control_recycler_img)
-            frameLayout = itemView.findViewById(R.id.fl_img)
+            titleText = itemView.findViewById(R.id.control_recycler_text)!!
+            imageView = itemView.findViewById(R.id.control_recycler_img)!!
+            frameLayout = itemView.findViewById(R.id.fl_img)!!
         }
     }
 

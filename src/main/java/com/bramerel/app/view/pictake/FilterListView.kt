@@ -24,13 +24,13 @@ import cm.lib.utils.UtilsSize
 import com.bramerel.app.R
 import app.core2.AppFactory
 import app.editor.PhotoEditMgr
-import com.bramerel.app.core.transform.TransformView
-import com.bramerel.app.utils.FilterUtil
+import app.edit.menu.WatermarkEditor
+import app.common2.FilterGroupManager
 import app.common2.ItemViewHolder
 import app.common2.ThemeResources
-import com.bramerel.app.utils.getColor4
-import com.bramerel.app.utils.setRoundCorners
-import com.bramerel.app.utils.setVisible
+import app.common2.ResUtils.getColor4
+import app.common2.setRoundCorners
+import app.common2.setVisible
 
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
@@ -41,15 +41,15 @@ import org.lasque.tusdk.core.seles.tusdk.FilterLocalPackage
 class FilterListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr),
-    TransformView {
+    WatermarkEditor {
     private fun onRootClick(view: View) { // do nothing
     }
 
     private val filterMgr: PhotoEditMgr =
         AppFactory.getInstance().createInstance(PhotoEditMgr::class.java)
     val activity: ComponentActivity
-    var actonListener: TransformView.ActionListener? = null
-    override fun setActionListener(listener: TransformView.ActionListener) {
+    var actonListener: WatermarkEditor.ActionListener? = null
+    override fun setActionListener(listener: WatermarkEditor.ActionListener) {
         actonListener = listener
         currentBitmap = actonListener?.previewBitmap
     }
@@ -61,7 +61,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private val shared: FilterLocalPackage
-    var filterGroups: MutableList<FilterUtil.FilterGroupBean> = FilterUtil.getFilterGroups()
+    var filterGroups: MutableList<FilterGroupManager.FilterGroupBean> = FilterGroupManager.filterGroups.toMutableList()
     var filters: MutableList<String> = ArrayList()
     private var multiStateContainer: MultiStateContainer? = null
     var isRequestFilter = false
@@ -76,7 +76,7 @@ class FilterListView @JvmOverloads constructor(
      * list is filled after the ad callback.
      */
     private fun addDefaultFilters() {
-        if (!FilterUtil.hasDefaultFilter(context)) {
+        if (!FilterGroupManager.hasDefaultFilter(context)) {
             requestFilter(1)
         } else {
             filterMgr.showAdThen(activity) { resetFilters() }
@@ -117,8 +117,8 @@ class FilterListView @JvmOverloads constructor(
         isRequestFilter = true
 
         //显示进度条前将其他信息清空
-        setVisible(findViewById<ProgressBar>(R.id.progress_loading), true)
-        setVisible(findViewById<RecyclerView>(R.id.view_recycler), false)
+        setVisible(findViewById<ProgressBar>(R.id.progress_loading)!!, true)
+        setVisible(findViewById<RecyclerView>(R.id.view_recycler)!!, false)
         filterMgr.requestPermission(
             activity,
             filterGroups[position].filterName
@@ -132,14 +132,14 @@ class FilterListView @JvmOverloads constructor(
             }
             isRequestFilter = false
             needRefreshTitleIndex = true
-            setVisible(findViewById<ProgressBar>(R.id.progress_loading), false)
-            setVisible(findViewById<RecyclerView>(R.id.view_recycler), true)
+            setVisible(findViewById<ProgressBar>(R.id.progress_loading)!!, false)
+            setVisible(findViewById<RecyclerView>(R.id.view_recycler)!!, true)
         }
     }
 
     private fun scrollToPositionByTitle(position: Int) {
         if (position == 0) {
-            this.smoothMoveToPosition(findViewById(R.id.view_recycler), 0, false)
+            this.smoothMoveToPosition(findViewById(R.id.view_recycler)!!, 0, false)
             return
         }
         val groups = shared.groups
@@ -159,7 +159,7 @@ class FilterListView @JvmOverloads constructor(
             // Only the first filter of the group is looked for; the list scrolls to where that
             // group starts.
             if (filters[0].code == filterCode) {
-                this.smoothMoveToPosition(findViewById(R.id.view_recycler), i, false)
+                this.smoothMoveToPosition(findViewById(R.id.view_recycler)!!, i, false)
                 break
             }
         }
@@ -240,7 +240,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun initTitleFilterRecycler() {
-        val titleRecycler = findViewById<RecyclerView>(R.id.view_title_recycler)
+        val titleRecycler = findViewById<RecyclerView>(R.id.view_title_recycler)!!
         val recyclerLayoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(titleRecycler.context, RecyclerView.HORIZONTAL, false)
         titleRecycler.layoutManager = recyclerLayoutManager
@@ -249,7 +249,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun initViewFilterRecycler() {
-        val contentRecycler = findViewById<RecyclerView>(R.id.view_recycler)
+        val contentRecycler = findViewById<RecyclerView>(R.id.view_recycler)!!
         val layoutManager: RecyclerView.LayoutManager =
             LinearLayoutManager(contentRecycler.context, RecyclerView.HORIZONTAL, false)
         contentRecycler.layoutManager = layoutManager
@@ -309,7 +309,7 @@ class FilterListView @JvmOverloads constructor(
                         // Index 0 is the original-image title, so scrolling back never requests
                         // it; only titles from 1 upward can trigger a download.
                         if (titleIndex > 0) {
-                            if (!FilterUtil.hasFilter(
+                            if (!FilterGroupManager.hasFilter(
                                     recyclerView.context,
                                     filterGroups[titleIndex].filterId
                                 )
@@ -328,7 +328,7 @@ class FilterListView @JvmOverloads constructor(
                     if (filterId == lastIndex && dx > 0) {
                         val titleIndex = filterTitleSelect + 1
                         if (titleIndex < filterGroups.size) {
-                            if (!FilterUtil.hasFilter(
+                            if (!FilterGroupManager.hasFilter(
                                     recyclerView.context,
                                     filterGroups[titleIndex].filterId
                                 )
@@ -347,20 +347,20 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun initView() {
-        val ll = findViewById<LinearLayout>(R.id.ll_bottom)
+        val ll = findViewById<LinearLayout>(R.id.ll_bottom)!!
         multiStateContainer = MultiStatePage.bindMultiState(ll) {
             this.resetView()
         }
-        findViewById<FrameLayout>(R.id.fl_give_up).setOnClickListener { v: View? ->
+        findViewById<FrameLayout>(R.id.fl_give_up)!!.setOnClickListener { v: View? ->
             actonListener?.onViewClicked(this, 5)
         }
 
-        findViewById<FrameLayout>(R.id.fl_apply).setOnClickListener { v: View? ->
+        findViewById<FrameLayout>(R.id.fl_apply)!!.setOnClickListener { v: View? ->
             actonListener?.onTabChanged(5)
         }
-        findViewById<ConstraintLayout>(R.id.root).setOnClickListener { v: View -> onRootClick(v) }
+        findViewById<ConstraintLayout>(R.id.root)!!.setOnClickListener { v: View -> onRootClick(v) }
 
-        val filterName = findViewById<TextView>(R.id.tv_name)
+        val filterName = findViewById<TextView>(R.id.tv_name)!!
         filterName.setText(R.string.text_filter)
 
         //添加title Recycler
@@ -377,10 +377,10 @@ class FilterListView @JvmOverloads constructor(
 
     inner class HomeRecyclerHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var thumbnail: ImageView = itemView.findViewById(R.id.control_recycler_img)
-        var title: TextView = itemView.findViewById(R.id.control_recycler_text)
-        val container: ConstraintLayout = itemView.findViewById(R.id.viewContainer)
-        val outline: ImageView = itemView.findViewById(R.id.iv_out_line)
+        var thumbnail: ImageView = itemView.findViewById<ImageView>(R.id.control_recycler_img)!!
+        var title: TextView = itemView.findViewById<TextView>(R.id.control_recycler_text)!!
+        val container: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.viewContainer)!!
+        val outline: ImageView = itemView.findViewById<ImageView>(R.id.iv_out_line)!!
     }
 
     inner class FilterRecyclerAdapter :
@@ -453,7 +453,7 @@ class FilterListView @JvmOverloads constructor(
             val filterGroup = filterGroups[position]
             title.text = filterGroup.filterName
             if (filterTitleSelect == position) {
-                title.setTextColor(getColor4(ThemeResources.themeTextColor))
+                title.setTextColor(getColor4(ThemeResources.getThemeTextColor()))
             } else {
                 title.setTextColor(getColor4(R.color.text_color_9))
             }
@@ -464,7 +464,7 @@ class FilterListView @JvmOverloads constructor(
                 val group = shared.getFilterGroup(filterGroup.filterId.toLong())
                 val filters = shared.getGroupFilters(group)
                 //判断当前及是否需要下载滤镜包
-                if ((FilterUtil.hasFilter(context, filterGroup.filterId)
+                if ((FilterGroupManager.hasFilter(context, filterGroup.filterId)
                             && filters != null) || (position == 0)
                 ) {
                     //判断是否拥有滤镜包，展示本地内容
@@ -490,7 +490,7 @@ class FilterListView @JvmOverloads constructor(
         fun selectTitle(titlePosition: Int) {
             // Passing true takes the plain scrollToPosition path, which only brings the title into
             // view.
-            smoothMoveToPosition(findViewById(R.id.view_title_recycler), titlePosition, true)
+            smoothMoveToPosition(findViewById(R.id.view_title_recycler)!!, titlePosition, true)
             filterTitleSelect = titlePosition
             notifyDataSetChanged()
         }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.app.R
 import app.base.adapter.BaseListAdapter
 import app.common2.ItemViewHolder
-import k.photo.app.util.intDpToPx
-import k.photo.app.util.setRoundCorners
+import app.common2.intDpToPx
+import app.common2.setRoundCorners
 
 /**
  * The list is cast to MutableList, so a read-only list fails here.

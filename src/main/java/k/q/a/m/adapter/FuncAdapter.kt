@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bramerel.app.R
 import app.base.adapter.BaseListAdapter
 import app.common2.ItemViewHolder
-import k.photo.app.util.intDpToPx
+import app.common2.intDpToPx
 
 class FuncAdapter : BaseListAdapter<ItemViewHolder, FuncBean>() {
     /**

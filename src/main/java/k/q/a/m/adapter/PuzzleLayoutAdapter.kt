@@ -56,8 +56,8 @@ class PuzzleLayoutAdapter(
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         if ((getItemViewType(position) == 1)) {
             holder as AddHolder
-            holder.itemView.findViewById<ImageView>(R.id.puzzle)
-                .setImageResource(ThemeResources.instance.randomIcon)
+            holder.itemView.findViewById<ImageView>(R.id.puzzle)!!
+                .setImageResource(ThemeResources.getRandomIcon())
             holder.itemView.setOnClickListener {
                 // A roll of 0 or of the current selection moves one step forward, wrapping to 1
                 // past the end. With itemCount 4 and selection 3, a roll of 3 gives 4, which wraps

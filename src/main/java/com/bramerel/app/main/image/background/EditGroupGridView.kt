@@ -13,7 +13,7 @@ import com.bramerel.app.R
 import app.core2.AppFactory
 import app.photo.background.BgImageListener
 import app.photo.background.BgImageManager
-import com.bramerel.app.core.transform.TransformView
+import app.edit.menu.WatermarkEditor
 import com.bramerel.app.ext.getDimensionSize
 import com.bramerel.app.ext.getResColor
 import app.base.adapter.AdapterFactory
@@ -26,7 +26,7 @@ import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
 
-class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activity), TransformView {
+class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activity), WatermarkEditor {
     private var multiStateContainer: MultiStateContainer? = null
 
     init {
@@ -36,17 +36,17 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
 
     private fun initView() {
         multiStateContainer = MultiStatePage.bindMultiState(
-            findViewById(R.id.ll_root)
+            findViewById(R.id.ll_root)!!
         ) { container ->
             container.show(LoadingState::class.java)
             AppFactory.getInstance().createInstance(BgImageManager::class.java).finishAll()
         }
         setView()
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             mListener?.onCloseClick()
             listener?.onViewClicked(this@EditGroupGridView, 1)
         }
-        findViewById<ImageView>(R.id.iv_save).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_save)!!.setOnClickListener {
             mListener?.onSaveClick()
             listener?.onTabChanged(1)
         }
@@ -94,12 +94,12 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
 
         rvAdapter.replaceItems(mutableListOf)
 
-        findViewById<ViewPager2>(R.id.view_pager).apply {
+        findViewById<ViewPager2>(R.id.view_pager)!!.apply {
             adapter = rvAdapter
             isUserInputEnabled = false
         }
-        TabLayoutMediator(findViewById(R.id.tab_layout),
-            findViewById(R.id.view_pager)) { tab, position ->
+        TabLayoutMediator(findViewById(R.id.tab_layout)!!,
+            findViewById(R.id.view_pager)!!) { tab, position ->
             val customView = StateTextView(
                 activity,
                 getDimensionSize(
@@ -127,7 +127,7 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
 
 
 
-    internal var listener: TransformView.ActionListener? = null
+    internal var listener: WatermarkEditor.ActionListener? = null
 
     override fun onConfirmButtonEnableChanged(enable: Boolean) {
         findViewById<ImageView>(R.id.iv_save)?.apply {
@@ -138,7 +138,7 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
         }
     }
 
-    override fun setActionListener(listener: TransformView.ActionListener) {
+    override fun setActionListener(listener: WatermarkEditor.ActionListener) {
         this.listener = listener
     }
 
@@ -186,11 +186,11 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
 
 
     class BgItmVH(itemView: View) : EmptyHolder(itemView) {
-        val bgView: BottomBgListView = itemView.findViewById<BottomBgListView>(R.id.bgView)
+        val bgView: BottomBgListView = itemView.findViewById<BottomBgListView>(R.id.bgView)!!
 
     }
     class AlbumItmVH(itemView: View) : EmptyHolder(itemView) {
-        val albumFolderView: BottomAlbumFolderView = itemView.findViewById<BottomAlbumFolderView>(R.id.album_folder_view)
+        val albumFolderView: BottomAlbumFolderView = itemView.findViewById<BottomAlbumFolderView>(R.id.album_folder_view)!!
 
     }
 

@@ -2,7 +2,7 @@ package com.bramerel.app.main.image.background
 
 import android.text.TextUtils
 import app.photo.base.analytics.AnalyticsReporter
-import app.photo.base.common.PreferenceHelper
+import app.common2.HotPicStore
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
@@ -33,7 +33,7 @@ class MediationAdListener(
                 adapter.hotPic?.pic_id,
                 "customize_b"
             )
-            PreferenceHelper.saveSelectedPic(0, adapter.hotPic?.pic_id)
+            HotPicStore.markWatched(0, adapter.hotPic?.pic_id)
             adapter.notifyItemChanged(adapter.itemPosition)
         }
     }

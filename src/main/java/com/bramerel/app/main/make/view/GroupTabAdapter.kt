@@ -10,7 +10,7 @@ import app.common2.ItemViewHolder
 
 internal class GroupTabAdapter(
     private val layoutRes: Int,
-    private val listener: OnItemClickListener?,
+    private val listener: OnItemClickListener<String>?,
     private val selector: MPWaterMarkSelector
 ) : BaseListAdapter<ItemViewHolder, String>() {
 
@@ -19,14 +19,14 @@ internal class GroupTabAdapter(
         val textView = holder.itemView as TextView
         textView.text = s
         textView.setTextColor(
-            if (position == selector.groupPosition)
+            if (position == selector.positionGroupSelect)
                 selector.colorTitleSelect
             else
                 selector.colorTitleUnSelect
         )
         holder.itemView.setOnClickListener {
-            selector.updateGroupPosition(position)
-            selector.itemScroller?.scrollToIndex(position)
+            selector.setGroupSelect(position)
+            selector.coordinator?.scrollToIndex(position)
         }
         // A given item listener replaces the default tab click handling
         listener?.let { l ->

@@ -11,7 +11,7 @@ import app.ui.transform.TransformViewHolder
 
 class MPBottomToolBarIconAdapter(
     private val layoutId: Int,
-    private val listener: OnItemClickListener?,
+    private val listener: OnItemClickListener<ToolItemBase>?,
     private val bar: MPBottomToolBar
 ) : BaseListAdapter<ItemViewHolder, ToolItemBase>() {
 
@@ -19,13 +19,13 @@ class MPBottomToolBarIconAdapter(
         val item = items[position]
         val trans = (holder as TransformViewHolder)
         trans.iconView.apply {
-            setImageResource(item.iconRes)
+            setImageResource(item.getIconRes())
         }
-        trans.nameView.setText(item.title)
+        trans.nameView.setText(item.getTitle())
         trans.itemView.setOnClickListener(MPBottomToolBarIconItemClick(bar, item))
         trans.iconView.apply {
-            isEnabled = item.isEnabled
-            alpha = if (item.isEnabled) 1f else 0.5f
+            isEnabled = item.isEnabled()
+            alpha = if (item.isEnabled()) 1f else 0.5f
         }
         listener?.let { trans.itemView.setOnClickListener(MPBottomToolBarIconClickListener(it, position, this)) }
     }

@@ -11,7 +11,7 @@ import app.ui.transform.ItemData
 
 class MPBottomToolBarImageTextAdapter(
     private val layoutId: Int,
-    private val listener: OnItemClickListener?,
+    private val listener: OnItemClickListener<ItemData>?,
     private val bar: MPBottomToolBar
 ) : BaseListAdapter<ItemViewHolder, ItemData>() {
 

@@ -1,7 +1,7 @@
 package com.bramerel.app.main.make.view
 
 import com.bramerel.app.R
-import com.bramerel.app.common.getResString
+import app.common2.getResString
 import com.bramerel.app.core.transform.ObjEnum
 import app.layer.history.MPLayerItem
 

@@ -11,7 +11,7 @@ import app.layer.history.MPLayerItem
 
 class MPBottomToolBarTextAdapter(
     private val layoutId: Int,
-    private val listener: OnItemClickListener?,
+    private val listener: OnItemClickListener<MPLayerItem>?,
     private val bar: MPBottomToolBar
 ) : BaseListAdapter<ItemViewHolder, MPLayerItem>() {
 

@@ -2,9 +2,10 @@ package com.bramerel.app.main.make.view
 
 import android.view.View
 import app.base.adapter.OnItemClickListener
+import app.layer.history.MPLayerItem
 
 class MPBottomToolBarTextClickListener(
-    private val listener: OnItemClickListener,
+    private val listener: OnItemClickListener<MPLayerItem>,
     private val position: Int,
     private val adapter: MPBottomToolBarTextAdapter) : View.OnClickListener {
 

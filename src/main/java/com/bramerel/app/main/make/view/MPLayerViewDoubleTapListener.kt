@@ -6,9 +6,9 @@ import com.bramerel.app.core.transform.ObjEnum
 
 class MPLayerViewDoubleTapListener(private val layerView: MPLayerView) : GestureDetector.OnDoubleTapListener {
 
-    override fun onDoubleTap(event: MotionEvent?): Boolean {
+    override fun onDoubleTap(event: MotionEvent): Boolean {
         if (!layerView.enableDoubleTapChange) return false
-        if (event == null) return false
+        
         var i = layerView.layerItems.lastIndex
         val x = event.x
         val y = event.y
@@ -18,11 +18,11 @@ class MPLayerViewDoubleTapListener(private val layerView: MPLayerView) : Gesture
             // Topmost layer is tested first
             while (i >= 0) {
                 val item = layerView.layerItems[i]
-                if (!item.isSelected && item.isOutlineVisible) {
+                if (!item.selected && item.outlineVisible) {
                     if (ObjEnum.OBJ_PERSON == item.objEnum) {
                         if (layerView.hitTest(item, x, y)) {
                             layerView.currentMode = layerView.defaultMode
-                            layerView.onItemChangeListener?.onItemChange(item)
+                            layerView.onItemChangeListener?.onItemEditClicked(item)
                             layerView.invalidate()
                             return true
                         }
@@ -36,11 +36,11 @@ class MPLayerViewDoubleTapListener(private val layerView: MPLayerView) : Gesture
         }
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         return false
     }
 }

@@ -16,8 +16,8 @@ class MPLayerViewGestureListener(private val layerView: MPLayerView) : GestureDe
             // Topmost layer is tested first
             while (i >= 0) {
                 val item: MPLayerItem = layerView.layerItems[i]
-                if (!item.isSelected && layerView.hitTest(item, x, y)) {
-                    layerView.select(item)
+                if (!item.selected && layerView.hitTest(item, x, y)) {
+                    layerView.selectItem(item)
                     layerView.currentMode = layerView.defaultMode
                     layerView.invalidate()
                     return true

@@ -10,16 +10,16 @@ class MPLayerViewScaleListener(private val layerView: MPLayerView) : ScaleGestur
         if (scaleFactor.isNaN() || scaleFactor.isInfinite() || scaleFactor < 0) return false
         layerView.currentItem?.let {
             if (it.objEnum == ObjEnum.OBJ_BACKGROUND) return false
-            it.scaleBy(scaleFactor, layerView.minScale)
+            it.scaleBy(scaleFactor)
             layerView.invalidate()
         } ?: return false
         return true
     }
 
-    override fun onScaleBegin(detector: ScaleGestureDetector?): Boolean {
+    override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
         return true
     }
 
-    override fun onScaleEnd(detector: ScaleGestureDetector?) {
+    override fun onScaleEnd(detector: ScaleGestureDetector) {
     }
 }

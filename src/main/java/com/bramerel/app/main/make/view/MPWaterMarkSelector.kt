@@ -15,24 +15,26 @@ import androidx.recyclerview.widget.RecyclerView
 import cm.lib.utils.UtilsFile
 import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
-import com.bramerel.app.core.transform.IActivityContract
-import com.bramerel.app.core.transform.TransformView
+import app.edit.menu.PhotoResultListener
+import app.edit.menu.WatermarkEditor
 import app.watermark.WatermarkManager
 import app.base.adapter.AdapterFactory
-import com.bramerel.app.main.base.BaseRVAdapter
+import app.base.adapter.BaseListAdapter
+import app.common2.ItemViewHolder
 import app.make.intent.TextConfig
-import com.bramerel.app.main.make.holder.WatermarkVH
+import app.watermark.holder.BaseWatermarkViewHolder
 import app.utils.BitmapUtils
-import app.album.adapter.EmptyHolder
-import com.bramerel.app.utils.setVisible
-import com.bramerel.app.utils.useMediationMgr
+import app.ui.transform.ChildScrollSync
+import app.ui.transform.IndexRetriever
+import app.common2.setVisible
+import app.common2.useMediationMgr
 import kotlinx.android.synthetic.main.view_watermark_selector.view.*
 
 class MPWaterMarkSelector @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attributeSet, defStyleAttr), TransformView {
+) : FrameLayout(context, attributeSet, defStyleAttr), WatermarkEditor {
 
     companion object {
         internal val watermarkSize = 300
@@ -40,15 +42,15 @@ class MPWaterMarkSelector @JvmOverloads constructor(
 
     private val listGroup: MutableList<String> by lazy(MPWaterMarkSelectorListGroupClosure2)
     internal val sparseArrayGroupItemCount = SparseArray<Int>()
-    internal var coordinator: LinearListCoordinator? = null
-    internal var listener: TransformView.ActionListener? = null
+    internal var coordinator: ChildScrollSync? = null
+    internal var listener: WatermarkEditor.ActionListener? = null
     internal var positionGroupSelect = 0
     internal var watermarkList: MutableList<WatermarkEntity>? = null
     internal val colorTitleSelect: Int by lazy(MPWaterMarkSelectorColorTitleSelectClosure2(this))
     internal val colorTitleUnSelect: Int by lazy(MPWaterMarkSelectorColorTitleUnSelectClosure2(this))
-    private val adapterGroup: BaseRVAdapter<EmptyHolder, String> =
+    private val adapterGroup: BaseListAdapter<ItemViewHolder, String> =
         GroupTabAdapter(R.layout.item_wm_group, null, this)
-    val adapterWatermark: BaseRVAdapter<WatermarkVH, WatermarkEntity> = (AdapterFactory.createMultiTypeAdapter(
+    val adapterWatermark: BaseListAdapter<BaseWatermarkViewHolder, WatermarkEntity> = (AdapterFactory.createMultiTypeAdapter(
         MPWaterMarkSelectorAdapterWatermarkClosure,
         MPWaterMarkSelectorAdapterWatermarkClosure2,
         MPWaterMarkSelectorAdapterWatermarkClosure3(this)
@@ -81,7 +83,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
     }
 
     internal fun addWatermark() {
-        val listener = listener as? IActivityContract
+        val listener = listener as? PhotoResultListener
         listener?.setSinglePhotoCallback {
             val entity = it?.let { photo ->
                 val entity = WatermarkEntity(
@@ -89,7 +91,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
                     name = UtilsFile.getName(photo.path) ?: "empty.jpg",
                 ).apply {
                     photo.path?.let { path ->
-                        setBitmap(createWatermarkBitmap(path))
+                        bitmap = createWatermarkBitmap(path)
                     }
                     this.path = photo.path
                     this@MPWaterMarkSelector.watermarkList?.let { list ->
@@ -152,12 +154,14 @@ class MPWaterMarkSelector @JvmOverloads constructor(
         setUpGroupList()
         setUpWatermarkList()
         coordinator =
-            LinearListCoordinator(rvWaterMark, object : IndexRetriever {
+            ChildScrollSync(rvWaterMark, object : IndexRetriever {
                 override fun positionToIndex(position: Int): Int {
                     return if (position >= 0 && position < adapterWatermark.items.lastIndex) {
                         adapterWatermark.items[position].category
                     } else 0
                 }
+
+                override fun getItemCount(position: Int): Int = sparseArrayGroupItemCount.get(position)
 
                 override fun indexToPosition(index: Int): Int {
                     return if (index > 0) {
@@ -228,7 +232,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
 
     internal fun setAdEnable(adEnable: Boolean) {
         this.adEnable = adEnable
-        imageVideoAd setVisible this.adEnable
+        imageVideoAd.setVisible(this.adEnable)
     }
 
     internal fun setGroupSelect(groupPosition: Int) {
@@ -243,7 +247,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
         entity ?: return
         when (entity.category) {
             0 -> {
-                (listener as? IActivityContract)?.setSinglePhotoCallback(
+                (listener as? PhotoResultListener)?.setSinglePhotoCallback(
                     MPWaterMarkSelectorOnEditWatermarkClosure1x2(
                         entity,
                         this@MPWaterMarkSelector
@@ -256,7 +260,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
                 val textConfig = TextConfig(entity.name, Color.WHITE, false).apply {
                     this.colorEnabled = false
                 }
-                (listener as? IActivityContract)?.setTextCallback(
+                (listener as? PhotoResultListener)?.setTextCallback(
                     textConfig,
                     MPWaterMarkSelectorOnEditWatermarkClosure1x1(entity, this)
                 )
@@ -269,7 +273,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
         scrollToItem(entity)
     }
 
-    override fun setActionListener(listener: TransformView.ActionListener) {
+    override fun setActionListener(listener: WatermarkEditor.ActionListener) {
         this.listener = listener
     }
 }

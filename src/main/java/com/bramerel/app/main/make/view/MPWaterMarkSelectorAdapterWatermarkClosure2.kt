@@ -12,12 +12,12 @@ import app.watermark.holder.TextViewHolder
 internal object MPWaterMarkSelectorAdapterWatermarkClosure2 : (LayoutInflater, ViewGroup, Int) -> BaseWatermarkViewHolder {
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup, i: Int): BaseWatermarkViewHolder {
         return when (i) {
-            0 -> TextViewHolder.FACTORY.create(layoutInflater, viewGroup)
-            1 -> LinearViewHolder.FACTORY.create(layoutInflater, viewGroup)
-            2 -> FrameViewHolder.FACTORY.create(layoutInflater, viewGroup)
-            3 -> ImageViewHolder.FACTORY.create(layoutInflater, viewGroup)
-            4 -> CharacterViewHolder.FACTORY.create(layoutInflater, viewGroup)
-            else -> ImageViewHolder.FACTORY.create(layoutInflater, viewGroup)
+            0 -> TextViewHolder.create(layoutInflater, viewGroup)
+            1 -> LinearViewHolder.create(layoutInflater, viewGroup)
+            2 -> FrameViewHolder.create(layoutInflater, viewGroup)
+            3 -> ImageViewHolder.create(layoutInflater, viewGroup)
+            4 -> CharacterViewHolder.create(layoutInflater, viewGroup)
+            else -> ImageViewHolder.create(layoutInflater, viewGroup)
         }
     }
 }

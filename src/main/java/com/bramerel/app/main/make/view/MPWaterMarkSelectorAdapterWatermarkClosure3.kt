@@ -9,7 +9,7 @@ import app.watermark.holder.CharacterViewHolder
 import app.watermark.holder.ImageViewHolder
 import app.utils.BitmapUtils
 import app.common2.ImageLoader2
-import com.bramerel.app.utils.getString5
+import app.common2.ResUtils.getString5
 
 internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector: MPWaterMarkSelector) : (BaseListAdapter<BaseWatermarkViewHolder, WatermarkEntity>, BaseWatermarkViewHolder, WatermarkEntity, Int) -> Unit {
     override fun invoke(
@@ -24,7 +24,7 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
             holder.itemView.setOnClickListener { v -> selectWatermark(selector, entity, v) }
         } else if (holder is CharacterViewHolder) {
             if (entity.path != null) {
-                ImageLoader2.loadDefault(holder.contentImage, entity.path!!)
+                ImageLoader2.loadPlaceholder(holder.contentImage, entity.path!!)
             }
             holder.itemView.setOnClickListener { v ->
                 onPresetWatermarkClicked(entity, selector, v)
@@ -38,17 +38,17 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
 
     companion object {
         private fun selectWatermark(selector: MPWaterMarkSelector, entity: WatermarkEntity, view: View) {
-            selector.setUserSelected(false)
-            selector.showWatermark(entity)
+            selector.setAdEnable(false)
+            selector.previewWatermark(entity)
         }
 
         fun onPresetWatermarkClicked(entity: WatermarkEntity, selector: MPWaterMarkSelector, view: View) {
             val none = "none"
             if ("add" == entity.name) {
-                selector.handleAddWatermark()
+                selector.addWatermark()
             } else if (none == entity.name) {
-                selector.setUserSelected(selector.selectEntity(entity, true))
-                selector.showWatermark(entity)
+                selector.setAdEnable(selector.isWatermarkLocked(entity, true))
+                selector.previewWatermark(entity)
             } else {
                 if (entity.bitmap == null) {
                     entity.bitmap = BitmapUtils.decodeBitmap(
@@ -57,16 +57,16 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
                         MPWaterMarkSelector.watermarkSize
                     )
                 }
-                selector.setUserSelected(selector.selectEntity(entity, true))
-                selector.showWatermark(entity)
+                selector.setAdEnable(selector.isWatermarkLocked(entity, true))
+                selector.previewWatermark(entity)
             }
         }
 
         fun onUserWatermarkClicked(entity: WatermarkEntity, selector: MPWaterMarkSelector, view: View) {
             if (entity.viewType == 0) {
-                selector.setUserSelected(selector.selectEntity(entity, true))
+                selector.setAdEnable(selector.isWatermarkLocked(entity, true))
             } else {
-                selector.setUserSelected(false)
+                selector.setAdEnable(false)
             }
             if (getString5(R.string.wm_your_name) == entity.name) {
                 selector.setWatermark(entity)
@@ -75,7 +75,7 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
             if (entity.bitmap == null) {
                 selector.createAndPreviewWatermark(entity)
             } else {
-                selector.showWatermark(entity)
+                selector.previewWatermark(entity)
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.bramerel.app.main.make.view
 
 import com.bramerel.app.R
-import com.bramerel.app.ext.resolveColor
+import androidx.core.content.ContextCompat
 
 internal class MPWaterMarkSelectorColorTitleSelectClosure2(private val selector: MPWaterMarkSelector) : () -> Int {
-    override fun invoke(): Int = resolveColor(R.color.colorTitleSelect, selector.context)
+    override fun invoke(): Int = ContextCompat.getColor(selector.context, R.color.colorTitleSelect)
 }

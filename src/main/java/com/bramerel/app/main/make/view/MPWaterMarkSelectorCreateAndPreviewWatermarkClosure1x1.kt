@@ -9,6 +9,6 @@ internal class MPWaterMarkSelectorCreateAndPreviewWatermarkClosure1x1(
 ) : (Bitmap) -> Unit {
     override fun invoke(bitmap: Bitmap) {
         entity.bitmap = bitmap
-        selector.showWatermark(entity)
+        selector.previewWatermark(entity)
     }
 }

@@ -1,7 +1,7 @@
 package com.bramerel.app.main.make.view
 
 import com.bramerel.app.R
-import com.bramerel.app.utils.getResString
+import app.common2.getResString
 
 internal object MPWaterMarkSelectorListGroupClosure2 : () -> MutableList<String> {
     override fun invoke(): MutableList<String> = mutableListOf(

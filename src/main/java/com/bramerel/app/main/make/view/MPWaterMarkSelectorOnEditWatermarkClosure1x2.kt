@@ -13,13 +13,13 @@ class MPWaterMarkSelectorOnEditWatermarkClosure1x2(
         photo?.let {
             val path = it.path
             if (path != null) {
-                entity.bitmap = selector.decodeBitmap(path)
+                entity.bitmap = selector.createWatermarkBitmap(path)
             }
             entity.path = path
             entity.name = UtilsFile.getName(entity.path)
             BitmapUtils.handleBitmap(entity.bitmap)
             selector.adapterWatermark.notifyDataSetChanged()
-            selector.refreshWatermark(entity)
+            selector.previewWatermark(entity)
         }
     }
 }

@@ -10,12 +10,12 @@ import android.widget.TextView
 import com.bramerel.app.R
 import com.bramerel.app.bean.WatermarkEntity
 import app.edit.menu.PanelVisibilityListener
-import com.bramerel.app.core.transform.TransformView
+import app.edit.menu.WatermarkEditor
 
 /**
  * 快捷编辑模块
  */
-class QuickTemplateSelectView : FrameLayout,TransformView {
+class QuickTemplateSelectView : FrameLayout,WatermarkEditor {
 
     constructor(context: Context) : this(context, null) {
 
@@ -33,16 +33,16 @@ class QuickTemplateSelectView : FrameLayout,TransformView {
     }
 
     private fun initView() {
-        findViewById<TextView>(R.id.tvSave).setOnClickListener { onSaveListener?.invoke(it) }
-        findViewById<TextView>(R.id.tvShare).setOnClickListener { onShareListener?.invoke() }
-        findViewById<TemplateListView>(R.id.templateListView).callBack = { path, firstSelect, hotPicBean ->
+        findViewById<TextView>(R.id.tvSave)!!.setOnClickListener { onSaveListener?.invoke(it) }
+        findViewById<TextView>(R.id.tvShare)!!.setOnClickListener { onShareListener?.invoke() }
+        findViewById<TemplateListView>(R.id.templateListView)!!.callBack = { path, firstSelect, hotPicBean ->
             if (firstSelect) {
                 actionListener?.onPositionChanged(0)
             }
             actionListener?.onPreview(0, path, null, hotPicBean)
         }
 
-        findViewById<TemplateListView>(R.id.templateListView).loadingListener =
+        findViewById<TemplateListView>(R.id.templateListView)!!.loadingListener =
             object : PanelVisibilityListener {
                 override fun onShown() {
                     actionListener?.onShown()
@@ -51,12 +51,12 @@ class QuickTemplateSelectView : FrameLayout,TransformView {
                     actionListener?.onHidden()
                 }
             }
-        findViewById<TemplateListView>(R.id.templateListView).setShowQuickSelectView()
+        findViewById<TemplateListView>(R.id.templateListView)!!.setShowQuickSelectView()
     }
     var onSaveListener: ((view: View) -> Unit)? = null
     var onShareListener: (() -> Unit)? = null
     fun setButtonLayoutVisible(visible: Boolean) {
-        findViewById<RelativeLayout>(R.id.ll_bottom).run {
+        findViewById<RelativeLayout>(R.id.ll_bottom)!!.run {
             this.visibility = if (visible) {
                 View.VISIBLE
             } else {
@@ -65,7 +65,7 @@ class QuickTemplateSelectView : FrameLayout,TransformView {
         }
     }
 
-    fun release() {
+    override fun release() {
 
     }
 
@@ -81,8 +81,8 @@ class QuickTemplateSelectView : FrameLayout,TransformView {
 
     override fun applyWatermark(entity: WatermarkEntity?) = super.applyWatermark(entity)
 
-    private var actionListener : TransformView.ActionListener?=null
-    override fun setActionListener(listener: TransformView.ActionListener) {
+    private var actionListener : WatermarkEditor.ActionListener?=null
+    override fun setActionListener(listener: WatermarkEditor.ActionListener) {
         actionListener = listener
     }
 

@@ -24,10 +24,10 @@ class DeletePicDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
         setCanceledOnTouchOutside(false) // 点击Dialog外部区域不关闭Dialog
         setCancelable(true)
 
-        findViewById<TextView>(R.id.tv_no).setOnClickListener {
+        findViewById<TextView>(R.id.tv_no)!!.setOnClickListener {
             onCancelClicked(it)
         }
-        findViewById<TextView>(R.id.tv_yes).setOnClickListener {
+        findViewById<TextView>(R.id.tv_yes)!!.setOnClickListener {
             onConfirmClicked(photo, it)
         }
 

@@ -24,30 +24,30 @@ class PhotoDetailDialog constructor(context: AppCompatActivity?, photo: Photo?) 
         setCanceledOnTouchOutside(false) // 点击Dialog外部区域不关闭Dialog
         setCancelable(true)
 
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener {
             onCloseClicked(it)
         }
 
         // 添加图片信息详情
         photo?.let {
-            findViewById<TextView>(R.id.tv_name).text =
+            findViewById<TextView>(R.id.tv_name)!!.text =
                 context?.getString(R.string.detail_pic_name)?.let { format -> String.format(format, photo.name) }
             val simpleFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // photo.time is treated as epoch milliseconds and formatted in the device's default
             // locale and time zone.
             val date = simpleFormat.format(photo.time)
-            findViewById<TextView>(R.id.tv_date).text =
+            findViewById<TextView>(R.id.tv_date)!!.text =
                 context?.getString(R.string.detail_pic_date)?.let { format -> String.format(format, date) }
             // Shown as width*height, for example 1080*1920.
             val radio = "${photo.width}*${photo.height}"
-            findViewById<TextView>(R.id.tv_radio).text =
+            findViewById<TextView>(R.id.tv_radio)!!.text =
                 context?.getString(R.string.detail_pic_resolution_ratio)?.let { format -> String.format(format, radio) }
             // Integer division rounds down to whole kilobytes: 1,536,000 bytes shows as 1500KB,
             // and anything under 1024 bytes shows as 0KB.
             val size = "${photo.size / 1024}KB"
-            findViewById<TextView>(R.id.tv_size).text =
+            findViewById<TextView>(R.id.tv_size)!!.text =
                 context?.getString(R.string.detail_pic_size)?.let { format -> String.format(format, size) }
-            findViewById<TextView>(R.id.tv_path).text = photo.path
+            findViewById<TextView>(R.id.tv_path)!!.text = photo.path
         }
     }
 

@@ -24,11 +24,11 @@ class ResetFileDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
         setCanceledOnTouchOutside(false) // 点击Dialog外部区域不关闭Dialog
         setCancelable(true)
 
-        findViewById<TextView>(R.id.tv_yes).setOnClickListener {
+        findViewById<TextView>(R.id.tv_yes)!!.setOnClickListener {
             onConfirmClicked(photo, it)
         }
 
-        findViewById<TextView>(R.id.tv_no).setOnClickListener { onCancelClicked(it) }
+        findViewById<TextView>(R.id.tv_no)!!.setOnClickListener { onCancelClicked(it) }
 
         // The hosting activity must implement OnResetFilListener, otherwise construction throws
         // ClassCastException.
@@ -52,7 +52,7 @@ class ResetFileDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
             val tail: String =
                 picture.name.substring(picture.name.lastIndexOf("."))
             // 新名字
-            val newName = findViewById<EditText>(R.id.tv_edit).text.toString()
+            val newName = findViewById<EditText>(R.id.tv_edit)!!.text.toString()
             // Checked after the extension is taken, so the extension is never typed by the user;
             // the typed name must leave it out.
             if (newName.isEmpty()) {

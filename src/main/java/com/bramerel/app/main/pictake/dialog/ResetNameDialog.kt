@@ -20,7 +20,7 @@ class ResetNameDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
         setCanceledOnTouchOutside(true) // 设置点击Dialog外部任意区域关闭Dialog
         setCancelable(true)
 
-        findViewById<TextView>(R.id.tv_reset_name).setOnClickListener {
+        findViewById<TextView>(R.id.tv_reset_name)!!.setOnClickListener {
             onResetClicked(context, photo, it)
         }
     }
