@@ -12,12 +12,12 @@ object CookInit {
     fun init(application: Application, server: String) {
         // The server must be set before the factory is initialised or any URL is built from it.
         UrlConfig.setServer(server)
-        CookBookFactory.sInstance.init(application);
+        CookBookFactory.sInstance.application = application
         UtilsJson.addFactory(CookBookFactory.sInstance)
         // A font size change reloads the cookbook service so its content is rebuilt.
         Bus.registerEventType("event_change_font_size") {
             val mgr = CookBookFactory.sInstance.createInstance(CookBookService::class.java) as CookBookService
-            mgr.reload()
+            mgr.refresh()
         }
     }
 }

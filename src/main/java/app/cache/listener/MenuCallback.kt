@@ -11,4 +11,5 @@ abstract class MenuCallback() {
 
     abstract fun onMenuDetailLoaded(menuDetail: CookBookMenuDetail)
 
+    open fun onError() {}
 }

@@ -10,4 +10,5 @@ abstract class RecommendCallback() {
 
     abstract fun onRecommendUpdated(menuList: CookBookRecommendBean)
 
+    open fun onError() {}
 }

@@ -11,4 +11,5 @@ abstract class YangShengCallback() {
 
     abstract fun onDetailLoaded(detail: CookBookYangShengDetail)
 
+    open fun onError() {}
 }

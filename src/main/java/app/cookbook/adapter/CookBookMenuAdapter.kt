@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.ViewUtils
-import app.cookbook.base.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import app.cookbook.binding.ItemCookBookMenuBinding
 import cm.cookbook.R
 import cm.cookbook.bean.CookBookMenuBean
@@ -47,14 +47,14 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
     ) {
 
         private fun applyTextSize() {
-            ViewUtils.setTextSizeFromResource(binding.tv, R.dimen.common_16dp)
+            ViewUtils.setTextSizeFromResource(binding.textView, R.dimen.common_16dp)
         }
 
         fun bind(mData: CookBookMenuBean, position: Int) {
 
             val binding = binding
             binding.run {
-                tv.text = mData.menu_channel_cn
+                textView.text = mData.menu_channel_cn
                 if (selectedPosition == position) {
                     rootRef.setBackgroundColor(
                         androidx.core.content.ContextCompat.getColor(
@@ -62,7 +62,7 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                             R.color.white
                         )
                     )
-                    tv.setTextColor(
+                    textView.setTextColor(
                         androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.menu_select
@@ -76,7 +76,7 @@ class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
                             R.color.grayF9
                         )
                     )
-                    tv.setTextColor(
+                    textView.setTextColor(
                         androidx.core.content.ContextCompat.getColor(
                             rootRef.context,
                             R.color.black99

@@ -3,7 +3,7 @@ package app.cookbook.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.ViewUtils
-import app.cookbook.base.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import app.cookbook.binding.ItemCookBookHeadRecommendBinding
 import app.cookbook.binding.ItemCookBookRecommendBinding
 import cm.cookbook.R
@@ -69,8 +69,8 @@ class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
 
         private fun applyTextSize() {
             binding.apply {
-                ViewUtils.setTextSizeFromResource(tvCookTitle, R.dimen.common_16dp)
-                ViewUtils.setTextSizeFromResource(tvLike, R.dimen.common_11dp)
+                ViewUtils.setTextSizeFromResource(cookTitle, R.dimen.common_16dp)
+                ViewUtils.setTextSizeFromResource(likeText, R.dimen.common_11dp)
             }
         }
 
@@ -83,12 +83,12 @@ class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
                     crossfade(true)
                     placeholder(R.drawable.cook_book_placeholder)
                 }
-                tvCookTitle.text = mData.menu_name
+                cookTitle.text = mData.menu_name
                 val result = mmkv.getInt(mData.id.toString(), 0)
                 if (result <= mData.menu_like_num) {
-                    tvLike.text = mData.menu_like_num.toString()
+                    likeText.text = mData.menu_like_num.toString()
                 } else {
-                    tvLike.text = (mData.menu_like_num + 1).toString()
+                    likeText.text = (mData.menu_like_num + 1).toString()
                 }
 
                 rootRef.setOnClickListener {

@@ -3,7 +3,7 @@ package app.cookbook.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.common.ViewUtils
-import app.cookbook.base.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import app.cookbook.binding.ItemCookBookYangshengBinding
 import cm.cookbook.R
 import cm.cookbook.bean.CookBookYangShengDetailBean
@@ -44,8 +44,8 @@ class CookBookYangShengAdapter(block: (Int) -> Unit) :
     ) {
 
         private fun applyTextSize() {
-            ViewUtils.setTextSizeFromResource(binding.tvTitle, R.dimen.common_15dp)
-            ViewUtils.setTextSizeFromResource(binding.tvContent, R.dimen.common_13dp)
+            ViewUtils.setTextSizeFromResource(binding.titleText, R.dimen.common_15dp)
+            ViewUtils.setTextSizeFromResource(binding.contentText, R.dimen.common_13dp)
         }
 
         fun bind(mData: CookBookYangShengDetailBean, position: Int) {
@@ -56,8 +56,8 @@ class CookBookYangShengAdapter(block: (Int) -> Unit) :
                     crossfade(true)
                     placeholder(R.drawable.cook_book_placeholder)
                 }
-                tvTitle.text = mData.health_name
-                tvContent.text = mData.health_content
+                titleText.text = mData.health_name
+                contentText.text = mData.health_content
                 rootRef.setOnClickListener {
                     clickListener.invoke(position)
                 }

@@ -49,7 +49,7 @@ interface VideoMgr : ICMMgr, ICMObserver<VideoListCallback> {
     /**
      * This replaces the held list with the given beans.
      */
-    fun updateVideoList(bRes: List<VideoBean>)
+    fun updateVideoList(bRes: MutableList<VideoBean>)
 
     /**
      * The current video may be null before any list is loaded or a video is selected.

@@ -91,9 +91,9 @@ public class Tiktok2Adapter extends PagerAdapter {
         holder.likeIcon.setBackgroundResource(video.isPraised() ? R.drawable.icon_video_like : R.drawable.icon_video_unlike);
 
         Tiktok2ViewHolder current = holder;
-        holder.likeView.setListener(new LikeView.OnLikeListener() {
+        holder.likeView.setListener(new LikeView.LikeViewClickListener() {
             @Override
-            public void onLike() {
+            public void onDoubleClick() {
 
                 if(getListener() != null){
                     getListener().onPraise(video);
@@ -101,14 +101,14 @@ public class Tiktok2Adapter extends PagerAdapter {
             }
 
             @Override
-            public void onTap() {
+            public void onSingleClick() {
                 current.tikTokView.controller.togglePlay();
             }
         });
 
         holder.praiseLayout.setOnClickListener(v -> {
             if(!video.isPraised()){
-                current.likeView.showLike();
+                current.likeView.startAnim();
             }
 
             if (this.listener != null) {

@@ -21,6 +21,8 @@ class JokeFactory private constructor() : CMFactory() {
         fun getInstance(): JokeFactory = INSTANCE
 
         fun getFactory(): JokeFactory = INSTANCE
+
+        fun getDataFactory(): JokeFactory = INSTANCE
         /**
          * Throws if init has not set the application yet.
          */

@@ -10,16 +10,8 @@ import com.tencent.mmkv.MMKV
 
 class Learning2ListAdapter : DataListAdapter<LearningViewHolder, LearningBean>() {
 
-    private var items: MutableList<LearningBean> = ArrayList()
-
     val mmkv: MMKV = UtilsMMkv.getCustomMMkv("Learning2SoulAdapter")
 
-    fun getItems(): MutableList<LearningBean> = items
-
-    fun addItems(mListData: MutableList<LearningBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
     override fun onBindViewHolder(holder: LearningViewHolder, position: Int) {
         holder.bind(items[position],position,mmkv)
         holder.applyTextSizes()

@@ -5,16 +5,16 @@ import android.view.ViewGroup
 import app.learning.databinding.ItemLearningFindBinding
 import app.learning.databinding.ItemLearningFindHeadBinding
 import app.recycler.adapter.DataListAdapter
-import app.recycler.adapter.DataViewHolder
+import app.ui.recycler.BaseViewHolder as DataViewHolder
 import com.alvaza.learning.bean.LearningBean
 
 class LearningHeaderAdapter : DataListAdapter<DataViewHolder, LearningBean>() {
-    private val items: MutableList<LearningBean> = ArrayList()
     private val viewTypeHeader = 1
     private val viewTypeItem = 2
 
-    fun addItems(mListData: MutableList<LearningBean>) {
-        items.addAll(mListData)
+    override fun addItems(list: List<LearningBean>?) {
+        // Row 0 is the header, so the rows shift by one: all are redrawn.
+        list?.let { items.addAll(it) }
         notifyDataSetChanged()
     }
 
@@ -39,12 +39,6 @@ class LearningHeaderAdapter : DataListAdapter<DataViewHolder, LearningBean>() {
 
             return LearningItemHolder(itemBinding)
         }
-    }
-
-    fun replaceItems(mListData: MutableList<LearningBean>) {
-        items.clear()
-        items.addAll(mListData)
-        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

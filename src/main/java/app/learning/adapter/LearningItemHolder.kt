@@ -3,7 +3,7 @@ package app.learning.adapter
 import android.view.View
 import app.common.ViewUtils
 import app.learning.databinding.ItemLearningFindBinding
-import app.recycler.adapter.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import com.alvaza.learning.R
 import com.alvaza.learning.bean.LearningBean
 

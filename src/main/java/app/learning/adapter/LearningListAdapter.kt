@@ -10,16 +10,7 @@ import com.tencent.mmkv.MMKV
 
 class LearningListAdapter : DataListAdapter<LearningListViewHolder, LearningBean>() {
 
-    private var items: MutableList<LearningBean> = ArrayList()
-
     val mmkv: MMKV = UtilsMMkv.getCustomMMkv("LearningSoulAdapter")
-
-    fun getItems(): MutableList<LearningBean> = items
-
-    fun addItems(mListData: MutableList<LearningBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
 
     override fun onBindViewHolder(holder: LearningListViewHolder, position: Int) {
         holder.bind(items[position], position, mmkv)

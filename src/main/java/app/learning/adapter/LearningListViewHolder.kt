@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.common.ViewUtils
 import app.learning.databinding.ItemLearningSoulBinding
-import app.recycler.adapter.DataViewHolder
+import app.ui.recycler.BaseViewHolder as DataViewHolder
 import coil.load
 import com.alvaza.learning.R
 import com.alvaza.learning.bean.LearningBean
@@ -34,9 +34,9 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
     @SuppressLint("SetTextI18n")
     fun bind(mLearningBean: LearningBean, position: Int, mmkv: MMKV) {
         if (mLearningBean.reference.isNullOrEmpty()) {
-            binding.referenceLayout.visibility = View.GONE
+            binding.llReference.visibility = View.GONE
         } else {
-            binding.referenceLayout.visibility = View.VISIBLE
+            binding.llReference.visibility = View.VISIBLE
         }
         binding.tvFlag.text = mLearningBean.reference
         binding.tvContent.text = mLearningBean.content
@@ -48,11 +48,11 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
             val path = mLearningBean.thumb_url!!.split("/")
             val pathMMKV: String = path[path.size - 1] + position
             if (mmkv.getBoolean(pathMMKV, false)) {
-                binding.likeImage.setImageResource(R.drawable.icon_learning_like)
+                binding.ivLike.setImageResource(R.drawable.icon_learning_like)
             } else {
-                binding.likeImage.setImageResource(R.drawable.icon_learning_not_like)
+                binding.ivLike.setImageResource(R.drawable.icon_learning_not_like)
             }
-            binding.likeImage.setOnClickListener {
+            binding.ivLike.setOnClickListener {
                 onLikeClicked(mmkv, pathMMKV, this@LearningListViewHolder, it)
             }
         }
@@ -67,7 +67,7 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
         ) {
             if (!mmkv.getBoolean(pathMMKV, false)) {
                 mmkv.putBoolean(pathMMKV, true)
-                holder.binding.likeImage.setImageResource(R.drawable.icon_learning_like)
+                holder.binding.ivLike.setImageResource(R.drawable.icon_learning_like)
                 holder.createBounceAnimator(it).start()
             }
         }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.common.ViewUtils
 import app.learning.databinding.ItemLearningFindHeadBinding
-import app.recycler.adapter.BaseViewHolder
+import app.ui.recycler.BaseViewHolder
 import cm.lib.SolroVexFactory
 import com.alvaza.learning.R
 import com.alvaza.learning.ui.learning.LearningFindDetailActivity
@@ -28,12 +28,13 @@ class LearningMenuHolder(val viewBinding: ItemLearningFindHeadBinding) : BaseVie
     }
 
     /**
-     * The activity is started from the application context, not an activity context. The detail
-     * screen reads the "type" extra to pick its content.
+     * The activity is started from the application context, not an activity context, so in a new
+     * task. The detail screen reads the "type" extra to pick its content.
      */
     private fun startDetail(type: String) {
         val intent = Intent(SolroVexFactory.getApplication(), LearningFindDetailActivity::class.java)
         intent.putExtra("type", type)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         SolroVexFactory.getApplication().startActivity(intent)
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import app.common.ViewUtils
 import app.learning.core.callback.LearningManager
 import app.learning.databinding.ItemLearningSoul2Binding
-import app.recycler.adapter.DataViewHolder
+import app.ui.recycler.BaseViewHolder as DataViewHolder
 import coil.load
 import com.alvaza.learning.R
 import com.alvaza.learning.bean.LearningBean

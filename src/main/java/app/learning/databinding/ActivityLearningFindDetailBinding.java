@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.learning.R;
-import com.model.base.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 /**
  * Binding for activity_learning_find_detail; frameLayout and rootView are the same object.

@@ -52,7 +52,7 @@ abstract class DataListAdapter<T : RecyclerView.ViewHolder, K> : ListAdapter<K, 
         notifyItemInserted(items.size - 1)
     }
 
-    fun addItems(list: List<K>?) {
+    open fun addItems(list: List<K>?) {
         list?.apply {
             val start = items.size
             items.addAll(this)

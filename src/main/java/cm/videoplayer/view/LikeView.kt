@@ -61,7 +61,7 @@ class LikeView(context: Context, attributes: AttributeSet) :
     init {
         val inflate = LayoutInflater.from(context).inflate(R.layout.view_like_layout, this, true)
         inflate.setOnClickListener(this)
-        imageView = inflate.findViewById(R.id.iv_like)
+        imageView = inflate.findViewById<ImageView>(R.id.iv_like)!!
         imageView.alpha = 0f
     }
 

@@ -28,4 +28,16 @@ interface JokeManager : ICMMgr, ICMObserver<JokeObserver> {
      fun isCollected(id: Int): Boolean
 
      fun setCollected(id: Int, collect: Boolean)
+
+     fun loadMore()
+
+     fun getGoodState(id: Int): Boolean
+
+     fun getBadState(id: Int): Boolean
+
+     fun getCollect(id: Int): Boolean
+
+     fun clickGoodOrBad(id: Int, isGood: Boolean)
+
+     fun collect(id: Int)
 }

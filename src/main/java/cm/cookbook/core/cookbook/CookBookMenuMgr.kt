@@ -1,9 +1,9 @@
 package cm.cookbook.core.cookbook
 
 import app.common.postRequest
-import app.common.http.request.getBodyString
-import app.common.http.request.isFailed
-import app.common.http.request.showErrorOrRun
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.showErrorOrRun
 import cm.cookbook.bean.CookBookMenu
 import cm.cookbook.bean.CookBookMenuBean
 import cm.cookbook.bean.CookBookMenuDetail
@@ -27,7 +27,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
             val mebean: BaseBean<CookBookMenuDetail>? = try {
                 // An empty body or unparsable JSON both become a null bean, which isFailed below
                 // then reports.
-                val answer = getBodyString(it)
+                val answer = it.getBodyString()
                 if (answer.isNotEmpty()) {
                     Gson().fromJson(
                         answer,
@@ -60,7 +60,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
         val data = mutableMapOf<String, Any>()
         postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/channel_list")), data) { it ->
             val bean: BaseBean<CookBookMenu>? = try {
-                val answer = getBodyString(it)
+                val answer = it.getBodyString()
                 if (answer.isNotEmpty()) {
                         Gson().fromJson(
                             answer,

@@ -1,9 +1,9 @@
 package cm.cookbook.core.cookbook
 
 import app.common.postRequest
-import app.common.http.request.getBodyString
-import app.common.http.request.isFailed
-import app.common.http.request.showErrorOrRun
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.showErrorOrRun
 import cm.cookbook.bean.CookBookRecommendBean
 import cm.lib.core.im.CMObserver
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
         data["page_size"] = 20
         postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/recommend")), data) { it ->
             val bean: BaseBean<CookBookRecommendBean>? = try {
-                val answer = getBodyString(it)
+                val answer = it.getBodyString()
                 if (answer.isNotEmpty()) {
                     Gson().fromJson(
                         answer,
@@ -51,7 +51,7 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
                     if (!isLoadMore) {
                         notifyListener { listener -> listener.onRecommendLoaded(it) }
                     } else {
-                        notifyListener { listener -> listener.onRecommendMoreLoaded(it) }
+                        notifyListener { listener -> listener.onRecommendUpdated(it) }
                     }
                 }
             }
@@ -62,7 +62,7 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
         }
     }
 
-    override fun onLoadMore() {
+    override fun refresh() {
         getCookBookRecommen(true)
     }
 }

@@ -2,16 +2,16 @@ package cm.cookbook.core.cookbook
 
 import cm.cookbook.bean.CookBookYangSheng
 import cm.cookbook.bean.CookBookYangShengDetail
-import cm.cookbook.core.UrlBuilder
 import cm.lib.core.im.CMObserver
 import cm.lib.core.`in`.ICMHttpResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
-import lib.network.http.ext.getBodyString
-import lib.network.http.ext.isFailed
-import lib.network.http.ext.postRequest
-import lib.network.http.ext.showErrorOrRun
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
+import app.common.showErrorOrRun
+import cookbook.sdk.core.UrlConfig
 
 class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBookYangShengMgr {
     /**
@@ -20,7 +20,7 @@ class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBook
     override fun getYangShengMenu(isStart: Boolean, block: (health_channel: String) -> Unit) {
         val map = mutableMapOf<String, Any>()
         postRequest(
-            UrlBuilder.build("/api/v1/reading_news_elder/health/channel_list"),
+            UrlConfig.getUrl("/api/v1/reading_news_elder/health/channel_list"),
             map
         ) { result: ICMHttpResult ->
             val bean: BaseBean<CookBookYangSheng>? = try {
@@ -39,15 +39,15 @@ class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBook
             }
             // Listeners and the start callback run only when data is present; a bean with null
             // data notifies nobody here.
-            bean.showErrorOrRun {
+            showErrorOrRun(bean) {
                 bean?.data?.apply {
-                    notifyListener { it.onYangShengMenu(this) }
+                    notifyListener { it.onYangShengLoaded(this) }
                     // Only the first channel is used to start the detail load; an empty channel
                     // list throws here.
                     if (isStart) block(list[0].health_channel)
                 }
             }
-            if (bean.isFailed()) notifyListener { it.onRequestFailed() }
+            if (isFailed(bean)) notifyListener { it.onError() }
         }
     }
 
@@ -69,7 +69,7 @@ class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBook
         map["page_size"] = 20
         map["health_channel"] = health_channel
         postRequest(
-            UrlBuilder.build("/api/v1/reading_news_elder/health/data"),
+            UrlConfig.getUrl("/api/v1/reading_news_elder/health/data"),
             map
         ) { result: ICMHttpResult ->
             val bean: BaseBean<CookBookYangShengDetail>? = try {
@@ -82,12 +82,12 @@ class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBook
             } catch (e: Exception) {
                 null
             }
-            bean.showErrorOrRun {
+            showErrorOrRun(bean) {
                 bean?.data?.apply {
-                    notifyListener { it.onYangShengDetail(this) }
+                    notifyListener { it.onDetailLoaded(this) }
                 }
             }
-            if (bean.isFailed()) notifyListener { it.onRequestFailed() }
+            if (isFailed(bean)) notifyListener { it.onError() }
         }
     }
 }

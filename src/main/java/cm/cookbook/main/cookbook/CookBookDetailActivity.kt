@@ -13,7 +13,6 @@ import cm.lib.utils.UtilsMMkv
 import com.model.base.base.BaseActivity
 import com.tencent.mmkv.MMKV
 import app.common.util.StatusBarUtils
-import lib.common.base.utils.getFontSizeSetting
 import app.common.ViewUtils
 import org.jsoup.Jsoup
 
@@ -62,7 +61,7 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
                 // 设置数据库可用
                 databaseEnabled = true
                 // Any value other than these three leaves textZoom at the WebView default.
-                when (getFontSizeSetting()) {
+                when (ViewUtils.elleVelName) {
                     "big" -> {
                         textZoom = 140
                     }

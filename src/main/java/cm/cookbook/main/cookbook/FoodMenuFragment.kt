@@ -8,8 +8,8 @@ import app.cache.CookBookFactory
 import cm.cookbook.core.cookbook.ICookBookMenuListener
 import cm.cookbook.core.cookbook.ICookBookMenuMgr
 import cm.cookbook.databinding.FragmentCookFoodMenuBinding
-import cm.cookbook.main.cookbook.adapter.CookBookMenuAdapter
-import cm.cookbook.main.cookbook.adapter.CookBookMenuDetailAdapter
+import app.cookbook.adapter.CookBookMenuAdapter
+import app.cookbook.adapter.CookBookMenuDetailAdapter
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
 
@@ -21,20 +21,22 @@ class FoodMenuFragment : BaseFragment<FragmentCookFoodMenuBinding>() {
     private lateinit var mCookBookMenuDetailAdapter: CookBookMenuDetailAdapter
     var mMenuPage = 1
 
-    private fun initData() {
+    private fun loadData() {
         stateView.setState(StateView.State.STATE_LOADING)
-        CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java).requestMenu()
+        CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java).startCookBookMenu()
     }
 
     private fun initListener() {
         CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java)
-            .addLifecycleListener(object : ICookBookMenuListener {
-                override fun onLoadFailed() {
+            .addLifecycleListener(object : ICookBookMenuListener() {
+                override fun onStart() {}
+
+                override fun onError() {
                     stateView.setState(StateView.State.STATE_ERROR)
                 }
 
                 override fun onMenuLoaded(mData: CookBookMenu) {
-                    mCookBookMenuAdapter.setData(mData.list)
+                    mCookBookMenuAdapter.updateMenuList(mData.list)
                     mMenuPage = 1
                     // Selects the first channel as current; an empty menu list would throw here.
                     mMenuChannel = mData.list[0].menu_channel
@@ -57,9 +59,9 @@ class FoodMenuFragment : BaseFragment<FragmentCookFoodMenuBinding>() {
 
 
         // Retry from the state view reloads the menu
-        stateView.attachTo(viewBinding.flContainer) {
+        stateView.attach(viewBinding.flContainer) {
             stateView.setState(StateView.State.STATE_LOADING)
-            CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java).requestMenu()
+            CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java).startCookBookMenu()
         }
 
         // Pages count from 1; each pull asks for the next page of the current channel, e.g. page 1
@@ -69,7 +71,7 @@ class FoodMenuFragment : BaseFragment<FragmentCookFoodMenuBinding>() {
             mMenuPage++
             isLoadMore = true
             CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java)
-                .requestMenuDetail(mMenuChannel, mMenuPage)
+                .getCookBookMenuDetail(mMenuChannel, mMenuPage)
         }
     }
 
@@ -82,7 +84,7 @@ class FoodMenuFragment : BaseFragment<FragmentCookFoodMenuBinding>() {
             mMenuPage = 1
             mMenuChannel = it.menu_channel
             CookBookFactory.sInstance.createInstance<ICookBookMenuMgr>(ICookBookMenuMgr::class.java)
-                .requestMenuDetail(mMenuChannel, mMenuPage)
+                .getCookBookMenuDetail(mMenuChannel, mMenuPage)
             isLoadMore = false
         }
         viewBinding.rvMenu.adapter = mCookBookMenuAdapter
@@ -111,6 +113,6 @@ class FoodMenuFragment : BaseFragment<FragmentCookFoodMenuBinding>() {
     override fun init() {
         initView()
         initListener()
-        initData()
+        loadData()
     }
 }

@@ -13,10 +13,10 @@ import app.cache.CookBookFactory
 import cm.cookbook.core.recommend.RecommendListener
 import cm.cookbook.core.recommend.RecommendModel
 import cm.cookbook.databinding.FragmentCookRecommendBinding
-import cm.cookbook.main.cookbook.adapter.CookBookRecommendAdapter
+import app.cookbook.adapter.CookBookRecommendAdapter
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
-import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
 
@@ -66,26 +66,28 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
 
     private fun initListener() {
         CookBookFactory.sInstance.createInstance(RecommendModel::class.java)
-            .addLifecycleListener(object : RecommendListener {
-                override fun onLoaded(data: CookBookRecommendBean) {
+            .addLifecycleListener(object : RecommendListener() {
+                override fun onStart() {}
+
+                override fun onRecommendLoaded(data: CookBookRecommendBean) {
                     stateView.state = StateView.State.STATE_DATA
-                    mAdapter.setData(data.list)
+                    mAdapter.addData(data.list)
                 }
 
                 override fun onError() {
                     stateView.state = StateView.State.STATE_ERROR
                 }
 
-                override fun onRefreshed(data: CookBookRecommendBean) {
+                override fun onRecommendUpdated(data: CookBookRecommendBean) {
                     // Pull-to-refresh results replace the list data and do not change the state
                     // view.
                     viewBinding.refreshLayout.finishLoadMore()
-                    mAdapter.setData(data.list)
+                    mAdapter.addData(data.list)
                 }
             }, this)
         // The listener is registered with this fragment as its lifecycle owner before load()
         // starts, so the first onLoaded or onError is not missed.
-        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).load()
+        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
 
         // The loading state is set after load() is called, so a result delivered synchronously
         // would be overwritten by it.
@@ -94,7 +96,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         stateView.attach(viewBinding.flContainer) {
             // Tapping the state view retries the load and shows loading again.
             stateView.state = StateView.State.STATE_LOADING
-            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).load()
+            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
         }
     }
 

@@ -12,7 +12,7 @@ import app.cache.CookBookFactory
 import cm.cookbook.core.cookbook.CookBookLifecycleListener
 import cm.cookbook.core.cookbook.ICookBookYangShengMgr
 import app.cookbook.binding.FragmentCookYangshengBinding
-import cm.cookbook.main.cookbook.adapter.CookBookYangShengAdapter
+import app.cookbook.adapter.CookBookYangShengAdapter
 import cm.logic.utils.ToastUtils
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
@@ -27,7 +27,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
 
     private lateinit var mCookBookYangShengAdapter: CookBookYangShengAdapter
 
-    private fun initData() {
+    private fun loadData() {
         CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
             .startYangSheng()
         stateView.setState(StateView.State.STATE_LOADING)
@@ -49,7 +49,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
 
         // Retry from the error state repeats the initial channel-list request rather than the
         // detail request for the selected tab.
-        stateView.bind(viewBinding.llContainer) {
+        stateView.attach(viewBinding.root) {
             stateView.setState(StateView.State.STATE_LOADING)
             CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
                 .startYangSheng()
@@ -58,18 +58,20 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         // The fragment is passed as the lifecycle owner, presumably so the manager can drop this
         // listener along with the fragment.
         CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
-            .addLifecycleListener(object : CookBookLifecycleListener {
+            .addLifecycleListener(object : CookBookLifecycleListener() {
+                override fun onStart() {}
+
 
                 override fun onError() {
                     stateView.setState(StateView.State.STATE_ERROR)
                 }
 
-                override fun onDetail(mData: CookBookYangShengDetail) {
+                override fun onDetailLoaded(mData: CookBookYangShengDetail) {
                     stateView.setState(StateView.State.STATE_DATA)
                     // Kept so an item click can pass the whole detail plus the clicked position to
                     // the detail screen.
                     mCookBookYangShengDetail = mData
-                    mCookBookYangShengAdapter.setData(mData.list)
+                    mCookBookYangShengAdapter.updateData(mData.list)
                     // A new channel replaces the list, so jump back to the top instead of keeping
                     // the previous channel's scroll offset.
                     viewBinding.yangshengRecycler.scrollToPosition(0)
@@ -78,35 +80,35 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                 // Assumes the channel list has at least three entries; a shorter list throws
                 // IndexOutOfBoundsException here. The three radio buttons map to list indices 0, 1
                 // and 2.
-                override fun onList(mData: CookBookYangSheng) {
+                override fun onYangShengLoaded(mData: CookBookYangSheng) {
                     // Stored here because the tab handler and item clicks read it; before this
                     // callback runs, any access to this lateinit field throws
                     // UninitializedPropertyAccessException.
                     mCookBookYangSheng = mData
-                    viewBinding.rb1.text = mCookBookYangSheng.list[0].health_channel_cn
-                    viewBinding.rb2.text = mCookBookYangSheng.list[1].health_channel_cn
-                    viewBinding.rb3.text = mCookBookYangSheng.list[2].health_channel_cn
+                    viewBinding.rbFirst.text = mCookBookYangSheng.list[0].health_channel_cn
+                    viewBinding.rbSecond.text = mCookBookYangSheng.list[1].health_channel_cn
+                    viewBinding.rbThird.text = mCookBookYangSheng.list[2].health_channel_cn
                 }
             },this)
 
         // Each branch highlights the checked button, dims the other two and requests that
         // channel's detail. A check before onList has delivered the channel list fails on the
         // lateinit field.
-        viewBinding.group.setOnCheckedChangeListener { group, i ->
+        viewBinding.rbGroup.setOnCheckedChangeListener { group, i ->
             if (i == R.id.rb_1) {
-                viewBinding.rb1.setTextColor(
+                viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_select_color
                     )
                 )
-                viewBinding.rb2.setTextColor(
+                viewBinding.rbSecond.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                viewBinding.rb3.setTextColor(
+                viewBinding.rbThird.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
@@ -123,19 +125,19 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
             }
 
             if (i == R.id.rb_2) {
-                viewBinding.rb1.setTextColor(
+                viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                viewBinding.rb2.setTextColor(
+                viewBinding.rbSecond.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_select_color
                     )
                 )
-                viewBinding.rb3.setTextColor(
+                viewBinding.rbThird.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
@@ -149,19 +151,19 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
             }
 
             if (i == R.id.rb_3) {
-                viewBinding.rb1.setTextColor(
+                viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                viewBinding.rb2.setTextColor(
+                viewBinding.rbSecond.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                viewBinding.rb3.setTextColor(
+                viewBinding.rbThird.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.yangsheng_title_select_color
@@ -182,7 +184,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         // The click reads mCookBookYangShengDetail and mTitleIndex when it happens, so it always
         // refers to the most recently loaded channel.
         mCookBookYangShengAdapter =
-            CookBookYangShengAdapter(onItemClick = { pos ->
+            CookBookYangShengAdapter(block = { pos ->
                 CookBookYangShengDetailActivity.start(
                     requireContext(),
                     mCookBookYangShengDetail,
@@ -202,9 +204,9 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
      * the adapter must already exist.
      */
     override fun fontSizeChange() {
-        ViewUtils.setTextSizeFromResource(viewBinding.rb1, R.dimen.common_14dp)
-        ViewUtils.setTextSizeFromResource(viewBinding.rb2, R.dimen.common_14dp)
-        ViewUtils.setTextSizeFromResource(viewBinding.rb3, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rbFirst, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rbSecond, R.dimen.common_14dp)
+        ViewUtils.setTextSizeFromResource(viewBinding.rbThird, R.dimen.common_14dp)
         mCookBookYangShengAdapter.notifyDataSetChanged()
     }
 
@@ -216,7 +218,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
     override fun init() {
         initView()
         initListener()
-        initData()
+        loadData()
     }
 
 

@@ -10,9 +10,9 @@ import cm.videoplayer.bean.VideoBean
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.factory.api.VideoMgr
-import videokit.app.config.url
-import videokit.app.http.postRequestWithLogging
-import videokit.app.http.responseString
+import app.common.getBodyString
+import app.common.postRequest
+import app.config.ServerConfig
 
 class CallVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
 
@@ -60,7 +60,7 @@ class CallVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
             try {
                 currentCallShow = Gson().fromJson(it, VideoBean::class.java)?.apply {
                     // Marks the restored selection as the current one for the list UI.
-                    current = true
+                    isCurrent = true
                 }
             } catch (e: Exception) {
             }
@@ -157,13 +157,13 @@ class CallVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
             this["page"] = 1
         }
 
-        postRequestWithLogging(
-            "/api/v1/reading_news_elder/video_editor/list".url,
+        postRequest(
+            with(ServerConfig) { "/api/v1/reading_news_elder/video_editor/list".buildUrl() },
             params
         ) { httpResult ->
             // 基础VO
             val videoListModel: BaseBean<HomeDataBean>? = try {
-                val json = responseString(httpResult)
+                val json = httpResult.getBodyString()
                 // An empty body counts as a failed parse, the same as malformed JSON.
                 if (json.isEmpty()) {
                     null

@@ -7,8 +7,9 @@ import cm.videoplayer.bean.BaseBean
 import cm.videoplayer.bean.HomeDataBean
 import cm.videoplayer.bean.VideoBean
 import app.config.ServerConfig
-import cm.videoplayer.http.postRequestWithLogging
-import cm.videoplayer.http.readResponseBody
+import app.common.getBodyString
+import app.common.postRequest
+import app.factory.api.VideoMgr
 import app.video.callback.VideoListCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -108,7 +109,7 @@ class PrettyGirlVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
         // Progress is kept in its own "video_collect" store under the key "collect_" + id. For
         // example, id "1734" maps to "collect_1734".
         UtilsMMkv.getCustomMMkv("video_collect").putInt("collect_" + id, progress)
-        notifyListener { it.notifyCollect(id, progress, true) }
+        notifyListener { it.onVideoSelected(id, progress, true) }
     }
 
     private var currentPage: Int = 1
@@ -123,10 +124,10 @@ class PrettyGirlVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
         params["page"] = 1
         // The callback may run on the request's thread. mIdsIndexMap is a plain linked map and is
         // updated there.
-        postRequestWithLogging(ServerConfig.buildUrl("/api/v2/reading_news_elder/video_editor/list"), params) { result ->
+        postRequest(with(ServerConfig) { "/api/v2/reading_news_elder/video_editor/list".buildUrl() }, params) { result ->
             var videoIntItem: BaseBean<HomeDataBean>? = null
             try {
-                readResponseBody(result).let {
+                result.getBodyString().let {
                     if (it.isNotEmpty()) {
                         videoIntItem = Gson().fromJson<BaseBean<HomeDataBean>>(it, object : TypeToken<BaseBean<HomeDataBean>>() {}.type)
                     }

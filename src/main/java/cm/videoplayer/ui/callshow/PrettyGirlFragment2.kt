@@ -12,7 +12,8 @@ import app.factory.VideoCMFactory
 import cm.videoplayer.core.callvideo.ICallVideoMgr
 import cm.videoplayer.core.callvideo.PrettyGirlVideoMgrImpl
 import cm.videoplayer.core.callvideo.VideoType
-import cm.videoplayer.databinding.FragmentPrettyGirl2Binding
+import app.binding.PrettyGirl2Binding
+import app.feed.adapter.Tiktok2Adapter
 import cm.videoplayer.render.VideoRenderViewFactory
 import app.ads.PreloadManager
 import cm.videoplayer.utils.TikTokController
@@ -24,7 +25,7 @@ import app.video.callback.VideoListCallback
 import xyz.doikki.videoplayer.util.L
 
 @Route(path = "/callshow/PrettyGirlFragment")
-class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
+class PrettyGirlFragment2 : BaseFragment<PrettyGirl2Binding>() {
     private var mVideoView: CMVideoView? = null
     private var mController: TikTokController? = null
     private var mInit = false
@@ -36,24 +37,24 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
 
     init {
         mTiktok2Adapter = Tiktok2Adapter().apply {
-            setItemEventListener(object : Tiktok2Adapter.ItemEventListener {
-                override fun onChildClick(view: View?, bean: VideoBean) {
+            setListener(object : Tiktok2Adapter.ItemEventListener {
+                override fun onItemClick(view: View?, bean: VideoBean) {
                     when (view?.id) {
                         R.id.iv_item_back -> activity?.onBackPressed()
                         R.id.ll_praise -> togglePraise(false, bean)
                     }
                 }
 
-                override fun onPraiseClick(bean: VideoBean) {
+                override fun onPraise(bean: VideoBean) {
                     togglePraise(true, bean)
                 }
 
                 override fun onLoadMore() {
                     // 加载更多
-                    mCallVideoMgr.requestVideoListWithDefaults(type = VideoType.ALL, onlyId = false)
+                    mCallVideoMgr.requestVideoList(VideoType.ALL, false)
                 }
 
-                override fun onItemReleased() {
+                override fun onPageSelected() {
                 }
 
             })
@@ -67,7 +68,7 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
      */
     private var mCallVideoMgr = VideoCMFactory.getSharedInstance().createInstance(ICallVideoMgr::class.java, PrettyGirlVideoMgrImpl::class.java)
 
-    override fun initViewBinding(inflater: LayoutInflater) = FragmentPrettyGirl2Binding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater) = PrettyGirl2Binding.inflate(inflater)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -91,21 +92,21 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
         // Data is requested only once; later resumes just retry playback.
         if (mInit) return
         mInit = true
-        initData()
+        loadData()
     }
 
     override fun init() {
         stateView.attach(viewBinding.root) {
-            initData()
+            loadData()
         }
         initViewPager()
         initVideoView()
     }
 
-    private fun initData() {
+    private fun loadData() {
         mCallVideoMgr.addListener(viewLifecycleOwner, object : VideoListCallback {
             override fun onVideosLoadedWithType(success: Boolean, videoList: List<VideoBean>, type: VideoType, hasMore: Boolean, tag: String) {
-                mTiktok2Adapter.addData(videoList.toMutableList())
+                mTiktok2Adapter.addVideos(videoList.toMutableList())
                 // Playback starts only while resumed; the post waits until the pager has laid out
                 // views for the new data.
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -127,12 +128,12 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
             override fun onVideoSelected(id: String, progress: Int, selected: Boolean) {
                 if (selected) {
                     // Progress 1 means praised, any other value means not praised.
-                    mTiktok2Adapter.updatePraise(id, progress == 1, viewBinding.viewPager)
+                    mTiktok2Adapter.updatePraiseState(id, progress == 1, viewBinding.viewPager)
                 }
             }
 
         })
-        mCallVideoMgr.requestVideoListWithDefaults(type = VideoType.ALL, onlyId = false)
+        mCallVideoMgr.requestVideoList(VideoType.ALL, false)
     }
 
     private fun initVideoView() {
@@ -202,17 +203,17 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
                     val itemView = it.getChildAt(i)
                     // Each page view is expected to carry its ViewHolder as its tag; any other tag
                     // makes this cast throw.
-                    val viewHolder = itemView.tag as Tiktok2Adapter.ViewHolder
+                    val viewHolder = itemView.tag as Tiktok2Adapter.Tiktok2ViewHolder
                     if (viewHolder.position == position) {
                         // The single player is released and detached from its old page before
                         // being inserted into the new one, since a view can have only one parent.
                         mVideoView?.release()
                         UtilsAd.removeViewFromParent(mVideoView)
-                        val tiktokBean = mTiktok2Adapter.getData(position)
+                        val tiktokBean = mTiktok2Adapter.getVideo(position)
                         val playUrl = mPreloadManager.getPlayUrl(tiktokBean.templateSource)
                         L.i("startPlay: position: $position  url: $playUrl")
                         mVideoView?.setUrl(playUrl)
-                        mController?.addControlComponent(viewHolder.controllerComponent, true)
+                        mController?.addControlComponent(viewHolder.tikTokView, true)
                         // Index 0 puts the video beneath the page's other children, such as the
                         // control component.
                         viewHolder.container.addView(mVideoView, 0)
@@ -230,7 +231,7 @@ class PrettyGirlFragment2 : BaseFragment<FragmentPrettyGirl2Binding>() {
      * only adds praise; otherwise the state toggles between 0 and 1.
      */
     private fun togglePraise(ignorePraised: Boolean = false, bean: VideoBean) {
-        bean.let { bean.isCollect.let { isCollected ->
+        bean.let { bean.isCollect().let { isCollected ->
             if (ignorePraised && isCollected == 1) return
             // Videos without an id cannot be updated and are skipped.
             bean.id?.let {

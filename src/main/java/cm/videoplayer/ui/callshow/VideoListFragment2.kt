@@ -12,7 +12,8 @@ import cm.videoplayer.bean.VideoBean
 import cm.videoplayer.core.callvideo.ICallVideoMgr
 import cm.videoplayer.core.callvideo.VideoType
 import app.factory.VideoCMFactory
-import cm.videoplayer.databinding.FragmentListVideoBinding
+import app.binding.ListVideoBinding
+import app.feed.adapter.Tiktok2Adapter
 import cm.videoplayer.render.TikTokRenderViewFactory
 import app.ads.PreloadManager
 import cm.videoplayer.utils.TikTokController
@@ -23,14 +24,14 @@ import com.model.base.view.StateView
 import xyz.doikki.videoplayer.util.L
 
 @Route(path = "/callshow/CallShowFragment")
-class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
+class VideoListFragment2() : BaseFragment<ListVideoBinding>() {
     private var mVideoView: CMVideoView? = null
 
     private var mController: TikTokController? = null
 
     private val mTiktok2Adapter: Tiktok2Adapter = Tiktok2Adapter().apply {
-        setItemEventListener(object : Tiktok2Adapter.ItemEventListener {
-            override fun onDoubleClick(bean: VideoBean) {
+        setListener(object : Tiktok2Adapter.ItemEventListener {
+            override fun onPraise(bean: VideoBean) {
                 togglePraise(true, bean)
             }
 
@@ -46,10 +47,10 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
             }
 
             override fun onLoadMore() {
-                mCallVideoMgr.requestVideoListWithDefaults(VideoType.ALL, false)
+                mCallVideoMgr.requestVideoList(VideoType.ALL, false)
             }
 
-            override fun onRefresh() {
+            override fun onPageSelected() {
 
             }
 
@@ -61,11 +62,11 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
     private var mSaveTime = 0L
     private val mPreloadManager: PreloadManager = PreloadManager.getInstance(SolroVexFactory.getApplication())
 
-    private fun initData() {
+    private fun loadData() {
         mCallVideoMgr.addListener(viewLifecycleOwner, object : VideoListCallback {
-            override fun onVideoListLoaded(isSuccess: Boolean, videoList: List<VideoBean>, type: VideoType, isEndRefresh: Boolean, tag: String) {
+            override fun onVideosLoadedWithType(isSuccess: Boolean, videoList: List<VideoBean>, type: VideoType, isEndRefresh: Boolean, tag: String) {
                 // The list is handed over as a copy.
-                mTiktok2Adapter.setData(videoList.toList())
+                mTiktok2Adapter.addVideos(videoList.toList())
                 // Autoplay is posted to the pager so it runs after the new pages are laid out;
                 // while not resumed, onResume starts page 0 instead.
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
@@ -81,16 +82,16 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
                 }
             }
 
-            override fun onCollectResult(id: String, code: Int, isEndRefresh: Boolean) {
+            override fun onVideoSelected(id: String, code: Int, isEndRefresh: Boolean) {
                 // Only results flagged isEndRefresh update the praise state; code 1 means
                 // collected, anything else means not collected.
                 if (isEndRefresh) {
-                    mTiktok2Adapter.updateCollect(id , code == 1 , viewBinding.viewPager)
+                    mTiktok2Adapter.updatePraiseState(id , code == 1 , viewBinding.viewPager)
                 }
             }
 
         })
-        mCallVideoMgr.requestVideoListWithDefaults(VideoType.MENG_CHONG, false)
+        mCallVideoMgr.requestVideoList(VideoType.ALL, false)
     }
 
     private fun initVideoView() {
@@ -166,20 +167,20 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
             val itemView = viewBinding.viewPager.getChildAt(i)
             // Every pager child is assumed to carry its Tiktok2Adapter.ViewHolder as its tag; a
             // child without one makes this cast throw.
-            val holder = itemView.tag as Tiktok2Adapter.ViewHolder
+            val holder = itemView.tag as Tiktok2Adapter.Tiktok2ViewHolder
             if (holder.position == position) {
                 // The one shared player is released and detached from its old page before it is
                 // added to the new container, since a view can have only one parent.
                 mVideoView?.release()
                 UtilsAd.removeViewFromParent(mVideoView)
-                val tiktokBean = mTiktok2Adapter.getData(position)
+                val tiktokBean = mTiktok2Adapter.getVideo(position)
                 val url = mPreloadManager.getPlayUrl(tiktokBean.templateSource)
 
                 L.i("startPlay: position: $position  url: $url")
                 mVideoView?.setUrl(url)
 
-                mController?.addControlComponent(holder.controlView, true)
-                holder.playerContainer.addView(mVideoView, 0)
+                mController?.addControlComponent(holder.tikTokView, true)
+                holder.container.addView(mVideoView, 0)
                 mVideoView?.start()
                 // mCurPos is updated only after playback starts, so the early return above applies
                 // only to a page that really holds the player.
@@ -198,14 +199,14 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
             // button toggles in both directions.
             if (!ignorePraised || isLike != 1) {
                 it.id?.let { itId ->
-                    mCallVideoMgr.collectVideo(itId, if (isLike == 0) 1 else 0)
+                    mCallVideoMgr.updateVideoProgress(itId, if (isLike == 0) 1 else 0)
                 }
             }
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): FragmentListVideoBinding {
-        return FragmentListVideoBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): ListVideoBinding {
+        return ListVideoBinding.inflate(inflater)
     }
 
     override fun onDestroy() {
@@ -228,13 +229,13 @@ class VideoListFragment2() : BaseFragment<FragmentListVideoBinding>() {
         // on every return to the fragment.
         if (mInit) return
         mInit = true
-        initData()
+        loadData()
     }
 
     override fun init() {
         //重新加载数据
         stateView.attach(viewBinding.root) {
-            mCallVideoMgr.requestVideoListWithDefaults(VideoType.ALL, false)
+            mCallVideoMgr.requestVideoList(VideoType.ALL, false)
         }
         initViewPager()
         initVideoView()

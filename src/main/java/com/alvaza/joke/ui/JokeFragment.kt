@@ -4,6 +4,8 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.PackageLoader
+import app.joke.adapter.JokeAdapter
+import app.joke.adapter.JokeAdapterAbstract
 import cm.lib.utils.Bus
 import cm.lib.utils.navigationActivity
 import cm.lib.utils.setDoubleCheckOnClickListener

@@ -18,10 +18,16 @@ class StateView(val context: Context) {
     private var container: MultiStateContainer? = null
 
     var state = State.STATE_DATA
+        @JvmName("changeState")
         set(value) {
             field = value
             show()
         }
+
+    /** The setter under the name most screens call it by. */
+    fun setState(state: State) {
+        this.state = state
+    }
 
     fun attach(view: View, onRetry: () -> Unit) {
         container = view.attachToView { onRetry() }

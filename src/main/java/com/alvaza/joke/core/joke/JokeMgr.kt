@@ -30,7 +30,7 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
         map["pagesize"] = 10
         // The callback reads mPageNum when the response arrives, so a refresh or loadMore issued
         // before then decides which branch runs.
-        postRequest(JokeApi.instance.buildUrl("/api/v1/reading_news_elder/video_editor/gold_coin/joke"), map) {
+        postRequest(with(JokeApi) { "/api/v1/reading_news_elder/video_editor/gold_coin/joke".buildUrl() }, map) {
             var data: BaseBean<List<JokeBean>>? = null
             try {
                 val bodyString = it.getBodyString()
@@ -104,6 +104,18 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
         // Each call toggles the flag, so two calls restore the original state.
         dataMgr.setCollected(id, !dataMgr.isCollected(id))
     }
+
+    override fun isBad(id: Int) = dataMgr.isBad(id)
+
+    override fun isGood(id: Int) = dataMgr.isGood(id)
+
+    override fun isCollected(id: Int) = dataMgr.isCollected(id)
+
+    override fun setCollected(id: Int, collect: Boolean) = dataMgr.setCollected(id, collect)
+
+    override fun removeCollected(id: Int) = dataMgr.setCollected(id, false)
+
+    override fun clearAll() = notifyListener { it.onCleared() }
 
     override fun loadMore() {
         // The page number moves ahead before the request, and a failed page is not retried at the

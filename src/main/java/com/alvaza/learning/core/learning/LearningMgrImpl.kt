@@ -1,9 +1,9 @@
 package com.alvaza.learning.core.learning
 
 import app.common.postRequest
-import app.base.net.common.getBodyString
-import app.base.net.common.isFailed
-import app.base.net.common.showErrorOrRun
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.showErrorOrRun
 import app.learning.core.ApiUrls
 import app.learning.core.callback.LearningListener
 import app.learning.core.callback.LearningManager
@@ -31,12 +31,12 @@ class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
         params["pagesize"] = 10
         params["tag"] = mTag
         postRequest(
-            ApiUrls.instance.buildUrl("/api/v1/reading_news_elder/learning/list"),
+            with(ApiUrls) { "/api/v1/reading_news_elder/learning/list".buildUrl() },
             params,
             { icmHttpResult ->
                 val bean: BaseBean<LearningData>? = try {
                     // An empty body is mapped to null instead of being parsed.
-                    val s = getBodyString(icmHttpResult)
+                    val s = icmHttpResult.getBodyString()
                     if (s.isNotEmpty()) {
                         // The TypeToken subclass carries the full generic type, so Gson can build
                         // BaseBean<LearningData> despite type erasure.

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import app.learning.databinding.FragmentLearningContainerBinding
-import app.learning.lib.pager.PagerUtils
+import cm.cookbook.utils.replaceFragment
 import cm.lib.utils.Bus
 import cm.lib.utils.navigationActivity
 import cm.lib.utils.setDoubleCheckOnClickListener
@@ -51,7 +51,7 @@ class LearningContainerFragment : BaseFragment<FragmentLearningContainerBinding>
      * fragment manager.
      */
     private fun switchFragment(fragment: Fragment) {
-        PagerUtils.replaceFragment(childFragmentManager, fragment, R.id.container_learning, false)
+        childFragmentManager.replaceFragment(fragment, R.id.container_learning, false)
     }
 
     override fun init() {

@@ -7,7 +7,7 @@ import app.learning.core.callback.LearningListener
 import app.learning.core.callback.LearningManager
 import app.learning.databinding.FragmentLearningFindBinding
 import app.learning.adapter.LearningHeaderAdapter
-import app.refresh.layout.api.core.RefreshingLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshingLayout
 import com.alvaza.learning.bean.LearningBean
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
@@ -18,9 +18,9 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
      */
     private val mListener: LearningListener by lazy {
         object : LearningListener {
-            override fun onLearningLoaded(mList: List<LearningBean>) {
+            override fun onLearningLoaded(mList: MutableList<LearningBean>) {
                 stateView.setState(StateView.State.STATE_DATA)
-                (viewBinding.recycleView.adapter as LearningHeaderAdapter).setData(mList)
+                (viewBinding.recycleView.adapter as LearningHeaderAdapter).addItems(mList)
                 viewBinding.smartRefresh.finishLoadMore()
             }
 
@@ -44,7 +44,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
         LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
 
         // Retrying from the error state calls onTabChanged, so it requests the next page number.
-        stateView.bindContent(viewBinding.llContainer) {
+        stateView.attach(viewBinding.contentLayout) {
             LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
         }
 

@@ -1,0 +1,6 @@
+package cookbook.sdk.core.service
+
+import app.cache.observer.MenuRefreshMgr
+
+/** The cookbook's reload service: MenuRefreshMgr, which tells its listeners to refresh. */
+typealias CookBookService = MenuRefreshMgr
