@@ -16,34 +16,31 @@ import org.robolectric.annotation.Config;
 
 import cm.lib.SolroVexFactory;
 import cm.lib.core.in.ICMHttp;
+import cm.logic.utils.CMInitConfig;
+import cm.logic.utils.UtilsLogic;
 
 /** Events and crashes that UtilsLog posts reach the log server (the stand-in in stubs/) and are kept there. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UtilsLogServerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    // The URLs UtilsLogic makes from HApplication's domain.
-    private final String logUrl = "https://log.vendor.example/api/v7/log/" + app.getPackageName();
-    private final String crashUrl = "https://log.vendor.example/api/v7/crash/" + app.getPackageName();
-
     @Test
     public void eventsAndCrashesAreKeptByTheLogServer() throws Exception {
-        // What CMApplication and UtilsLogic.init set up before the log.
+        Application app = RuntimeEnvironment.getApplication();
+        // What CMApplication does with HApplication's init config; UtilsLogic starts the log.
+        UtilsMMkv.init(app);
         UtilsSp.init(app);
-        SolroVexFactory.setApplication(app);
-        UtilsEnv.init(app, "OTHER");
-        UtilsLog.init(app, true, false, logUrl, crashUrl, null);
+        UtilsLogic.init(app, new CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false));
         String event = "event_" + System.nanoTime();
         JSONObject params = new JSONObject().put("page", "home");
         UtilsLog.log("test", event, params);
         UtilsLog.send();
         UtilsLog.logCrash(new IllegalStateException("crash " + event));
 
-        JSONObject kept = find(logUrl, "event", event);
+        JSONObject kept = find(UtilsLogic.getLogURL(), "event", event);
         assertEquals("test", kept.getString("category"));
         assertEquals("home", kept.getJSONObject("params").getString("page"));
         assertEquals(app.getPackageName(), kept.getJSONObject("basic").getString("pkg"));
-        assertTrue(find(crashUrl, "stack", null).getString("stack").contains("crash " + event));
+        assertTrue(find(UtilsLogic.getCrashURL(), "stack", null).getString("stack").contains("crash " + event));
     }
 
     /** Polls what the server kept (events may still be on their way from the thread pool). */
