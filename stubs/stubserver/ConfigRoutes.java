@@ -48,7 +48,10 @@ final class ConfigRoutes {
         StubServer.route("/api/v7/toutiao/", ex -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 1);
-            reply.addProperty("code_event_action", activate(ex.json("basic")));
+            // ConfigMgrImpl reports with the basic fields, EltaRoMgr with data, whose mid is the device.
+            JsonObject basic = ex.param("basic") != null ? ex.json("basic") : new JsonObject();
+            if (ex.param("basic") == null && ex.json("data").has("mid")) basic.add("phone_id", ex.json("data").get("mid"));
+            reply.addProperty("code_event_action", activate(basic));
             ex.json(reply);
         });
     }
