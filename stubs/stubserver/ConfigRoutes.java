@@ -49,8 +49,8 @@ final class ConfigRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 1);
             // ConfigMgrImpl reports with the basic fields, EltaRoMgr with data, whose mid is the device.
-            JsonObject basic = ex.param("basic") != null ? ex.json("basic") : new JsonObject();
-            if (ex.param("basic") == null && ex.json("data").has("mid")) basic.add("phone_id", ex.json("data").get("mid"));
+            JsonObject basic = ex.json("basic");
+            if (!basic.has("phone_id") && ex.json("data").has("mid")) basic.add("phone_id", ex.json("data").get("mid"));
             reply.addProperty("code_event_action", activate(basic));
             ex.json(reply);
         });
