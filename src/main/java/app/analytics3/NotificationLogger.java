@@ -3,7 +3,7 @@ package app.analytics3;
 import static cm.lib.utils.UtilsJson.JsonSerialization;
 import cm.lib.utils.UtilsLog;
 
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class NotificationLogger {
         // The session id is always empty here.
         JsonSerialization(json, "s_id", sessionId);
         JsonSerialization(json, "type", text);
-        JsonSerialization(json, "phonetime", CalendarUtils.formatDateHour(System.currentTimeMillis()));
+        JsonSerialization(json, "phonetime", DateUtils2.formatDateHour(System.currentTimeMillis()));
         return json;
     }
 

@@ -3,7 +3,7 @@ package app.analytics3;
 import static cm.lib.utils.UtilsJson.JsonSerialization;
 import cm.lib.utils.UtilsLog;
 
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -25,9 +25,9 @@ public class RecordLogger {
             JsonSerialization(params, "s_id", sessionId);
             params.put("type", type);
             // "phonetime" is taken from the clock at call time, not from the phoneTime argument.
-            params.put("phonetime", CalendarUtils.formatDateHour(System.currentTimeMillis()));
+            params.put("phonetime", DateUtils2.formatDateHour(System.currentTimeMillis()));
             params.put("num", String.valueOf(num));
-            params.put("time", CalendarUtils.formatDateTime(System.currentTimeMillis()));
+            params.put("time", DateUtils2.formatDateTime(System.currentTimeMillis()));
             params.put("with_ad", String.valueOf(withAd));
             params.put("from", phoneTime);
         } catch (JSONException e) {

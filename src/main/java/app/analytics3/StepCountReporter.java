@@ -10,7 +10,7 @@ import cm.lib.utils.UtilsLog;
 import app.data.ServiceFactory;
 import app.stats.ActiveTimeProvider;
 import app.stats.StepCountProvider;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import org.json.JSONObject;
 
@@ -29,7 +29,7 @@ public class StepCountReporter {
                 ActiveTimeProvider activeTimeProvider = service.createInstance(ActiveTimeProvider.class);
                 // Despite the field name, this holds the day's active total, sent in seconds
                 // below.
-                dayStartMillis = activeTimeProvider.dayTotal(CalendarUtils.todayStartMillis());
+                dayStartMillis = activeTimeProvider.dayTotal(DateUtils2.getTodayStartMillis());
                 stepCount = stepCountProvider.todayStepCount();
             }
 

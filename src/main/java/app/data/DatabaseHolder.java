@@ -20,8 +20,9 @@ public class DatabaseHolder {
         try {
             // Uses the name "CM_STEP"; renaming it would open a new, empty database.
             boxStore = ObjectBoxModel.buildBoxStoreModel().name(DB_NAME).androidContext(context.getApplicationContext()).build();
-        } catch (Exception e) {
-            // A failure leaves boxStore null or at its earlier value.
+        } catch (Exception | LinkageError e) {
+            // A failure leaves boxStore null or at its earlier value. Where ObjectBox has no native
+            // library for the machine (Arm), loading it throws a LinkageError, which ends up here too.
             e.printStackTrace();
         }
     }

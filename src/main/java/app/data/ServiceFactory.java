@@ -12,8 +12,8 @@ import java.util.HashMap;
 
 import k.t.a.g.badge.BadgeManager;
 import k.t.a.g.badge.BadgeService;
-import app.font.ElleVelManager;
-import app.font.ElleVelManagerImpl;
+import app.font.observer.ElleVelManager;
+import app.font.observer.ElleVelObserver;
 import app.health.entry.HealthEntryApi;
 import app.health.entry.HealthEntryManager;
 import app.home.yesterday.YesterdayDataChecker;
@@ -150,7 +150,7 @@ public class ServiceFactory extends CMFactory {
         // ElleVelManager is requested from the font size event handler, so it must stay
         // registered.
         mCMFactoryInterfaceMap.put(ElleVelManager.class, new CMFactoryImplementMap(
-                new Class[]{ElleVelManagerImpl.class},
+                new Class[]{ElleVelObserver.class},
                 new ICMObj[]{null}
         ));
     }

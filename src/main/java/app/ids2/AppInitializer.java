@@ -7,16 +7,16 @@ import cm.lib.utils.UtilsJson;
 
 import com.draratia.app.core.receiver.TimeReceiver;
 import com.draratia.app.core.stretch.TrainingSoundPool;
-import com.draratia.app.utils.ElleVel;
+import com.weather.app.utils.ElleVel;
 
 import k.t.a.g.achievement.AchievementChecker;
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
-import app.font.ElleVelManager;
+import app.font.observer.ElleVelManager;
 import app.notification2.NotificationMgr;
 import app.statistics.StatisticsManager;
 import app.step.manager.StepManager;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class AppInitializer {
 
@@ -30,7 +30,7 @@ public class AppInitializer {
         // A failure here is only printed, so later code may find getBoxStore() returning null.
         DatabaseHolder.initNamedBoxStore(ServiceFactory.getApplication());
         // Statistics are anchored to the start of the current day when the app starts.
-        ServiceFactory.getInstance().createInstance(StatisticsManager.class).setReferenceTime(CalendarUtils.todayStartMillis());
+        ServiceFactory.getInstance().createInstance(StatisticsManager.class).setReferenceTime(DateUtils2.getTodayStartMillis());
         TrainingSoundPool.initInstance(ServiceFactory.getApplication());
         TimeReceiver.register(ServiceFactory.getApplication());
         AchievementChecker.register();

@@ -42,7 +42,7 @@ import app.data.ServiceFactory;
 import app.analytics3.NotificationLogger;
 import app.profile.UserProfile;
 import app.stats.StepCountProvider;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 /**
  * Posts reminder notifications and routes their clicks; init must run before any show or cancel
@@ -124,7 +124,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
         }
         // Default -1 never equals a day start, so a fresh install reads as not shown.
         long lastShownTime = preferences.getLong(PREF_MORNING_LAST_SHOW, -1);
-        long todayStart = CalendarUtils.todayStartMillis();
+        long todayStart = DateUtils2.getTodayStartMillis();
         return lastShownTime == todayStart;
     }
 
@@ -134,7 +134,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             return false;
         }
         long lastShownTime = preferences.getLong(PREF_EVENING_LAST_SHOW, -1);
-        long todayStart = CalendarUtils.todayStartMillis();
+        long todayStart = DateUtils2.getTodayStartMillis();
         return lastShownTime == todayStart;
     }
 
@@ -250,7 +250,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             notificationManager.notify(MORNING_ID, notification.build());
             // Marked shown only after notify succeeds; an exception before this leaves the morning
             // check false so it can be retried.
-            preferences.edit().putLong(PREF_MORNING_LAST_SHOW, CalendarUtils.todayStartMillis()).apply();
+            preferences.edit().putLong(PREF_MORNING_LAST_SHOW, DateUtils2.getTodayStartMillis()).apply();
             NotificationLogger.logNotificationShow("step");
         } catch (Exception e) {
             e.printStackTrace();
@@ -314,7 +314,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
                 // If onRun failed, notification is still null when it reaches notify here.
                 notificationManager.notify(EVENING_ID, notification);
                 if (null != preferences) {
-                    preferences.edit().putLong(PREF_EVENING_LAST_SHOW, CalendarUtils.todayStartMillis()).apply();
+                    preferences.edit().putLong(PREF_EVENING_LAST_SHOW, DateUtils2.getTodayStartMillis()).apply();
                 }
                 NotificationLogger.logNotificationShow("step");
             }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.data.ServiceFactory;
 import app.notification3.ReminderNotifier;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class UserSettingsImpl extends CMObserverIntelligence<SettingListener>
     implements UserSettings {
@@ -64,8 +64,8 @@ public class UserSettingsImpl extends CMObserverIntelligence<SettingListener>
     public long getWakeUpTime() {
         // The stored time-of-day is moved onto today's date, so callers always get a time for the
         // current day.
-        return CalendarUtils.withTodayDate(
-            sharedPrefs.getLong(KEY_WAKEUP_TIME, CalendarUtils.todayAt(7, 0))
+        return DateUtils2.withTodayDate(
+            sharedPrefs.getLong(KEY_WAKEUP_TIME, DateUtils2.getTodayMillisAt(7, 0))
         );
     }
 
@@ -123,8 +123,8 @@ public class UserSettingsImpl extends CMObserverIntelligence<SettingListener>
 
     @Override
     public long getSleepTime() {
-        return CalendarUtils.withTodayDate(
-            sharedPrefs.getLong(KEY_SLEEP_TIME, CalendarUtils.todayAt(23, 0))
+        return DateUtils2.withTodayDate(
+            sharedPrefs.getLong(KEY_SLEEP_TIME, DateUtils2.getTodayMillisAt(23, 0))
         );
     }
 

@@ -7,7 +7,7 @@ import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import app.data.DatabaseHolder;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class SleepRepositoryImpl implements SleepRepository {
 
@@ -37,7 +37,7 @@ public class SleepRepositoryImpl implements SleepRepository {
         }
         // The key is always midnight of the given day, matching the query in findSleepRecord.
         savedRecord.setDateZeroTime(
-            CalendarUtils.startOfDayMillis(savedDay));
+            DateUtils2.startOfDay(savedDay));
         savedRecord.setSleepTime(
             sleepTime);
         savedRecord.setWakeUpTime(
@@ -53,7 +53,7 @@ public class SleepRepositoryImpl implements SleepRepository {
         }
         // Any time within a day maps to the same midnight key, for example 14:30 and 02:00 of one
         // date.
-        long dayStart = CalendarUtils.startOfDayMillis(day);
+        long dayStart = DateUtils2.startOfDay(day);
         return box.query()
             .equal(SleepRecordBean_.dateZeroTime, dayStart)
             .build()

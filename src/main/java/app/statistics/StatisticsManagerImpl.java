@@ -15,7 +15,7 @@ import app.data.ServiceFactory;
 import app.stats.ActiveTimeProvider;
 import app.stats.DrinkCupProvider;
 import app.stats.StepCountProvider;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 import cm.lib.SolroVexFactory;
 import cm.lib.core.im.CMObserver;
 import cm.lib.core.in.ICMThreadPool;
@@ -130,7 +130,7 @@ public class StatisticsManagerImpl extends CMObserver<StatisticsListener>
     private boolean[] computeNavFlags(long refMillis, int tag, int dataKind) {
         // refTime is kept so that each case can reset refStart before building its second probe
         // date.
-        Calendar refStart = CalendarUtils.startOfDayCalendar(refMillis);
+        Calendar refStart = DateUtils2.startOfDayCalendar(refMillis);
         long refTime = refStart.getTimeInMillis();
 
         boolean[] result = new boolean[2];
@@ -151,10 +151,10 @@ public class StatisticsManagerImpl extends CMObserver<StatisticsListener>
                 // Previous month: last day
                 refStart.setTimeInMillis(refTime);
                 refStart.add(Calendar.MONTH, -1);
-                int daysInPrev = CalendarUtils.daysInMonth(refStart.get(Calendar.YEAR), refStart.get(Calendar.MONTH));
+                int daysInPrev = DateUtils2.getDaysInMonth(refStart.get(Calendar.YEAR), refStart.get(Calendar.MONTH));
                 refStart.set(Calendar.DAY_OF_MONTH, daysInPrev);
                 // Backward is allowed when the last day of the previous month, as sized by
-                // CalendarUtils.daysInMonth, is on or after the first recorded time; from the 10th
+                // DateUtils2.getDaysInMonth, is on or after the first recorded time; from the 10th
                 // of March the probe becomes the end of February.
                 result[0] = refStart.getTimeInMillis() >= firstTime;
 

@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.widget.TextView
 import app.data.ServiceFactory
 import cm.lib.utils.UtilsMMkv
-import com.draratia.app.utils.ElleVel
+import com.weather.app.utils.ElleVel
 
 object FontUtils {
 
@@ -15,13 +15,13 @@ object FontUtils {
         getElleVelName().let {
             var level = ElleVel.FONT_LEVEL_BIG
             when(it) {
-                ElleVel.FONT_LEVEL_SMALL.levelName -> {
+                ElleVel.FONT_LEVEL_SMALL.mName -> {
                     level = ElleVel.FONT_LEVEL_SMALL
                 }
-                ElleVel.FONT_LEVEL_MID.levelName -> {
+                ElleVel.FONT_LEVEL_MID.mName -> {
                     level = ElleVel.FONT_LEVEL_MID
                 }
-                ElleVel.FONT_LEVEL_BIG.levelName -> {
+                ElleVel.FONT_LEVEL_BIG.mName -> {
                     level = ElleVel.FONT_LEVEL_BIG
                 }
             }
@@ -32,16 +32,16 @@ object FontUtils {
 
     @JvmStatic
     fun getElleVelName(): String {
-        return UtilsMMkv.getString(FONT_LEVEL_KEY, ElleVel.FONT_LEVEL_SMALL.levelName)
+        return UtilsMMkv.getString(FONT_LEVEL_KEY, ElleVel.FONT_LEVEL_SMALL.mName)
     }
 
     private fun getFontScale(): Float {
-        return ElleVel.values().filter { it.levelName == getElleVelName() }[0].levelValue
+        return ElleVel.values().filter { it.mName == getElleVelName() }[0].mLevel
     }
 
     @JvmStatic
     fun saveElleVel(level: ElleVel) {
-        UtilsMMkv.putString(FONT_LEVEL_KEY, level.levelName)
+        UtilsMMkv.putString(FONT_LEVEL_KEY, level.mName)
     }
 
     @JvmStatic
@@ -62,7 +62,7 @@ object FontUtils {
         val resources = ServiceFactory.application.resources
         val config = resources.configuration
 
-        config.fontScale = level.levelValue
+        config.fontScale = level.mLevel
 
         resources.updateConfiguration(config, resources.displayMetrics)
     }

@@ -333,6 +333,13 @@ public class DateUtils2 {
         return calendar.getTimeInMillis();
     }
 
+    /**
+     * Whole calendar days from the day of from to the day of to, counted between their midnights.
+     */
+    public static int daysBetween(long from, long to) {
+        return (int) Math.round((startOfDay(to) - startOfDay(from)) / (double) ONE_DAY_MILLIS);
+    }
+
     /*如果在同一天*/
     public static boolean isSameDay(long date1, long data2) {
         // 创建 Calendar 实例

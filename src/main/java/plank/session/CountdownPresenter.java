@@ -21,7 +21,7 @@ import com.draratia.app.R;
 import androidx.annotation.RawRes;
 
 import app.data.ServiceFactory;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class CountdownPresenter extends CMObserver<CountdownEvent> implements CountdownController {
     /**
@@ -62,7 +62,7 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
                 }
 
                 // formatElapsed receives milliseconds, e.g. 75 seconds is passed as 75000.
-                if (view != null) view.showText(CalendarUtils.formatElapsed(elapsedSeconds * 1000));
+                if (view != null) view.showText(DateUtils2.formatTimeOfDay(elapsedSeconds * 1000));
             }
         });
 
@@ -127,8 +127,8 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
             view.showText(view.getString(R.string.get_ready));
             // Today's longest hold in milliseconds, or 0 if there is none, split into minutes and
             // seconds for the view.
-            long minElapsed = records.getBestOnDay(CalendarUtils.todayStartMillis());
-            view.showRange(CalendarUtils.getMinutesPart(minElapsed), CalendarUtils.getSecondsPart(minElapsed));
+            long minElapsed = records.getBestOnDay(DateUtils2.getTodayStartMillis());
+            view.showRange(DateUtils2.getMinutesPart(minElapsed), DateUtils2.getSecondsPart(minElapsed));
         }
     }
 

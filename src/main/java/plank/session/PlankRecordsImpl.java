@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankListener>
         implements PlankRecords {
@@ -44,7 +44,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
     }
 
     private Calendar startOfWeek(long timeStamp) {
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so subtracting it always lands on the
         // Saturday before. For example, a Wednesday (4) moves back 4 days. Callers then add one
         // day before each of their seven reads.
@@ -57,7 +57,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
      * midnight after the last day.
      */
     private int countInMonth(int yearNum, int monthNum) {
-        int daysInMonth = CalendarUtils.daysInMonth(yearNum, monthNum);
+        int daysInMonth = DateUtils2.getDaysInMonth(yearNum, monthNum);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, yearNum);
         calendar.set(Calendar.MONTH, monthNum);
@@ -91,7 +91,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
      * skipped, and an empty or unavailable month gives 0.
      */
     private int maxDurationInMonth(int yearNum, int monthNum) {
-        int daysInMonth = CalendarUtils.daysInMonth(yearNum, monthNum);
+        int daysInMonth = DateUtils2.getDaysInMonth(yearNum, monthNum);
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, yearNum);
         calendar.set(Calendar.MONTH, monthNum);
@@ -122,8 +122,8 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
      * Moves the day-start calendar back to the 1st of the same month.
      */
     private Calendar startOfMonth(long timeStamp) {
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
-        CalendarUtils.daysInMonth(calendar.get(Calendar.YEAR),
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
+        DateUtils2.getDaysInMonth(calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH));
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         return calendar;
@@ -154,9 +154,9 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
     public int maxInMonth(long timeStamp) {
         // The result is the longest single plank in the month, in plankTime milliseconds, not a
         // count.
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
 
-        int daysInMonth = CalendarUtils.daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+        int daysInMonth = DateUtils2.getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
 
         int max = 0;
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -191,7 +191,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
     public SparseIntArray monthlyCountsInYear(long timeStamp) {
         SparseIntArray array = new SparseIntArray();
 
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
         int yearNum = calendar.get(Calendar.YEAR);
         // Keys 0 to 11 are Calendar month numbers. Each month is a separate store query, so this
         // makes twelve queries.
@@ -207,7 +207,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
     @Override
     public long getLastPlankTime() {
         // 若记录的时间早于今天零点，则返回今天零点；
-        long now = CalendarUtils.todayStartMillis();
+        long now = DateUtils2.getTodayStartMillis();
         // If the key is absent, the default makes the result today's midnight. The clamp below
         // ensures no value earlier than today is ever returned.
         long lastTime = PreferenceManager.getDefaultSharedPreferences(ServiceFactory.getApplication())
@@ -223,7 +223,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         // -1 marks a missing key. The first call persists today's midnight, so later calls return
         // that same value.
         if (time == -1L) {
-            long now = CalendarUtils.todayStartMillis();
+            long now = DateUtils2.getTodayStartMillis();
             PreferenceManager.getDefaultSharedPreferences(ServiceFactory.getApplication()).edit().putLong(FIRST_PLANK_TIME_KEY, now).apply();
             return now;
         }
@@ -244,7 +244,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
 
     @Override
     public int maxInYear(long timeStamp) {
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
         int yearNum = calendar.get(Calendar.YEAR);
 
         int max = 0;
@@ -276,8 +276,8 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
     public SparseIntArray dailyCountsInMonth(long timeStamp) {
         SparseIntArray array = new SparseIntArray();
 
-        Calendar calendar = CalendarUtils.startOfDayCalendar(timeStamp);
-        int daysInMonth = CalendarUtils.daysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
+        Calendar calendar = DateUtils2.startOfDayCalendar(timeStamp);
+        int daysInMonth = DateUtils2.getDaysInMonth(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH));
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Keys run from 1 to the month's day count. Shorter months have no entries for the missing
         // days, and get() still returns 0 for them.
@@ -312,7 +312,7 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         bean.setPlankTime(plankTime);
         // data holds today's midnight, not the time of the call, so records group by day only.
         // This is what the per-day queries match on.
-        bean.setData(CalendarUtils.todayStartMillis());
+        bean.setData(DateUtils2.getTodayStartMillis());
 
         plankBox.put(bean);
 

@@ -2,7 +2,7 @@ package app.font.observer
 
 import cm.lib.core.`in`.ICMMgr
 import cm.lib.core.`in`.ICMObserver
-import com.draratia.app.utils.ElleVel
+import com.weather.app.utils.ElleVel
 
 interface ElleVelManager : ICMMgr, ICMObserver<ElleVelListener> {
 

@@ -1,7 +1,7 @@
 package app.font.observer
 
 import cm.lib.core.im.CMObserver
-import com.draratia.app.utils.ElleVel
+import com.weather.app.utils.ElleVel
 import app.util3.FontUtils
 
 class ElleVelObserver : CMObserver<ElleVelListener>(), ElleVelManager {

@@ -6,7 +6,7 @@ import android.util.Pair;
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
 import app.settings.UserSettings;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import cm.lib.core.im.CMObserverIntelligence;
 
@@ -68,7 +68,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
     private HealthEntry createEntry(String entryName, int goal, int count, float score) {
         HealthEntry e = new HealthEntry();
         e.setEntryName(entryName)
-                .setDate(CalendarUtils.todayStartMillis())
+                .setDate(DateUtils2.getTodayStartMillis())
                 .setGoal(goal)
                 .setCount(count)
                 .setScore(score);
@@ -80,7 +80,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         if (store == null || store.isClosed()) {
             return;
         }
-        HealthEntry e = findEntry(entryName, CalendarUtils.todayStartMillis());
+        HealthEntry e = findEntry(entryName, DateUtils2.getTodayStartMillis());
         if (e == null) {
             if (TextUtils.equals(entryName, HealthEntryFields.PULL_DRINK)) {
                 e = createEntry(entryName, max, 0, 12.5F);
@@ -110,7 +110,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
 
     @Override
     public List<HealthEntry> getTodayEntries(long date) {
-        Pair<Long, Long> p = CalendarUtils.monthRange(System.currentTimeMillis());
+        Pair<Long, Long> p = DateUtils2.getMonthRange(System.currentTimeMillis());
         return queryBetween(p.first, p.second);
     }
 
@@ -119,7 +119,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         if (store == null || store.isClosed()) {
             return;
         }
-        HealthEntry e = findEntry(entryName, CalendarUtils.todayStartMillis());
+        HealthEntry e = findEntry(entryName, DateUtils2.getTodayStartMillis());
         int oldValue;
         if (e == null) {
             if (TextUtils.equals(entryName, HealthEntryFields.PULL_DRINK)) {
@@ -160,7 +160,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         QueryBuilder<HealthEntry> builder = entryBox.query();
         if (builder == null) return null;
         List<HealthEntry> list = builder
-                .equal(HealthEntry_.date, CalendarUtils.startOfDayMillis(date))
+                .equal(HealthEntry_.date, DateUtils2.startOfDay(date))
                 .equal(HealthEntry_.entryName, entryName)
                 .orderDesc(HealthEntry_.date)
                 .build().find();
@@ -170,7 +170,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
 
     @Override
     public List<HealthEntry> getWeekEntries(long date) {
-        Pair<Long, Long> p = CalendarUtils.weekRange(System.currentTimeMillis());
+        Pair<Long, Long> p = DateUtils2.getWeekRange(System.currentTimeMillis());
         return queryBetween(p.first, p.second);
     }
 
@@ -179,7 +179,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         if (store == null || store.isClosed()) {
             return;
         }
-        long day = CalendarUtils.startOfDayMillis(date);
+        long day = DateUtils2.startOfDay(date);
         List<HealthEntry> list = entryBox.query().equal(HealthEntry_.date, day).equal(HealthEntry_.entryName, entryName).build().find();
         HealthEntry e;
         int oldValue;
@@ -204,13 +204,13 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         }
         // Returns every entry name for that day; ordering by date changes nothing because all rows
         // share the same date.
-        return entryBox.query().equal(HealthEntry_.date, CalendarUtils.startOfDayMillis(date)).orderDesc(HealthEntry_.date).build().find();
+        return entryBox.query().equal(HealthEntry_.date, DateUtils2.startOfDay(date)).orderDesc(HealthEntry_.date).build().find();
     }
 
     @Override
     public float getTotalScore(long date) {
         float total = 0;
-        List<HealthEntry> list = getEntriesOn(CalendarUtils.startOfDayMillis(date));
+        List<HealthEntry> list = getEntriesOn(DateUtils2.startOfDay(date));
         for (HealthEntry one : list) {
             total += one.getScore();
         }

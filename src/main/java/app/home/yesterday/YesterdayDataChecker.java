@@ -13,7 +13,7 @@ import common.ui.base.HostActivity;
 
 import java.util.Calendar;
 
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 /**
  * Shows the summary at most once per day by storing the start of yesterday as the last shown time.
@@ -36,7 +36,7 @@ public class YesterdayDataChecker implements YesterdayDataGate {
     public boolean shouldShowYesterdayData() {
         // The first call ever returns true and also saves a level-1 LevelBean.
         boolean isFirstInvoke = prefs.getBoolean(FIRST_INVOKE_KEY, true);
-        long todayZero = CalendarUtils.todayStartMillis();
+        long todayZero = DateUtils2.getTodayStartMillis();
         Calendar yesterdayCalendar = Calendar.getInstance();
         yesterdayCalendar.setTimeInMillis(todayZero);
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1);
@@ -64,7 +64,7 @@ public class YesterdayDataChecker implements YesterdayDataGate {
         YesterdayDataDialog dialog = new YesterdayDataDialog(act);
         dialog.show();
         Calendar yesterdayCalendar = Calendar.getInstance();
-        yesterdayCalendar.setTimeInMillis(CalendarUtils.todayStartMillis());
+        yesterdayCalendar.setTimeInMillis(DateUtils2.getTodayStartMillis());
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1);
         prefs.edit()
                 .putLong(SHOW_TIME_KEY, yesterdayCalendar.getTimeInMillis())

@@ -6,8 +6,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import app.data.ServiceFactory;
-import app.util3.CalendarUtils;
-import app.util3.DateUtils2;
+import app.utils.DateUtils2;
 
 import cm.lib.core.im.CMObserverIntelligence;
 
@@ -64,8 +63,8 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
     public long getWakeUpTime() {
         // The stored value is moved onto today's date, so only its time of day counts; the default
         // is 8:00.
-        return CalendarUtils.withTodayDate(getPrefs()
-                .getLong(KEY_WAKEUP_TIME, CalendarUtils.todayAt(8, 0)));
+        return DateUtils2.withTodayDate(getPrefs()
+                .getLong(KEY_WAKEUP_TIME, DateUtils2.getTodayMillisAt(8, 0)));
     }
 
     @Override
@@ -112,8 +111,8 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
     @Override
     public long getSleepTime() {
         // Works like wake-up time, with 22:00 as the default.
-        return CalendarUtils.withTodayDate(getPrefs()
-                .getLong(KEY_SLEEP_TIME, CalendarUtils.todayAt(22, 0)));
+        return DateUtils2.withTodayDate(getPrefs()
+                .getLong(KEY_SLEEP_TIME, DateUtils2.getTodayMillisAt(22, 0)));
     }
 
     @Override
@@ -137,7 +136,7 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
         // The day is compared through formatted date strings. If the last drink was on another
         // day, the stored count is reset to 0; the first read of a day therefore writes to the
         // preferences.
-        boolean isSameDay = TextUtils.equals(DateUtils2.formatDate(System.currentTimeMillis()), DateUtils2.formatDate(getLastDrinkTime()));
+        boolean isSameDay = TextUtils.equals(app.ui.DateUtils2.INSTANCE.formatDate(System.currentTimeMillis()), app.ui.DateUtils2.INSTANCE.formatDate(getLastDrinkTime()));
         if (isSameDay) {
             return getPrefs().getInt(KEY_HAVE_DRINK_COUNT, 0);
         } else {

@@ -19,7 +19,7 @@ import app.step.sensor.StepDetectorSensor;
 import app.step.sensor.StepSensor;
 import app.stats.ActiveTimeProvider;
 import app.stats.StepCountProvider;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import common.thread.NamedThread;
 import common.thread.ThreadUtil;
@@ -88,8 +88,8 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
                 // again.
                 lastStepCount = 0;
                 pendingSteps = 0;
-                lastDay = CalendarUtils.todayStartMillis();
-                lastHour = CalendarUtils.truncateToHour(System.currentTimeMillis());
+                lastDay = DateUtils2.getTodayStartMillis();
+                lastHour = DateUtils2.startOfHour(System.currentTimeMillis());
                 // Negative stored totals are treated as zero.
                 elapsedMillis = storage.todayTotal() < 0 ? 0 : storage.todayTotal();
                 sensorElapsed = storage.currentDayRecord() < 0 ? 0 : storage.currentDayRecord();
@@ -159,14 +159,14 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
      */
     @Override
     public void onStepCountChanged(int delta) {
-        long todayStart = CalendarUtils.todayStartMillis();
+        long todayStart = DateUtils2.getTodayStartMillis();
         // A zero delta or a new day reloads baselines instead of counting.
         if (delta == 0 || todayStart != lastDay) {
             syncSteps();
             return;
         }
 
-        long currentHour = CalendarUtils.truncateToHour(System.currentTimeMillis());
+        long currentHour = DateUtils2.startOfHour(System.currentTimeMillis());
         // At an hour boundary the session baseline and active time are reloaded for the new hour.
         if (lastHour != currentHour) {
             stepsInSession = baseSensorSteps = database.currentDayCount();

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.data.ServiceFactory;
 import app.util3.IoUtils;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Runs the action list with a 10 second countdown per action and saves the two mute settings in
@@ -95,7 +95,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseDigitsInt(countString);
+                int c = NumberParser.parseInt(countString);
 
                 // A count that cannot be parsed is logged and ignored without stopping.
                 if (second == c) {
@@ -122,7 +122,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseDigitsInt(countString);
+                int c = NumberParser.parseInt(countString);
 
                 if (count == c) {
                     stop();

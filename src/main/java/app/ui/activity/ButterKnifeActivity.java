@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.LayoutRes;
 
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 public abstract class ButterKnifeActivity extends BaseActivity2 {
     public Unbinder binder2;
@@ -30,8 +30,8 @@ public abstract class ButterKnifeActivity extends BaseActivity2 {
         // The binding is kept in binder2, separate from the base class's binder, so onDestroy
         // unbinds this one.
         binder2 = ButterKnife.bind(this);
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
         init();
     }
 

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 public abstract class ButterKnifeFrameActivity extends SceneActivity {
 
@@ -23,8 +23,8 @@ public abstract class ButterKnifeFrameActivity extends SceneActivity {
     public void init() {
         setContentView(getLayoutId());
         binder = ButterKnife.bind(this);
-        StatusBarUtils.setTransparentStatusBar(this);
-        StatusBarUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
     }
 
     @Override

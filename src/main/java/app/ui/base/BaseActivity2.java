@@ -17,14 +17,14 @@ import com.draratia.app.SplashActivity;
 
 import androidx.annotation.LayoutRes;
 
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 public abstract class BaseActivity2 extends CMBaseActivity {
 
     public Unbinder binder;
 
     public void setupStatusBar() {
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setTransparentStatusBar(this);
     }
 
     @Override

@@ -46,7 +46,7 @@ import app.rating.RatingManager;
 import app.sleep.SleepRepository;
 import app.statistics.StatisticsManager;
 import app.ui.base.BaseActivity2;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 /**
  * Hosts three tabs: home at 0, daily at 1, trends at 2. The tab selectors rely on that order.
@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity2 {
                 .createInstance(StatisticsManager.class);
 
         // Statistics are referenced to the start of today.
-        sportPlan.setReferenceTime(CalendarUtils.todayStartMillis());
+        sportPlan.setReferenceTime(DateUtils2.getTodayStartMillis());
 
         // handleScene starts the timer, so the timer must be created before this call.
         handleScene();
@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity2 {
      * is dated one day back.
      */
     private void checkSleepTips() {
-        if (CalendarUtils.getCurrentHour() >= 7) {
+        if (DateUtils2.getCurrentHour() >= 7) {
             HealthEntryApi healthEntryApi = ServiceFactory.getInstance()
                     .createInstance(HealthEntryApi.class);
             if (healthEntryApi != null) {
@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity2 {
                     healthEntryApi.addCount("tips_sleep", 8 * 60 * 60 * 1000);
                     SleepRepository sleepRepository = ServiceFactory.getInstance().createInstance(SleepRepository.class);
                     if (sleepRepository != null) {
-                        sleepRepository.saveSleep(CalendarUtils.todayAt(23, 0) - 24 * 60 * 60 * 1000, CalendarUtils.todayAt(7, 0), System.currentTimeMillis() - 24 * 60 * 60 * 1000);
+                        sleepRepository.saveSleep(DateUtils2.getTodayMillisAt(23, 0) - 24 * 60 * 60 * 1000, DateUtils2.getTodayMillisAt(7, 0), System.currentTimeMillis() - 24 * 60 * 60 * 1000);
                     }
                 }
             }

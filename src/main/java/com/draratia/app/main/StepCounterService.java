@@ -31,7 +31,7 @@ public class StepCounterService extends Service {
         StepCountProvider stepCountProvider = ServiceFactory.getInstance()
                 .createInstance(StepCountProvider.class);
 
-        int steps = stepCountProvider.totalSteps();
+        int steps = stepCountProvider.todayStepCount();
         notificationHelper = ServiceFactory.getInstance().createInstance(ReminderNotifier.class);
         Notification notification = notificationHelper.buildOngoingNotification(steps);
         if (notification != null) {
@@ -54,7 +54,7 @@ public class StepCounterService extends Service {
 
             StepCountProvider stepCountProvider = ServiceFactory.getInstance().createInstance(StepCountProvider.class);
 
-            int steps = stepCountProvider.totalSteps();
+            int steps = stepCountProvider.todayStepCount();
             // Rebuilt here in case creation in onCreate did not store a helper.
             if (notificationHelper == null) {
                 notificationHelper = ServiceFactory.getInstance().createInstance(ReminderNotifier.class);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 /**
  * Bean for one exercise action, passed between components as a Parcelable; count, unit and
@@ -105,7 +105,7 @@ public class ActionList implements Parcelable {
         int calories = 0;
         if (!TextUtils.isEmpty(actionCal)) {
             try {
-                calories = NumberParser.parseDigitsInt(actionCal);
+                calories = NumberParser.parseInt(actionCal);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -127,7 +127,7 @@ public class ActionList implements Parcelable {
             number = 1;
         } else {
             try {
-                number = NumberParser.parseDigitsInt(count);
+                number = NumberParser.parseInt(count);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             }

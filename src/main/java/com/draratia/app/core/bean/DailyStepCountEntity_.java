@@ -4,7 +4,7 @@ import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
 import io.objectbox.internal.CursorFactory;
-import com.draratia.app.core.bean.IdGetter;
+import io.objectbox.internal.IdGetter;
 
 public final class DailyStepCountEntity_ implements EntityInfo<DailyStepCountEntity> {
 

@@ -14,8 +14,8 @@ import app.data.ServiceFactory;
 import app.analytics3.StepCountReporter;
 import app.notification3.ReminderNotifier;
 import app.step.manager.StepManager;
-import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.utils.DateUtils2;
+import app.utils.NumberParser;
 
 /**
  * Time changes
@@ -81,8 +81,8 @@ public class TimeReceiver extends BroadcastReceiver {
                 if (current == 0) {
                     StepCountReporter.reportStepCount();
                 }
-                String todayString = CalendarUtils.formatMinute(System.currentTimeMillis());
-                int today = NumberParser.parseIntSafe(todayString);
+                String todayString = DateUtils2.formatMinute(System.currentTimeMillis());
+                int today = NumberParser.parseInt(todayString);
                 // Calibrates only when the parsed value is 0; an unparsable string that also
                 // yields 0 would calibrate too.
                 if (today == 0) {

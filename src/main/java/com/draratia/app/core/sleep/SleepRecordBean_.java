@@ -3,8 +3,8 @@ package com.draratia.app.core.sleep;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
-import com.draratia.app.core.sleep.CursorFactory;
-import com.draratia.app.core.sleep.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "SleepRecordBean". Can be used for QueryBuilder and for referencing DB names.

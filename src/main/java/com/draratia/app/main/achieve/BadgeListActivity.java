@@ -45,7 +45,7 @@ import app.stats.StepCountProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.util3.BadgeResources;
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 /**
  * Screen listing badges in three grids (daily steps, combo, distance) above a level header and a
@@ -124,13 +124,13 @@ public class BadgeListActivity extends BaseActivity2 {
     /**
      * Order matters: all four services must be created before setupViews and updateLevelViews run,
      * because both dereference them without null checks. The listeners are added before
-     * loadAssetBadges is called, so a synchronous onBadgesLoaded callback is still caught.
+     * loadAssetBadges is called, so a synchronous onAssetBadges callback is still caught.
      */
     @Override
     public void init() {
 
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
         fromSource = getIntent().getStringExtra(EXTRA_BADGE_LIST_FROM);
 
         ICMFactory factory = ServiceFactory.getInstance();
@@ -167,7 +167,7 @@ public class BadgeListActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onLevelProgressChanged(int goal) {
+        public void onCountChanged(int goal) {
             refreshAll(BadgeListActivity.this);
         }
     };
@@ -191,21 +191,21 @@ public class BadgeListActivity extends BaseActivity2 {
             String distanceUnit = "";
 
             // Unit 0 is shown as km and any other value as mile.
-            if (distanceManager.getDistanceUnit() == 0) {
+            if (distanceManager.getUserDistanceUnit() == 0) {
                 distanceUnit = "km";
             } else {
                 distanceUnit = "mile";
             }
 
-            float distance = distanceManager.stepsToDistance(stepCount);
+            float distance = distanceManager.getDistanceForSteps(stepCount);
             mTvDistance.setText(getString(R.string.badge_type3_distance_hint, distance, distanceUnit));
 
-            int nowLevel = levelManager.getCurrentLevel();
+            int nowLevel = levelManager.getStepCount();
 
             // The goal used here is the one for the level after the current one. A zero goal would
             // make the float division below give Infinity or NaN, which the int cast turns into
             // Integer.MAX_VALUE or 0.
-            int nextLevelGoal = levelManager.getLevelGoal(nowLevel + 1);
+            int nextLevelGoal = levelManager.getGoalForLevel(nowLevel + 1);
 
             String levelHint = getString(R.string.achievement_level_hint, stepCount, nextLevelGoal);
             mTvLevelUpHint.setText(levelHint);
@@ -232,15 +232,15 @@ public class BadgeListActivity extends BaseActivity2 {
 
     public BadgeListener badgeListener = new BadgeListener() {
         @Override
-        public void onBadgeUnlocked(BadgeBean badgeBean) {
-            // refreshBadgeStates is expected to report back through onBadgesUpdated, which in turn
+        public void onBadgeRecorded(BadgeBean badgeBean) {
+            // refreshBadgeStates is expected to report back through onStoredBadges, which in turn
             // patches the three adapters.
             badgeModel.refreshBadgeStates();
             refreshAll(BadgeListActivity.this);
         }
 
         @Override
-        public void onBadgesLoaded(List<BadgeBean> badgeBeans) {
+        public void onAssetBadges(List<BadgeBean> badgeBeans) {
             // An empty or null load keeps the previous lists rather than clearing the grids.
             if (badgeBeans == null || badgeBeans.size() == 0) {
                 return;
@@ -258,7 +258,7 @@ public class BadgeListActivity extends BaseActivity2 {
                 if (bean == null) {
                     continue;
                 }
-                int type = bean.getType();
+                int type = bean.getCategory();
                 if (type == 1) {
                     typeOneBadges.add(bean);
                 } else if (type == 2) {
@@ -282,7 +282,7 @@ public class BadgeListActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onBadgesUpdated(List<BadgeBean> badgeBeans) {
+        public void onStoredBadges(List<BadgeBean> badgeBeans) {
             if (badgeBeans == null || badgeBeans.size() == 0) {
                 return;
             }
@@ -306,25 +306,25 @@ public class BadgeListActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onStoredBadgesLoaded(List<BadgeBeanEntity> storedBadges) {
-            BadgeListeners.notifyStoredBadges(this, storedBadges);
+        public void onTodayEntities(List<BadgeBeanEntity> storedBadges) {
+            BadgeListeners.notifyTodayEntities(this, storedBadges);
 
         }
     };
 
     public StepCallback recordListener = new StepCallback() {
         @Override
-        public void onRecordChanged(int step) {
+        public void onStepsChanged(int step) {
             // Refreshing everything also rewrites mTvRecords without a null check, so the check on
             // the next line does not guard against unbound views.
             refreshAll(BadgeListActivity.this);
             if (mTvRecords != null) {
-                mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.getBestRecord()));
+                mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.getMaxStep()));
             }
         }
 
         @Override
-        public void onRecordTimeChanged(long recordTime) {
+        public void onTimeChanged(long recordTime) {
 
         }
     };
@@ -340,7 +340,7 @@ public class BadgeListActivity extends BaseActivity2 {
     }
 
     /**
-     * loadAssetBadges runs last so the adapters are already in place when onBadgesLoaded fills
+     * loadAssetBadges runs last so the adapters are already in place when onAssetBadges fills
      * them.
      */
     private void setupViews() {
@@ -372,7 +372,7 @@ public class BadgeListActivity extends BaseActivity2 {
      * which fills the distance text and level-up text.
      */
     private void updateLevelViews() {
-        int nowLevel = levelManager.getCurrentLevel();
+        int nowLevel = levelManager.getStepCount();
 
         int nextLevel = nowLevel + 1;
 
@@ -385,11 +385,11 @@ public class BadgeListActivity extends BaseActivity2 {
         mTvLevelNow.setText(nowLevelStr);
         mTvLevelNext.setText(nextLevelStr);
 
-        mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.getBestRecord()));
+        mTvRecords.setText(getString(R.string.badge_type1_records_hint, recordManager.getMaxStep()));
 
         updateBadgeProgress();
 
-        int weeklyTotal = distanceManager.getComboDays();
+        int weeklyTotal = distanceManager.getEveryDayReach();
         mTvCombo.setText(getString(R.string.badge_type2_combo_hint, weeklyTotal));
 
         mIvLevelNow.setImageResource(BadgeResources.getTrophyColorId(this, nowLevel));
@@ -416,17 +416,17 @@ public class BadgeListActivity extends BaseActivity2 {
                     return;
                 }
                 if (badge != null) {
-                    mTvBadgeName.setText(badge.getName());
+                    mTvBadgeName.setText(badge.getBadgeTitle());
                     int drawableId = BadgeResources.getBadgeDrawableId(ServiceFactory.getApplication(), badge.getId(), 2);
                     mIvNextBadge.setImageResource(drawableId);
-                    int unlockCondition = badge.getUnlockCondition();
+                    int unlockCondition = badge.getCount();
                     String hint = getString(R.string.level_progress_hint, level, unlockCondition);
                     mTvLevelProgressHint.setText(hint);
                     // The bar's max is the badge's unlock condition, so progress is measured in
                     // the same unit as that condition.
                     mProgressBarBadge.setMax(unlockCondition);
                     // Step badges count steps; the others count the distance walked
-                    if (badge.getType() == 1) {
+                    if (badge.getCategory() == 1) {
                         // For example an unlock condition of 10000 with 7200 steps gives 2800
                         // steps still needed. Once the total passes the condition this number goes
                         // negative.
@@ -437,7 +437,7 @@ public class BadgeListActivity extends BaseActivity2 {
                         // The step total is converted to distance first and then truncated to an
                         // int. For example a condition of 5 with 3.7 walked gives (int)1.3, which
                         // is 1, and the bar shows 3.
-                        float distance = distanceManager.stepsToDistance(level);
+                        float distance = distanceManager.getDistanceForSteps(level);
                         mProgressBarBadge.setProgress((int) distance);
                         mTvNeedStepCount.setText(getString(R.string.format_next_km, (int) (unlockCondition - distance)));
                     }

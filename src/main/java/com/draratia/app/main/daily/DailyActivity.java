@@ -28,8 +28,8 @@ import app.settings.SettingListener;
 import app.settings.UserSettings;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseActivity2;
-import app.util3.CalendarUtils;
-import app.util3.StatusBarUtils;
+import app.utils.DateUtils2;
+import app.common2.WindowUtils;
 
 /**
  * Lists the daily programs and refreshes rows when health entries or settings change.
@@ -84,7 +84,7 @@ public class DailyActivity extends BaseActivity2 {
      * this has already been done today.
      */
     private void scheduleSleepReminder() {
-        int hour = CalendarUtils.getCurrentHour();
+        int hour = DateUtils2.getCurrentHour();
         if (hour < 7) {
             return;
         }
@@ -106,8 +106,8 @@ public class DailyActivity extends BaseActivity2 {
         }
         // Records sleep from yesterday 23:00 to today 07:00, which is 8 hours and matches the
         // count above.
-        long todayStart = CalendarUtils.todayAt(23, 0) - (1000 * 60 * 60 * 24);
-        long wakeTime = CalendarUtils.todayAt(7, 0);
+        long todayStart = DateUtils2.getTodayMillisAt(23, 0) - (1000 * 60 * 60 * 24);
+        long wakeTime = DateUtils2.getTodayMillisAt(7, 0);
         // The timestamp is taken 24 hours back, so the record is filed under yesterday's date.
         long todayDate = System.currentTimeMillis() - (1000 * 60 * 60 * 24);
         sleepRepository.saveSleep(todayStart, wakeTime, todayDate);
@@ -163,8 +163,8 @@ public class DailyActivity extends BaseActivity2 {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this,false);
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this,false);
+        WindowUtils.setTransparentStatusBar(this);
         dataService = ServiceFactory.getInstance().createInstance(HealthEntryApi.class);
         progressService = ServiceFactory.getInstance().createInstance(UserSettings.class);
         // Listeners are registered here and removed in onDestroy. Missing that removal would keep

@@ -28,7 +28,7 @@ import app.settings.SettingListener;
 import app.settings.UserSettings;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseFragment2;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 /**
  * Fragment version of the daily program list with two extra programs at the top. The refresh logic
@@ -86,7 +86,7 @@ public class DailyFragment2 extends BaseFragment2 {
      * entry.
      */
     private void scheduleSleepReminder() {
-        int hour = CalendarUtils.getCurrentHour();
+        int hour = DateUtils2.getCurrentHour();
         if (hour < 7) {
             return;
         }
@@ -107,8 +107,8 @@ public class DailyFragment2 extends BaseFragment2 {
             return;
         }
         // Yesterday 23:00 to today 07:00, filed under the date 24 hours ago.
-        long todayStart = CalendarUtils.todayAt(23, 0) - (1000 * 60 * 60 * 24);
-        long wakeTime = CalendarUtils.todayAt(7, 0);
+        long todayStart = DateUtils2.getTodayMillisAt(23, 0) - (1000 * 60 * 60 * 24);
+        long wakeTime = DateUtils2.getTodayMillisAt(7, 0);
         long todayDate = System.currentTimeMillis() - (1000 * 60 * 60 * 24);
         sleepRepository.saveSleep(todayStart, wakeTime, todayDate);
     }

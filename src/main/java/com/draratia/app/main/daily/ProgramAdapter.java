@@ -38,7 +38,7 @@ import app.health.entry.HealthEntryApi;
 import plank.session.PlankRecords;
 import app.settings.UserSettings;
 import app.analytics3.DailyLogger;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 import app.ui.recycler.BaseRecyclerAdapter;
 import app.ui.recycler.BaseViewHolder;
 
@@ -134,7 +134,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
         if (TextUtils.isEmpty(type)) {
             return 0;
         }
-        HealthEntry entry = healthService.findEntry(type, CalendarUtils.todayStartMillis());
+        HealthEntry entry = healthService.findEntry(type, DateUtils2.getTodayStartMillis());
         return entry != null ? entry.getValue() : 0;
     }
 
@@ -209,7 +209,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
         int count = queryCount("tips_sleep");
         // The stored sleep value is passed as is to the hours/minutes formatter, so its unit must
         // match what that formatter expects.
-        String ss = CalendarUtils.formatHoursMinutes(count);
+        String ss = DateUtils2.formatHoursMinutes(count);
         if (baseViewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) baseViewHolder;
             holder.ivIcon.setImageResource(R.drawable.ic_program_sleep);
@@ -261,9 +261,9 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             holder.tvSubTitle.setText(context.getString(R.string.main_plank_subtitle));
             holder.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             holder.tvCount.setTextColor(context.getResources().getColor(R.color.colorDailyItemText));
-            long cost = sportService.getBestOnDay(CalendarUtils.todayStartMillis());
-            long min = CalendarUtils.getMinutesPart(cost);
-            long sec = CalendarUtils.getSecondsPart(cost);
+            long cost = sportService.getBestOnDay(DateUtils2.getTodayStartMillis());
+            long min = DateUtils2.getMinutesPart(cost);
+            long sec = DateUtils2.getSecondsPart(cost);
             // Span offsets are taken from string lengths, so the text and each offset expression
             // must change together. With min = 2 and sec = 30 the text is "2 分 30 秒 ". The sec
             // digits at 4..6 are bold, and " 分 " at 1..4 and " 秒 " at 6..9 are shrunk to 0.85x.

@@ -69,11 +69,11 @@ import app.stats.StepCountProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
-import walk.tracker.app.ui.card.CardAdapter;
-import walk.tracker.app.ui.chart.histogram.HistogramEntry;
+import app.home.card.HomePagerAdapter;
+import app.home.model.HistogramEntry;
 import app.util3.BadgeResources;
-import app.util3.FormatUtils;
-import app.util3.NumberParser;
+import app.brain.util.TimeFormatter;
+import app.utils.NumberParser;
 
 @Route(path = "/step/StepFragment")
 public class HomeStepFragment extends BaseFragment2 implements StepCallback, BadgeListener, LevelListener {
@@ -115,7 +115,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     public BadgeService badgeManager;
     public UserProfile.ProfileListener dataListener;
     public StepCountProvider stepManager;
-    public CardAdapter cardAdapter;
+    public HomePagerAdapter cardAdapter;
     public LevelMgr achievementManager;
     public final long animationDuration = 800;
     public final long autoScrollDelay = 8000;
@@ -268,14 +268,14 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
             String label = String.valueOf(i);
             // Each step count goes through "0.00" formatting and back to a float, so values come
             // out whole, e.g. 1234 gives 1234.0.
-            item.setValue(NumberParser.parseFloatSafe(df.format(steps)));
+            item.setValue(NumberParser.parseFloat(df.format(steps)));
             item.setLabel(label);
             chartItems.add(item);
         }
 
         if (cardAdapter != null) {
             // Passing -1 and nulls refreshes only the chart part of the cards.
-            cardAdapter.updateCards(-1, null, null, chartItems);
+            cardAdapter.update(-1, null, null, chartItems);
         }
 
     }
@@ -359,7 +359,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         BadgeBean currentBadge = badgeManager.getCurrentBadge();
         int steps = stepManager.todayStepCount();
         if (cardAdapter != null) {
-            cardAdapter.updateCards(steps, currentBadge, badges, chartItems);
+            cardAdapter.update(steps, currentBadge, badges, chartItems);
         }
     }
 
@@ -390,7 +390,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     }
 
     private void setupViewPager() {
-        cardAdapter = new CardAdapter(viewPager);
+        cardAdapter = new HomePagerAdapter(viewPager);
         viewPager.setAdapter(cardAdapter);
         setScrollerDuration(getContext(), viewPager, scrollerDuration);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -522,7 +522,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     @Override
     public void onPause() {
         super.onPause();
-        // Calls the Lottie views' i() and u() in step with onPause and onResume.
+        // Pauses and resumes the Lottie views in step with onPause and onResume.
         lottieView.cancelAnimation();
         lottieStar.cancelAnimation();
     }
@@ -600,7 +600,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         tvStepCountToday.setText(String.format(Locale.getDefault(), "%d", steps));
         float cals = stepData.getCaloriesForSteps(steps);
         DecimalFormat df = new DecimalFormat("0.00");
-        tvCal.setText(String.valueOf(NumberParser.parseFloatSafe(df.format(cals))));
+        tvCal.setText(String.valueOf(NumberParser.parseFloat(df.format(cals))));
         float distance = stepData.getDistanceForSteps(steps);
         int unit = stepData.getUserDistanceUnit();
         // Any non-zero unit divides the distance by 1.6, e.g. 8.0 becomes 5.0.
@@ -626,7 +626,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         } else {
             arcProgressBar.setTag(0);
         }
-        tvDistance.setText(FormatUtils.roundToScale(distance, 2));
+        tvDistance.setText(TimeFormatter.formatDecimal(distance, 2));
         refreshBadges();
     }
 
@@ -636,8 +636,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     }
 
     @Override
-    public void onLevelChangedNotify(int level) {
-        LevelNotifier.notifyLevelChanged(this, level);
+    public void onCountChanged(int level) {
+        LevelNotifier.notifyCountChanged(this, level);
     }
 
     @Override
@@ -664,6 +664,6 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     @Override
     public void onTimeChanged(long milliseconds) {
         // Milliseconds are truncated to whole seconds before formatting, so 1999 ms shows as 1 s.
-        tvDuration.setText(FormatUtils.formatDuration(milliseconds / 1000));
+        tvDuration.setText(TimeFormatter.formatClock(milliseconds / 1000));
     }
 }

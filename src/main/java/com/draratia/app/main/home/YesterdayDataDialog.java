@@ -1,7 +1,7 @@
 /*
  * A dialog that shows one day's step summary. On creation it binds its views, then a thread-pool
  * task reads step and active-time totals for the millis taken from
- * CalendarUtils.todayStartMillis() and formats a date label. onComplete then fills in steps, goal
+ * DateUtils2.getTodayStartMillis() and formats a date label. onComplete then fills in steps, goal
  * percentage, distance, duration and calories using the user profile. Fields on the task listener
  * carry results from onRun to onComplete. Every dismissal, including the close icon, unbinds the
  * views and opens MainActivity with extra activity_data set to 2.
@@ -40,8 +40,8 @@ import app.data.ServiceFactory;
 import app.stats.ActiveTimeProvider;
 import app.stats.StepCountProvider;
 import app.profile.UserProfile;
-import app.util3.CalendarUtils;
-import app.util3.FormatUtils;
+import app.utils.DateUtils2;
+import app.brain.util.TimeFormatter;
 
 public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnDismissListener {
     @BindView(R.id.iv_close)
@@ -120,7 +120,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
             public String duration;
             @Override
             public void onRun() {
-                long todayMillis = CalendarUtils.todayStartMillis();
+                long todayMillis = DateUtils2.getTodayStartMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(todayMillis);
 
@@ -134,7 +134,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                 //获取昨天的步数
                 stepCount = stepCountProvider.dayTotal(yesterdayMillis);
                 //获取昨日总活动时长
-                duration = FormatUtils.formatMinutesHours(activeTime.dayTotal(yesterdayMillis));
+                duration = DateUtils2.formatHoursMinutes(activeTime.dayTotal(yesterdayMillis));
             }
            @Override
            public void onComplete() {
@@ -173,7 +173,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                }
 
                // The distance is handed to roundToScale with a scale of 2 before display.
-               tvDistance.setText(FormatUtils.roundToScale(distance, 2));
+               tvDistance.setText(TimeFormatter.formatDecimal(distance, 2));
 
                //活动时间
                tvDuration.setText(duration);

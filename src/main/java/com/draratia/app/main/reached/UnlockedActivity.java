@@ -24,13 +24,13 @@ import com.draratia.app.main.MainActivity;
 
 import java.text.DecimalFormat;
 
-import lib.step.core.logic.LogicFactory;
-import lib.step.core.logic.badge.BadgeManager;
-import lib.step.core.logic.setting.SettingManager;
-import lib.step.core.ui.base.BaseActivity;
-import lib.step.core.utils.IconUtils;
+import app.data.ServiceFactory;
+import k.t.a.g.badge.BadgeService;
+import app.profile.UserProfile;
+import app.ui.base.BaseActivity2;
+import app.util3.BadgeResources;
 
-public class UnlockedActivity extends BaseActivity {
+public class UnlockedActivity extends BaseActivity2 {
 
     /**
      * Intent key under which launch() stores the BadgeBean and initView() reads it back.
@@ -53,8 +53,8 @@ public class UnlockedActivity extends BaseActivity {
      */
     public AnimatorSet logoAnimatorSet;
 
-    public SettingManager settingManager;
-    public BadgeManager badgeManager;
+    public UserProfile settingManager;
+    public BadgeService badgeManager;
     /**
      * Stays 0 when the intent carries no badge, so back and "got it" then only finish this screen.
      */
@@ -115,17 +115,17 @@ public class UnlockedActivity extends BaseActivity {
         if (badgeBean == null) {
             return;
         }
-        int type = badgeBean.getType();
+        int type = badgeBean.getCategory();
         int level = badgeBean.getLevel();
         this.badgeLevel = level;
         // Reaching level 1 clears the first-level flag in settings, so that step happens only once
         // per unlock of that level.
         if (level == 1) {
-            settingManager.setFirstLevelFlag(false);
+            settingManager.setShouldS1(false);
         }
-        String bestGrade = badgeBean.getBestGrade();
-        int dataSource = badgeBean.getDataSource();
-        int soundIndex = badgeBean.getSoundIndex();
+        String bestGrade = badgeBean.getShareContent();
+        int dataSource = badgeBean.getCount();
+        int soundIndex = badgeBean.getId();
         String title;
         String content_secound;
         String unit;
@@ -133,12 +133,12 @@ public class UnlockedActivity extends BaseActivity {
         // texts.
         switch (type) {
             case 0:
-                ivAchievementLogo.setImageResource(IconUtils.getTrophyColorId(this, level));
+                ivAchievementLogo.setImageResource(BadgeResources.getTrophyColorId(this, level));
                 tvContent.setText(getString(R.string.unlock_level_content_first, dataSource));
                 tvContentSub.setText(getString(R.string.unlock_level_content_second, level));
                 break;
             case 1:
-                ivAchievementLogo.setImageResource(IconUtils.getBadgeIconId(this, soundIndex, 2));
+                ivAchievementLogo.setImageResource(BadgeResources.getBadgeDrawableId(this, soundIndex, 2));
                 title = getString(R.string.unlock_steps_today_content_first, dataSource);
                 content_secound = getString(R.string.unlock_steps_today_content_second, bestGrade);
                 tvContent.setText(title);
@@ -155,7 +155,7 @@ public class UnlockedActivity extends BaseActivity {
                     dataSource = i;
                     unit = getString(R.string.unit_km);
                 }
-                ivAchievementLogo.setImageResource(IconUtils.getBadgeIconId(this, soundIndex, 2));
+                ivAchievementLogo.setImageResource(BadgeResources.getBadgeDrawableId(this, soundIndex, 2));
                 title = new DecimalFormat("#,###").format(dataSource) + unit;
                 content_secound = bestGrade;
                 tvContent.setText(getString(R.string.unlock_total_distance_content_first, title));
@@ -175,8 +175,8 @@ public class UnlockedActivity extends BaseActivity {
      */
     @Override
     public void init() {
-        settingManager = LogicFactory.getInstance().createInstance(SettingManager.class);
-        badgeManager = LogicFactory.getInstance().createInstance(BadgeManager.class);
+        settingManager = ServiceFactory.getInstance().createInstance(UserProfile.class);
+        badgeManager = ServiceFactory.getInstance().createInstance(BadgeService.class);
         initView();
         startLogoAnimation();
     }
@@ -228,8 +228,8 @@ public class UnlockedActivity extends BaseActivity {
         // Both managers are null until init() runs, hence the null checks.
         if (settingManager != null) {
             // Clears the unlock flag once this screen is shown.
-            if (settingManager.isUnlockFlag()) {
-                settingManager.setUnlockFlag(false);
+            if (settingManager.isNeedToUnlockPage()) {
+                settingManager.setNeedToUnlockPage(false);
             }
         }
 

@@ -20,20 +20,20 @@ import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import lib.step.core.logic.LogicFactory;
-import lib.step.core.logic.level.LevelManager;
-import lib.step.core.logic.log.LevelLogger;
-import lib.step.core.logic.step.impl.StepRepoImpl;
-import lib.step.core.ui.base.BaseActivity;
-import lib.step.core.utils.DateUtils;
-import lib.step.core.utils.IconUtils;
-import app.util3.StatusBarUtils;
+import app.data.ServiceFactory;
+import app.level.LevelMgr;
+import app.analytics3.ScreenLogger;
+import app.stats.StepCountProvider;
+import app.ui.base.BaseActivity2;
+import app.utils.DateUtils2;
+import app.util3.BadgeResources;
+import app.common2.WindowUtils;
 
 /**
  * Shows the user's level out of seven stages, the total steps, a per-stage people count, and each
  * reached stage's date.
  */
-public class AchievementActivity extends BaseActivity {
+public class AchievementActivity extends BaseActivity2 {
 
     public static final String EXTRA_FROM = "achievement_from";
     /**
@@ -112,7 +112,7 @@ public class AchievementActivity extends BaseActivity {
     @BindView(R.id.tv_people_num_s7)
     public TextView tvPeopleNumS7;
 
-    public LevelManager levelRepo;
+    public LevelMgr levelRepo;
     public SharedPreferences preferences;
     /**
      * Starting figure for the stage-1 count. updatePeopleAndStages() adds to it in place, so each
@@ -268,7 +268,7 @@ public class AchievementActivity extends BaseActivity {
         // Falls back to 1000 ms when the first-invoke time was never stored.
         long invokeTime = preferences.getLong("is_first_invoke_time", 1000);
         // Day 1 is the first-invoke day itself, because of the +1.
-        int day = DateUtils.daysBetween(invokeTime, System.currentTimeMillis()) + 1;
+        int day = DateUtils2.daysBetween(invokeTime, System.currentTimeMillis()) + 1;
         // 基础5110 每天递减14
         baseUserCount = baseUserCount + 5110 - (14 * day);
 
@@ -327,29 +327,29 @@ public class AchievementActivity extends BaseActivity {
     @Override
     public void init() {
 
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
 
         this.fromSource = getIntent().getStringExtra(EXTRA_FROM);
 
         // Preferences come from the application context, so the first-invoke time matches what
         // other parts of the app read.
-        preferences = PreferenceManager.getDefaultSharedPreferences(LogicFactory.getApplication());
-        this.levelRepo = LogicFactory.getInstance().createInstance(LevelManager.class);
-        StepRepoImpl stepRepoImpl = LogicFactory.getInstance().createInstance(StepRepoImpl.class);
+        preferences = PreferenceManager.getDefaultSharedPreferences(ServiceFactory.getApplication());
+        this.levelRepo = ServiceFactory.getInstance().createInstance(LevelMgr.class);
+        StepCountProvider stepRepoImpl = ServiceFactory.getInstance().createInstance(StepCountProvider.class);
 
         // The value returned here is used as the current level everywhere below.
         int level = levelRepo.getStepCount();
 
         tvCurrentLevel.setText("S" + level);
-        tvTotalSteps.setText(getResources().getString(R.string.total_steps) + stepRepoImpl.totalSteps());
+        tvTotalSteps.setText(getResources().getString(R.string.total_steps) + stepRepoImpl.getTotalSteps());
 
         // The bars must be sized before the stage images are set.
         updateProgressBars(level);
 
         updatePeopleAndStages(level);
 
-        int resId = IconUtils.getTrophyColorId(this, level);
+        int resId = BadgeResources.getTrophyColorId(this, level);
         achieventLevel.setImageResource(resId);
     }
 
@@ -359,6 +359,6 @@ public class AchievementActivity extends BaseActivity {
         super.onResume();
         // Logged on every resume, not only at creation, with the source passed to launch() (null
         // if none was given).
-        LevelLogger.logLevelShow(fromSource);
+        ScreenLogger.logLevelShow(fromSource);
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import com.draratia.app.R;
 
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 public class SettingsActivity extends BaseActivity2 {
 
@@ -19,8 +19,8 @@ public class SettingsActivity extends BaseActivity2 {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
         FragmentManager fm = getSupportFragmentManager();
         // Looks up a fragment by the "fragment_settings" tag, but the replace below adds no tag,
         // so this lookup finds nothing unless that tag is set elsewhere.

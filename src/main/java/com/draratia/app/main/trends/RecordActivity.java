@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.analytics3.ScreenLogger;
 import app.ui.base.BaseActivity2;
-import app.util3.StatusBarUtils;
+import app.common2.WindowUtils;
 
 /**
  * Stand-alone trends screen with four record tabs; the same layout as TrendsFragment, which shows
@@ -71,8 +71,8 @@ public class RecordActivity extends BaseActivity2 {
 
     @Override
     public void init() {
-        StatusBarUtils.setLightStatusBar(this, false);
-        StatusBarUtils.setTransparentStatusBar(this);
+        WindowUtils.setLightStatusBar(this, false);
+        WindowUtils.setTransparentStatusBar(this);
         final List<Fragment> fragments = new ArrayList<>();
         fragments.add(RecordFragment.newInstance(1));
         fragments.add(RecordFragment.newInstance(2));

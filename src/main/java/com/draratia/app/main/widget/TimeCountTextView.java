@@ -7,7 +7,7 @@ import cm.lib.SolroVexFactory;
 import cm.lib.core.in.ICMTimer;
 import cm.lib.core.in.ICMTimerListener;
 
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 public class TimeCountTextView extends StepChangeFontTextView {
     public interface OnSecondCallback {
@@ -43,7 +43,7 @@ public class TimeCountTextView extends StepChangeFontTextView {
     public void setSeconds(int seconds) {
         // int multiply: seconds above about 2,147,483 overflow before widening to long.
         elapsedMillis = seconds * 1000;
-        setText(CalendarUtils.formatClock(elapsedMillis / 1000));
+        setText(DateUtils2.formatDuration(elapsedMillis / 1000));
     }
 
     public void start() {
@@ -65,7 +65,7 @@ public class TimeCountTextView extends StepChangeFontTextView {
                     if (secondCallback != null) {
                         secondCallback.onSecond(elapsedMillis / 1000);
                     }
-                    setText(CalendarUtils.formatClock(elapsedMillis / 1000));
+                    setText(DateUtils2.formatDuration(elapsedMillis / 1000));
                 }
             }
         });

@@ -1,6 +1,6 @@
 /*
  * Shows the length of a finished plank. launch passes the elapsed milliseconds as the "time"
- * extra. init splits them into minute and second parts with CalendarUtils and renders them with
+ * extra. init splits them into minute and second parts with DateUtils2 and renders them with
  * bold numbers and smaller unit labels.
  */
 package com.draratia.app.main.animation.plank;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import app.ui.activity.ButterKnifeActivity;
-import app.util3.CalendarUtils;
+import app.utils.DateUtils2;
 
 import com.draratia.app.R;
 import com.draratia.app.main.widget.MyToolbar;
@@ -39,8 +39,8 @@ public class PlankCompleteActivity extends ButterKnifeActivity {
     public void init() {
         // A missing extra yields 0, which is shown as zero minutes and zero seconds.
         long elapsed = getIntent().getLongExtra("time", 0);
-        long min = CalendarUtils.getMinutesPart(elapsed);
-        long sec = CalendarUtils.getSecondsPart(elapsed);
+        long min = DateUtils2.getMinutesPart(elapsed);
+        long sec = DateUtils2.getSecondsPart(elapsed);
         tvTime.setText(formatElapsed(min, sec));
     }
 

@@ -28,8 +28,8 @@ import app.health.entry.HealthEntryApi;
 import app.sleep.NoOpMotionListener;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseActivity2;
-import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.utils.DateUtils2;
+import app.utils.NumberParser;
 
 import com.draratia.app.R;
 import com.draratia.app.core.sleep.SleepRecordBean;
@@ -109,7 +109,7 @@ public class SleepSettingActivity extends BaseActivity2 {
 
         viewCalender.setOnDateChangeListener((view, year, month, day) -> {
             // The picked date is treated as the wake-up day, so the night starts one day earlier.
-            selectedDate = CalendarUtils.toMillis(year, month, day) - MILLIS_PER_DAY;
+            selectedDate = DateUtils2.getDateMillis(year, month, day) - MILLIS_PER_DAY;
             refreshDate(selectedDate);
             tvTodayDate.setText(endWeek + "," + endMonth + " " + endDay);
             flCalender.setVisibility(View.GONE);
@@ -119,11 +119,11 @@ public class SleepSettingActivity extends BaseActivity2 {
     }
 
     private void refreshDate(long curTime) {
-        String date1 = CalendarUtils.formatMonthDay(curTime);
-        String date2 = CalendarUtils.formatMonthDay(curTime + MILLIS_PER_DAY);
+        String date1 = DateUtils2.formatMonthDay(curTime);
+        String date2 = DateUtils2.formatMonthDay(curTime + MILLIS_PER_DAY);
 
-        int week1 = CalendarUtils.getDayOfWeek(curTime);
-        int week2 = CalendarUtils.getDayOfWeek(curTime + MILLIS_PER_DAY);
+        int week1 = DateUtils2.getDayOfWeek(curTime);
+        int week2 = DateUtils2.getDayOfWeek(curTime + MILLIS_PER_DAY);
 
         // getDayOfWeek is used as a 1-based index into weekArray; a value outside 1..length leaves
         // the week label unchanged.
@@ -138,7 +138,7 @@ public class SleepSettingActivity extends BaseActivity2 {
         // labels untouched, and a month outside 1..monthArray.length keeps the old month name.
         String[] split = date1.split("-");
         if (split.length == 2) {
-            int month = NumberParser.parseIntSafe(split[0]);
+            int month = NumberParser.parseInt(split[0]);
             startDay = split[1];
             if (month > 0 && month <= monthArray.length) {
                 startMonth = monthArray[month - 1];
@@ -147,7 +147,7 @@ public class SleepSettingActivity extends BaseActivity2 {
 
         String[] split1 = date2.split("-");
         if (split1.length == 2) {
-            int month = NumberParser.parseIntSafe(split1[0]);
+            int month = NumberParser.parseInt(split1[0]);
             endDay = split1[1];
             if (month > 0 && month <= monthArray.length) {
                 endMonth = monthArray[month - 1];
@@ -165,8 +165,8 @@ public class SleepSettingActivity extends BaseActivity2 {
             long sleepStart = findSleep.getSleepTime();
             long sleepEnd = findSleep.getWakeUpTime();
 
-            long startOfSleep = CalendarUtils.startOfDayMillis(sleepStart);
-            long endOfSleep = CalendarUtils.startOfDayMillis(sleepEnd);
+            long startOfSleep = DateUtils2.startOfDay(sleepStart);
+            long endOfSleep = DateUtils2.startOfDay(sleepEnd);
 
             // The degree is the time of day as a share of 360. A 23:30 bedtime is 84,600,000 ms
             // past midnight, which gives 352.5°; % 360 keeps the result in [0, 360).
@@ -327,7 +327,7 @@ public class SleepSettingActivity extends BaseActivity2 {
                 // A negative span wraps past midnight. For start 345° and end 105°, var is -240,
                 // which becomes 120° and then 28,800,000 ms, eight hours.
                 int sleepLen = (int) ((var > 0 ? var : var + FULL_CIRCLE_DEGREES) / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY);
-                long dayStartMills = CalendarUtils.startOfDayMillis(selectedDate);
+                long dayStartMills = DateUtils2.startOfDay(selectedDate);
                 // Offsets within the day are the degree's share of a day; startOnEndDay adds one
                 // day. If the dial was never moved, both flags are still false, so 345° becomes
                 // 23:00 on selectedDate's day and 105° becomes 07:00 on the next day.

@@ -37,9 +37,9 @@ import app.stats.DrinkCupProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.ui.base.BaseFragment2;
-import core.tracker.app.ui.chart.model.HistogramEntry;
-import app.util3.CalendarUtils;
-import app.util3.NumberParser;
+import app.home.model.HistogramEntry;
+import app.utils.DateUtils2;
+import app.utils.NumberParser;
 
 /**
  * Trend page for one metric (steps, distance, calories, duration or water, chosen by pageType)
@@ -310,7 +310,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             }
             // Rounds each bar to two decimals through a format-and-parse round trip. For example,
             // 3.14159 becomes "3.14" and then 3.14f. The sum still uses the unrounded value.
-            item.setValue(NumberParser.parseFloatSafe(decimalFormat.format(value)));
+            item.setValue(NumberParser.parseFloat(decimalFormat.format(value)));
             item.setLabel(bottomValue);
             histogramItems.add(item);
             sum += value;
@@ -367,7 +367,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
                 bottomValue = yearStrings[i];
             }
             float value = v;
-            HistogramEntry item = new HistogramEntry(NumberParser.parseFloatSafe(decimalFormat.format(value)), bottomValue);
+            HistogramEntry item = new HistogramEntry(NumberParser.parseFloat(decimalFormat.format(value)), bottomValue);
             histogramItems.add(item);
             sum += value;
         }
@@ -399,7 +399,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         // 366), not by the 12 bars. Other tabs divide by the bar count, with a minimum of 1 to
         // avoid dividing by zero.
         if (tabIndex == 2) {
-            days = CalendarUtils.daysInYear(Integer.valueOf(CalendarUtils.formatYear(System.currentTimeMillis())));
+            days = DateUtils2.getDaysInYear(Integer.valueOf(DateUtils2.formatYear(System.currentTimeMillis())));
         } else if (histogramItems.size() == 0) {
             days = 1;
         } else {
@@ -544,7 +544,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         pageObserver = ServiceFactory.getInstance().createInstance(DrinkCupProvider.class);
         pageObserver.addListener(pageListener);
         // Resets the manager's reference to the start of today before the first load.
-        recordController.setReferenceTime(CalendarUtils.todayStartMillis());
+        recordController.setReferenceTime(DateUtils2.getTodayStartMillis());
         recordController.refresh(tabIndex, pageType);
         mFlPer.setOnClickListener(view1 -> {
             // The last argument gives the direction: 0 moves to the previous range and 1 to the

@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 
 import com.draratia.app.R;
 
-import base.step.app.data.trends.model.HistogramEntry;
-import app.util3.CalendarUtils;
+import app.home.model.HistogramEntry;
+import app.utils.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -288,7 +288,7 @@ public class CustomHistogramView extends View {
         } else {
             int currentDay = instance.get(Calendar.DATE);
             int weekDay = instance.get(Calendar.DAY_OF_WEEK);
-            int maxDay = CalendarUtils.daysInMonth(year, month);
+            int maxDay = DateUtils2.getDaysInMonth(year, month);
             // Sunday as the first day of the week
             int date = index + currentDay - weekDay;
             // Dates before day 1 roll back into the previous month, and dates after its last day
@@ -297,7 +297,7 @@ public class CustomHistogramView extends View {
             if (date <= 0) {
                 instance.add(Calendar.MONTH, -1);
                 int month1 = instance.get(Calendar.MONTH);
-                int newMDate = date + CalendarUtils.daysInMonth(year, month1);
+                int newMDate = date + DateUtils2.getDaysInMonth(year, month1);
                 format = String.format(Locale.getDefault(), "%02d / %02d", newMDate, month1 + 1);
             } else if (date > maxDay) {
                 instance.add(Calendar.MONTH, 1);
@@ -526,10 +526,10 @@ public class CustomHistogramView extends View {
         // The bar for the current month, day, weekday or hour is highlighted. Month, day and
         // weekday compare against position + 1, while hour compares against position because hours
         // start at 0.
-        boolean monthSelected = yearMode && Integer.valueOf(CalendarUtils.formatMonth(System.currentTimeMillis())) == position + 1;
-        boolean daySelected = monthMode && Integer.valueOf(CalendarUtils.formatDay(System.currentTimeMillis())) == position + 1;
-        boolean weekSelected = !yearMode && !monthMode && !hourMode && CalendarUtils.getDayOfWeek(System.currentTimeMillis()) == position + 1;
-        boolean hourSelected = hourMode && Integer.valueOf(CalendarUtils.formatHour(System.currentTimeMillis())) == position;
+        boolean monthSelected = yearMode && Integer.valueOf(DateUtils2.formatMonth(System.currentTimeMillis())) == position + 1;
+        boolean daySelected = monthMode && Integer.valueOf(DateUtils2.formatDayOfMonth(System.currentTimeMillis())) == position + 1;
+        boolean weekSelected = !yearMode && !monthMode && !hourMode && DateUtils2.getDayOfWeek(System.currentTimeMillis()) == position + 1;
+        boolean hourSelected = hourMode && Integer.valueOf(DateUtils2.formatHour(System.currentTimeMillis())) == position;
         if (hourSelected || monthSelected || daySelected || weekSelected) {
             paint.setColor(Color.parseColor("#FF21CB"));
             paint.setAlpha(204);

@@ -18,8 +18,8 @@ import com.draratia.app.R;
 
 import androidx.annotation.Nullable;
 
-import lib.core.app.home.trends.model.HistogramEntry;
-import app.util3.CalendarUtils;
+import app.home.model.HistogramEntry;
+import app.utils.DateUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -525,19 +525,19 @@ public class HomeHistogramView extends View {
         if (isYearMode) {
             // The month and day are taken from the current clock and compared with index + 1, so
             // index 0 means January or the first of the month.
-            int month = Integer.valueOf(CalendarUtils.formatMonth(System.currentTimeMillis()));
+            int month = Integer.valueOf(DateUtils2.formatMonth(System.currentTimeMillis()));
             if (month == index + 1) {
                 isToday = true;
             }
         }
         if (isMonthMode) {
-            int date = Integer.valueOf(CalendarUtils.formatDay(System.currentTimeMillis()));
+            int date = Integer.valueOf(DateUtils2.formatDayOfMonth(System.currentTimeMillis()));
             if (date == index + 1) {
                 isTodayMonth = true;
             }
         }
         if (!isYearMode && !isMonthMode
-                && !isWeekMode && CalendarUtils.getDayOfWeek(System.currentTimeMillis()) == index + 1) {
+                && !isWeekMode && DateUtils2.getDayOfWeek(System.currentTimeMillis()) == index + 1) {
             isTodayForDay = true;
         }
 
@@ -573,7 +573,7 @@ public class HomeHistogramView extends View {
         //当前周的周天
         int can = calendar.get(Calendar.DAY_OF_WEEK);
         //当月天数
-        int currentDays = CalendarUtils.daysInMonth(yyyy, MM);
+        int currentDays = DateUtils2.getDaysInMonth(yyyy, MM);
 
         // Turns a weekday position into a day of the month. For example, with today the 3rd and a
         // Wednesday (DAY_OF_WEEK 4), position 1 gives 0, which falls back to the last day of the
@@ -584,7 +584,7 @@ public class HomeHistogramView extends View {
             calendar.add(Calendar.MONTH,-1);
             int previousMonth = calendar.get(Calendar.MONTH);
             // Uses the current yyyy even when the previous month is in the prior year.
-            int previousDays = CalendarUtils.daysInMonth(yyyy, previousMonth);
+            int previousDays = DateUtils2.getDaysInMonth(yyyy, previousMonth);
             int newDiff = previousDays + diff;
             return String.format(Locale.getDefault(), "%02d / %02d", newDiff, previousMonth + 1);
         }else if(diff>currentDays){//属于下一个月了

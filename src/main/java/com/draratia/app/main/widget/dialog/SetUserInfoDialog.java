@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics3.SettingLogger;
 import app.data.ServiceFactory;
 import app.profile.UserProfile;
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 import app.util3.UnitConverter;
 
 public class SetUserInfoDialog extends BaseForFragmentDialog {
@@ -118,7 +118,7 @@ public class SetUserInfoDialog extends BaseForFragmentDialog {
                     String inches = split[1];
                     if (inches.length() > 1) {
                         inches = inches.substring(0, inches.length() - 1);
-                        int hCm = UnitConverter.feetInchesToCm(NumberParser.parseDigitsInt(feet), NumberParser.parseDigitsInt(inches));
+                        int hCm = UnitConverter.feetInchesToCm(NumberParser.parseInt(feet), NumberParser.parseInt(inches));
                         // Clamps the converted height to 100–250 cm, the same bounds the ruler
                         // listener applies.
                         if (hCm < 100) {

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelReminderView extends FrameLayout {
 
@@ -84,11 +84,11 @@ public class WheelReminderView extends FrameLayout {
 
         mWheelHour.setOnItemSelectedListener((position, item)-> {
                     // Turns the padded label back into a number, e.g. "07" becomes 7.
-                    selectedHour = (int) NumberParser.parseDigitsInt(item);
+                    selectedHour = (int) NumberParser.parseInt(item);
                 }
         );
         mWheelMinute.setOnItemSelectedListener((position, item)->{
-            selectedMinute = (int) NumberParser.parseDigitsInt(item);
+            selectedMinute = (int) NumberParser.parseInt(item);
         });
         mWheelTitle.setOnItemSelectedListener((position, item)->{
             selectedTitle = item;

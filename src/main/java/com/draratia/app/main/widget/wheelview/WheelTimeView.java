@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util3.NumberParser;
+import app.utils.NumberParser;
 
 public class WheelTimeView extends FrameLayout {
 
@@ -75,11 +75,11 @@ public class WheelTimeView extends FrameLayout {
 
         mWheelHour.setOnItemSelectedListener((position, item)-> {
                     // Stores the numeric value of the chosen label, e.g. "9" gives 9.
-                    selectedHour = (int) NumberParser.parseDigitsInt(item);
+                    selectedHour = (int) NumberParser.parseInt(item);
                 }
         );
         mWheelMinute.setOnItemSelectedListener((position, item)->{
-            selectedMinute = (int) NumberParser.parseDigitsInt(item);
+            selectedMinute = (int) NumberParser.parseInt(item);
         });
     }
 
