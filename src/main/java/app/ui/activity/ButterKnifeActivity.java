@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import androidx.annotation.LayoutRes;
 
 import app.ui.base.BaseActivity2;
-import app.common2.WindowUtils;
+import app.common.util.StatusBarUtils;
 
 public abstract class ButterKnifeActivity extends BaseActivity2 {
     public Unbinder binder2;
@@ -30,8 +30,8 @@ public abstract class ButterKnifeActivity extends BaseActivity2 {
         // The binding is kept in binder2, separate from the base class's binder, so onDestroy
         // unbinds this one.
         binder2 = ButterKnife.bind(this);
-        WindowUtils.setTransparentStatusBar(this);
-        WindowUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this, false);
         init();
     }
 

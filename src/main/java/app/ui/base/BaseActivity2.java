@@ -17,14 +17,14 @@ import com.draratia.app.SplashActivity;
 
 import androidx.annotation.LayoutRes;
 
-import app.common2.WindowUtils;
+import app.common.util.StatusBarUtils;
 
 public abstract class BaseActivity2 extends CMBaseActivity {
 
     public Unbinder binder;
 
     public void setupStatusBar() {
-        WindowUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setTransparentStatusBar(this);
     }
 
     @Override

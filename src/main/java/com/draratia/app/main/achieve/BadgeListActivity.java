@@ -45,7 +45,7 @@ import app.stats.StepCountProvider;
 import app.step.manager.StepCallback;
 import app.step.manager.StepManager;
 import app.util3.BadgeResources;
-import app.common2.WindowUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Screen listing badges in three grids (daily steps, combo, distance) above a level header and a
@@ -129,8 +129,8 @@ public class BadgeListActivity extends BaseActivity2 {
     @Override
     public void init() {
 
-        WindowUtils.setLightStatusBar(this, false);
-        WindowUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
         fromSource = getIntent().getStringExtra(EXTRA_BADGE_LIST_FROM);
 
         ICMFactory factory = ServiceFactory.getInstance();

@@ -29,7 +29,7 @@ import app.settings.UserSettings;
 import app.sleep.SleepRepository;
 import app.ui.base.BaseActivity2;
 import app.utils.DateUtils2;
-import app.common2.WindowUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Lists the daily programs and refreshes rows when health entries or settings change.
@@ -163,8 +163,8 @@ public class DailyActivity extends BaseActivity2 {
 
     @Override
     public void init() {
-        WindowUtils.setLightStatusBar(this,false);
-        WindowUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this,false);
+        StatusBarUtils.setTransparentStatusBar(this);
         dataService = ServiceFactory.getInstance().createInstance(HealthEntryApi.class);
         progressService = ServiceFactory.getInstance().createInstance(UserSettings.class);
         // Listeners are registered here and removed in onDestroy. Missing that removal would keep

@@ -27,7 +27,7 @@ import app.stats.StepCountProvider;
 import app.ui.base.BaseActivity2;
 import app.utils.DateUtils2;
 import app.util3.BadgeResources;
-import app.common2.WindowUtils;
+import app.common.util.StatusBarUtils;
 
 /**
  * Shows the user's level out of seven stages, the total steps, a per-stage people count, and each
@@ -327,8 +327,8 @@ public class AchievementActivity extends BaseActivity2 {
     @Override
     public void init() {
 
-        WindowUtils.setLightStatusBar(this, false);
-        WindowUtils.setTransparentStatusBar(this);
+        StatusBarUtils.setLightStatusBar(this, false);
+        StatusBarUtils.setTransparentStatusBar(this);
 
         this.fromSource = getIntent().getStringExtra(EXTRA_FROM);
 
