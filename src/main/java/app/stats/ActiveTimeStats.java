@@ -42,6 +42,11 @@ public class ActiveTimeStats extends HourlyStats<DailyActiveTimeEntity, Object> 
     }
 
     @Override
+    public long dayTotal(long dayMillis) {
+        return daySum(dayMillis);
+    }
+
+    @Override
     public long currentDayRecord() {
         return hourValue();
     }

@@ -73,7 +73,7 @@ public abstract class HourlyStats<T, L> extends CMObserver<L> {
         return sum(start, dayEnd(start));
     }
 
-    public long dayTotal(long dayMillis) {
+    public long daySum(long dayMillis) {
         long start = DateUtils2.startOfDay(dayMillis);
         return sum(start, dayEnd(start));
     }

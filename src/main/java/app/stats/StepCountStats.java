@@ -58,7 +58,7 @@ public class StepCountStats extends HourlyStats<DailyStepCountEntity, DrinkCupSe
 
     @Override
     public int dayTotal(long dayMillis) {
-        return (int) super.dayTotal(dayMillis);
+        return (int) daySum(dayMillis);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
     private int getConfigValue(String entryName, int def) {
         UserSettings settings = ServiceFactory.getInstance().createInstance(UserSettings.class);
         if (settings == null) return def;
-        return settings.getEntryGoal(entryName);
+        return settings.getNotificationSetting(entryName);
     }
 
     /**

@@ -9,7 +9,7 @@ import app.level.LevelMgr;
 import com.draratia.app.core.bean.LevelBean;
 import com.draratia.app.main.home.YesterdayDataDialog;
 
-import common.ui.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
@@ -60,7 +60,7 @@ public class YesterdayDataChecker implements YesterdayDataGate {
     }
 
     @Override
-    public void showYesterdayData(HostActivity act) {
+    public void showYesterdayData(AppCompatActivity act) {
         YesterdayDataDialog dialog = new YesterdayDataDialog(act);
         dialog.show();
         Calendar yesterdayCalendar = Calendar.getInstance();

@@ -2,7 +2,7 @@ package app.home.yesterday;
 
 import cm.lib.core.in.ICMMgr;
 
-import common.ui.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Decides whether the summary of yesterday is shown and records when it was shown.
@@ -11,5 +11,5 @@ public interface YesterdayDataGate extends ICMMgr {
 
     boolean shouldShowYesterdayData();
 
-    void showYesterdayData(HostActivity act);
+    void showYesterdayData(AppCompatActivity act);
 }

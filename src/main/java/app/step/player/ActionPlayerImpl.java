@@ -17,7 +17,7 @@ import com.draratia.app.core.bean.DetailBean;
 import java.util.List;
 
 import app.data.ServiceFactory;
-import app.util3.IoUtils;
+import app.common2.AssetUtils;
 import app.utils.NumberParser;
 
 /**
@@ -223,7 +223,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             return null;
         }
 
-        String json = IoUtils.readAsset(ServiceFactory.getApplication(), "detail/" + name + ".json");
+        String json = AssetUtils.readAssetText(ServiceFactory.getApplication(), "detail/" + name + ".json");
 
         return new Gson().fromJson(json, new TypeToken<DetailBean>() {
         }.getType());
