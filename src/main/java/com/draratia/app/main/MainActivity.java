@@ -28,8 +28,8 @@ import com.draratia.app.main.daily.DailyFragment2;
 import com.draratia.app.main.home.HomeStepFragment;
 import com.draratia.app.main.reached.UnlockedActivity;
 import com.draratia.app.main.trends.TrendsFragment;
-import com.draratia.app.main.widget.MyTabLayout;
-import com.draratia.app.main.widget.NoScrollViewPager;
+import com.bramerel.app.view.MyTabLayout;
+import com.draratia.app.main.trends.view.HorizontalViewPager;
 import com.draratia.app.main.widget.dialog.RateUsDialog;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -53,7 +53,7 @@ import app.utils.DateUtils2;
  */
 public class MainActivity extends BaseActivity2 {
     @BindView(R.id.view_pager)
-    public NoScrollViewPager viewPager;
+    public HorizontalViewPager viewPager;
 
     @BindView(R.id.tab_layout)
     public MyTabLayout tabLayout;
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity2 {
             }
         });
 
-        tabLayout.attachViewPager(viewPager);
+        tabLayout.bindViewPager(viewPager);
     }
 
     public void selectTrendsTab(int type) {

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.draratia.app.R;
-import com.draratia.app.main.widget.MyTabLayout;
-import com.draratia.app.main.widget.NoScrollViewPager;
+import com.bramerel.app.view.MyTabLayout;
+import com.draratia.app.main.trends.view.HorizontalViewPager;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity activity, View source) {
     this.activity = activity;
 
-    activity.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
+    activity.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", HorizontalViewPager.class);
     activity.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", MyTabLayout.class);
   }
 

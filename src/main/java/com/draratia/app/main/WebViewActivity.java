@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.draratia.app.R;
-import com.draratia.app.main.widget.MyToolbar;
+import com.weather.app.view.MyToolbar;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.draratia.app.R;
-import com.draratia.app.main.widget.MyToolbar;
+import com.weather.app.view.MyToolbar;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -289,13 +289,13 @@ public class BadgeListActivity extends BaseActivity2 {
             // Every adapter receives the full list; each one is handed its type once, in
             // setBadges.
             if (dailyStepAdapter != null) {
-                dailyStepAdapter.updateBadges(badgeBeans);
+                dailyStepAdapter.updateSelection(badgeBeans);
             }
             if (comboAdapter != null) {
-                comboAdapter.updateBadges(badgeBeans);
+                comboAdapter.updateSelection(badgeBeans);
             }
             if (distanceAdapter != null) {
-                distanceAdapter.updateBadges(badgeBeans);
+                distanceAdapter.updateSelection(badgeBeans);
             }
 
         }

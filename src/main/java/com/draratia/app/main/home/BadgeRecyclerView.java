@@ -106,7 +106,7 @@ public class BadgeRecyclerView extends RecyclerView {
 
         @Override
         public void bindItemViewHolder(BaseViewHolder h, int position) {
-            BadgeBeanEntity item = getItem(position);
+            BadgeBeanEntity item = (BadgeBeanEntity) getItem(position);
             // Null entries keep whatever image the recycled holder last showed.
             if (item == null) {
                 return;

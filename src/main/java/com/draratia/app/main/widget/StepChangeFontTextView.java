@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.data.ServiceFactory;
-import app.shared.base.data.font.FontChangeListener;
-import app.shared.base.data.font.FontChangeManager;
+import app.font.observer.ElleVelListener;
+import app.font.observer.ElleVelManager;
 import app.util3.FontUtils;
 
 /**
- * Registers with FontChangeManager while attached and unregisters on detach.
+ * Registers with ElleVelManager while attached and unregisters on detach.
  */
-public class StepChangeFontTextView extends AppCompatTextView implements FontChangeListener {
+public class StepChangeFontTextView extends AppCompatTextView implements ElleVelListener {
     public float baseTextSize;
     public boolean fontApplied;
 
@@ -31,18 +31,18 @@ public class StepChangeFontTextView extends AppCompatTextView implements FontCha
     }
 
     @Override
-    public void updateFontSize() {
-        FontUtils.applyFontSize(this, baseTextSize);
+    public void onChanged() {
+        FontUtils.setTextSizeScaled(this, baseTextSize);
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Read on every attach, before any scaling is applied, so updateFontSize always scales
+        // Read on every attach, before any scaling is applied, so onChanged always scales
         // from the size the view had when attached.
         baseTextSize = getTextSize();
         ServiceFactory.getInstance()
-                .createInstance(FontChangeManager.class)
+                .createInstance(ElleVelManager.class)
                 .addListener(this);
     }
 
@@ -50,7 +50,7 @@ public class StepChangeFontTextView extends AppCompatTextView implements FontCha
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         ServiceFactory.getInstance()
-                .createInstance(FontChangeManager.class)
+                .createInstance(ElleVelManager.class)
                 .removeListener(this);
     }
 
@@ -58,10 +58,10 @@ public class StepChangeFontTextView extends AppCompatTextView implements FontCha
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         // fontApplied makes this run once per instance, on the first focus gain; later focus
-        // changes leave the size to FontChangeManager callbacks.
+        // changes leave the size to ElleVelManager callbacks.
         if (hasWindowFocus && !fontApplied) {
             fontApplied = true;
-            updateFontSize();
+            onChanged();
         }
     }
 }

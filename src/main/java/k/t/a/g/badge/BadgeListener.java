@@ -16,7 +16,7 @@ public interface BadgeListener {
     /** All badges as the asset file defines them. */
     void onAssetBadges(List<BadgeBean> badges);
 
-    /** All badges, each marked complete when it has been unlocked. */
+    /** The badges unlocked so far. */
     void onStoredBadges(List<BadgeBean> badges);
 
     /** The badges unlocked today. */

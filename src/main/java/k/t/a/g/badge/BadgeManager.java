@@ -122,11 +122,13 @@ public class BadgeManager extends CMObserver<BadgeListener> implements BadgeServ
 
     @Override
     public void refreshBadgeStates() {
-        List<BadgeBean> badges = getAssetBadges();
-        for (BadgeBean badge : badges) {
-            badge.setIsComplete(isRecorded(badge, false));
+        List<BadgeBean> unlocked = new ArrayList<>();
+        for (BadgeBean badge : getAssetBadges()) {
+            if (isRecorded(badge, false)) {
+                unlocked.add(badge);
+            }
         }
-        notifyListener(listener -> listener.onStoredBadges(badges));
+        notifyListener(listener -> listener.onStoredBadges(unlocked));
     }
 
     @Override

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForActivityDialog;
+import com.draratia.app.main.base.XDialog3;
 
 /**
  * Reports which button was tapped by its view id and always closes afterwards.
  */
-public class CheckNotificationDialog extends BaseForActivityDialog implements View.OnClickListener {
+public class CheckNotificationDialog extends XDialog3 implements View.OnClickListener {
 
   public TextView noButton;
 

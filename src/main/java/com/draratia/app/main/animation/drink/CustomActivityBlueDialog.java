@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForActivityDialog;
+import com.draratia.app.main.base.XDialog3;
 
 import app.ui.base.LabelProvider;
 
 /**
  * Title and custom view are read in onCreate, so set them before the dialog is first shown.
  */
-public class CustomActivityBlueDialog extends BaseForActivityDialog implements LabelProvider, View.OnClickListener {
+public class CustomActivityBlueDialog extends XDialog3 implements LabelProvider, View.OnClickListener {
 
   public View customView;
 

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForActivityDialog;
+import com.draratia.app.main.base.XDialog3;
 
 /**
  * A non-cancelable guide dialog that only closes through its close or start button.
  */
-public class ReminderGuideDialog extends BaseForActivityDialog {
+public class ReminderGuideDialog extends XDialog3 {
 
   public View.OnClickListener closeListener;
 

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.draratia.app.R;
 import com.draratia.app.main.widget.CirclePicker;
-import com.draratia.app.main.widget.MyToolbar;
+import com.weather.app.view.MyToolbar;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -114,7 +114,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
      * Any profile change that can alter the converted figures (goal, weight, distance unit,
      * height) asks for a reload of the current tab and page.
      */
-    private UserProfile.ProfileListener unitListener = new UserProfile.ProfileListener() {
+    private UserProfile.ProfileListener unitListener = new UserProfile.ProfileListenerAdapter() {
         @Override
         public void onPlanStepChanged(int planStep) {
             recordController.refresh(tabIndex, pageType);
@@ -293,11 +293,11 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
                     break;
                 case 2:
                     // 距离
-                    value = settingsObserver.toDistance(x);
+                    value = settingsObserver.getDistanceForSteps(x);
                     break;
                 case 3:
                     // 卡路里
-                    value = settingsObserver.toCalories(x);
+                    value = settingsObserver.getCaloriesForSteps(x);
                     break;
                 // The duration page takes its data through setLongData, so value stays 0 here.
                 case 4:

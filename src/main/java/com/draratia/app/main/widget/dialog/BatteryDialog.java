@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import app.step.module.main.widget.adapter.GuidePagerAdapter;
  * Two-page guide dialog asking the user to exempt the app from battery optimization; a dot row
  * tracks the page shown in the pager.
  */
-public class BatteryDialog extends BaseForFragmentDialog {
+public class BatteryDialog extends XDialog3 {
 
     public ImageView closeButton;
     public TextView todoText;

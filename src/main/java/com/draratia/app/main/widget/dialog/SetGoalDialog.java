@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 
 import app.data.ServiceFactory;
 import app.analytics3.GoalLogger;
@@ -24,7 +24,7 @@ import app.profile.UserProfile;
  * Dialog to choose a daily step goal from presets or a custom value between 1 and 999999, saved to
  * the user profile.
  */
-public class SetGoalDialog extends BaseForFragmentDialog {
+public class SetGoalDialog extends XDialog3 {
 
     public TextView tellText;
     public RadioGroup goalGroup;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 
 import app.data.ServiceFactory;
 import app.analytics3.SettingLogger;
@@ -17,7 +17,7 @@ import app.profile.UserProfile;
 /**
  * Dialog to choose the distance unit, 0 for kilometres and 1 for miles, saved to the user profile.
  */
-public class SetGoalUnitDialog extends BaseForFragmentDialog {
+public class SetGoalUnitDialog extends XDialog3 {
 
     public RadioGroup unitGroup;
     public RadioButton kmButton;

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 import com.draratia.app.main.widget.RuleView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +27,7 @@ import app.profile.UserProfile;
 import app.utils.NumberParser;
 import app.util3.UnitConverter;
 
-public class SetUserInfoDialog extends BaseForFragmentDialog {
+public class SetUserInfoDialog extends XDialog3 {
 
     public FragmentActivity activity;
     public UserProfile userInfo;

@@ -13,14 +13,14 @@ import android.widget.TextView;
 
 import com.draratia.app.R;
 import com.draratia.app.core.bean.BadgeBean;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util3.BadgeResources;
 import app.tracker.base.util.ShareHelper;
 
-public class SharedDialog extends BaseForFragmentDialog {
+public class SharedDialog extends XDialog3 {
 
     public LinearLayout shareBackground;
     public TextView titleView;
