@@ -134,4 +134,29 @@ public class CourseLogger {
         JsonSerialization(json, "switch", switch_val + "");
         UtilsLog.log("course", "voice", json);
     }
+
+    // 课程阶段开始
+    public static void logStageStart(String videoId, int position, float kcal, int time) {
+        logCourseEvent("stage", videoId, position, kcal, time);
+    }
+
+    // 课程动作开始
+    public static void logActionStart(String videoId, int position, float kcal, int time) {
+        logCourseEvent("action", videoId, position, kcal, time);
+    }
+
+    // 课程暂停
+    public static void logPause(String videoId, int position, float kcal, int time) {
+        logCourseEvent("pause", videoId, position, kcal, time);
+    }
+
+    // 课程继续
+    public static void logResume(String videoId, int position, float kcal, int time) {
+        logCourseEvent("resume", videoId, position, kcal, time);
+    }
+
+    // 课程结束, sent as the exit event
+    public static void logEnd(String videoId, int random, int position, float kcal, int time, String from) {
+        logCourseExit(videoId, random, position, kcal, time, from);
+    }
 }

@@ -11,15 +11,15 @@ public interface MusicPlayer{
     int PLAY_TYPE_LIST = 1;
     int PLAY_TYPE_LOOP = 2;
 
-    void setDataSource(String path);
+    void playAudio(String path);
 
-    void setOnCompleteListener(MediaPlayer.OnCompletionListener onCompletionListener);
+    void setOnCompletionListener(MediaPlayer.OnCompletionListener onCompletionListener);
 
     void setOnPreparedListener(MediaPlayer.OnPreparedListener onPreparedListener);
 
-    void play();
+    void setLoopPlay();
 
-    void setPlayType(int type);
+    void playSound(int soundResId);
 
     int getPlayType();
 

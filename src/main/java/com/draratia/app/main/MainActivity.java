@@ -241,7 +241,7 @@ public class MainActivity extends BaseActivity2 {
         // Each scene opens its screen on top of this one. Unknown values do nothing.
         switch (scene) {
             case "pull_drink":
-                DrinkActivity.start3(this, "alarm");
+                DrinkActivity.start(this, "alarm");
                 break;
             case "pull_neck":
                 NeckActivity.start(this);

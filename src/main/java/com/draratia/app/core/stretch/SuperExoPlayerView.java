@@ -69,7 +69,7 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
     public void setOnCompletionListener(MediaPlayer.OnCompletionListener onCompletionListener) {
     }
 
-    private void prepareMediaSource() {
+    public void prepare() {
         mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(videoPath));
     }
 
@@ -195,7 +195,7 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
         playedTime = 0;
         playedCount = 0;
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
-        prepareMediaSource();
+        prepare();
     }
 
     @Override
@@ -233,11 +233,11 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
     }
 
     @Override
-    public void setPlayType(int mode) {
+    public void playSound(int soundResId) {
 
         if (mediaPlayer != null && mediaPlayer.isPlaying()) return;
 
-        MediaPlayer player = MediaPlayerHelper.createPlayer(getContext(), mode);
+        MediaPlayer player = MediaPlayerHelper.createPlayer(getContext(), soundResId);
 
         if (player == null) return;
 
@@ -389,7 +389,7 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
         playedTime = 0;
         // Repeat-all keeps the video running; only the timer's period check pauses it.
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ALL);
-        prepareMediaSource();
+        prepare();
     }
 
     public void initPreview(int index, ImageView imageView) {
@@ -406,7 +406,7 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
     public void setLoopPlay() {
         exoPlayer.setRepeatMode(Player.REPEAT_MODE_ONE);
         playType = 2;
-        prepareMediaSource();
+        prepare();
     }
 
     @Override

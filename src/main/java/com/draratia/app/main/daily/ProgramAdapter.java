@@ -135,7 +135,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             return 0;
         }
         HealthEntry entry = healthService.findEntry(type, DateUtils2.getTodayStartMillis());
-        return entry != null ? entry.getValue() : 0;
+        return entry != null ? entry.getCount() : 0;
     }
 
     /**
@@ -318,7 +318,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             DailyLogger.logDailyClickItem(value, "main");
             switch (type) {
                 case "pull_drink":
-                    DrinkActivity.start3(context, "main");
+                    DrinkActivity.start(context, "main");
                     break;
                 case "pull_fruit":
                     EatFruitActivity.start(context);
@@ -330,7 +330,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
                     context.startActivity(new Intent(context, SleepSettingActivity.class));
                     break;
                 case "pull_plank":
-                    PlankActivity.start(context);
+                    PlankActivity.launch(context);
                     break;
                 case "pull_neck":
                     NeckActivity.start(context);
@@ -339,7 +339,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
                     StretchActivity.launch(context);
                     break;
                 default:
-                    DrinkActivity.start3(context, "main");
+                    DrinkActivity.start(context, "main");
                     break;
             }
         });

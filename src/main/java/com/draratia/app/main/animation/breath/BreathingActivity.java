@@ -82,7 +82,7 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
     public String source;
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_breathing_step;
     }
 

@@ -120,7 +120,7 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
       expected = 8;
       healthSettings.setNotificationSetting("pull_drink", expected);
     }
-    float currentValue = recorded == null ? 0 : recorded.getAmount();
+    float currentValue = recorded == null ? 0 : recorded.getCount();
     mWaveView.setMaxVal(expected);
     mWaveView.setProgressVal(currentValue);
     int finalExpected = expected;
@@ -164,7 +164,7 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
   }
 
   @Override
-  public int getContentLayoutId() {
+  public int getLayoutId() {
     return R.layout.activity_drink;
   }
 

@@ -102,7 +102,7 @@ public class NotificationSettingActivity extends BaseActivity2 {
   }
 
   @Override
-  public int getPageLayoutId() {
+  public int getLayoutId() {
     return R.layout.activity_notification_setting;
   }
 

@@ -28,7 +28,7 @@ import com.draratia.app.R;
 import app.data.ServiceFactory;
 import app.health.entry.HealthEntryApi;
 import app.ui.activity.ButterKnifeFrameActivity;
-import app.util3.AnimatorUtils;
+import app.ads.AnimatorUtil;
 
 /**
  * Neck exercise screen. It loads the sounds, counts down 3, 2, 1, go, then runs the animations and
@@ -248,9 +248,9 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         }
 
         // Cancelling the animator stops the rest of the chained final sounds.
-        AnimatorUtils.cancelValueAnimator(progressAnimator);
-        AnimatorUtils.cancelLottieAnimation(lottieView);
-        AnimatorUtils.cancelLottieAnimation(lottieLoad);
+        AnimatorUtil.cancelValueAnimator(progressAnimator);
+        AnimatorUtil.resetLottie(lottieView);
+        AnimatorUtil.resetLottie(lottieLoad);
 
         super.onDestroy();
     }

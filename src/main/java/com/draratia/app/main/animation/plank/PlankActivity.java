@@ -82,7 +82,7 @@ public class PlankActivity extends ButterKnifeFrameActivity implements Countdown
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_plank;
     }
 

@@ -402,7 +402,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
                 return;
             }
             startActivity(new Intent(this, StretchCompleteActivity.class));
-            onFinishTraining();
+            onReady();
             HealthEntryApi health = ServiceFactory.getInstance().createInstance(HealthEntryApi.class);
             if (health != null) {
                 health.addCount("pull_stretch", 1);
@@ -565,7 +565,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
         // Pauses before reporting the end, so the logged time no longer runs.
         pauseAll();
         reportEnd(0);
-        onQuitTraining();
+        onSetup();
         finish();
         overridePendingTransition(0,0);
     }

@@ -18,7 +18,7 @@ import com.draratia.app.main.base.XDialog3;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.step.module.main.widget.adapter.GuidePagerAdapter;
+import app.home.share.pager.ViewListPagerAdapter;
 
 /**
  * Two-page guide dialog asking the user to exempt the app from battery optimization; a dot row
@@ -29,7 +29,7 @@ public class BatteryDialog extends XDialog3 {
     public ImageView closeButton;
     public TextView todoText;
     public ViewPager viewPager;
-    public GuidePagerAdapter adapter;
+    public ViewListPagerAdapter adapter;
     /**
      * Holds the pager's pages in display order; its index must match the index in dots.
      */
@@ -103,7 +103,7 @@ public class BatteryDialog extends XDialog3 {
             }
         });
         // Set after pages is filled so the adapter sees both pages from the start.
-        adapter = new GuidePagerAdapter(activity, pages);
+        adapter = new ViewListPagerAdapter(activity, pages);
         viewPager.setAdapter(adapter);
         todoText.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)

@@ -61,7 +61,7 @@ public class RateUsDialog extends XDialog3 {
     @Override
     public void dismiss() {
         if (ratingBar != null) {
-            ratingBar.stop();
+            ratingBar.cancelAnimations();
         }
         super.dismiss();
         ratingBar = null;
@@ -104,10 +104,10 @@ public class RateUsDialog extends XDialog3 {
         statsApi = ServiceFactory.getInstance().createInstance(UserProfile.class);
         // Submit stays disabled until a rating above zero is chosen.
         btnDialogActionConfirm.setEnabled(false);
-        ratingBar.start();
-        ratingBar.setListener(new StarRatingBar.OnStarRatingChangeListener() {
+        ratingBar.scheduleAnimateIn();
+        ratingBar.setListener(new StarRatingBar.OnRatingListener() {
             @Override
-            public void onRatingChangedListener(int currentRating) {
+            public void onRatingCallback(int currentRating) {
                 rating = currentRating;
                 btnDialogActionConfirm.setEnabled(currentRating > 0);
                 // The 200 ms delay lets the star selection show before a five-star pick closes the
