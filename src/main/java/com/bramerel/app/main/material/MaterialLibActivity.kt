@@ -6,20 +6,20 @@ import cm.lib.utils.UtilsSize
 import cm.logic.utils.ToastUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.bramerel.app.AdInterface
+import app.config5.AdHost
 import com.bramerel.app.R
 import com.bramerel.app.analytics.MaterialLibAnalytics
 import app.base.adapter.FragmentCreatorStateAdapter
 import app.core2.AppFactory
 import app.photo.background.BgImageManager
 import com.bramerel.app.core.viewmodel.MaterialLibViewModel
-import com.bramerel.app.databinding.ActivityMaterialLibBinding
-import com.bramerel.app.ext.dpToPx
-import com.bramerel.app.ext.getDimensionSize
+import app.databinding.MaterialLibBinding
+import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getDimensionSize
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.fragments.MaterialLibFragment
-import com.bramerel.app.utils.getMediationMgr
-import com.bramerel.app.utils.intDpToPx
+import app.common2.dpToPx
+import app.common2.getMediationMgr
 import com.bramerel.app.view.StateTextView
 import com.zy.multistatepage.MultiStateContainer
 import com.zy.multistatepage.MultiStatePage
@@ -27,9 +27,9 @@ import com.zy.multistatepage.state.ErrorState
 import com.zy.multistatepage.state.LoadingState
 import com.zy.multistatepage.state.SuccessState
 
-class MaterialLibActivity : BaseActivity(), AdInterface {
+class MaterialLibActivity : BaseActivity(), AdHost {
 
-    private val binding by lazy { ActivityMaterialLibBinding.inflate(layoutInflater) }
+    private val binding by lazy { MaterialLibBinding.inflate(layoutInflater) }
     private var multiStateContainer: MultiStateContainer? = null
 
     private var selectParentIndex = -1
@@ -48,22 +48,22 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
         // Both indices start at -1 and are set together by changeSelectState, so the size is
         // reported only after a selection has been made; it is repeated on every resume.
         if (selectChildIndex != -1 && selectParentIndex != -1) {
-            AppFactory.me().createInstance(BgImageManager::class.java).reportSize(selectParentIndex, selectChildIndex)
+            AppFactory.getInstance().createInstance(BgImageManager::class.java).reportSize(selectParentIndex, selectChildIndex)
         }
     }
 
     private fun initView() {
         // The retry callback receives the container; retryLoad ignores it and goes through the
         // activity's own field.
-        multiStateContainer = MultiStatePage.bindMultiState(binding.llContainer) { retryLoad(this, it) }
+        multiStateContainer = MultiStatePage.bindMultiState(binding.containerLayout) { retryLoad(this, it) }
         setView()
     }
 
     private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
         activity.multiStateContainer?.show(LoadingState::class.java)
-        // A retry switches the container to the c state first, then asks the view model to
+        // A retry switches the container to the loading state first, then asks the view model to
         // refresh, so a late result replaces that state through dataSuccess or dataError.
-        activity.viewModel.getRefreshData().setValue(true)
+        activity.viewModel.refreshData.value = true
     }
 
     private fun setView() {
@@ -85,9 +85,9 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     }
 
     private fun createTabView(act: MaterialLibActivity, tabs: Array<String>, tab: TabLayout.Tab, position: Int) {
-        val textView = StateTextView(act, getDimensionSize(R.dimen.tab_text_selected, act),
-            getDimensionSize(R.dimen.tab_text_unselect, act),
-            dpToPx(R.color.colorModifySelect, act), dpToPx(R.color.colorModifyUnSelect, act))
+        val textView = StateTextView(act, R.dimen.tab_text_selected.getDimensionSize(act),
+            R.dimen.tab_text_unselect.getDimensionSize(act),
+            R.color.colorModifySelect.dpToPx(act), R.color.colorModifyUnSelect.dpToPx(act))
         textView.text = tabs[position]
         tab.customView = textView
     }
@@ -115,9 +115,9 @@ class MaterialLibActivity : BaseActivity(), AdInterface {
     override fun requestAd() {
         getMediationMgr().apply {
             requestAdAsync("view_ad_material", "material_create",
-                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 38.intDpToPx()), 0)
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - dpToPx(38)), 0)
             requestAdAsync("view_ad_pic_detail", "material_create",
-                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - 30.intDpToPx()), 0)
+                UtilsSize.pxToDp(this@MaterialLibActivity, UtilsSize.getScreenWidth(this@MaterialLibActivity).toFloat() - dpToPx(30)), 0)
             requestAdAsync("page_ad_material", "material_create")
         }
     }
