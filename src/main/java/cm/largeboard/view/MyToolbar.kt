@@ -24,7 +24,7 @@ class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         binding.tvTitle.text = title
     }
 
-    fun setOnClickCloseListener(listener: (View) -> Unit) {
+    fun setOnClickCloseListener(listener: View.OnClickListener) {
         binding.ivClose.setOnClickListener(listener)
     }
 

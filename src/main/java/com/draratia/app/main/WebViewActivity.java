@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 import java.util.ArrayList;
 

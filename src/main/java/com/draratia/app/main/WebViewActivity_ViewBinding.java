@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 import com.draratia.app.main.widget.XWaveView;
 
 /**

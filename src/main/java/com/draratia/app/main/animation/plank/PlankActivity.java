@@ -30,7 +30,7 @@ import app.ui.activity.ButterKnifeFrameActivity;
 import cm.lib.utils.UtilsLog;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class PlankActivity extends ButterKnifeFrameActivity implements CountdownView {
 

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class PlankActivity_ViewBinding implements Unbinder {
   public PlankActivity target;

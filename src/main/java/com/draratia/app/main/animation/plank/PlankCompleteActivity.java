@@ -21,7 +21,7 @@ import app.ui.activity.ButterKnifeActivity;
 import app.utils.DateUtils2;
 
 import com.draratia.app.R;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class PlankCompleteActivity extends ButterKnifeActivity {
     @BindView(R.id.tool_bar)

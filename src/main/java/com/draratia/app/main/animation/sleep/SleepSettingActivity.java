@@ -34,7 +34,7 @@ import app.utils.NumberParser;
 import com.draratia.app.R;
 import com.draratia.app.core.sleep.SleepRecordBean;
 import com.draratia.app.main.widget.CirclePicker;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class SleepSettingActivity extends BaseActivity2 {
     @BindView(R.id.ll_time) public LinearLayout llTime;

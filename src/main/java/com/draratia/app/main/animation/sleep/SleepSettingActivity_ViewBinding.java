@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.draratia.app.R;
 import com.draratia.app.main.widget.CirclePicker;
-import com.weather.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
