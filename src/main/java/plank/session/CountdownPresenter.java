@@ -124,7 +124,7 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
         beepSoundId = loadSound(R.raw.bo);
 
         if (view != null) {
-            view.showText(view.getString(R.string.get_ready));
+            view.showText(view.resolveString(R.string.get_ready));
             // Today's longest hold in milliseconds, or 0 if there is none, split into minutes and
             // seconds for the view.
             long minElapsed = records.getBestOnDay(DateUtils2.getTodayStartMillis());

@@ -7,7 +7,7 @@ package plank.session;
 public interface CountdownView {
     void showText(String text);
 
-    String getString(int id);
+    String resolveString(int id);
 
     void showResult(int timeMillis);
 

@@ -23,4 +23,12 @@ class ModelApplication : IModelApplication() {
         app.buildinfo.BuildInfo.init(application, "service.example")
         app.learning.LearningSdk.init(application, "service.example")
     }
+
+    /**
+     * Step counting reads the body's movement, so it starts only once the user has agreed to the
+     * policy.
+     */
+    override fun onAgreePolicy(application: Application) {
+        app.ids2.AppInitializer.startBackgroundTasks()
+    }
 }
