@@ -48,7 +48,7 @@ public class PlainAdPlatform implements AdMgr, Application.ActivityLifecycleCall
     private final Handler handler = new Handler(Looper.getMainLooper());
     /** Ads waiting for their host activity to open, by host class. */
     private final Map<Class<?>, AdCacheEntry> hosted = new HashMap<>();
-    private boolean watching;
+    private Application watched;
 
     @Override
     public String getPlatformName() {
@@ -256,9 +256,9 @@ public class PlainAdPlatform implements AdMgr, Application.ActivityLifecycleCall
         if (!isSupported(entry.adObject) || activity == null) {
             return false;
         }
-        if (!watching) {
-            activity.getApplication().registerActivityLifecycleCallbacks(this);
-            watching = true;
+        if (watched != activity.getApplication()) {
+            watched = activity.getApplication();
+            watched.registerActivityLifecycleCallbacks(this);
         }
         hosted.put(host, entry);
         activity.startActivity(new Intent(activity, host));
