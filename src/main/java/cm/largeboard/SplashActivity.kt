@@ -6,8 +6,6 @@ import android.text.SpannableString
 import android.view.ViewGroup
 import app.home.PermissionDialogs
 import app.ui.binding.ActivitySplashBinding
-import cm.lib.utils.getLogicMgr
-import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.tool.CMSplashActivity
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
@@ -42,7 +40,6 @@ class SplashActivity : CMSplashActivity() {
     }
 
     override fun onUserAgreePolicy() {
-        getLogicMgr<IInitMgr>().agreePolicy()
     }
 
     override fun onUserRefusePolicy() {
