@@ -72,10 +72,10 @@ public class PermissionDialogs {
 	public static final String pageNetwork = "page_network";
 
 	/**
-	 * Permission sets requested together; permissionsAll is the union of the location and storage
+	 * Permission sets requested together; VALUE_PERMISSIONS is the union of the location and storage
 	 * sets plus phone state.
 	 */
-	public static final String[] permissionsAll = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
+	public static final String[] VALUE_PERMISSIONS = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
 	public static final String[] permissionsLocation = {Manifest.permission.ACCESS_FINE_LOCATION};
 	public static final String[] permissionsStorage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -84,7 +84,7 @@ public class PermissionDialogs {
 	 * The literal phrases must appear verbatim in the string resource, or that part stays
 	 * uncolored.
 	 */
-	public static SpannableString permissionText() {
+	public static SpannableString getPermissionDialogContent() {
 		int color = CommonUtils.getColor2(cm.lib.R.color.colorMain);
 		SpannableString ss = new SpannableString(CommonUtils.getString2(cm.lib.R.string.dialog_permission_content));
 		SpanUtils.setColor(ss, "\u00b7 \u4f4d\u7f6e\u6743\u9650", color);
@@ -94,7 +94,7 @@ public class PermissionDialogs {
 	}
 
 	/**
-	 * Same pattern as permissionText, but only the storage line is highlighted.
+	 * same pattern as getPermissionDialogContent, but only the storage line is highlighted.
 	 */
 	public static SpannableString photoPermissionText() {
 		int color = CommonUtils.getColor2(cm.lib.R.color.colorMain);
@@ -108,7 +108,7 @@ public class PermissionDialogs {
 	 * titles become clickable links that open the agreement and the privacy page, so the resource
 	 * text must contain them exactly.
 	 */
-	public static SpannableString policyText() {
+	public static SpannableString getPolicyDialogContent() {
 		int color = CommonUtils.getColor2(cm.lib.R.color.colorMain);
 		SpannableString ss = new SpannableString(String.format(CommonUtils.getString2(cm.lib.R.string.dialog_policy_content), UtilsApp.getMyAppName(MyFactory.getApplication())));
 		SpanUtils.setClickable(ss, color, "《用户协议》", () -> PolicyNavigator.INSTANCE.openUserAgreement(MyFactory.getApplication()));

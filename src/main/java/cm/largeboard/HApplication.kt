@@ -195,9 +195,9 @@ class HApplication : CMApplication() {
         PhotoInitializer.setPermissionCallback { activity, callback ->
             UtilsPermission.requestPermission(
                 activity,
-                PermissionDialogs.policyText(),
-                PermissionDialogs.permissionText(),
-                *PermissionDialogs.permissionsAll
+                PermissionDialogs.getPolicyDialogContent(),
+                PermissionDialogs.getPermissionDialogContent(),
+                *PermissionDialogs.VALUE_PERMISSIONS
             ) { _, grantList, _ ->
                 callback.invoke(grantList)
             }

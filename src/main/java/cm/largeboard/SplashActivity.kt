@@ -28,11 +28,11 @@ class SplashActivity : CMSplashActivity() {
 
     override fun getContainer(): ViewGroup = binding.flAd
 
-    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.policyText()
+    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.getPolicyDialogContent()
 
-    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.permissionText()
+    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.getPermissionDialogContent()
 
-    override fun getPermissions(): Array<String> = PermissionDialogs.permissionsAll
+    override fun getPermissions(): Array<String> = PermissionDialogs.VALUE_PERMISSIONS
 
     override fun getDelayTime(): Long = 3000L
 

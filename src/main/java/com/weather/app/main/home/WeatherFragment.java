@@ -234,8 +234,8 @@ public class WeatherFragment extends BaseFragment2 {
         if (!permissionGranted) return;
         UtilsPermission.requestPermission(
                 (AppCompatActivity) requireActivity(),
-                PermissionDialogs.policyText(),
-                PermissionDialogs.permissionText(),
+                PermissionDialogs.getPolicyDialogContent(),
+                PermissionDialogs.getPermissionDialogContent(),
                 PermissionDialogs.permissionsLocation,
                 "定位失败...",
                 (granted, grantedList, deniedList) -> {
