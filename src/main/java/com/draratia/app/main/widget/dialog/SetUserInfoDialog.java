@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.draratia.app.R;
-import com.draratia.app.main.base.BaseForFragmentDialog;
+import com.draratia.app.main.base.XDialog3;
 import com.draratia.app.main.widget.RuleView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +27,7 @@ import app.profile.UserProfile;
 import app.utils.NumberParser;
 import app.util3.UnitConverter;
 
-public class SetUserInfoDialog extends BaseForFragmentDialog {
+public class SetUserInfoDialog extends XDialog3 {
 
     public FragmentActivity activity;
     public UserProfile userInfo;
@@ -118,7 +118,7 @@ public class SetUserInfoDialog extends BaseForFragmentDialog {
                     String inches = split[1];
                     if (inches.length() > 1) {
                         inches = inches.substring(0, inches.length() - 1);
-                        int hCm = UnitConverter.feetInchesToCm(NumberParser.parseDigitsInt(feet), NumberParser.parseDigitsInt(inches));
+                        int hCm = UnitConverter.feetInchesToCm(NumberParser.parseInt(feet), NumberParser.parseInt(inches));
                         // Clamps the converted height to 100–250 cm, the same bounds the ruler
                         // listener applies.
                         if (hCm < 100) {
