@@ -7,7 +7,7 @@ import cm.lib.utils.UtilsJson;
 
 import com.draratia.app.core.receiver.TimeReceiver;
 import com.draratia.app.core.stretch.TrainingSoundPool;
-import com.draratia.app.utils.ElleVel;
+import com.weather.app.utils.ElleVel;
 
 import k.t.a.g.achievement.AchievementChecker;
 import app.data.DatabaseHolder;

@@ -136,7 +136,7 @@ public class DrinkReminderPrefs extends CMObserverIntelligence<DrinkReminderSett
         // The day is compared through formatted date strings. If the last drink was on another
         // day, the stored count is reset to 0; the first read of a day therefore writes to the
         // preferences.
-        boolean isSameDay = TextUtils.equals(DateUtils2.formatDate(System.currentTimeMillis()), DateUtils2.formatDate(getLastDrinkTime()));
+        boolean isSameDay = TextUtils.equals(app.ui.DateUtils2.INSTANCE.formatDate(System.currentTimeMillis()), app.ui.DateUtils2.INSTANCE.formatDate(getLastDrinkTime()));
         if (isSameDay) {
             return getPrefs().getInt(KEY_HAVE_DRINK_COUNT, 0);
         } else {

@@ -19,7 +19,7 @@ import cm.lib.utils.UtilsSize;
 
 import com.draratia.app.R;
 import com.draratia.app.core.bean.HealthEntry;
-import com.draratia.app.main.widget.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 import com.draratia.app.main.widget.XWaveView;
 
 import app.data.ServiceFactory;
@@ -120,7 +120,7 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
       expected = 8;
       healthSettings.setNotificationSetting("pull_drink", expected);
     }
-    float currentValue = recorded == null ? 0 : recorded.getAmount();
+    float currentValue = recorded == null ? 0 : recorded.getCount();
     mWaveView.setMaxVal(expected);
     mWaveView.setProgressVal(currentValue);
     int finalExpected = expected;
@@ -164,7 +164,7 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
   }
 
   @Override
-  public int getContentLayoutId() {
+  public int getLayoutId() {
     return R.layout.activity_drink;
   }
 
