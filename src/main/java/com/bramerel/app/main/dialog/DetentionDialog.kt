@@ -14,9 +14,9 @@ import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.main.art.MaterialActivity
 import com.bramerel.app.stat.DetentionLog
-import core.photo.app.util.getResColor
-import core.photo.app.util.getResString
-import core.photo.app.util.setRoundCorners
+import cm.lib.utils.getResColor
+import cm.lib.utils.getResString
+import app.common2.setRoundCorners
 
 class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : CMDialog(context) {
 
@@ -34,14 +34,14 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
             repeatMode = Animation.REVERSE
             repeatCount = -1
         }
-        findViewById<ImageView>(R.id.iv_hand).apply {
+        findViewById<ImageView>(R.id.iv_hand)!!.apply {
             setAnimation(animation)
             animation.start()
         }
-        findViewById<TextView>(R.id.tv_content).apply {
+        findViewById<TextView>(R.id.tv_content)!!.apply {
             text = getResString(R.string.detention_text)
         }
-        findViewById<ImageView>(R.id.iv_bg).apply {
+        findViewById<ImageView>(R.id.iv_bg)!!.apply {
             setBackgroundColor(getResColor(R.color.colorWhite))
             scaleType = ImageView.ScaleType.CENTER
             // Loads through the dialog's own context; a null item or URL leaves the grey
@@ -52,22 +52,22 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
                 .dontAnimate()
                 .into(this)
         }
-        findViewById<ConstraintLayout>(R.id.cl_dialog).apply {
-            setRoundCorners(this, 10)
+        findViewById<ConstraintLayout>(R.id.cl_dialog)!!.apply {
+            this.setRoundCorners(10)
         }
-        findViewById<ImageView>(R.id.iv_close).apply {
+        findViewById<ImageView>(R.id.iv_close)!!.apply {
             setOnClickListener {
                 DetentionLog.onClose(item)
                 dismiss()
             }
         }
-        findViewById<TextView>(R.id.bt_try).apply {
+        findViewById<TextView>(R.id.bt_try)!!.apply {
             setOnClickListener {
                 DetentionLog.onTry(item)
                 // Opens the group's picture list only when it exists; if item is not found in it,
                 // indexOf gives -1 and that index is passed unchanged.
                 item?.group?.takeIf { it.pic_list != null }?.apply {
-                    MaterialActivity.startWithDailyItems(this@DetentionDialog.getContext(), pic_list, pic_list?.indexOf(item) ?: 0, "picture")
+                    MaterialActivity.startWithDailyItems(this@DetentionDialog.getContext(), pic_list!!, pic_list?.indexOf(item) ?: 0, "picture")
                 }
                 // Dismisses whether or not a page was opened, so tapping try never leaves the
                 // dialog up.
