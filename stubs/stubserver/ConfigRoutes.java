@@ -7,9 +7,9 @@ import java.util.Set;
 
 /**
  * The cloud config server's part of the stand-in server: the config that cm.logic's config
- * manager loads (data/config.json: the config, ad and ab_test blocks), the IP country, the
- * latest release, and the postload reports. A device's first report is recorded as its
- * activation, which the reply's code_event_action tells the client.
+ * manager loads (data/config.json: the config, ad and ab_test blocks), the IP country, and the
+ * postload reports. A device's first report is recorded as its activation, which the reply's
+ * code_event_action tells the client.
  */
 final class ConfigRoutes {
     static final int ACTION_ACTIVATED = 1;
@@ -36,13 +36,6 @@ final class ConfigRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 1);
             reply.add("data", data);
-            ex.json(reply);
-        });
-        // The latest release that the update check compares with the app's version.
-        StubServer.route("/api/v7/upgrade/", ex -> {
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", 1);
-            reply.add("data", StubServer.data("config.json").getAsJsonObject().get("upgrade"));
             ex.json(reply);
         });
         StubServer.route("/api/v7/toutiao/", ex -> {
