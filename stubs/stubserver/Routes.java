@@ -13,5 +13,6 @@ final class Routes {
         LogRoutes.add();     // event logs and crashes (stubs)
         AccountRoutes.add(); // login, account, tasks, withdraw, bind, logout, suggestions (stubs)
         PhotoRoutes.add();   // photo templates, material library, likes, reports, uploads (photo)
+        QuizRoutes.add();    // idiom challenge, daily questions, brain teasers (quiz)
     }
 }

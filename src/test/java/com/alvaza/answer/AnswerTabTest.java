@@ -1,0 +1,67 @@
+package com.alvaza.answer;
+
+import static com.alvaza.answer.QuizStart.pass;
+import static com.alvaza.answer.QuizStart.text;
+import static com.alvaza.answer.QuizStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvaza.answer.ui.EnterPageQuestionActivity;
+import com.alvaza.answer.ui.QuestionDayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The answer tab (/answer/AnswerFragment): strength from the server, then a day's round of two
+ * questions through the 3-2-1 page, one answered right and one wrong, scored in the finish dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnswerTabTest {
+    @Test
+    public void dayRoundIsAnsweredAndScored() throws Exception {
+        QuizStart.start(RuntimeEnvironment.getApplication());
+        Fragment tab = (Fragment) ARouter.getInstance().build("/answer/AnswerFragment").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> text(tab.requireView(), R.id.current_physical_power).contains("20"));
+
+        tab.requireView().findViewById(R.id.start_challenge).performClick();
+        Intent enter = shadowOf(host).getNextStartedActivity();
+        assertEquals(EnterPageQuestionActivity.class.getName(), enter.getComponent().getClassName());
+        EnterPageQuestionActivity enterPage = Robolectric.buildActivity(EnterPageQuestionActivity.class, enter).setup().get();
+        pass(3);
+        waitFor(enterPage::isFinishing);
+
+        Intent day = shadowOf(enterPage).getNextStartedActivity();
+        QuestionDayActivity round = Robolectric.buildActivity(QuestionDayActivity.class, day).setup().get();
+        RecyclerView options = round.findViewById(R.id.rv_question_answer);
+        assertTrue(text(round.getWindow().getDecorView(), R.id.tv_question_title).length() > 0);
+        options.findViewHolderForAdapterPosition(round.getMAnswerIndex()).itemView.performClick();
+        pass(1);
+        int wrong = round.getMAnswerIndex() == 0 ? 1 : 0;
+        options.findViewHolderForAdapterPosition(wrong).itemView.performClick();
+        pass(1);
+
+        assertEquals(1, round.getMCorrectAnswer());
+        Dialog finish = ShadowDialog.getLatestDialog();
+        assertTrue(finish.isShowing());
+        assertTrue(text(finish.getWindow().getDecorView(), R.id.answer_result).contains("1"));
+    }
+}
