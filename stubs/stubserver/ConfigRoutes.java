@@ -7,9 +7,9 @@ import java.util.Set;
 
 /**
  * The cloud config server's part of the stand-in server: the config that cm.logic's config
- * manager loads (data/config.json: the config, ad and ab_test blocks), the IP country, and the
- * postload reports. A device's first report is recorded as its activation, which the reply's
- * code_event_action tells the client.
+ * manager loads (data/config.json: the config, ad and ab_test blocks), the IP country, the
+ * latest release, and the postload reports. A device's first report is recorded as its
+ * activation, which the reply's code_event_action tells the client.
  */
 final class ConfigRoutes {
     static final int ACTION_ACTIVATED = 1;
@@ -38,10 +38,20 @@ final class ConfigRoutes {
             reply.add("data", data);
             ex.json(reply);
         });
+        // The latest release that the update check compares with the app's version.
+        StubServer.route("/api/v7/upgrade/", ex -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", 1);
+            reply.add("data", StubServer.data("config.json").getAsJsonObject().get("upgrade"));
+            ex.json(reply);
+        });
         StubServer.route("/api/v7/toutiao/", ex -> {
             JsonObject reply = new JsonObject();
             reply.addProperty("code", 1);
-            reply.addProperty("code_event_action", activate(ex.json("basic")));
+            // ConfigMgrImpl reports with the basic fields, EltaRoMgr with data, whose mid is the device.
+            JsonObject basic = ex.json("basic");
+            if (!basic.has("phone_id") && ex.json("data").has("mid")) basic.add("phone_id", ex.json("data").get("mid"));
+            reply.addProperty("code_event_action", activate(basic));
             ex.json(reply);
         });
     }

@@ -82,7 +82,7 @@ public class TimeReceiver extends BroadcastReceiver {
                     StepCountReporter.reportStepCount();
                 }
                 String todayString = DateUtils2.formatMinute(System.currentTimeMillis());
-                int today = NumberParser.parseIntSafe(todayString);
+                int today = NumberParser.parseInt(todayString);
                 // Calibrates only when the parsed value is 0; an unparsable string that also
                 // yields 0 would calibrate too.
                 if (today == 0) {
