@@ -17,7 +17,7 @@ import com.draratia.app.core.bean.DetailBean;
 import java.util.List;
 
 import app.data.ServiceFactory;
-import app.util3.IoUtils;
+import app.common2.AssetUtils;
 import app.utils.NumberParser;
 
 /**
@@ -95,7 +95,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseDigitsInt(countString);
+                int c = NumberParser.parseInt(countString);
 
                 // A count that cannot be parsed is logged and ignored without stopping.
                 if (second == c) {
@@ -122,7 +122,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseDigitsInt(countString);
+                int c = NumberParser.parseInt(countString);
 
                 if (count == c) {
                     stop();
@@ -223,7 +223,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             return null;
         }
 
-        String json = IoUtils.readAsset(ServiceFactory.getApplication(), "detail/" + name + ".json");
+        String json = AssetUtils.readAssetText(ServiceFactory.getApplication(), "detail/" + name + ".json");
 
         return new Gson().fromJson(json, new TypeToken<DetailBean>() {
         }.getType());

@@ -41,7 +41,7 @@ import app.stats.ActiveTimeProvider;
 import app.stats.StepCountProvider;
 import app.profile.UserProfile;
 import app.utils.DateUtils2;
-import app.util3.FormatUtils;
+import app.brain.util.TimeFormatter;
 
 public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnDismissListener {
     @BindView(R.id.iv_close)
@@ -134,7 +134,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                 //获取昨天的步数
                 stepCount = stepCountProvider.dayTotal(yesterdayMillis);
                 //获取昨日总活动时长
-                duration = FormatUtils.formatMinutesHours(activeTime.dayTotal(yesterdayMillis));
+                duration = DateUtils2.formatHoursMinutes(activeTime.dayTotal(yesterdayMillis));
             }
            @Override
            public void onComplete() {
@@ -173,7 +173,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                }
 
                // The distance is handed to roundToScale with a scale of 2 before display.
-               tvDistance.setText(FormatUtils.roundToScale(distance, 2));
+               tvDistance.setText(TimeFormatter.formatDecimal(distance, 2));
 
                //活动时间
                tvDuration.setText(duration);
