@@ -36,8 +36,8 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
     }
 
     /**
-     * A listener added after the SDK start or the completion still hears of them, since init()
-     * may run before the application adds its listeners.
+     * A listener added after the SDK start still hears of it, since init() may run before the
+     * application adds its listeners. Completion needs no replay: callers check hasInit() first.
      */
     @Override
     public void addListener(IInitMgrListener listener) {
@@ -57,9 +57,6 @@ public class InitMgrImpl extends CMObserver<IInitMgrListener> implements IInitMg
         }
         if (sdkInitStarted) {
             listener.onInitSdk();
-        }
-        if (initialized) {
-            listener.onInitComplete();
         }
     }
 
