@@ -170,7 +170,6 @@ public class MainActivity extends BaseActivity2 {
         configHelper.requestConfig(configLoader);
     }
 
-    @Override
     public boolean isMainPage() {
         return true;
     }

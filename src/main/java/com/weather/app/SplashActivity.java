@@ -101,7 +101,7 @@ public class SplashActivity extends CMSplashActivity {
             // 没有获取过权限
             if (tipPermissionDialog == null || !tipPermissionDialog.isShowing()) {
                 tipPermissionDialog = new TipPermissionDialog(SplashActivity.this);
-                tipPermissionDialog.setPolicyListener(new TipPermissionDialog.PolicyListener() {
+                tipPermissionDialog.setListener(new TipPermissionDialog.PermissionListener() {
                     @Override
                     public void onDisagree() {
                         PolicyDialogStats.logPolicyClick("disagree");
@@ -117,7 +117,7 @@ public class SplashActivity extends CMSplashActivity {
                     }
 
                     @Override
-                    public void onOther(View other) {
+                    public void onRootClick(View other) {
                         PolicyDialogStats.logPolicyClick("other");
                         requestPermission();
                     }

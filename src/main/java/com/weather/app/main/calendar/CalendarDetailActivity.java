@@ -34,7 +34,7 @@ import app.almanac.AlmanacData;
 import app.almanac.AlmanacService;
 import app.base2.BaseActivity2;
 import app.pull.PullFactory;
-import app.utils.DateUtils2;
+import lib.weather.app.utils.CalendarUtils;
 import app.utils.TimeUtils;
 
 /**
@@ -269,8 +269,8 @@ public class CalendarDetailActivity extends BaseActivity2 {
 					return;
 				}
 				mTvTitleDate.setText(formatTodayTitle());
-				mTvLunarCalendar.setText(DateUtils2.formatLunar(selectedDate));
-				mTvCenterDate.setText(DateUtils2.formatDate(selectedDate));
+				mTvLunarCalendar.setText(CalendarUtils.formatLunar(selectedDate));
+				mTvCenterDate.setText(CalendarUtils.formatDate(selectedDate));
 			}
 		};
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -131,6 +132,8 @@ public class BaiduChildFragment extends BaseFragment2 implements PullData {
         }
 
         // observe home view
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setAdapter(pageData = new PlaceholderAdapter(getContext(), adKey, null));
         adManager = PullFactory.getInstance().createInstance(HomeView.class);
         adListener = new HomeView.HomeViewObserver() {
 

@@ -65,6 +65,10 @@ public class BaiduFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The recommended and the local news channels; a pending "pull_news" opens the second.
+        channels = new int[]{1022, 1080};
+        viewPage.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
+        tabLayout.setupWithViewPager(viewPage);
     }
 
     @Override

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.weather.app.R;
 import com.weather.app.core.config.intf.IConfig;
+import com.weather.app.view.MyToolbar;
 import com.weather.app.view.SettingItemView;
 
 import app.analytics4.SettingStats;
@@ -23,6 +24,7 @@ import app.utils.AppUtil;
 import app.pull.PullFactory;
 import k.w.a.p.setting.SettingManager;
 import app.base2.BaseActivity2;
+import cm.largeboard.main.setting.SuggestActivity;
 
 public class SettingActivity extends BaseActivity2 implements SettingItemView.OnSwitchClickListener{
 
@@ -116,6 +118,11 @@ public class SettingActivity extends BaseActivity2 implements SettingItemView.On
         } else if (id == R.id.view_anim) {
             settings.setAnimEnabled(checked);
         }
+    }
+
+    private void initTitleBar() {
+        MyToolbar toolbar = findViewById(R.id.my_toolbar);
+        toolbar.setTitle(getString(R.string.weather_setting_title));
     }
 
     @OnClick({R.id.view_problem_suggest, R.id.view_about})

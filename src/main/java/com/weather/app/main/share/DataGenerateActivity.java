@@ -19,7 +19,7 @@ import cm.tt.cmmediationchina.core.in.IMediationMgr;
 import com.airbnb.lottie.LottieAnimationView;
 import com.weather.app.R;
 import com.weather.app.bean.Area;
-import com.weather.app.main.share.share2.Share2Activity;
+
 
 import app.base2.BaseActivity2;
 import app.analytics4.ShareStats;
@@ -56,7 +56,7 @@ public class DataGenerateActivity extends BaseActivity2 {
     public void init() {
         setLightStatusBarFlag();
 
-        // The area is passed through unchanged to Share2Activity.
+        // The area is passed through unchanged to ShareActivity.
         area = (Area) getIntent().getSerializableExtra("area");
 
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
@@ -167,7 +167,7 @@ public class DataGenerateActivity extends BaseActivity2 {
             return;
         }
 
-        Share2Activity.launch(this, area);
+        ShareActivity.start(this, area);
         mediationMgr.showAdPage(DataGenerateActivity.this, "fullscreen_share", "generate");
         mediationMgr.requestAdAsync("fullscreen_share", "impression");
         // Closes this screen after launching the share screen, which also stops the animation.

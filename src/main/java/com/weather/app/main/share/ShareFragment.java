@@ -25,7 +25,7 @@ import cm.logic.utils.ToastUtils;
 import com.weather.app.R;
 import com.weather.app.bean.Area;
 import com.weather.app.bean.ShareWeatherInfoBean;
-import com.weather.app.main.share.share2.ShareCompileActivity;
+
 
 import app.pull.PullFactory;
 import k.w.a.p.share.ShareManager;
@@ -137,8 +137,8 @@ public class ShareFragment extends BaseFragment2 {
             if (getActivity() != null && getActivity() instanceof ShareActivity) {
                 ShareActivity activity = (ShareActivity) getActivity();
                 activity.openEditPopup(tvContent.getText().toString());
-            } else if (getActivity() != null && getActivity() instanceof ShareCompileActivity) {
-                ShareCompileActivity activity = (ShareCompileActivity) getActivity();
+            } else if (getActivity() != null && getActivity() instanceof ShareActivity) {
+                ShareActivity activity = (ShareActivity) getActivity();
                 activity.openEditPopup(tvContent.getText().toString());
             }
         }
