@@ -6,9 +6,8 @@ import android.text.SpannableString
 import android.view.ViewGroup
 import app.home.PermissionDialogs
 import app.ui.binding.ActivitySplashBinding
-import cm.lib.utils.getLogicMgr
-import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.tool.CMSplashActivity
+import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
 /**
  * The launcher: policy dialog, then the splash ad, then the main screen.
@@ -29,11 +28,11 @@ class SplashActivity : CMSplashActivity() {
 
     override fun getContainer(): ViewGroup = binding.flAd
 
-    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.policyText()
+    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.getPolicyDialogContent()
 
-    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.permissionText()
+    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.getPermissionDialogContent()
 
-    override fun getPermissions(): Array<String> = PermissionDialogs.permissionsAll
+    override fun getPermissions(): Array<String> = PermissionDialogs.VALUE_PERMISSIONS
 
     override fun getDelayTime(): Long = 3000L
 
@@ -41,10 +40,12 @@ class SplashActivity : CMSplashActivity() {
     }
 
     override fun onUserAgreePolicy() {
-        getLogicMgr<IInitMgr>().agreePolicy()
     }
 
     override fun onUserRefusePolicy() {
+    }
+
+    override fun onAdReward(config: IMediationConfig, tag: Any?) {
     }
 
     override fun goToMain() {

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.album.adapter.SelectSinglePhotoContract
+import app.album.adapter.AlbumIntentContract
 import app.analytics2.HotPicStats
 import app.base.adapter.BaseListAdapter
 import app.common2.ImageLoader2
@@ -23,14 +23,14 @@ import app.common.util.StatusBarUtils
 import app.common2.ThemeResources
 import app.common2.setRoundCorners
 import app.common2.setVisible
-import app.make.intent.ClipPhotoContract
+import app.make.intent.HumanBodyClipContract
 import cm.lib.utils.UtilsSize
 import cm.lib.utils.navigationActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.PortraitInfo
-import com.bramerel.app.databinding.ActivityMineBinding
+import app.databinding.MineBinding
 import app.databinding.HotRecommendItemBinding
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.make.MakePictureActivity
@@ -41,10 +41,10 @@ import kotlinx.coroutines.withContext
 
 class MineActivity : BaseActivity(R.layout.activity_mine) {
 
-    private val binding by lazy { ActivityMineBinding.inflate(layoutInflater) }
+    private val binding by lazy { MineBinding.inflate(layoutInflater) }
     private val adapter by lazy { LocalAdapter() }
-    lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int>
-    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String>
+    lateinit var selectSinglePhotoLauncher: ActivityResultLauncher<Int?>
+    private lateinit var clipPhotoLauncher: ActivityResultLauncher<String?>
     private val sparseArray = SparseArray<Boolean>(20)
 
     private var callbackSelectPhotoResult: (Photo?) -> Unit = {}
@@ -79,14 +79,14 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
     }
 
     private fun setOnClickListener() {
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { onBackClick(it) }
-        findViewById<ImageView>(R.id.iv_setting).setOnClickListener { onSettingClick(it) }
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { onBackClick(it) }
+        findViewById<ImageView>(R.id.iv_setting)!!.setOnClickListener { onSettingClick(it) }
     }
 
     private fun startMakePicture(materialPath: String) {
         callClipPhotoResult = { portrait: PortraitInfo? ->
             portrait?.let {
-                MakePictureActivity.start(this, materialPath, portrait)
+                MakePictureActivity.launchPortrait(this, materialPath, portrait)
             }
         }
         callbackSelectPhotoResult = { photo: Photo? ->
@@ -148,7 +148,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             adapter = this@MineActivity.adapter
         }
-        findViewById<NestedScrollView>(R.id.nested_scroll_view).setOnScrollChangeListener { _, _, _, _, _ ->
+        findViewById<NestedScrollView>(R.id.nested_scroll_view)!!.setOnScrollChangeListener { _, _, _, _, _ ->
             logPicShow()
         }
     }
@@ -158,7 +158,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
             val list = withContext(Dispatchers.Default, MineActivityLoadLocalPicListClosure1x1())?.toMutableList() ?: mutableListOf()
             adapter.replaceItems(list)
             binding.viewNone.setVisible(list.isEmpty())
-            findViewById<RecyclerView>(R.id.view_recycler).post {
+            findViewById<RecyclerView>(R.id.view_recycler)!!.post {
                 logPicShow()
             }
             val count = if (list.isEmpty()) "" else "${list.size}"
@@ -169,7 +169,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
 
     // Logs each visible item only once
     private fun logPicShow() {
-        findViewById<RecyclerView>(R.id.view_recycler).apply {
+        findViewById<RecyclerView>(R.id.view_recycler)!!.apply {
             for (i in 0 until childCount) {
                 if (sparseArray.get(i) != true && getLocalVisibleRect(get(i), 0)) {
                     sparseArray.put(i, true)
@@ -180,10 +180,10 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
     }
 
     private fun registerActivityResults() {
-        selectSinglePhotoLauncher = registerForActivityResultX(SelectSinglePhotoContract()) {
+        selectSinglePhotoLauncher = registerForActivityResultX(AlbumIntentContract()) {
             callbackSelectPhotoResult(it)
         }
-        clipPhotoLauncher = registerForActivityResultX(ClipPhotoContract()) {
+        clipPhotoLauncher = registerForActivityResultX(HumanBodyClipContract()) {
             callClipPhotoResult(it)
         }
     }

@@ -30,7 +30,7 @@ import app.ui.activity.ButterKnifeFrameActivity;
 import cm.lib.utils.UtilsLog;
 
 import com.draratia.app.R;
-import com.draratia.app.main.widget.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class PlankActivity extends ButterKnifeFrameActivity implements CountdownView {
 
@@ -82,7 +82,7 @@ public class PlankActivity extends ButterKnifeFrameActivity implements Countdown
     }
 
     @Override
-    public int getContentLayoutId() {
+    public int getLayoutId() {
         return R.layout.activity_plank;
     }
 

@@ -34,7 +34,7 @@ import app.utils.NumberParser;
 import com.draratia.app.R;
 import com.draratia.app.core.sleep.SleepRecordBean;
 import com.draratia.app.main.widget.CirclePicker;
-import com.draratia.app.main.widget.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 public class SleepSettingActivity extends BaseActivity2 {
     @BindView(R.id.ll_time) public LinearLayout llTime;
@@ -138,7 +138,7 @@ public class SleepSettingActivity extends BaseActivity2 {
         // labels untouched, and a month outside 1..monthArray.length keeps the old month name.
         String[] split = date1.split("-");
         if (split.length == 2) {
-            int month = NumberParser.parseIntSafe(split[0]);
+            int month = NumberParser.parseInt(split[0]);
             startDay = split[1];
             if (month > 0 && month <= monthArray.length) {
                 startMonth = monthArray[month - 1];
@@ -147,7 +147,7 @@ public class SleepSettingActivity extends BaseActivity2 {
 
         String[] split1 = date2.split("-");
         if (split1.length == 2) {
-            int month = NumberParser.parseIntSafe(split1[0]);
+            int month = NumberParser.parseInt(split1[0]);
             endDay = split1[1];
             if (month > 0 && month <= monthArray.length) {
                 endMonth = monthArray[month - 1];
