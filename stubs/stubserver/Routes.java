@@ -15,5 +15,6 @@ final class Routes {
         PhotoRoutes.add();   // photo templates, material library, likes, reports, uploads (photo)
         UpgradeRoutes.add(); // latest release for the update check (cmlib)
         QuizRoutes.add();    // idiom challenge, daily questions, brain teasers (quiz)
+        WeatherRoutes.add(); // weather forecasts per place and time, weather videos (weather)
     }
 }

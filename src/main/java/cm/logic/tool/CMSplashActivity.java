@@ -359,11 +359,4 @@ public abstract class CMSplashActivity extends CMBasePermissionActivity implemen
             mTimer.stop();
         }
     }
-
-    /**
-     * A splash ad gives no reward.
-     */
-    @Override
-    public void onAdReward(@NonNull IMediationConfig iConfig, Object o) {
-    }
 }
