@@ -1,7 +1,6 @@
 package app.ids
 
 import android.content.Context
-import app.feature.anim.common.AppHolder
 import com.alvaza.cmanimlib.R
 
 class AnimLib {
@@ -16,7 +15,6 @@ class AnimLib {
         @JvmStatic
         fun init(context: Context) {
             mApplication = context
-            AppHolder.setApplication(context)
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ public class MmkvCooldownStore extends CMObserver implements CooldownStore {
     public final Context context;
 
     public MmkvCooldownStore(){
-        this.context = AnimLib.getAppContext();
+        this.context = AnimLib.getContext();
     }
 
     @Override
