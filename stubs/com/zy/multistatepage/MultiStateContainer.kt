@@ -17,13 +17,12 @@ class MultiStateContainer(
     private val states = HashMap<Class<out StateViewAdapter>, StateViewAdapter>()
     private var stateView: View? = null
 
-    init {
-        addView(originTargetView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
-
     fun showContent() = show(SuccessState::class.java)
 
     fun <T : StateViewAdapter> show(clazz: Class<T>) {
+        // The wrapped view comes in on the first show: callers may take it from its parent only
+        // after making the container.
+        if (originTargetView.parent == null) addView(originTargetView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         stateView?.let { removeView(it) }
         stateView = null
         if (clazz == SuccessState::class.java) {
