@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.core.MyFactory
+import app.init.InitMgrImpl
 import app.reward.RewardAd
 import cm.lib.utils.UtilsMMkv
 import cm.lib.utils.UtilsSp
@@ -87,7 +88,8 @@ class MediationJobsTest {
 
     @Test
     fun agreeingToThePolicyCompletesInitOnceTheAdSdkStarted() {
-        val initMgr = CMLogicFactory.getInstance().createInstance(IInitMgr::class.java)
+        // A new one of what CMLogicFactory hands out: the factory's may have started in an earlier test.
+        val initMgr: IInitMgr = InitMgrImpl()
         val heard = mutableListOf<String>()
         initMgr.addListener(object : IInitMgrListener {
             override fun onInitComplete() {
