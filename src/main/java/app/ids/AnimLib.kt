@@ -1,6 +1,7 @@
 package app.ids
 
 import android.content.Context
+import app.common.factory.AppFactory
 import com.alvaza.cmanimlib.R
 
 class AnimLib {
@@ -15,6 +16,7 @@ class AnimLib {
         @JvmStatic
         fun init(context: Context) {
             mApplication = context
+            AppFactory.setApplication(context)
         }
 
         @JvmStatic

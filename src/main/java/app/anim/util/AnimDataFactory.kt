@@ -11,9 +11,9 @@ object AnimDataFactory {
         when(type) {
             1 -> {
                 info.apply {
-                    setThumbPath("animlib/boost/boost.json")
-                    setPath("animlib/boost/images")
-                    setTitle(StringResUtils.getString4(R.string.boost_text)) }
+                    thumbPath = "animlib/boost/boost.json"
+                    path = "animlib/boost/images"
+                    title = StringResUtils.getString4(R.string.boost_text) }
             }
 
             // These types share the clean animation and differ only in title
@@ -22,88 +22,88 @@ object AnimDataFactory {
             7,
             8 -> {
                 info.apply {
-                    setThumbPath("animlib/clean/clean.json")
-                    setPath("animlib/clean/images")
+                    thumbPath = "animlib/clean/clean.json"
+                    path = "animlib/clean/images"
                     when(type) {
-                        6 -> setTitle(StringResUtils.getString4(R.string.wechat))
-                        0 -> setTitle(StringResUtils.getString4(R.string.clean_text))
-                        8 -> setTitle(StringResUtils.getString4(R.string.download_clean))
-                        7 -> setTitle(StringResUtils.getString4(R.string.video_clean_text))
+                        6 -> title = StringResUtils.getString4(R.string.wechat)
+                        0 -> title = StringResUtils.getString4(R.string.clean_text)
+                        8 -> title = StringResUtils.getString4(R.string.download_clean)
+                        7 -> title = StringResUtils.getString4(R.string.video_clean_text)
                     }
                 }
             }
 
             2 -> {
                 info.apply {
-                    setSubtitle(StringResUtils.getString4(R.string.cool_down_animation_1))
-                    setThumbPath("animlib/cool/cool.json")
-                    setPath("animlib/cool/images")
-                    setTitle(StringResUtils.getString4(R.string.cooler_text))
+                    subtitle = StringResUtils.getString4(R.string.cool_down_animation_1)
+                    thumbPath = "animlib/cool/cool.json"
+                    path = "animlib/cool/images"
+                    title = StringResUtils.getString4(R.string.cooler_text)
                 }
             }
 
             12 -> {
                 info.apply {
-                    setThumbPath("animlib/wifi_connect/data.json")
-                    setTitle(StringResUtils.getString4(R.string.wifi_connect))
+                    thumbPath = "animlib/wifi_connect/data.json"
+                    title = StringResUtils.getString4(R.string.wifi_connect)
                 }
             }
             11 -> {
                 info.apply {
-                    setThumbPath("animlib/wifi_boost/data.json")
-                    setPath("animlib/wifi_boost/images")
-                    setTitle(StringResUtils.getString4(R.string.wifi_boost_title))
+                    thumbPath = "animlib/wifi_boost/data.json"
+                    path = "animlib/wifi_boost/images"
+                    title = StringResUtils.getString4(R.string.wifi_boost_title)
                 }
             }
 
             3 -> {
                 info.apply {
-                    setSubtitle(StringResUtils.getString4(R.string.save_battery_animation_1))
-                    setThumbPath("animlib/battery/battery.json")
-                    setPath("animlib/battery/images")
-                    setTitle(StringResUtils.getString4(R.string.battery_saver_text))
+                    subtitle = StringResUtils.getString4(R.string.save_battery_animation_1)
+                    thumbPath = "animlib/battery/battery.json"
+                    path = "animlib/battery/images"
+                    title = StringResUtils.getString4(R.string.battery_saver_text)
                 }
             }
 
             5 -> {
                 info.apply {
-                    setThumbPath("animlib/deepboost/deep_boost.json")
-                    setTitle(StringResUtils.getString4(R.string.deep_boost_text))
+                    thumbPath = "animlib/deepboost/deep_boost.json"
+                    title = StringResUtils.getString4(R.string.deep_boost_text)
                 }
             }
 
             4 -> {
                 info.apply {
-                    setThumbPath("animlib/clean/clean.json")
-                    setPath("animlib/clean/images")
-                    setTitle(StringResUtils.getString4(R.string.deep_clean_text))
+                    thumbPath = "animlib/clean/clean.json"
+                    path = "animlib/clean/images"
+                    title = StringResUtils.getString4(R.string.deep_clean_text)
                 }
             }
             15 -> {
                 info.apply {
-                    setTitle(StringResUtils.getString4(R.string.mobile_boost_text))
-                    setThumbPath("animlib/mobile/data.json")
-                    setPath("animlib/mobile/images")
+                    title = StringResUtils.getString4(R.string.mobile_boost_text)
+                    thumbPath = "animlib/mobile/data.json"
+                    path = "animlib/mobile/images"
                 }
             }
             14 -> {
                 info.apply {
-                    setTitle(StringResUtils.getString4(R.string.fangcengwang_text))
-                    setThumbPath("animlib/fcw/data.json")
-                    setPath("animlib/fcw/images")
+                    title = StringResUtils.getString4(R.string.fangcengwang_text)
+                    thumbPath = "animlib/fcw/data.json"
+                    path = "animlib/fcw/images"
                 }
             }
             16 -> {
                 info.apply {
-                    setTitle(StringResUtils.getString4(R.string.safe_test_text))
-                    setThumbPath("animlib/safe_test/data.json")
-                    setPath("animlib/safe_test/images")
+                    title = StringResUtils.getString4(R.string.safe_test_text)
+                    thumbPath = "animlib/safe_test/data.json"
+                    path = "animlib/safe_test/images"
                 }
             }
             else -> {
                 info.apply {
-                    setThumbPath("animlib/clean/clean.json")
-                    setPath("animlib/clean/images")
+                    thumbPath = "animlib/clean/clean.json"
+                    path = "animlib/clean/images"
                 }
             }
         }

@@ -1,12 +1,12 @@
 package app.anim.util
 
-import app.anim.AnimInit
+import app.ids.AnimLib
 
 object StringResUtils {
 
     @JvmStatic
     fun getString4(id: Int): String {
-        return AnimInit.mApplication.getString(id)
+        return AnimLib.mApplication.getString(id)
     }
 
 }

@@ -2,13 +2,13 @@ package app.anim.util
 
 import android.content.Context
 import android.net.wifi.WifiManager
-import app.anim.AnimInit
+import app.ids.AnimLib
 
 object WifiUtils {
 
     @JvmStatic
     fun getWifiSsid(): String {
-        val context = AnimInit.context.applicationContext
+        val context = AnimLib.getContext().applicationContext
         val wifiManager =
             context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         if (wifiManager.wifiState == WifiManager.WIFI_STATE_ENABLED) {

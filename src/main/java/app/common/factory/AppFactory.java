@@ -8,8 +8,6 @@ import cm.lib.core.in.ICMObj;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import app.feature.card.CardController;
-import app.core.common.factory.card.CardControllerImpl;
 import app.feature.cooldown.CooldownStore;
 import app.feature.cooldown.MmkvCooldownStore;
 
@@ -22,7 +20,6 @@ public class AppFactory extends CMFactory {
     public AppFactory() {
         // 初始化全局map
         mCMFactoryInterfaceMap = new HashMap<>();
-        registerImplementations(CardController.class, CardControllerImpl.class);
         registerImplementations(CooldownStore.class, MmkvCooldownStore.class);
     }
 

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.alvaza.cmanimlib.R;
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld;
-import com.alvaza.cmanimlib.view.MyToolbar;
 import com.alvaza.cmanimlib.view.NetworkBoostLayout;
 
 import java.util.Random;
@@ -25,6 +24,7 @@ import app.anim.log.AnimLogger;
 import app.anim.util.AnimDataFactory;
 import app.base.activity.BaseActivity2;
 import app.ids.AnimLib;
+import cm.largeboard.view.MyToolbar;
 
 public class CourseAnimActivity extends BaseActivity2 {
 
@@ -66,7 +66,7 @@ public class CourseAnimActivity extends BaseActivity2 {
         boostLayout = (NetworkBoostLayout) findViewById(R.id.network_boost_layout);
 
         findViewById(R.id.lib_anim_content).setBackgroundColor(getResources().getColor(AnimLib.getDefaultColor()));
-        setMainColor(AnimLib.getDefaultColor());
+        setStatusBarColorRes(AnimLib.getDefaultColor());
 
         // Missing extras fall back to type 0, a null source and toOther false.
         if(getIntent() != null){
@@ -111,7 +111,7 @@ public class CourseAnimActivity extends BaseActivity2 {
                         finish();
                         return;
                     }
-                    AnimLogger.INSTANCE.logAnimFinish(animType);
+                    AnimLogger.Companion.logFinish(animType);
 
                     goToResultPage();
                 }
@@ -215,7 +215,7 @@ public class CourseAnimActivity extends BaseActivity2 {
         }
         // The start is logged for every type. The finish is logged only for animations that go on
         // to goToResultPage.
-        AnimLogger.INSTANCE.logAnimStart(animType);
+        AnimLogger.Companion.logShow(animType);
     }
 
     @Override

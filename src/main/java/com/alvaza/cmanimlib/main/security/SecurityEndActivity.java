@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import cm.lib.SolroVexFactory;
 import cm.lib.core.in.ICMTimer;
+import cm.lib.utils.UtilsLog;
 import cm.tt.cmmediationchina.CMMediationFactory;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
 
@@ -16,7 +17,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.alvaza.cmanimlib.R;
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld;
 
-import app.common.EventLogger;
 import app.base.activity.BaseActivity2;
 
 /**
@@ -61,7 +61,7 @@ public class SecurityEndActivity extends BaseActivity2 {
     public void init() {
         setStatusBarColorRes(R.color.anim_lib_colorMain);
 
-        EventLogger.log(this, "animation_create");
+        UtilsLog.log("page_ad_result", "animation_create", null);
 
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
 
@@ -79,7 +79,7 @@ public class SecurityEndActivity extends BaseActivity2 {
                 return;
             }
 
-            CompletePageActivityOld.launch(this, 9, getFrom());
+            CompletePageActivityOld.start(this, 9, getFrom());
             finish();
 
         });
@@ -101,7 +101,7 @@ public class SecurityEndActivity extends BaseActivity2 {
         super.onResume();
         // Back from the ad page: continue to the result page
         if (adShown) {
-            CompletePageActivityOld.launch(this, 9, getFrom());
+            CompletePageActivityOld.start(this, 9, getFrom());
             finish();
         } else {
             if (lottieEnd != null) {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import cm.lib.SolroVexFactory;
 import cm.lib.core.in.ICMTimer;
+import cm.lib.utils.UtilsLog;
 import cm.lib.utils.UtilsSp;
 import cm.tt.cmmediationchina.CMMediationFactory;
 import cm.tt.cmmediationchina.core.in.IMediationMgr;
@@ -34,10 +35,10 @@ import com.alvaza.cmanimlib.view.security.CustomScanItemView;
 import com.alvaza.cmanimlib.view.security.SecurityScanView;
 
 import app.base.activity.BaseActivity2;
-import app.anim.lib.core.AnimLibCore;
-import app.anim.lib.core.manager.IRecordMgr;
+import app.common.factory.AppFactory;
+import app.feature.cooldown.CooldownStore;
+import app.ids.AnimLib;
 import app.anim.util.PackageUtils;
-import app.anim.lib.util.StatsUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +97,7 @@ public class SecurityScanActivity extends BaseActivity2 {
     public int dangerCount = 0;
     public boolean appLockHandled = false;
     public boolean clipboardEmpty = true;
-    public IRecordMgr recordMgr;
+    public CooldownStore recordMgr;
     public boolean animating;
     public boolean appLockPending = false;
     public IMediationMgr mediationMgr;
@@ -155,11 +156,11 @@ public class SecurityScanActivity extends BaseActivity2 {
         // since.
         firstSecurity = UtilsSp.getBoolean("first_security", true);
 
-        recordMgr = AnimLibCore.getFactory().createInstance(IRecordMgr.class);
+        recordMgr = AppFactory.getInstance().createInstance(CooldownStore.class);
         numberTimer = SolroVexFactory.getInstance().createInstance(ICMTimer.class);
         scanTimer = SolroVexFactory.getInstance().createInstance(ICMTimer.class);
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
-        StatsUtils.log("page_ad_result", "animation_create");
+        UtilsLog.log("page_ad_result", "animation_create", null);
 
         lottieScan.clearAnimation();
         lottieScan.setAnimation("animlib/security/data.json");
@@ -211,7 +212,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             public void onItemFinished(int finishPosition) {
                 // Record 9 marks a finished scan; when set, every item completes as passed and
                 // zero problems are shown regardless of dangerCount.
-                if (recordMgr.isRecorded(9)) {
+                if (recordMgr.isInCooldown(9)) {
                     if (tvProblemNum != null) {
                         tvProblemNum.setVisibility(View.VISIBLE);
                         tvProblemNum.setText("0个问题已被检测出");
@@ -227,7 +228,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                 // Positions follow the order items were added to customScanItemViewList: 1 app
                 // lock, 2 clipboard, 4 virus.
                 if (finishPosition == 1) {//appLock
-                    if (recordMgr.isRecorded(9)) {
+                    if (recordMgr.isInCooldown(9)) {
                         animateTopItem(SecurityScanActivity.this, true);
                     } else {
                         // appLockHandled is set true just before the check, so this branch never
@@ -239,7 +240,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                         animateTopItem(SecurityScanActivity.this, appLockHandled);
                     }
                 } else if (finishPosition == 2) {//clipboard
-                    if (recordMgr.isRecorded(9)) {
+                    if (recordMgr.isInCooldown(9)) {
                         animateTopItem(SecurityScanActivity.this, true);
                     } else {
                         checkClipboard();
@@ -285,7 +286,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                 if (firstSecurity) {
                     backEnabled = false;
                 }
-                if (recordMgr.isRecorded(9)) {
+                if (recordMgr.isInCooldown(9)) {
                     SecurityEndActivity.launch(SecurityScanActivity.this, getFrom());
                     finish();
                 } else {
@@ -303,7 +304,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                         // sliding the visible result rows away; the end page opens when that queue
                         // empties.
                         if (first) {
-                            recordMgr.record(9);
+                            recordMgr.markShown(9);
                             UtilsSp.putBoolean("first_security", false);
                             new Handler().postDelayed(() -> runOnUiThread(() -> {
                                 // False only when no views were passed or pendingViews is null, so
@@ -321,7 +322,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                             UtilsSp.putBoolean("first_security", false);
                         }
                         SecurityEndActivity.launch(SecurityScanActivity.this, getFrom());
-                        recordMgr.record(9);
+                        recordMgr.markShown(9);
                         finish();
                     }
                 }
@@ -342,7 +343,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                 numberTimer.stop();
             }
         });
-        StatsUtils.log("page_ad_result", "animation_create");
+        UtilsLog.log("page_ad_result", "animation_create", null);
     }
 
     /**
@@ -386,7 +387,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             // visible rows.
             if (clipboardEmpty && appLockHandled) {
                 tvStatuDetail.setText("0风险");
-                recordMgr.record(9);
+                recordMgr.markShown(9);
                 if (!queueVisibleViews(linClipbrd, linDanger, llNoAntivirus, llProtection, linBottomClipbrd, llSafe)) {
                     SecurityEndActivity.launch(SecurityScanActivity.this, getFrom());
                     finish();
@@ -418,7 +419,7 @@ public class SecurityScanActivity extends BaseActivity2 {
             if (linBottomClipbrd != null) {
                 linBottomClipbrd.setVisibility(View.VISIBLE);
             }
-            recordMgr.record(9);
+            recordMgr.markShown(9);
             if (!queueVisibleViews(linClipbrd, linDanger, llNoAntivirus, llProtection, linBottomClipbrd, llSafe)) {
                 SecurityEndActivity.launch(SecurityScanActivity.this, getFrom());
                 finish();
@@ -441,7 +442,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                 if (linDanger != null) {
                     linDanger.setVisibility(View.GONE);
                 }
-                recordMgr.record(9);
+                recordMgr.markShown(9);
                 SecurityEndActivity.launch(SecurityScanActivity.this, getFrom());
                 finish();
             }
@@ -561,7 +562,7 @@ public class SecurityScanActivity extends BaseActivity2 {
 
     public void clearClipboard() {
         try {
-            ClipboardManager cmb = (ClipboardManager) AnimLibCore.getApplication().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AnimLib.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
             if (cmb != null) {
                 // Set empty content (plain text "") to replace existing clip
                 android.content.ClipData clip = android.content.ClipData.newPlainText("", "");
@@ -606,7 +607,7 @@ public class SecurityScanActivity extends BaseActivity2 {
         // The ad page is offered at most once, only until showAdPage reports that it was shown.
         if (!adShown) {
             adShown = mediationMgr.showAdPage(this, "page_ad_result", "cancel");
-            StatsUtils.log("page_ad_result", "impression");
+            UtilsLog.log("page_ad_result", "impression", null);
         }
         // While backEnabled is false the back press only offers the ad and the page stays open.
         if (backEnabled)
