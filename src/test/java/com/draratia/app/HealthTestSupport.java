@@ -56,6 +56,16 @@ public class HealthTestSupport {
         return stepTab;
     }
 
+    /**
+     * What the window manager does once a screen is up: tells its window it is visible (Robolectric
+     * leaves that out), so views that animate only while shown start.
+     */
+    public void show(android.app.Activity activity) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        settle();
+    }
+
     /** Sends the counter reading for this many steps since the first reading. */
     public void feed(int steps) {
         shadowOf(sensorManager).sendSensorEventToListeners(

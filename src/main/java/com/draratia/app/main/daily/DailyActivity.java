@@ -74,6 +74,10 @@ public class DailyActivity extends BaseActivity2 {
     public RecyclerView recyclerView;
 
     public String[] programs = {
+            "pull_drink",
+            "pull_fruit",
+            "tips_sleep",
+            "pull_breath",
             "pull_plank",
             "pull_neck",
             "pull_stretch",

@@ -102,7 +102,9 @@ public class EatFruitActivity extends ButterKnifeFrameActivity {
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.cancelAnimation();
+        // Paused rather than cancelled: Lottie reports a cancelled animation as ended, which would
+        // complete the program on leaving it.
+        lottieView.pauseAnimation();
     }
 
     @Override

@@ -88,6 +88,8 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         // Stops both animations and the progress timer before leaving, so the final sounds do not
         // keep playing.
         if (lottieView != null) {
+            // Lottie reports a cancelled animation as ended too, which would bring us back here.
+            lottieView.removeAnimatorListener(animationListener);
             lottieView.cancelAnimation();
         }
         if (lottieLoad != null) {

@@ -313,13 +313,13 @@ public class SleepSettingActivity extends BaseActivity2 {
         tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(sweepDegree - startDegree, 2)));
     }
 
-    @OnClick({R.id.iv_cancel, R.id.iv_save, R.id.tv_today_date})
+    @OnClick({R.id.tv_cancel, R.id.tv_save, R.id.tv_today_date})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.iv_cancel:
+            case R.id.tv_cancel:
                 onBackPressed();
                 break;
-            case R.id.iv_save:
+            case R.id.tv_save:
                 float mStartDegree = timer.getmStartDegree();
                 float mEndDegree = timer.getmEndDegree();
 

@@ -1,0 +1,154 @@
+package com.draratia.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.SoundPool;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draratia.app.main.animation.breath.BreathCompleteActivity;
+import com.draratia.app.main.animation.breath.BreathingActivity;
+import com.draratia.app.main.animation.drink.DrinkCompleteActivity;
+import com.draratia.app.main.animation.fruit.EatCompleteActivity;
+import com.draratia.app.main.animation.neck.NeckActivity;
+import com.draratia.app.main.animation.neck.NeckCompleteActivity;
+import com.draratia.app.main.animation.plank.PlankActivity;
+import com.draratia.app.main.animation.plank.PlankCompleteActivity;
+import com.draratia.app.main.animation.sleep.SleepSettingActivity;
+import com.draratia.app.main.daily.DailyActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.data.ServiceFactory;
+import plank.session.CountdownController;
+import plank.session.CountdownPresenter;
+
+/**
+ * Each daily program opens from the list the step tab leads to and runs on the host's clock.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DailyProgramsTest {
+
+    public HealthTestSupport health;
+    public DailyActivity daily;
+
+    @Before
+    public void setUp() {
+        health = new HealthTestSupport();
+        health.openStepTab().getView().findViewById(R.id.ll_step).performClick();
+        Intent intent = shadowOf(health.host).getNextStartedActivity();
+        daily = Robolectric.buildActivity(DailyActivity.class, intent).setup().get();
+        health.settle();
+    }
+
+    @After
+    public void tearDown() {
+        health.close();
+    }
+
+    /** Taps the program's row and starts the screen it opens. */
+    public <T extends Activity> ActivityController<T> open(String program, Class<T> screen) {
+        int position = daily.items.indexOf(program);
+        RecyclerView list = daily.recyclerView;
+        list.scrollToPosition(position);
+        health.passTime(100);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
+        Intent intent = shadowOf(daily).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        health.show(controller.get());
+        return controller;
+    }
+
+    public static String nextScreen(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** The host's sound system reports the program's last sound as loaded. */
+    public void soundsLoaded(SoundPool pool) {
+        shadowOf(pool).notifyResourceLoaded(R.raw.bo, true);
+        health.settle();
+    }
+
+    @Test
+    public void drinkFillsTheCupAndCompletes() {
+        Activity drink = open("pull_drink", com.draratia.app.main.animation.drink.DrinkActivity.class).get();
+        health.passTime(1500);
+        assertEquals(DrinkCompleteActivity.class.getName(), nextScreen(drink));
+        assertTrue(drink.isFinishing());
+    }
+
+    @Test
+    public void fruitCompletesWhenItsAnimationEnds() {
+        Activity fruit = open("pull_fruit", com.draratia.app.main.animation.fruit.EatFruitActivity.class).get();
+        // Lottie runs its frames on the wall clock.
+        health.waitFor(() -> shadowOf(fruit).peekNextStartedActivity() != null);
+        assertEquals(EatCompleteActivity.class.getName(), nextScreen(fruit));
+    }
+
+    @Test
+    public void breathingCountsDownBreathesAndCompletes() {
+        BreathingActivity breathing = open("pull_breath", BreathingActivity.class).get();
+        soundsLoaded(breathing.soundPool);
+        health.passTime(3000);
+        assertEquals(breathing.getString(R.string.breath_in), breathing.tvBreathingStep.getText().toString());
+        health.passTime(BreathingActivity.TOTAL_SECONDS * 1000 + 2000);
+        assertEquals(BreathCompleteActivity.class.getName(), nextScreen(breathing));
+    }
+
+    @Test
+    public void neckCountsDownThenCompletes() {
+        NeckActivity neck = open("pull_neck", NeckActivity.class).get();
+        soundsLoaded(neck.soundPool);
+        health.passTime(3000);
+        assertTrue(neck.countdownFinished);
+        health.waitFor(() -> shadowOf(neck).peekNextStartedActivity() != null);
+        assertEquals(NeckCompleteActivity.class.getName(), nextScreen(neck));
+    }
+
+    @Test
+    public void plankTimesTheHoldAndShowsIt() {
+        PlankActivity plank = open("pull_plank", PlankActivity.class).get();
+        CountdownPresenter presenter = (CountdownPresenter) ServiceFactory.getInstance().createInstance(CountdownController.class);
+        soundsLoaded(presenter.soundPool);
+        health.passTime(5000 + 12500);
+        assertEquals("00:12", plank.tvTime.getText().toString());
+        plank.btFinish.performClick();
+        Intent complete = shadowOf(plank).getNextStartedActivity();
+        assertEquals(PlankCompleteActivity.class.getName(), complete.getComponent().getClassName());
+        assertEquals(12000L, complete.getLongExtra("time", -1));
+    }
+
+    @Test
+    public void sleepIsSavedFromTheDial() {
+        SleepSettingActivity sleep = open("tips_sleep", SleepSettingActivity.class).get();
+        assertEquals(345f, sleep.timer.getmStartDegree(), 0f);
+        sleep.findViewById(R.id.tv_save).performClick();
+        assertTrue(sleep.isFinishing());
+    }
+
+    @Test
+    public void leavingAProgramMidwayEndsItWithoutItsCompletion() {
+        BreathingActivity breathing = open("pull_breath", BreathingActivity.class).get();
+        soundsLoaded(breathing.soundPool);
+        health.passTime(5000);
+        breathing.onBackPressed();
+        health.passTime(BreathingActivity.TOTAL_SECONDS * 1000);
+        assertTrue(breathing.isFinishing());
+        assertNull(nextScreen(breathing));
+    }
+}
