@@ -16,5 +16,6 @@ final class Routes {
         UpgradeRoutes.add(); // latest release for the update check (cmlib)
         QuizRoutes.add();    // idiom challenge, daily questions, brain teasers (quiz)
         WeatherRoutes.add(); // weather forecasts per place and time, weather videos (weather)
+        ContentRoutes.add(); // jokes, learning, cookbook menus and health, the video feed (content)
     }
 }
