@@ -1,7 +1,7 @@
 package app.ids
 
 import android.content.Context
-import app.feature.anim.common.AppHolder
+import app.common.factory.AppFactory
 import com.alvaza.cmanimlib.R
 
 class AnimLib {
@@ -16,7 +16,7 @@ class AnimLib {
         @JvmStatic
         fun init(context: Context) {
             mApplication = context
-            AppHolder.setApplication(context)
+            AppFactory.setApplication(context)
         }
 
         @JvmStatic
