@@ -6,8 +6,6 @@ import android.text.SpannableString
 import android.view.ViewGroup
 import app.home.PermissionDialogs
 import app.ui.binding.ActivitySplashBinding
-import cm.lib.utils.getLogicMgr
-import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.tool.CMSplashActivity
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 
@@ -30,11 +28,11 @@ class SplashActivity : CMSplashActivity() {
 
     override fun getContainer(): ViewGroup = binding.flAd
 
-    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.policyText()
+    override fun getPolicyDialogContent(): SpannableString = PermissionDialogs.getPolicyDialogContent()
 
-    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.permissionText()
+    override fun getPermissionDialogContent(): SpannableString = PermissionDialogs.getPermissionDialogContent()
 
-    override fun getPermissions(): Array<String> = PermissionDialogs.permissionsAll
+    override fun getPermissions(): Array<String> = PermissionDialogs.VALUE_PERMISSIONS
 
     override fun getDelayTime(): Long = 3000L
 
@@ -42,7 +40,6 @@ class SplashActivity : CMSplashActivity() {
     }
 
     override fun onUserAgreePolicy() {
-        getLogicMgr<IInitMgr>().agreePolicy()
     }
 
     override fun onUserRefusePolicy() {

@@ -28,7 +28,7 @@ import com.draratia.app.R;
 import app.data.ServiceFactory;
 import app.health.entry.HealthEntryApi;
 import app.ui.activity.ButterKnifeFrameActivity;
-import app.util3.AnimatorUtils;
+import app.ads.AnimatorUtil;
 
 /**
  * Neck exercise screen. It loads the sounds, counts down 3, 2, 1, go, then runs the animations and
@@ -88,6 +88,8 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         // Stops both animations and the progress timer before leaving, so the final sounds do not
         // keep playing.
         if (lottieView != null) {
+            // Lottie reports a cancelled animation as ended too, which would bring us back here.
+            lottieView.removeAnimatorListener(animationListener);
             lottieView.cancelAnimation();
         }
         if (lottieLoad != null) {
@@ -248,9 +250,9 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         }
 
         // Cancelling the animator stops the rest of the chained final sounds.
-        AnimatorUtils.cancelValueAnimator(progressAnimator);
-        AnimatorUtils.cancelLottieAnimation(lottieView);
-        AnimatorUtils.cancelLottieAnimation(lottieLoad);
+        AnimatorUtil.cancelValueAnimator(progressAnimator);
+        AnimatorUtil.resetLottie(lottieView);
+        AnimatorUtil.resetLottie(lottieLoad);
 
         super.onDestroy();
     }

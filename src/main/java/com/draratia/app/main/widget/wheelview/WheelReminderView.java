@@ -84,11 +84,11 @@ public class WheelReminderView extends FrameLayout {
 
         mWheelHour.setOnItemSelectedListener((position, item)-> {
                     // Turns the padded label back into a number, e.g. "07" becomes 7.
-                    selectedHour = (int) NumberParser.parseDigitsInt(item);
+                    selectedHour = (int) NumberParser.parseInt(item);
                 }
         );
         mWheelMinute.setOnItemSelectedListener((position, item)->{
-            selectedMinute = (int) NumberParser.parseDigitsInt(item);
+            selectedMinute = (int) NumberParser.parseInt(item);
         });
         mWheelTitle.setOnItemSelectedListener((position, item)->{
             selectedTitle = item;
