@@ -9,7 +9,6 @@ import android.hardware.SensorManager;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -20,20 +19,22 @@ import org.robolectric.shadows.ShadowSensor;
 
 import java.util.function.BooleanSupplier;
 
+import app.core.MyFactory;
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
 import app.ids2.AppInitializer;
+import app.tabs.TabViews;
 
 /**
  * Starts the step module as the model bundle does, feeds the host's step counter and opens the step
- * tab through its route.
+ * tab as the main screen's tabs do (TabViews, through its route).
  */
 public class HealthTestSupport {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     public final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-    public FragmentActivity host;
+    public androidx.appcompat.app.AppCompatActivity host;
     public Fragment stepTab;
 
     /** Counter readings count from boot; the first one only sets the base. */
@@ -41,6 +42,10 @@ public class HealthTestSupport {
 
     public HealthTestSupport() {
         ServiceFactory.factory = null;
+        // ButterKnife ignores clicks until a posted runnable runs; one dropped at the end of an
+        // earlier test would leave every later click ignored.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        MyFactory.getInstance().setApplication(app);
         shadowOf(sensorManager).addSensor(stepCounter);
         AppInitializer.init2(app);
         AppInitializer.startBackgroundTasks();
@@ -49,8 +54,8 @@ public class HealthTestSupport {
     }
 
     public Fragment openStepTab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        stepTab = (Fragment) ARouter.getInstance().build("/step/StepFragment").navigation();
+        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        stepTab = TabViews.INSTANCE.createFragment(cm.largeboard.middle.TabType.pedometer);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stepTab).commitNow();
         settle();
         return stepTab;

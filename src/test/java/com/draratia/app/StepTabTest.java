@@ -8,7 +8,21 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import android.os.SystemClock;
+
+import cm.largeboard.main.dialog.SetFontSizeDialog;
+import cm.lib.utils.Bus;
+
+import com.draratia.app.core.bean.BadgeBean;
+import com.draratia.app.main.StepCounterService;
+import com.draratia.app.main.achieve.BadgeListActivity;
+import com.draratia.app.main.animation.drink.NotificationSettingActivity;
 import com.draratia.app.main.home.HomeStepFragment;
+import com.draratia.app.main.settings.AchievementActivity;
+import com.draratia.app.main.settings.SettingsActivity;
+import com.draratia.app.main.widget.dialog.SharedDialog;
+
+import k.t.a.g.badge.BadgeService;
 import com.draratia.app.main.trends.RecordActivity;
 import com.draratia.app.main.trends.fragment.RecordFragment;
 
@@ -87,5 +101,81 @@ public class StepTabTest {
         int stored = ServiceFactory.getInstance().createInstance(StepCountProvider.class).todayStepCount();
         assertEquals(String.valueOf(stored), total.getText().toString());
         assertTrue(app.data.DatabaseHolder.getBoxStore() == null ? stored == 0 : stored >= 1200);
+    }
+
+    @Test
+    public void theBadgeCardOpensTheBadgeListAndAnUnlockedBadgeIsShared() {
+        health.feed(2000);
+        tab.viewPager.getChildAt(0).performClick();
+        Intent started = shadowOf(health.host).getNextStartedActivity();
+        BadgeListActivity badges = Robolectric.buildActivity(BadgeListActivity.class, started).setup().get();
+        health.settle();
+        // Eight daily-steps badges, five for days in a row at the goal, nine for the distance.
+        assertEquals(8, badges.dailyStepAdapter.getItemCount());
+        assertEquals(5, badges.comboAdapter.getItemCount());
+        assertEquals(9, badges.distanceAdapter.getItemCount());
+        assertEquals("S1", badges.mTvLevelNow.getText().toString());
+
+        BadgeBean first = ServiceFactory.getInstance().createInstance(BadgeService.class).getBadge(1);
+        new SharedDialog(badges, first).show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_img_more).performClick();
+        Intent share = shadowOf(badges).getNextStartedActivity();
+        Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith(first.getShareTitle()));
+    }
+
+    @Test
+    public void theTrophyOpensTheLevels() {
+        tab.ivAchievement.performClick();
+        Intent started = shadowOf(health.host).getNextStartedActivity();
+        AchievementActivity levels = Robolectric.buildActivity(AchievementActivity.class, started).setup().get();
+        assertEquals("S1", levels.tvCurrentLevel.getText().toString());
+        int total = ServiceFactory.getInstance().createInstance(StepCountProvider.class).getTotalSteps();
+        assertEquals(levels.getString(R.string.total_steps) + total, levels.tvTotalSteps.getText().toString());
+    }
+
+    @Test
+    public void theFontButtonAsksTheMainScreenForItsDialog() {
+        Bus.INSTANCE.registerEventType(health.host, "event_type_show_font_size_dialog",
+                data -> { new SetFontSizeDialog(health.host).show(); return null; });
+        tab.getView().findViewById(R.id.tv_font_size).performClick();
+        health.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SetFontSizeDialog);
+    }
+
+    @Test
+    public void atMidnightTheCountStartsAgainForTheNewDay() {
+        health.feed(3000);
+        assertEquals("3000", tab.tvStepCountToday.getText().toString());
+        SystemClock.setCurrentTimeMillis(app.utils.DateUtils2.getTodayStartMillis() + 24 * 3_600_000L + 60_000);
+        health.app.sendBroadcast(new Intent(Intent.ACTION_DATE_CHANGED));
+        health.settle();
+        assertEquals("0", tab.tvStepCountToday.getText().toString());
+        health.feed(3040);
+        assertEquals("40", tab.tvStepCountToday.getText().toString());
+    }
+
+    @Test
+    public void settingsChangeTheDistanceUnitAndStartTheStepNotification() {
+        health.feed(2000);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.set_daily_step_unit).performClick();
+        android.app.Dialog units = ShadowDialog.getLatestDialog();
+        ((RadioButton) units.findViewById(R.id.rb_miles)).setChecked(true);
+        units.findViewById(R.id.btnSave).performClick();
+        health.settle();
+        // 1.40 km is 0.88 miles.
+        assertEquals("0.88", tab.tvDistance.getText().toString());
+
+        settings.findViewById(R.id.tv_notification_bar).performClick();
+        NotificationSettingActivity notifications = Robolectric.buildActivity(NotificationSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        notifications.findViewById(R.id.rl_going_bar).performClick();
+        health.settle();
+        notifications.findViewById(R.id.rl_going_bar).performClick();
+        Intent service = shadowOf(notifications).getNextStartedService();
+        assertEquals(StepCounterService.class.getName(), service.getComponent().getClassName());
+        StepCounterService running = Robolectric.buildService(StepCounterService.class, service).create().startCommand(0, 1).get();
+        assertEquals(3, shadowOf(running).getLastForegroundNotificationId());
     }
 }

@@ -56,5 +56,6 @@ public class Starter implements NotificationMgr {
     public void init() {
         DailyReceiver.register(ServiceFactory.getApplication());
         service = ServiceFactory.getInstance().createInstance(ReminderNotifier.class);
+        service.init();
     }
 }
