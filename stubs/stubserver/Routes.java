@@ -15,5 +15,6 @@ final class Routes {
         PhotoRoutes.add();   // photo templates, material library, likes, reports, uploads (photo)
         UpgradeRoutes.add(); // latest release for the update check (cmlib)
         QuizRoutes.add();    // idiom challenge, daily questions, brain teasers (quiz)
+        CoupletRoutes.add(); // couplet lists, knowledge articles, fill-in questions (quiz)
     }
 }

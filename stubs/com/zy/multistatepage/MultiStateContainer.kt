@@ -17,13 +17,11 @@ class MultiStateContainer(
     private val states = HashMap<Class<out StateViewAdapter>, StateViewAdapter>()
     private var stateView: View? = null
 
-    init {
-        addView(originTargetView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-    }
-
     fun showContent() = show(SuccessState::class.java)
 
     fun <T : StateViewAdapter> show(clazz: Class<T>) {
+        // The wrapped view moves in on the first show, once its old parent has let it go.
+        if (originTargetView.parent == null) addView(originTargetView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         stateView?.let { removeView(it) }
         stateView = null
         if (clazz == SuccessState::class.java) {

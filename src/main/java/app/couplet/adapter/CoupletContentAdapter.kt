@@ -7,7 +7,7 @@ import app.common.ViewUtils
 import app.couplet.databinding.ItemCoupletContentBinding
 import app.couplet.text.CopyUtils
 import app.recycler.adapter.DataListAdapter
-import app.recycler.adapter.DataViewHolder
+import app.recycler.adapter.SimpleViewHolder
 import cm.lib.utils.UtilsMMkv
 import cm.logic.utils.ToastUtils
 import com.alvaza.couplet.R
@@ -17,20 +17,11 @@ import com.tencent.mmkv.MMKV
 class CoupletContentAdapter :
     DataListAdapter<CoupletContentAdapter.ContentViewHolder, CoupletContentListTypeBean>() {
 
-    private var items: MutableList<CoupletContentListTypeBean> = mutableListOf()
     /**
      * One MMKV instance under a fixed name holds the like flags for every item this adapter shows.
      */
     val cache: MMKV =
         UtilsMMkv.getCustomMMkv("CoupletContentListAdapter")
-    /**
-     * Appends rather than replaces; clearItems() must be called first to avoid duplicate rows on
-     * reload.
-     */
-    fun addItems(mListData: List<CoupletContentListTypeBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
     fun clearItems() {
         items.clear()
         notifyDataSetChanged()
@@ -57,7 +48,7 @@ class CoupletContentAdapter :
     }
 
     inner class ContentViewHolder(val viewBinding: ItemCoupletContentBinding) :
-        DataViewHolder(viewBinding.root) {
+        SimpleViewHolder(viewBinding.root) {
 
         fun bind(mData: CoupletContentListTypeBean, position: Int) {
             viewBinding.apply {

@@ -5,21 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.couplet.databinding.ItemCoupletEnjoyBinding
 import app.recycler.adapter.DataListAdapter
-import app.recycler.adapter.DataViewHolder
+import app.recycler.adapter.SimpleViewHolder
 import com.alvaza.couplet.bean.CoupletEnjoyTypeBean
 
 class CoupletEnjoyAdapter(val itemClickAction: (CoupletEnjoyTypeBean) -> Unit) :
     DataListAdapter<CoupletEnjoyAdapter.EnjoyViewHolder, CoupletEnjoyTypeBean>() {
 
-    private var items: MutableList<CoupletEnjoyTypeBean> = mutableListOf()
 
-    /**
-     * Appends to the existing list and redraws everything; nothing here ever removes items.
-     */
-    fun addItems(mListData: List<CoupletEnjoyTypeBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
 
     override fun onBindViewHolder(holder: EnjoyViewHolder, position: Int) {
         // Skips binding when the list is empty; getItemCount() keeps position in range otherwise.
@@ -41,7 +33,7 @@ class CoupletEnjoyAdapter(val itemClickAction: (CoupletEnjoyTypeBean) -> Unit) :
     }
 
     inner class EnjoyViewHolder(val viewBinding: ItemCoupletEnjoyBinding) :
-        DataViewHolder(viewBinding.root) {
+        SimpleViewHolder(viewBinding.root) {
 
         fun bind(mData: CoupletEnjoyTypeBean, position: Int) {
             viewBinding.apply {

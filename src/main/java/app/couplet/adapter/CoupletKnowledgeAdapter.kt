@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.common.ViewUtils
 import app.couplet.databinding.BaseKnowItemBinding
 import app.recycler.adapter.DataListAdapter
-import app.recycler.adapter.DataViewHolder
+import app.recycler.adapter.SimpleViewHolder
 import com.alvaza.couplet.R
 import com.alvaza.couplet.bean.CoupletKnowledgeBean
 
@@ -15,15 +15,6 @@ class CoupletKnowledgeAdapter(
 ) :
     DataListAdapter<CoupletKnowledgeAdapter.KnowledgeViewHolder, CoupletKnowledgeBean>() {
 
-    private var items: MutableList<CoupletKnowledgeBean> = mutableListOf()
-    /**
-     * Appends and refreshes every row; there is no way to clear, so repeated loads duplicate
-     * entries.
-     */
-    fun addItems(mListData: List<CoupletKnowledgeBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
 
     override fun onBindViewHolder(holder: KnowledgeViewHolder, position: Int) {
         if (items.size > 0) {
@@ -47,7 +38,7 @@ class CoupletKnowledgeAdapter(
     }
 
     inner class KnowledgeViewHolder(val viewBinding: BaseKnowItemBinding) :
-        DataViewHolder(viewBinding.root) {
+        SimpleViewHolder(viewBinding.root) {
 
         fun bind(mData: CoupletKnowledgeBean, position: Int) {
             viewBinding.apply {

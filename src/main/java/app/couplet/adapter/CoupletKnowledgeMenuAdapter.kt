@@ -5,21 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import app.couplet.databinding.ItemCoupletKnowledgeMenuBinding
 import app.recycler.adapter.DataListAdapter
-import app.recycler.adapter.DataViewHolder
+import app.recycler.adapter.SimpleViewHolder
 import com.alvaza.couplet.bean.CoupletKnowledgeMenuBean
 
 class CoupletKnowledgeMenuAdapter(val itemClickAction: (CoupletKnowledgeMenuBean) -> Unit) :
     DataListAdapter<CoupletKnowledgeMenuAdapter.MenuViewHolder, CoupletKnowledgeMenuBean>() {
 
-    private var items: MutableList<CoupletKnowledgeMenuBean> = mutableListOf()
-    /**
-     * Appends to the existing list and refreshes every row, so loading the same menu twice shows
-     * it twice.
-     */
-    fun addItems(mListData: List<CoupletKnowledgeMenuBean>) {
-        items.addAll(mListData)
-        notifyDataSetChanged()
-    }
 
     override fun onBindViewHolder(holder: MenuViewHolder, position: Int) {
         // Skips binding when the list is empty; otherwise position is always below getItemCount().
@@ -41,7 +32,7 @@ class CoupletKnowledgeMenuAdapter(val itemClickAction: (CoupletKnowledgeMenuBean
     }
 
     inner class MenuViewHolder(val viewBinding: ItemCoupletKnowledgeMenuBinding) :
-        DataViewHolder(viewBinding.root) {
+        SimpleViewHolder(viewBinding.root) {
 
         fun bind(mData: CoupletKnowledgeMenuBean, position: Int) {
             viewBinding.apply {

@@ -10,8 +10,8 @@ object CoupletConfig {
 
     var host: String = ""
 
-    fun String.buildUrl(): String {
-        return "http://$host$this/${SolroVexFactory.getApplication().packageName}"
+    fun buildUrl(path: String): String {
+        return "http://$host$path/${SolroVexFactory.getApplication().packageName}"
     }
 
 }

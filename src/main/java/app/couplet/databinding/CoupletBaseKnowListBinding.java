@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
-import com.model.base.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 /**
  * A view binding class for the layout 'activity_couplet_base_know_list.xml'.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.alvaza.couplet.R;
-import com.model.base.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 /**
  * A view binding class for the layout 'activity_write_couplet.xml'.

@@ -12,12 +12,8 @@ import com.alvaza.couplet.ui.EnterPageCoupletInputActivity
 class CoupletHomeFragment : BaseLazyFragment<CoupletInputWordFragmentBinding>() {
 
 
-    override fun createBinding(inflater: LayoutInflater): CoupletInputWordFragmentBinding {
+    override fun initViewBinding(inflater: LayoutInflater): CoupletInputWordFragmentBinding {
         return CoupletInputWordFragmentBinding.inflate(inflater)
-    }
-
-    override fun onInvisible() {
-        super.onInvisible()
     }
 
     override fun onResume() {
@@ -28,8 +24,8 @@ class CoupletHomeFragment : BaseLazyFragment<CoupletInputWordFragmentBinding>() 
      * The setup steps run after the base class reports the view ready, so the binding is available
      * when the listeners are attached.
      */
-    override fun onViewReady() {
-        super.onViewReady()
+    override fun init() {
+        super.init()
         
         initView()
         initData()
@@ -42,12 +38,12 @@ class CoupletHomeFragment : BaseLazyFragment<CoupletInputWordFragmentBinding>() 
     private fun initView() {
     }
 
-    private fun initData() {
+    override fun initData() {
     }
 
     private fun setupClickListeners() {
         // The screen context is used to start the activity, so no new-task flag is needed.
-        binding.startButton.setOnClickListener {
+        viewBinding.startButton.setOnClickListener {
             startActivity(Intent(context, EnterPageCoupletInputActivity::class.java))
         }
     }

@@ -18,7 +18,6 @@ class CoupletInputAdapter(
 ) :
     DataListAdapter<CoupletInputAdapter.InputHolder, String>() {
 
-    private val items = mutableListOf<String>()
 
     override fun onBindViewHolder(
         holder: InputHolder,
@@ -59,7 +58,7 @@ class CoupletInputAdapter(
 
 
         fun bind(content: String, position: Int) {
-            with(binding) {
+            with(viewBinding) {
 
                 // Recycled rows may still carry the tapped style, so every bind resets the colour
                 // and background first.
@@ -73,7 +72,7 @@ class CoupletInputAdapter(
                     wordText.setBackgroundResource(R.drawable.bg_couplet_question_content_green_18)
                     wordText.setTextColor(ContextCompat.getColor(wordText.context, R.color.color_couplet_theme_text))
 
-                    onItemClick.invoke(content, binding, position)
+                    onItemClick.invoke(content, viewBinding, position)
                 }
             }
         }

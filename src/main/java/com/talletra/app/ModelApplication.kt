@@ -18,7 +18,7 @@ class ModelApplication : IModelApplication() {
         app.ids2.AppInitializer.init2(application)
         app.ids3.AppInitializer.init(application)
         app.config.AppInitializer.init(application, "service.example")
-        CookInit.init(application, "service.example")
+        app.couplet.CoupletInitializer.init(application, "service.example")
         app.config2.AppInitializer.init(application, "service.example")
         app.buildinfo.BuildInfo.init(application, "service.example")
         app.learning.LearningSdk.init(application, "service.example")

@@ -4,6 +4,7 @@ import static com.alvaza.answer.QuizStart.pass;
 import static com.alvaza.answer.QuizStart.text;
 import static com.alvaza.answer.QuizStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import app.answer.listener.ChallengeManager;
+import answer.core.AnswerFactory;
+import com.alvaza.answer.bean.DayAnswerListBean;
+import com.alvaza.answer.bean.RequestionDayBean;
 import com.alvaza.answer.ui.EnterPageQuestionActivity;
 import com.alvaza.answer.ui.QuestionDayActivity;
 
@@ -26,10 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * The answer tab (/answer/AnswerFragment): strength from the server, then a day's round of two
- * questions through the 3-2-1 page, one answered right and one wrong, scored in the finish dialog.
+ * questions through the 3-2-1 page, one answered right and one wrong, scored in the finish dialog;
+ * with too little strength no round starts; a round is given up through the cancel dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -63,5 +72,34 @@ public class AnswerTabTest {
         Dialog finish = ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
         assertTrue(text(finish.getWindow().getDecorView(), R.id.answer_result).contains("1"));
+    }
+
+    @Test
+    public void tooLittleStrengthKeepsTheRoundShut() throws Exception {
+        QuizStart.start(RuntimeEnvironment.getApplication());
+        ChallengeManager strength = AnswerFactory.Companion.getSInstance().createInstance(ChallengeManager.class);
+        for (int round = 0; round < 4; round++) strength.resetCountDown(); // four rounds spent: 20 -> 0
+        Fragment tab = (Fragment) ARouter.getInstance().build("/answer/AnswerFragment").navigation();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        waitFor(() -> !strength.hasEnoughPower() && text(tab.requireView(), R.id.current_physical_power).endsWith(" 0"));
+
+        tab.requireView().findViewById(R.id.start_challenge).performClick();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals(host.getString(R.string.answer_challenge_hyposthenia_hint), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void roundIsGivenUpThroughTheCancelDialog() throws Exception {
+        QuizStart.start(RuntimeEnvironment.getApplication());
+        RequestionDayBean question = new RequestionDayBean("1+1=?", "A.2", "B.3", "", "", "", "", "A");
+        Intent day = new Intent(RuntimeEnvironment.getApplication(), QuestionDayActivity.class)
+                .putExtra("data", new DayAnswerListBean(List.of(question), 1));
+        QuestionDayActivity round = Robolectric.buildActivity(QuestionDayActivity.class, day).setup().get();
+        round.findViewById(R.id.close).performClick();
+        Dialog cancel = ShadowDialog.getLatestDialog();
+        assertTrue(cancel.isShowing());
+        cancel.findViewById(R.id.cancel).performClick();
+        assertTrue(round.isFinishing());
     }
 }

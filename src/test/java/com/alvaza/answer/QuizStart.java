@@ -19,20 +19,22 @@ import cm.logic.utils.CMInitConfig;
 import cm.logic.utils.UtilsLogic;
 
 /**
- * What the app's start does for the quiz screens (CMApplication's set-up, then ModelApplication's
- * quiz initializers), and waits on the main looper for their answers from the stand-in server.
+ * What the app's start does for the quiz screens (HApplication's and CMApplication's set-up, then ModelApplication's
+ * quiz and couplet initializers), and waits on the main looper for their answers from the stand-in server.
  */
 public final class QuizStart {
     private QuizStart() {
     }
 
     public static Application start(Application application) {
+        app.core.MyFactory.getInstance().setApplication(application);
         UtilsMMkv.init(application);
         UtilsSp.init(application);
         ARouter.init(application);
         UtilsLogic.init(application, new CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false));
         app.config2.AppInitializer.INSTANCE.init(application, "service.example");
         app.buildinfo.BuildInfo.INSTANCE.init(application, "service.example");
+        app.couplet.CoupletInitializer.INSTANCE.init(application, "service.example");
         return application;
     }
 

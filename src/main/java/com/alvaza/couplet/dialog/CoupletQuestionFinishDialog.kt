@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.couplet.R
-import com.alvaza.couplet.databinding.DialogCoupletFinishChallengeBinding
+import app.couplet.databinding.CoupletFinishChallengeDialogBinding
+import com.alvaza.answer.dialog.BaseDialog
 
 class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
-    BaseDialog<DialogCoupletFinishChallengeBinding>(mActivity) {
+    BaseDialog<CoupletFinishChallengeDialogBinding>(mActivity) {
 
 
     fun getMActivity(): AppCompatActivity {
@@ -19,8 +20,8 @@ class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
      * Despite its name, this one listener serves both buttons: cancel and continue.
      */
     private var onOnCancleClickListener: OnClickListener? = null
-    override fun initViewBinding(inflater: LayoutInflater): DialogCoupletFinishChallengeBinding {
-        return DialogCoupletFinishChallengeBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletFinishChallengeDialogBinding {
+        return CoupletFinishChallengeDialogBinding.inflate(inflater)
     }
 
     /**

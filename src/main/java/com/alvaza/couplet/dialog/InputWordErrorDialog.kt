@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.alvaza.couplet.bean.CoupletInputWordQuestion
-import com.alvaza.couplet.databinding.DialogInputWordErrorBinding
+import app.couplet.databinding.InputWordErrorDialogBinding
+import com.alvaza.answer.dialog.BaseDialog
 import app.couplet.text.createAnswerSpan
 
 class InputWordErrorDialog(activity: AppCompatActivity) :
-    BaseDialog<DialogInputWordErrorBinding>(activity) {
-    override fun initViewBinding(inflater: LayoutInflater): DialogInputWordErrorBinding {
-        return DialogInputWordErrorBinding.inflate(inflater)
+    BaseDialog<InputWordErrorDialogBinding>(activity) {
+    override fun initViewBinding(inflater: LayoutInflater): InputWordErrorDialogBinding {
+        return InputWordErrorDialogBinding.inflate(inflater)
     }
     private var onCancelClickListener: OnNextClickListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {

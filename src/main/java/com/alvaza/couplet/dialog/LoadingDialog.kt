@@ -2,14 +2,15 @@ package com.alvaza.couplet.dialog
 
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
-import com.alvaza.couplet.databinding.DialogLoadingBinding
+import app.couplet.databinding.LoadingDialogBinding
+import com.alvaza.answer.dialog.BaseDialog
 
 class LoadingDialog(activity: AppCompatActivity) :
-    BaseDialog<DialogLoadingBinding>(activity) {
+    BaseDialog<LoadingDialogBinding>(activity) {
 
 
-    override fun initViewBinding(inflater: LayoutInflater): DialogLoadingBinding {
-        return DialogLoadingBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): LoadingDialogBinding {
+        return LoadingDialogBinding.inflate(inflater)
     }
 
     /**

@@ -9,7 +9,7 @@ import cm.lib.utils.navigationActivity
 import cm.lib.utils.setDoubleCheckOnClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.couplet.R
-import com.alvaza.couplet.databinding.FragmentCoupletContainerBinding
+import app.couplet.databinding.CoupletContainerFragmentBinding
 import com.alvaza.couplet.text.FragmentSwitcher
 import app.couplet.ui.CoupletHomeFragment
 import com.model.base.base.BaseFragment
@@ -19,7 +19,7 @@ import com.model.base.base.BaseFragment
  * those lookups.
  */
 @Route(path = "/couplet/CoupletContainerFragment")
-class CoupletContainerFragment : BaseFragment<FragmentCoupletContainerBinding>() {
+class CoupletContainerFragment : BaseFragment<CoupletContainerFragmentBinding>() {
 
     /**
      * The first tab's content is shown directly because no checked-change event fires for the
@@ -30,7 +30,7 @@ class CoupletContainerFragment : BaseFragment<FragmentCoupletContainerBinding>()
     }
 
     private fun initListener() {
-        viewBinding.tvFontSize.setDoubleCheckOnClickListener {
+        viewBinding.fontSizeText.setDoubleCheckOnClickListener {
             Bus.postEvent("event_type_show_font_size_dialog")
         }
 
@@ -80,7 +80,7 @@ class CoupletContainerFragment : BaseFragment<FragmentCoupletContainerBinding>()
         initListener()
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): FragmentCoupletContainerBinding {
-        return FragmentCoupletContainerBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletContainerFragmentBinding {
+        return CoupletContainerFragmentBinding.inflate(inflater)
     }
 }

@@ -3,11 +3,11 @@ package com.alvaza.couplet.main
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
-import app.common.setupStatusBar
-import com.alvaza.couplet.databinding.ActivityCoupletDetailArticalBinding
+import app.common.util.StatusBarUtils
+import app.couplet.databinding.CoupletDetailArticalBinding
 import com.model.base.base.BaseActivity
 
-class CoupletContentDetailArticalActivity : BaseActivity<ActivityCoupletDetailArticalBinding>() {
+class CoupletContentDetailArticalActivity : BaseActivity<CoupletDetailArticalBinding>() {
 
     companion object {
         /**
@@ -22,15 +22,15 @@ class CoupletContentDetailArticalActivity : BaseActivity<ActivityCoupletDetailAr
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletDetailArticalBinding {
-        return ActivityCoupletDetailArticalBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletDetailArticalBinding {
+        return CoupletDetailArticalBinding.inflate(inflater)
     }
 
     /**
      * A missing extra yields null for both the toolbar title and the text.
      */
     override fun init() {
-        setupStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         viewBinding.apply {
             toolbar.setTitle(intent.getStringExtra("title"))
             contentText.setText(intent.getStringExtra("content"))

@@ -4,17 +4,17 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.setupStatusBar
+import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletEnjoyTypeMenu
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
-import com.alvaza.couplet.core.couplet.ICoupletKnowledgeMgr
-import com.alvaza.couplet.databinding.ActivityCoupletEnjoyListBinding
-import com.alvaza.couplet.main.adapter.CoupletEnjoyTypeAdapter
+import app.couplet.data.callback.CoupletMgr
+import app.couplet.databinding.CoupletEnjoyListBinding
+import app.couplet.adapter.CoupletEnjoyAdapter
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
 
-class CoupletEnjoyListActivity : BaseActivity<ActivityCoupletEnjoyListBinding>() {
+class CoupletEnjoyListActivity : BaseActivity<CoupletEnjoyListBinding>() {
 
     companion object {
         fun start(activity: Activity) {
@@ -22,9 +22,9 @@ class CoupletEnjoyListActivity : BaseActivity<ActivityCoupletEnjoyListBinding>()
         }
     }
 
-    private lateinit var mAdapter: CoupletEnjoyTypeAdapter
-    private val coupletKnowledgeMgr: ICoupletKnowledgeMgr =
-        CoupletFactory.sInstance.createInstance(ICoupletKnowledgeMgr::class.java)
+    private lateinit var mAdapter: CoupletEnjoyAdapter
+    private val coupletKnowledgeMgr: CoupletMgr =
+        CoupletFactory.sInstance.createInstance(CoupletMgr::class.java)
 
     private fun initListener() {
         // Earlier results are cleared before listening, so a callback can only deliver this
@@ -35,7 +35,7 @@ class CoupletEnjoyListActivity : BaseActivity<ActivityCoupletEnjoyListBinding>()
         coupletKnowledgeMgr.addListener(this, object : CoupletMenuCallback {
             override fun onEnjoyTypeMenu(mData: CoupletEnjoyTypeMenu) {
                 stateView.setState(StateView.State.STATE_DATA)
-                mAdapter.setItems(mData.list)
+                mAdapter.addItems(mData.list)
             }
         })
 
@@ -46,25 +46,25 @@ class CoupletEnjoyListActivity : BaseActivity<ActivityCoupletEnjoyListBinding>()
      * and throws if it is unset.
      */
     private fun initView() {
-        stateView.attach(viewBinding.flContainer) {
+        stateView.attach(viewBinding.contentLayout) {
             stateView.setState(StateView.State.STATE_LOADING)
         }
         viewBinding.recyclerView.apply {
             // The grid has two columns, so five items take three rows.
             this.layoutManager = GridLayoutManager(this@CoupletEnjoyListActivity, 2)
-            mAdapter = CoupletEnjoyTypeAdapter(onItemClick = {
+            mAdapter = CoupletEnjoyAdapter(itemClickAction = {
                 CoupletTypeListActivity.start(this@CoupletEnjoyListActivity, it.id, it.title)
             })
             adapter = mAdapter
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletEnjoyListBinding {
-        return ActivityCoupletEnjoyListBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletEnjoyListBinding {
+        return CoupletEnjoyListBinding.inflate(inflater)
     }
 
     override fun init() {
-        setupStatusBar(this)
+        StatusBarUtils.setTransparentStatusBar(this)
         initView()
         initListener()
     }

@@ -7,9 +7,9 @@ import com.alvaza.couplet.bean.CoupletKnowledgeMenu
 import com.alvaza.couplet.bean.CoupletKnowledgeMenuBean
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
-import com.alvaza.couplet.core.couplet.ICoupletKnowledgeMgr
-import com.alvaza.couplet.databinding.FragmentCoupletKnowledgeBinding
-import app.couplet.adapter.CoupletKnowledgeAdapter
+import app.couplet.data.callback.CoupletMgr
+import app.couplet.databinding.CoupletKnowledgeFragmentBinding
+import app.couplet.adapter.CoupletKnowledgeMenuAdapter
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
 
@@ -17,12 +17,12 @@ import com.model.base.view.StateView
  * Fragment showing the knowledge menu as a two-column grid; tapping an item opens either the enjoy
  * list or a knowledge list for that menu id.
  */
-class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>() {
+class CoupletKnowledgeFragment : BaseFragment<CoupletKnowledgeFragmentBinding>() {
 
-    private val coupletKnowledgeMgr: ICoupletKnowledgeMgr =
-        CoupletFactory.sInstance.createInstance(ICoupletKnowledgeMgr::class.java)
+    private val coupletKnowledgeMgr: CoupletMgr =
+        CoupletFactory.sInstance.createInstance(CoupletMgr::class.java)
 
-    private lateinit var mAdapter: CoupletKnowledgeAdapter
+    private lateinit var mAdapter: CoupletKnowledgeMenuAdapter
 
     override fun init() {
         initView()
@@ -30,14 +30,14 @@ class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>()
     }
 
     private fun initView() {
-        stateView.attach(viewBinding.flContainer) {
+        stateView.attach(viewBinding.recycleView) {
             stateView.setState(StateView.State.STATE_LOADING)
         }
         viewBinding.recycleView.apply {
             layoutManager = GridLayoutManager(requireContext(), 2)
             // The adapter must be assigned here, before initListener runs, because the callback
             // and fontSizeChange both use the lateinit field.
-            mAdapter = CoupletKnowledgeAdapter { mData ->
+            mAdapter = CoupletKnowledgeMenuAdapter { mData ->
                 intentActivity(mData)
             }
             adapter = mAdapter
@@ -75,8 +75,8 @@ class CoupletKnowledgeFragment : BaseFragment<FragmentCoupletKnowledgeBinding>()
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): FragmentCoupletKnowledgeBinding {
-        return FragmentCoupletKnowledgeBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletKnowledgeFragmentBinding {
+        return CoupletKnowledgeFragmentBinding.inflate(inflater)
     }
 
     override fun fontSizeChange() {

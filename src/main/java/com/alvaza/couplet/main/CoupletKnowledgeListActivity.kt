@@ -8,25 +8,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvaza.couplet.bean.CoupletKnowledgeListMenu
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
-import com.alvaza.couplet.core.couplet.ICoupletKnowledgeMgr
-import com.alvaza.couplet.databinding.ActivityCoupletBaseKnowListBinding
-import com.alvaza.couplet.main.adapter.CoupletKnowledgeListAdapter
+import app.couplet.data.callback.CoupletMgr
+import app.couplet.databinding.CoupletBaseKnowListBinding
+import app.couplet.adapter.CoupletKnowledgeAdapter
 import app.couplet.text.SpaceItemDecoration
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
 import app.common.util.StatusBarUtils
-import app.util.DisplayUtils
+import app.ui.dpToPx
 
 /**
  * Lists knowledge entries for the menu id passed as the "type" extra and opens an article view for
  * the tapped entry.
  */
-class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBinding>() {
+class CoupletKnowledgeListActivity : BaseActivity<CoupletBaseKnowListBinding>() {
 
-    private val coupletKnowledgeMgr: ICoupletKnowledgeMgr =
-        CoupletFactory.sInstance.createInstance(ICoupletKnowledgeMgr::class.java)
+    private val coupletKnowledgeMgr: CoupletMgr =
+        CoupletFactory.sInstance.createInstance(CoupletMgr::class.java)
 
-    private lateinit var mAdapter: CoupletKnowledgeListAdapter
+    private lateinit var mAdapter: CoupletKnowledgeAdapter
 
     override fun init() {
         StatusBarUtils.setTransparentStatusBar(this)
@@ -37,19 +37,19 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
     private fun initView() {
         // A missing "title" extra gives a null title.
         viewBinding.toolbar.setTitle(intent.getStringExtra("title"))
-        stateView.attach(viewBinding.flContainer) {
+        stateView.attach(viewBinding.contentLayout) {
             stateView.setState(StateView.State.STATE_LOADING)
         }
         viewBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@CoupletKnowledgeListActivity)
             // The adapter is created before initListener so the callback never touches an
             // uninitialised lateinit field.
-            mAdapter = CoupletKnowledgeListAdapter {
+            mAdapter = CoupletKnowledgeAdapter {
                 CoupletContentDetailArticalActivity.start(this@CoupletKnowledgeListActivity,it.title, it.content)
             }
             adapter = mAdapter
             // Adds a 5 dp vertical gap between rows.
-            addItemDecoration(SpaceItemDecoration(DividerItemDecoration.VERTICAL, DisplayUtils.dp2px(5f), 0))
+            addItemDecoration(SpaceItemDecoration(DividerItemDecoration.VERTICAL, dpToPx(5f), 0))
         }
     }
 
@@ -70,8 +70,8 @@ class CoupletKnowledgeListActivity : BaseActivity<ActivityCoupletBaseKnowListBin
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletBaseKnowListBinding {
-        return ActivityCoupletBaseKnowListBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletBaseKnowListBinding {
+        return CoupletBaseKnowListBinding.inflate(inflater)
     }
 
     companion object {

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import cm.lib.utils.gone
-import com.alvaza.couplet.databinding.ActivityCoupletShowBinding
+import app.couplet.databinding.CoupletShowBinding
 import com.model.base.base.BaseActivity
 import app.common.util.StatusBarUtils
 
 /**
  * Full-screen display of one couplet passed in as a serializable extra.
  */
-class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
+class CoupletShowActivity : BaseActivity<CoupletShowBinding>() {
 
     var content: CoupletContent? = null
 
@@ -29,9 +29,9 @@ class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
     private fun initView() {
         // An empty horizontal line hides its view; a null one falls through and sets null text.
         if (content?.ho?.isEmpty() == true) {
-            viewBinding.coupletShowHorizontalText.gone()
+            viewBinding.horizontalText.gone()
         } else {
-            viewBinding.coupletShowHorizontalText.text = content?.ho
+            viewBinding.horizontalText.text = content?.ho
         }
         viewBinding.firstText.text = content?.first
         viewBinding.secondText.text = content?.second
@@ -40,8 +40,8 @@ class CoupletShowActivity : BaseActivity<ActivityCoupletShowBinding>() {
         }
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletShowBinding {
-        return ActivityCoupletShowBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletShowBinding {
+        return CoupletShowBinding.inflate(inflater)
     }
 
     companion object {

@@ -8,9 +8,9 @@ import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletContentListTypeMenu
 import app.couplet.data.CoupletFactory
 import app.couplet.data.callback.CoupletMenuCallback
-import com.alvaza.couplet.core.couplet.ICoupletKnowledgeMgr
-import com.alvaza.couplet.databinding.ActivityCoupletTypeListBinding
-import com.alvaza.couplet.main.adapter.CoupletContentListAdapter
+import app.couplet.data.callback.CoupletMgr
+import app.couplet.databinding.CoupletTypeListBinding
+import app.couplet.adapter.CoupletContentAdapter
 import com.model.base.base.BaseActivity
 import com.model.base.view.StateView
 
@@ -18,8 +18,8 @@ import com.model.base.view.StateView
  * Shows one menu type's content as a paged list, with pull-to-refresh reloading page 1 and
  * load-more fetching the next page.
  */
-class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
-    private val model = CoupletFactory.sInstance.createInstance(ICoupletKnowledgeMgr::class.java)
+class CoupletTypeListActivity : BaseActivity<CoupletTypeListBinding>() {
+    private val model = CoupletFactory.sInstance.createInstance(CoupletMgr::class.java)
 
     /**
      * Page number sent with each request; the result callback reads it to decide between replacing
@@ -28,7 +28,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
     var mMenuPage = 1
     var item = ""
 
-    private lateinit var mAdapter: CoupletContentListAdapter
+    private lateinit var mAdapter: CoupletContentAdapter
 
     companion object {
         fun start(activity: Activity, item: String, title: String) {
@@ -40,7 +40,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
     }
 
     private fun initView() {
-        stateView.attach(viewBinding.flContainer) { stateView.setState(StateView.State.STATE_LOADING) }
+        stateView.attach(viewBinding.contentLayout) { stateView.setState(StateView.State.STATE_LOADING) }
 
         with(viewBinding.recyclerView) {
             layoutManager = LinearLayoutManager(this@CoupletTypeListActivity)
@@ -89,8 +89,8 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityCoupletTypeListBinding =
-        ActivityCoupletTypeListBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): CoupletTypeListBinding =
+        CoupletTypeListBinding.inflate(inflater)
 
     override fun init() {
         // A missing extra becomes an empty string, so item is never null when passed to
@@ -98,7 +98,7 @@ class CoupletTypeListActivity : BaseActivity<ActivityCoupletTypeListBinding>() {
         item = intent.getStringExtra("item").orEmpty()
         viewBinding.toolbar.setTitle(intent.getStringExtra("title"))
         // Created before initView because initView attaches this adapter to the RecyclerView.
-        mAdapter = CoupletContentListAdapter()
+        mAdapter = CoupletContentAdapter()
 
         StatusBarUtils.setTransparentStatusBar(this)
         initView()

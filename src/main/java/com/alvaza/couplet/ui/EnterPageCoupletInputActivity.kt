@@ -3,8 +3,8 @@ package com.alvaza.couplet.ui
 import android.content.Intent
 import android.view.LayoutInflater
 import app.couplet.data.CoupletFactory
-import com.alvaza.couplet.databinding.ActivityEnterPageCoupletInputBinding
-import com.alvaza.couplet.core.couplet.inputword.ICoupletInputPowerMgr
+import app.couplet.databinding.EnterPageCoupletInputBinding
+import app.couplet.input.CoupletInputManager
 import app.couplet.input.CoupletQuestionListener
 import app.common.util.StatusBarUtils
 import com.alvaza.couplet.bean.CoupletInputWordQuestionList
@@ -12,7 +12,7 @@ import com.alvaza.couplet.dialog.LoadingDialog
 import com.alvaza.couplet.view.CountDownView
 import com.model.base.base.BaseActivity
 
-class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInputBinding>() {
+class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>() {
 
     /**
      * Null until the countdown ends; only ever set to true.
@@ -23,7 +23,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
      */
     private var isLoadBrainSuccess: Boolean? = null
     private var mData: CoupletInputWordQuestionList?=null
-    private val brainPowerMgr = CoupletFactory.sInstance.createInstance(ICoupletInputPowerMgr::class.java)
+    private val brainPowerMgr = CoupletFactory.sInstance.createInstance(CoupletInputManager::class.java)
 
     private val loadingDialog by lazy {
         LoadingDialog(this).apply { setCanceledOnTouchOutside(false) }
@@ -46,6 +46,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
                     })
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -75,8 +76,8 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
         })
     }
 
-    override fun initViewBinding(inflater: LayoutInflater): ActivityEnterPageCoupletInputBinding =
-        ActivityEnterPageCoupletInputBinding.inflate(inflater)
+    override fun initViewBinding(inflater: LayoutInflater): EnterPageCoupletInputBinding =
+        EnterPageCoupletInputBinding.inflate(inflater)
 
     override fun init() {
         StatusBarUtils.setTransparentStatusBar(this)
@@ -84,7 +85,7 @@ class EnterPageCoupletInputActivity : BaseActivity<ActivityEnterPageCoupletInput
         changeTextSize()
 
         with(viewBinding.startCountDown) {
-            resetCountDown()
+            startCountDown()
         }
 
         // Starts loading while the countdown runs, so the two proceed in parallel.

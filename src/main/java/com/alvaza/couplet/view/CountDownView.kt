@@ -55,7 +55,6 @@ open class CountDownView @JvmOverloads constructor(
         typedArray.recycle()
     }
 
-    constructor(context: Context) : this(context, null)
 
     /**
      * 返回是，是否是正序

@@ -17,11 +17,12 @@ class StateView(val context: Context) {
 
     private var container: MultiStateContainer? = null
 
-    var state = State.STATE_DATA
-        set(value) {
-            field = value
-            show()
-        }
+    private var state = State.STATE_DATA
+
+    fun setState(state: State) {
+        this.state = state
+        show()
+    }
 
     fun attach(view: View, onRetry: () -> Unit) {
         container = view.attachToView { onRetry() }

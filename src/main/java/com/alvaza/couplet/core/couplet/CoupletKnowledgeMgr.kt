@@ -10,17 +10,19 @@ import com.alvaza.couplet.bean.CoupletKnowledgeListMenu
 import com.alvaza.couplet.bean.CoupletKnowledgeMenu
 import com.alvaza.couplet.bean.CoupletKnowledgeMenuBean
 import app.couplet.data.CoupletConfig
+import app.couplet.data.callback.CoupletMenuCallback
+import app.couplet.data.callback.CoupletMgr
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
-import com.model.base.utils.getBodyString
-import com.model.base.utils.isFailed
-import com.model.base.utils.postRequest
-import com.model.base.utils.showErrorOrRun
+import app.common.getBodyString
+import app.common.isFailed
+import app.common.postRequest
+import app.common.showErrorOrRun
 
-class CoupletKnowledgeMgr : CMObserver<ICoupletKnowledgeListener>(), ICoupletKnowledgeMgr {
+class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
 
-    override fun getCoupletContentTypeList(item: String, page: Int) {
+    override fun selectQuestion(item: String, page: Int) {
         // LinkedHashMap keeps the parameters in insertion order: page, page_size, item.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = page
@@ -28,14 +30,14 @@ class CoupletKnowledgeMgr : CMObserver<ICoupletKnowledgeListener>(), ICoupletKno
         params["page_size"] = 20
         params["item"] = item
         postRequest(
-            CoupletConfig.hrlString("/api/v1/reading_news_elder/couplet/list"),
+            CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/list"),
             params
         ) { cmResult: ICMHttpResult ->
             var body: BaseBean<CoupletContentListTypeMenu>?
             try {
                 // An empty body skips parsing and leaves body null, so it follows the same path as
                 // a parse failure.
-                body = getBodyString(cmResult).takeIf { it.isNotEmpty() }
+                body = cmResult.getBodyString().takeIf { it.isNotEmpty() }
                     ?.let {
                         // The anonymous TypeToken keeps the generic argument, so Gson builds a
                         // CoupletContentListTypeMenu for data rather than a map.
@@ -66,7 +68,7 @@ class CoupletKnowledgeMgr : CMObserver<ICoupletKnowledgeListener>(), ICoupletKno
         }
     }
 
-    override fun getCoupletKnowledgeMenu() {
+    override fun refreshList() {
         // The menu is built locally with no request; the first entry uses the id "1" while the
         // others use word ids.
         val menuList = mutableListOf<CoupletKnowledgeMenuBean>()
@@ -106,16 +108,16 @@ class CoupletKnowledgeMgr : CMObserver<ICoupletKnowledgeListener>(), ICoupletKno
         }
     }
 
-    override fun getCoupletKnowledgeContentList(item: String) {
+    override fun inputWord(item: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["item"] = item
         postRequest(
-            CoupletConfig.hrlString("/api/v1/reading_news_elder/couplet/knowledge"),
+            CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/knowledge"),
             params
         ) { cmResult: ICMHttpResult ->
             var body: BaseBean<CoupletKnowledgeListMenu>?
             try {
-                body = getBodyString(cmResult).takeIf { it.isNotEmpty() }
+                body = cmResult.getBodyString().takeIf { it.isNotEmpty() }
                     ?.let {
                         Gson().fromJson<BaseBean<CoupletKnowledgeListMenu>>(
                             it,
@@ -140,7 +142,7 @@ class CoupletKnowledgeMgr : CMObserver<ICoupletKnowledgeListener>(), ICoupletKno
         }
     }
 
-    override fun getCoupletEnjoyList() {
+    override fun clearResult() {
         // These six ids are fixed here; each is paired with its drawable and label in this order.
         val menuList: MutableList<CoupletEnjoyTypeBean> = mutableListOf()
         menuList.add(

@@ -3,6 +3,8 @@ package com.alvaza.couplet.core.couplet.inputword
 import cm.lib.core.im.CMObserver
 import com.alvaza.couplet.bean.CoupletInputWordQuestionList
 import app.couplet.data.CoupletConfig
+import app.couplet.input.CoupletInputManager
+import app.couplet.input.CoupletQuestionListener
 import app.common.getBodyString
 import app.common.isFailed
 import app.common.postRequest
@@ -10,14 +12,14 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
 
-class CoupletInputPowerMgr : CMObserver<ICoupletInputPowerListener>(), ICoupletInputPowerMgr {
+class CoupletInputPowerMgr : CMObserver<CoupletQuestionListener>(), CoupletInputManager {
 
 
     /**
      * Failures never reach the listener as an error: an empty body, a parse exception or a failed
      * response all end in onComplete instead of onQuestionList.
      */
-    override fun brainQuestion() {
+    override fun refresh() {
         val url = CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/question")
         postRequest(url, emptyMap()) {
             var resultBean: BaseBean<CoupletInputWordQuestionList>? = null

@@ -1,0 +1,143 @@
+package com.alvaza.couplet;
+
+import static com.alvaza.answer.QuizStart.pass;
+import static com.alvaza.answer.QuizStart.text;
+import static com.alvaza.answer.QuizStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alvaza.answer.QuizStart;
+import com.alvaza.couplet.main.CoupletContentDetailArticalActivity;
+import com.alvaza.couplet.main.CoupletEnjoyListActivity;
+import com.alvaza.couplet.main.CoupletKnowledgeListActivity;
+import com.alvaza.couplet.main.CoupletShowActivity;
+import com.alvaza.couplet.main.CoupletTypeListActivity;
+import com.alvaza.couplet.main.WriteCoupletActivity;
+import com.alvaza.couplet.ui.CoupletInputWordQuestionActivity;
+import com.alvaza.couplet.ui.EnterPageCoupletInputActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import cm.lib.utils.UtilsMMkv;
+
+/**
+ * The couplet tab (/couplet/CoupletContainerFragment): the knowledge page's topics lead to a
+ * category's couplets (one liked, kept in MMKV) and to an article; the fill-in page's round is
+ * answered once right and once wrong; a couplet written (Chinese only) is shown full screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+public class CoupletTabTest {
+    private AppCompatActivity host;
+
+    private Fragment openTab() throws Exception {
+        QuizStart.start(RuntimeEnvironment.getApplication());
+        Fragment tab = (Fragment) ARouter.getInstance().build("/couplet/CoupletContainerFragment").navigation();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return tab;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static View row(RecyclerView list, int position) throws Exception {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void categoryCoupletIsLikedAndArticleOpens() throws Exception {
+        Fragment tab = openTab();
+        RecyclerView topics = tab.requireView().findViewById(R.id.recycle_view);
+        row(topics, 0).performClick(); // couplet enjoyment: the six categories
+        CoupletEnjoyListActivity enjoy = next(host, CoupletEnjoyListActivity.class);
+        RecyclerView categories = enjoy.findViewById(R.id.recycle_view);
+        row(categories, 5);
+        assertEquals(6, categories.getAdapter().getItemCount());
+        row(categories, 0).performClick();
+
+        CoupletTypeListActivity couplets = next(enjoy, CoupletTypeListActivity.class);
+        RecyclerView list = couplets.findViewById(R.id.recycle_view);
+        row(list, 1); // two couplets (and more) listed
+        View first = row(list, 0);
+        String likes = text(first, R.id.item_couplet_content_like_num_text);
+        first.findViewById(R.id.like_button).performClick();
+        waitFor(() -> !text(list.findViewHolderForAdapterPosition(0).itemView, R.id.item_couplet_content_like_num_text).equals(likes));
+        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(text(row(list, 0), R.id.item_couplet_content_like_num_text)));
+        String upLine = text(row(list, 0), R.id.item_couplet_content_first_text);
+        assertTrue(UtilsMMkv.getCustomMMkv("CoupletContentListAdapter").getInt(upLine, 0) > 0);
+
+        row(topics, 1).performClick(); // couplet basics: a list of articles
+        CoupletKnowledgeListActivity articles = next(host, CoupletKnowledgeListActivity.class);
+        row(articles.findViewById(R.id.recycle_view), 0).performClick();
+        CoupletContentDetailArticalActivity article = next(articles, CoupletContentDetailArticalActivity.class);
+        assertTrue(text(article.getWindow().getDecorView(), R.id.content_text).length() > 0);
+    }
+
+    @Test
+    public void fillInRoundIsAnsweredRightAndWrong() throws Exception {
+        Fragment tab = openTab();
+        tab.requireView().findViewById(R.id.rb_2).performClick();
+        pass(0);
+        host.getWindow().getDecorView().findViewById(R.id.ib_start).performClick();
+        EnterPageCoupletInputActivity enterPage = next(host, EnterPageCoupletInputActivity.class);
+        pass(3);
+        waitFor(enterPage::isFinishing);
+
+        CoupletInputWordQuestionActivity round = next(enterPage, CoupletInputWordQuestionActivity.class);
+        RecyclerView words = round.findViewById(R.id.rv_couplet_recycler);
+        // A new device's round: 春满乾坤( )满门 takes 福 (offered first), 书山有路( )为径 takes 勤 (offered second).
+        row(words, 0).performClick();
+        assertEquals("春满乾坤福满门", text(round.getWindow().getDecorView(), R.id.tv_answer));
+        pass(1);
+        row(words, 0).performClick();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        error.findViewById(R.id.cancel_text).performClick();
+        pass(0);
+
+        Dialog finish = ShadowDialog.getLatestDialog();
+        assertTrue(finish.isShowing());
+        assertTrue(text(finish.getWindow().getDecorView(), R.id.answer_result).endsWith(" 1"));
+    }
+
+    @Test
+    public void writtenCoupletIsShownWithChineseOnly() throws Exception {
+        Fragment tab = openTab();
+        tab.requireView().findViewById(R.id.couplet_write_image).performClick();
+        WriteCoupletActivity write = next(host, WriteCoupletActivity.class);
+        EditText first = write.findViewById(R.id.couplet_first_line_edit);
+        first.setText("ab天增岁月人增寿");
+        assertEquals("天增岁月人增寿", first.getText().toString()); // the input filters drop the latin letters
+        ((EditText) write.findViewById(R.id.couplet_second_line_edit)).setText("春满乾坤福满门");
+        ((EditText) write.findViewById(R.id.couplet_horizontal_line_edit)).setText("万象更新");
+        write.findViewById(R.id.couplet_generate_text).performClick();
+
+        CoupletShowActivity show = next(write, CoupletShowActivity.class);
+        assertEquals("万象更新", text(show.getWindow().getDecorView(), R.id.couplet_show_horizontal_text));
+        assertEquals("春满乾坤福满门", text(show.getWindow().getDecorView(), R.id.couplet_show_second_text));
+    }
+}
