@@ -1,5 +1,8 @@
-// Stand-in for the support design library's CoordinatorLayout (android.support.design, not on
-// the class path): SmartRefresh's kernel checks whether its content is one; the app's never is.
+/*
+ * Stand-in for the support library's CoordinatorLayout (AndroidX builds rename it with Jetifier,
+ * which this Maven build has not): SmartRefresh v2's kernel checks its content against this name.
+ * No view of the app is one, so the check finds none.
+ */
 package android.support.design.widget;
 
 import android.content.Context;

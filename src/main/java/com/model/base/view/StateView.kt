@@ -17,11 +17,16 @@ class StateView(val context: Context) {
 
     private var container: MultiStateContainer? = null
 
-    private var state = State.STATE_DATA
+    var state = State.STATE_DATA
+        @JvmName("changeState")
+        set(value) {
+            field = value
+            show()
+        }
 
+    /** The setter under the name most screens call it by. */
     fun setState(state: State) {
         this.state = state
-        show()
     }
 
     fun attach(view: View, onRetry: () -> Unit) {
