@@ -20,7 +20,8 @@ class MultiStateContainer(
     fun showContent() = show(SuccessState::class.java)
 
     fun <T : StateViewAdapter> show(clazz: Class<T>) {
-        // The wrapped view moves in on the first show, once its old parent has let it go.
+        // The wrapped view comes in on the first show: callers may take it from its parent only
+        // after making the container.
         if (originTargetView.parent == null) addView(originTargetView, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         stateView?.let { removeView(it) }
         stateView = null
