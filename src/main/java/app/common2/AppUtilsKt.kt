@@ -97,4 +97,5 @@ fun isNotchScreen(activity: Activity): Boolean {
 }
 
 fun Int.intDpToPx(): Int = dpToPx(this)
+@JvmName("intDpToPxOf")
 fun intDpToPx(dp: Int): Int = dpToPx(dp)

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.common2.ImageLoader2;
+import imageloader.ImageLoader;
 
 /**
  * The ImageLoader2 implementation backed by Glide. It keeps no state, so the shared instance is
  * only a convenience.
  */
-public class GlideImageLoader implements ImageLoader2 {
+public class GlideImageLoader implements ImageLoader {
 
     /**
      * This field is public and mutable, so code outside can replace the instance that getInstance

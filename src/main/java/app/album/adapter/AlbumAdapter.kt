@@ -10,7 +10,7 @@ import com.bramerel.app.R
 /**
  * Shows one row per album with its cover, photo count and name.
  */
-class AlbumAdapter(datas: List<AlbumItem>) : BaseListAdapter<AlbumViewHolder,AlbumItem>(datas) {
+class AlbumAdapter(datas: MutableList<AlbumItem>) : BaseListAdapter<AlbumViewHolder,AlbumItem>(datas) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlbumViewHolder {
         return AlbumViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_list_album, parent, false))

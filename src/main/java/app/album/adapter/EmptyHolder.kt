@@ -6,5 +6,5 @@ import app.common2.ItemViewHolder
 /**
  * Holds a row with no bound views.
  */
-class EmptyHolder(itemView: View) : ItemViewHolder(itemView) {
+open class EmptyHolder(itemView: View) : ItemViewHolder(itemView) {
 }

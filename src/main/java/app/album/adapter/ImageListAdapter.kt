@@ -12,7 +12,7 @@ import com.bramerel.app.R
  * Grid of album photos. Each tap is logged as an "image" click before the listener runs, so clicks
  * are counted even when no listener is set.
  */
-class ImageListAdapter(datas: List<Photo>) : BaseListAdapter<ImageHolder,
+class ImageListAdapter(datas: MutableList<Photo>) : BaseListAdapter<ImageHolder,
         Photo>(datas) {
 
     override fun onBindViewHolder(holder: ImageHolder, position: Int) {

@@ -17,11 +17,6 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T>(
     ListAdapter<T, VH>(diffCallback) {
     var itemClickListener: OnItemClickListener<T>? = null
 
-    /** Starts with the given items and the default comparison. */
-    constructor(items: List<T>) : this() {
-        this.items.addAll(items)
-    }
-
     /**
      * With no list given, items are matched by equals for both identity and contents.
      */

@@ -3,6 +3,10 @@ package app.common.util
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
 import app.common2.WindowUtils
 
 object StatusBarUtils {
@@ -25,4 +29,11 @@ object StatusBarUtils {
 
     @JvmStatic
     fun setLightStatusBar(activity: Activity, light: Boolean) = WindowUtils.setLightStatusBar(activity, light)
+
+    /** A dialog's window: no background of its own, and light or dark status-bar icons. */
+    fun applyWindowStyle(window: Window, light: Boolean) {
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility = if (light) View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR else 0
+    }
 }

@@ -11,5 +11,5 @@ class ExtendViewHolder(itemView: View): ItemViewHolder(itemView) {
      * Requires the layout to contain textExtendName and imageExtendIcon.
      */
     val textName: TextView = itemView.findViewById<TextView>(R.id.textExtendName)!!
-    val iconView = itemView.findViewById<ImageView>(R.id.imageExtendIcon)
+    val iconView = itemView.findViewById<ImageView>(R.id.imageExtendIcon)!!
 }

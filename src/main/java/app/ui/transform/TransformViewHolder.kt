@@ -10,7 +10,7 @@ class TransformViewHolder(itemView: View): ItemViewHolder(itemView) {
     /**
      * Views are looked up once here, and a missing id yields null.
      */
-    val iconView = itemView.findViewById<ImageView>(R.id.imageTransformIcon)
-    val badgeView = itemView.findViewById<ImageView>(R.id.imageBadge)
-    val nameView = itemView.findViewById<TextView>(R.id.textTransformName)
+    val iconView = itemView.findViewById<ImageView>(R.id.imageTransformIcon)!!
+    val badgeView = itemView.findViewById<ImageView>(R.id.imageBadge)!!
+    val nameView = itemView.findViewById<TextView>(R.id.textTransformName)!!
 }

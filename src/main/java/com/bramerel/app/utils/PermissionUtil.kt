@@ -1,5 +1,6 @@
 package com.bramerel.app.utils
 
+import app.common2.showToast
 import android.text.SpannableString
 import androidx.appcompat.app.AppCompatActivity
 import cm.lib.utils.UtilsMMkv
@@ -32,7 +33,7 @@ object PermissionUtil {
         val deniedCount: Int =
             UtilsMMkv.getInt(KEY_PHOTO_DENIED_PERMISSION_COUNT, 0)
         if (deniedCount > 0) {
-            showToast(deniedToast)
+            deniedToast.showToast()
             return
         }
         UtilsPermission.requestPermission(
@@ -50,7 +51,7 @@ object PermissionUtil {
                     KEY_PHOTO_DENIED_PERMISSION_COUNT,
                     1 + UtilsMMkv.getInt(KEY_PHOTO_DENIED_PERMISSION_COUNT, 0)
                 )
-                showToast(deniedToast)
+                deniedToast.showToast()
 
             }
         }

@@ -26,15 +26,15 @@ public class CommonItemView extends LinearLayout {
     }
 
     public void setIcon(int resId){
-        binding.icon.setImageResource(resId);
+        binding.ivMenuIcon.setImageResource(resId);
     }
 
     public void setName(String name){
-        binding.nameText.setText(name);
+        binding.tvMenuName.setText(name);
     }
 
     public void setTextColor(int color){
-        binding.nameText.setTextColor(getResources().getColor(color));
+        binding.tvMenuName.setTextColor(getResources().getColor(color));
     }
 
     public CommonItemView(Context context, @Nullable AttributeSet attrs) {

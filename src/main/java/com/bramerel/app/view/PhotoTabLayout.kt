@@ -20,9 +20,9 @@ class PhotoTabLayout constructor(context: Context, attrs: AttributeSet?) : MainT
         val bgColor = ThemeResources.getThemeColor()
 
         val tabItemGroup = arrayOf(
-            MainTabView(context, R.drawable.icon_home, ThemeResources.homeIcon, titles[0], txtColor, bgColor),
-            MainTabView(context, R.drawable.icon_zixun, ThemeResources.zixunIcon, titles[1], txtColor, bgColor),
-            MainTabView(context, R.drawable.icon_shipin, ThemeResources.videoIcon, titles[2], txtColor, bgColor)
+            MainTabView(context, R.drawable.icon_home, ThemeResources.getHomeIcon(), titles[0], txtColor, bgColor),
+            MainTabView(context, R.drawable.icon_zixun, ThemeResources.getZixunIcon(), titles[1], txtColor, bgColor),
+            MainTabView(context, R.drawable.icon_shipin, ThemeResources.getVideoIcon(), titles[2], txtColor, bgColor)
         )
 
         // Tabs are added in array order, so home, zixun and video sit at indices 0, 1 and 2.

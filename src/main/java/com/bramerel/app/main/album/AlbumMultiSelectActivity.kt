@@ -192,7 +192,7 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
         val context = recyclerView.context
         val gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         val adapter = SelectImageAdapter(albumItem.photos)
-        adapter.setItemClickListener(
+        adapter.itemClickListener = (
             object : OnItemClickListener<Photo> {
                 override fun onItemClick(position: Int, v: View, data: Photo) {
                     val select = !data.selected
@@ -210,7 +210,7 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
         // The limit is checked only when adding, so deselecting always works even if the map
         // already holds maxSize or more entries.
         if (selected && mapPhotoSelect.size >= maxSize) {
-            showToastRes(R.string.limit_count_tip, 0)
+            R.string.limit_count_tip.showToast(0)
             return
         }
         val adapter: SelectImageAdapter? = imageAdapterList.get(pageIndex)
@@ -252,7 +252,7 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
     }
 
     private fun createAdapter(list: List<AlbumItem>): BaseListAdapter<EmptyHolder, AlbumItem> {
-        val adapter = object : BaseListAdapter<EmptyHolder, AlbumItem>(list) {
+        val adapter = object : BaseListAdapter<EmptyHolder, AlbumItem>(list.toMutableList()) {
             override fun onBindViewHolder(holder: EmptyHolder, position: Int) {
                 // Each page item view is a bare RecyclerView made in onCreateViewHolder, so the
                 // cast holds.

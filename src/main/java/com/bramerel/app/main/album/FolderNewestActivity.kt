@@ -51,7 +51,7 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), Port
 
     }
 
-    inner class NewestAdapter(datas: List<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas) {
+    inner class NewestAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, Photo>(datas) {
 
         override fun getItemViewType(position: Int): Int {
             // Group headers share the Photo list as PhotoGroup entries, so view type 0 is a header
@@ -158,7 +158,7 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), Port
             }
         }
         recyclerView.layoutManager = gridLayoutManager
-        recyclerView.adapter = NewestAdapter(datas)
+        recyclerView.adapter = NewestAdapter(datas.toMutableList())
     }
 
     // Groups the album's photos by date: each group header is followed by its photos.

@@ -56,7 +56,7 @@ class FolderPhotosActivity : BaseActivity(), PortraitLoader {
         recyclerView.layoutManager = GridLayoutManager(this, 3)
         // A missing album or photo list shows an empty grid instead of failing.
         val photos: List<Photo> = albumItem?.photos ?: ArrayList()
-        val adapter = ImageListAdapter(photos)
+        val adapter = ImageListAdapter(photos.toMutableList())
         adapter.itemClickListener = object : OnItemClickListener<Photo> {
             override fun onItemClick(position: Int, view: View, data: Photo) {
                 enterPage(this@FolderPhotosActivity, entry, data)

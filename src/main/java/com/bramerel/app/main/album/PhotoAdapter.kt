@@ -93,7 +93,7 @@ class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, P
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // The position is captured by the click lambdas below, so a click reports the position
         // from bind time, not the current one.
-        val photo: Photo = dataList[position]
+        val photo: Photo = items[position]
         val setClick = {
             holder.itemView.setOnClickListener {
                 BaseViewHolder.reportClick("image")
@@ -164,7 +164,7 @@ class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, P
                     (adLayout.layoutParams as ViewGroup.MarginLayoutParams).also {
                         // The margin is removed when no ad loaded, so an empty slot takes no
                         // visible space. For example, a loaded ad gets 6dp on every side.
-                        val padding = if (adLayout.childCount == 0) 0 else 6.intDpToPx
+                        val padding = if (adLayout.childCount == 0) 0 else 6.intDpToPx()
                         it.setMargins(padding, padding, padding, padding)
                         adLayout.layoutParams = it
                     }
@@ -224,7 +224,7 @@ class PhotoAdapter(datas: MutableList<Photo>): BaseListAdapter<ItemViewHolder, P
 
 
     override fun getItemViewType(position: Int) : Int {
-        return when(dataList[position]) {
+        return when(items[position]) {
             is PhotoTitle -> TYPE_TITLE
             is PhotoAd -> TYPE_AD
             is PhotoTakePic -> TYPE_TAKE_PIC

@@ -116,7 +116,7 @@ abstract class PhotoConst {
                     context.loadPortrait(path) {
                         // A null portrait result leaves the album open and starts nothing.
                         if (it != null) {
-                            GroupPhotoActivity.start(context, it)
+                            GroupPhotoActivity.launch(context, it)
                             context.onBackPressed()
                         }
                     }

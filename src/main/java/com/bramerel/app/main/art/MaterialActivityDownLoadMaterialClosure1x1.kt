@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class MaterialActivityDownLoadMaterialClosure1x1(
     private val duration: Long,
     private val dst: Long,
-    private val url: String,
+    private val url: String?,
     private val activity: MaterialActivity,
     private val picBean: HotPicBean
 ) : suspend (CoroutineScope) -> Unit {

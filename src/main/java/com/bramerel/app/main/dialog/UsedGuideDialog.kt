@@ -10,10 +10,10 @@ class UsedGuideDialog(activity: AppCompatActivity) : CMDialog(activity) {
     private var hasBrush = false
     private var hasRubber = false
 
-    fun show(hasBrush: Boolean, hasRubber: Boolean) {
+    override fun show(hasBrush: Boolean, hasRubber: Boolean) {
         this.hasBrush = hasBrush
         this.hasRubber = hasRubber
-        show()
+        super.show(true, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -96,7 +96,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                     layerItem.outlineVisible = false
                     findViewById<MPLayerCopyView>(R.id.layer_view)!!.currentItem = findViewById<MPLayerCopyView>(
                         R.id.layer_view
-                    ).backgroundLayerItem
+                    )!!.backgroundLayerItem
 
                     findViewById<MPLayerCopyView>(R.id.layer_view)!!.postInvalidate()
                     updateBottomToolBar()
@@ -360,7 +360,6 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
     }
 
     internal var saveAdListener: SimpleMediationMgrListener? = null
-    internal var saveAdHasShow = false
 
     override fun onTabChanged(transformType: Int) {
         when (transformType) {

@@ -19,7 +19,7 @@ class GroupPhotoActivityInitListenerOnItemLeftBottomClickedClosure1x1(
         if (bitmap != null) {
             item.listener = textConfig
             item.replaceBitmap(bitmap, activity.findViewById(R.id.layer_view)!!)
-            activity.findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+            activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
         }
     }
 

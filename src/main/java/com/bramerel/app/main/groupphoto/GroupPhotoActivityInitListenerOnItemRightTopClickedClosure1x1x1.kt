@@ -26,7 +26,7 @@ class GroupPhotoActivityInitListenerOnItemRightTopClickedClosure1x1x1(
             }
             activity.updateBottomToolBar()
         }
-        activity.findViewById<MPLayerCopyView>(R.id.layer_view).invalidate()
+        activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
     }
 
 }

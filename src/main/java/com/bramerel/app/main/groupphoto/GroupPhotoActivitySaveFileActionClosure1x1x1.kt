@@ -24,11 +24,11 @@ class GroupPhotoActivitySaveFileActionClosure1x1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            val width = activity.findViewById<MPLayerCopyView>(R.id.layer_view).width
-            val height = activity.findViewById<MPLayerCopyView>(R.id.layer_view).height
+            val width = activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.width
+            val height = activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.height
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
-            activity.findViewById<MPLayerCopyView>(R.id.layer_view).draw(canvas)
+            activity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.draw(canvas)
 
             activity.pathWithWater = ImageSaver.saveJpegToTemp(activity, bitmap)
 

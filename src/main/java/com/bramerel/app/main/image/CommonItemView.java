@@ -60,11 +60,11 @@ public class CommonItemView extends LinearLayout {
     }
 
     public void setIcon(int res) {
-        binding.icon.setImageResource(res);
+        binding.ivMenuIcon.setImageResource(res);
     }
 
     public void setName(String name) {
-        binding.nameText.setText(name);
+        binding.tvMenuName.setText(name);
     }
 
     /**
@@ -72,6 +72,6 @@ public class CommonItemView extends LinearLayout {
      * getResources().
      */
     public void setTextColor(int colorRes) {
-        binding.nameText.setTextColor(getResources().getColor(colorRes));
+        binding.tvMenuName.setTextColor(getResources().getColor(colorRes));
     }
 }

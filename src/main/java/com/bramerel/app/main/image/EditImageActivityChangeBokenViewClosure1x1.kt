@@ -11,7 +11,7 @@ class EditImageActivityChangeBokenViewClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // A new type takes the editor's current bitmap as its origin; the same type reuses the stored path
         if (activity.bokenType != type) {
-            val bitmap = activity.imageEditor.currentBitmap()
+            val bitmap = activity.imageEditor.loadCurrentBitmap()
             if (bitmap != null) {
                 val file = File(activity.cacheDir, "bokenOrigin.png")
                 if (BitmapUtils.saveBitmap(bitmap, file)) {

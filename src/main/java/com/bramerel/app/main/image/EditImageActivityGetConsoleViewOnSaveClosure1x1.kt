@@ -32,8 +32,8 @@ class EditImageActivityGetConsoleViewOnSaveClosure1x1(
                 activity.onBokenSaved(file.absolutePath)
             }
         }
-        activity.findViewById<ImageView>(R.id.view_bokeh).hide()
-        activity.imageEditor.setResultBitmap(tmpBmp, true)
+        activity.findViewById<ImageView>(R.id.view_bokeh)!!.hide()
+        activity.imageEditor.setBitmap(tmpBmp, true)
         activity.hideLoading()
         activity.bokenView.bokenBmp = null
     }

@@ -12,7 +12,7 @@ class EditImageActivitySaveBitmapSaveFunClosure1x1(
     private val defaultWatermarkLocalPath: String,
     private val activity: EditImageActivity,
     private val showAd: Boolean,
-) :  suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             if (bitmapFromView.isRecycled) return@withContext
@@ -23,7 +23,7 @@ class EditImageActivitySaveBitmapSaveFunClosure1x1(
             ImageSaver.scanFile(saveToCamera)
             activity.cameraPath = saveToCamera
 
-            val saveBitmapToTemp = ImageSaver.saveBitmapToTemp(activity, bitmapFromView)
+            val saveBitmapToTemp = ImageSaver.saveToTemp(activity, bitmapFromView)
             activity.tempPath = saveBitmapToTemp
 
             activity.runOnUiThread { runAfterSave(activity, showAd) }

@@ -4,7 +4,7 @@ import com.bramerel.app.bean.PortraitInfo
 
 class EditImageActivityToCheckAutoBokehClosure1x1(val activity: EditImageActivity): (PortraitInfo?) -> Unit {
     override fun invoke(info: PortraitInfo?) {
-        activity.bokehView.setClipPath(info?.pathClip)
+        activity.bokenView.clipPath = info?.pathClip
         activity.setMode(12)
     }
 }

@@ -7,13 +7,13 @@ import com.bramerel.app.view.FrameImageView
 
 class PhotoFrameSelectListener(val activity: EditImageActivity) : PhotoFrameListView.FrameListListener {
     override fun onFrameSelected(frame: PhotoFrameItem) {
-        val frameView = activity.findViewById<FrameImageView>(R.id.view_frame)
+        val frameView = activity.findViewById<FrameImageView>(R.id.view_frame)!!
         frameView.setFrame(frame)
     }
 
     override fun onApply() {
-        val frameView = activity.findViewById<FrameImageView>(R.id.view_frame)
-        activity.imageEditor.setResultBitmap(frameView.resultBitmap, true)
+        val frameView = activity.findViewById<FrameImageView>(R.id.view_frame)!!
+        activity.imageEditor.setBitmap(frameView.resultBitmap, true)
         activity.closePanel()
     }
 

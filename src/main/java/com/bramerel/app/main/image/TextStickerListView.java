@@ -110,7 +110,7 @@ public class TextStickerListView extends FrameLayout {
 
     private void initViews() {
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = PuzzleBottomTextStickerBinding.inflateWithParent(inflater, this, true);
+        binding = PuzzleBottomTextStickerBinding.inflate(inflater, this, true);
         int[] resIds = {R.id.tab_sticker_clear_state_iv, R.id.fl_give_up, R.id.fl_apply, R.id.tab_sticker_copy_iv, R.id.tab_sticker_ime_iv, R.id.btn_add_text};
         for (int id : resIds) {
             View view = findViewById(id);
@@ -173,7 +173,7 @@ public class TextStickerListView extends FrameLayout {
             tab.view.setBackground(new ColorDrawable(i == defaultIndex ? selectedColor : unselectedColor));
         }
 
-        binding.btnAddText.setImageResource(ThemeResources.instance.getAddTextIcon());
+        binding.btnAddText.setImageResource(ThemeResources.INSTANCE.getAddTextIcon());
     }
 
     /**
@@ -415,7 +415,7 @@ public class TextStickerListView extends FrameLayout {
     public void setBottomName(String name) {
         // An empty or null name keeps the current label.
         if (!TextUtils.isEmpty(name)) {
-            binding.bottomBar.nameText.setText(name);
+            binding.bottomBar.tvName.setText(name);
         }
     }
 
@@ -427,7 +427,7 @@ public class TextStickerListView extends FrameLayout {
 
     public void setSaveBtnState(int state) {
         // Takes a View visibility constant such as VISIBLE or GONE, not a boolean.
-        binding.bottomBar.saveBtn.setVisibility(state);
+        binding.bottomBar.flApply.setVisibility(state);
     }
 
     // 按钮回调

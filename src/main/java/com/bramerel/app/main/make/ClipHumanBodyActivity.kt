@@ -56,7 +56,7 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
 
         val pathPhoto = getPathOrigin()
         if (pathPhoto.isNullOrBlank() || !File(pathPhoto).exists()) {
-            showToast(getString(R.string.picture_not_exist))
+            getString(R.string.picture_not_exist).showToast()
             finish()
         } else {
             val options = RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -64,7 +64,7 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
             try {
                 clip(getPathOrigin())
             } catch (e: Exception) {
-                e.message?.let { showToast(it) }
+                e.message?.let { it.showToast() }
             }
             showLoading()
         }

@@ -353,7 +353,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
         saveViewImage { path ->
             path?.also {
                 ImageSaver.shareImage(this@MakePictureActivity, it)
-            } ?: showToast("error")
+            } ?: "error".showToast()
         }
     }
 
@@ -757,7 +757,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                             layerMemory.getLayerName(item.objEnum),
                             item
                         )
-                        layerMemory.addLayer(newCopy)
+                        newCopy?.let { layerMemory.addLayer(it) }
                     }
                     ObjEnum.OBJ_PERSON -> {
                         item.portraitInfo?.also { info ->
@@ -1002,7 +1002,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
     private fun postResult(path: String?) {
         path?.also {
             PuzzleResultActivity.start(this, it, pathWatermark, pathWithWatermark)
-        } ?: showToast("error")
+        } ?: "error".showToast()
     }
 
     internal fun addObj(objEnum: ObjEnum, bitmap: Bitmap?, itemCallback: ((MPLayerItem) -> Unit)? = null) {

@@ -20,7 +20,7 @@ class MakePictureActivityInitViewOnTemplateAppliedFClosure3x1x1(
         activity.findViewById<MPLayerView>(R.id.layerView)!!
             .setBackgroundBitmap(bgBitmap)
         activity.findViewById<MPLayerView>(R.id.layerView)!!
-            .setForeground(thisApply.data.foreground)
+            .setForeground(thisApply.data?.foreground)
 
         activity.findViewById<MPLayerView>(R.id.layerView)!!.post { postLayerRefresh(activity) }
     }

@@ -9,6 +9,6 @@ class MakePictureActivitySaveViewImageClosure2x2(private val activity: MakePictu
     suspend (LiveDataScope<String?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<String?>) {
         // The third parameter of saveBitmap keeps its default value
-        scope.emit(ImageSaver.saveBitmap(activity, bitmapNoWM))
+        scope.emit(ImageSaver.saveToTemp(activity, bitmapNoWM))
     }
 }

@@ -230,7 +230,7 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
     private fun saveViewImage() {
         val bitmap = modifyClipView.getCurCanvas()
         if (bitmap != null) {
-            liveData<String>(Dispatchers.IO, block = ModifyClipActivitySaveViewImageClosure1x1(bitmap))
+            liveData<String?>(Dispatchers.IO, block = ModifyClipActivitySaveViewImageClosure1x1(bitmap))
                 .observe(this) {
                     ImageSaver.scanFile(it)
                     ToastUtils.show("抠图保存成功")

@@ -10,7 +10,7 @@ class PicDetailActivityDownLoadMaterialImgClosure1x1(
     private val path: String,
     private val activity: PicDetailActivity,
     private val picBean: HotPicBean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(duration - dst)
         PicDetailActivity.saveMaterialImage(path, activity, picBean)

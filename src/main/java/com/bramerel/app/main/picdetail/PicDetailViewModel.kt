@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import com.bramerel.app.bean.PicDetail
-import com.bramerel.app.core.repository.Repository
-import com.bramerel.app.core.repository.RepositoryImpl
+import app.network.ApiService
+import app.network.ApiServiceImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,7 +17,7 @@ class PicDetailViewModel : ViewModel() {
     /**
      * Created on first request, then shared by later calls.
      */
-    private val repository: Repository by lazy { RepositoryImpl() }
+    private val repository: ApiService by lazy { ApiServiceImpl() }
 
     /**
      * Each call builds a new LiveData; the liveData block starts only when it gains an active

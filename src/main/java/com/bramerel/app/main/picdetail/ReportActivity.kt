@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.bramerel.app.R
 import com.bramerel.app.main.base.BaseActivity
-import com.bramerel.app.view.LoadingDialog
+import com.alvaza.answer.dialog.LoadingDialog
 import com.bramerel.app.view.MyRadioGroup
 import com.bramerel.app.view.ReportInputView
 import kotlin.jvm.JvmStatic

@@ -27,7 +27,7 @@ public class ReportDialog extends CMDialog {
 
         reportLayout=findViewById(R.id.fl_report);
         reportLayout.setOnClickListener(v -> {
-            ReportActivity.start(activity,pid,reportType);
+            ReportActivity.launch(activity, pid, reportType);
             dismiss();
         });
     }

@@ -1,17 +1,14 @@
 package com.bramerel.app.main.pictake
 
-import k.q.a.o.u_2
+import cm.logic.utils.ToastUtils
 
 class Camera2HelperOnImageAvailableListenerClosure1x1(val cameraHelper: Camera2Helper) : (String, String) -> Unit {
     override fun invoke(savedPath: String, time: String) {
-        cameraHelper.callback?.onSaveSuccess(savedPath)
+        cameraHelper.callback?.a(savedPath)
         cameraHelper.activity
             .runOnUiThread {
-                u_2.a(
-                    "\u56fe\u7247\u4fdd\u5b58\u6210\u529f\uff01 \u4fdd\u5b58\u8def\u5f84\uff1a" + savedPath +
-                        " \u8017\u65f6\uff1a" + time,
-                    cameraHelper.activity
-                )
+                ToastUtils.show("\u56fe\u7247\u4fdd\u5b58\u6210\u529f\uff01 \u4fdd\u5b58\u8def\u5f84\uff1a" + savedPath +
+                        " \u8017\u65f6\uff1a" + time)
             }
     }
 }

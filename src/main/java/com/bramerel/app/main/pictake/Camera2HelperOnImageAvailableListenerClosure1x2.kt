@@ -1,12 +1,12 @@
 package com.bramerel.app.main.pictake
 
-import k.q.a.o.u_2
+import cm.logic.utils.ToastUtils
 
 class Camera2HelperOnImageAvailableListenerClosure1x2(val cameraHelper: Camera2Helper) : (String) -> Unit {
     override fun invoke(msg: String) {
-        cameraHelper.callback?.onSaveFailure(msg)
+        cameraHelper.callback?.b(msg)
         cameraHelper.activity.runOnUiThread {
-            u_2.a("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25\uff01 " + msg, cameraHelper.activity)
+            ToastUtils.show("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25\uff01 " + msg)
         }
     }
 

@@ -18,7 +18,7 @@ import java.io.File
 
 class CameraActivity : BaseActivity(R.layout.activity_camera) {
 
-    lateinit var mHelper: Camera2Helper2
+    lateinit var mHelper: Camera2Helper
     var mEntry: Entry? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
         // This can be null when the activity starts without ENTRY_EXTRA, and it is passed on to
         // enterPage as is.
         mEntry = intent.getSerializableExtra(ENTRY_EXTRA) as Entry?
-        val mTextureView: AutoFitTextureView = findViewById(R.id.auto_texture_view)
+        val mTextureView: AutoFitTextureView = findViewById<AutoFitTextureView>(R.id.auto_texture_view)!!
         val cb = object : Camera2Helper.b {
             override fun a(savePath: String) {
                 val uri = Uri.fromFile(File(savePath))
@@ -49,7 +49,7 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
             }
         }
 
-        mHelper = Camera2Helper2(this, mTextureView, cb)
+        mHelper = Camera2Helper(this, mTextureView, cb)
 
         findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { onBackClick(it) }
         findViewById<ImageView>(R.id.take_pic)!!.setOnClickListener { onTakePicClick(it) }

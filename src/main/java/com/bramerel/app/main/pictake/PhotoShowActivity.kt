@@ -83,7 +83,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
      */
     fun onMoreClick(@Suppress("UNUSED_PARAMETER") v: View) {
         val mResetNameDialog = ResetNameDialog(this, getPhotoItem(currentPosition))
-        mResetNameDialog.showAtView(iv_more)
+        mResetNameDialog.show(iv_more)
     }
 
     /**
@@ -254,14 +254,14 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
 
     }
 
-    override fun onDeletePic(photo: Photo) {
+    override fun onPicDeleted(photo: Photo) {
         // The pager is refreshed before the counter so both reflect the shortened list.
         allPhotos.remove(photo)
         pagerAdapter.notifyDataSetChanged()
         updateCurrentText()
     }
 
-    override fun onResetFileSuccess(photo: Photo) {
+    override fun onFileRenamed(photo: Photo) {
         // Rebuilds pages so a renamed file is reloaded from its new path or uri.
         pagerAdapter.notifyDataSetChanged()
     }

@@ -11,10 +11,10 @@ class VisibilityAnimatorListener(
     private val visible: Boolean
 ) : AnimatorListenerAdapter() {
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // Runs before the first frame, so the view is made visible or hidden before its alpha
         // starts changing.
-        if (view != null) setVisible(view, visible)
+        view?.setVisible(visible)
     }
 }

@@ -35,12 +35,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 
-import com.huantansheng.easyphotos.EasyPhotos
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.huantansheng.easyphotos.models.puzzle.PuzzleUtils
 import com.huantansheng.easyphotos.models.puzzle.template.slant.NumberSlantLayout
 import com.huantansheng.easyphotos.models.puzzle.template.straight.NumberStraightLayout
-import com.huantansheng.easyphotos.ui.EasyPhotosActivity
+import com.bramerel.app.main.album.AlbumActivity
+import com.bramerel.app.main.album.Entry
+import k.q.a.m.adapter.ColorAdapter
+import k.q.a.m.adapter.FuncAdapter
+import k.q.a.m.adapter.FuncBean
+import k.q.a.m.adapter.PuzzleLayoutAdapter
 import app.config5.AdHost
 import com.bramerel.app.R
 import app.core2.AppFactory
@@ -58,7 +62,7 @@ import com.bramerel.app.main.make.GiveupDialog
 import com.bramerel.app.main.make.view.LoadingSaveView
 import app.common2.ThemeResources
 import app.common2.getMediationMgr
-import app.common2.useMediationMgr
+import cm.lib.utils.useMediationMgr
 import app.common2.intDpToPx
 import app.common2.showToast
 import app.common2.setDrawableTop
@@ -189,7 +193,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         originalThemeType = themeType
         originalThemeId = themeId
         val adapter = layoutBinding.recyclerLayout.adapter as PuzzleLayoutAdapter
-        val layouts = adapter.layouts
+        val layouts = adapter.items
         val selectedIndex =
             layouts.indexOfFirst {
                 // Both the class and the theme must match, because slant and straight layouts can
@@ -200,9 +204,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
                     else -> false
                 }
             }
-        adapter.setSelectedIndex(
-            selectedIndex
-        )
+        adapter.selectedIndex = selectedIndex
     }
 
     /**
@@ -214,7 +216,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         binding.container.removeAllViews()
         binding.container.addView(backgroundBinding.root)
         originalBackgroundColor =
-            if (binding.rootFrame.background != null) (binding.rootFrame.background as ColorDrawable).color else 0
+            if (binding.mRootView.background != null) (binding.mRootView.background as ColorDrawable).color else 0
     }
 
     /**
@@ -249,13 +251,13 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
     private val resultContract = object : ActivityResultContract<Unit, Photo?>() {
         // Input is Unit because the picker needs no arguments.
         override fun createIntent(context: Context, input: Unit): Intent =
-            Intent(context, EasyPhotosActivity::class.java)
+            Intent(context, AlbumActivity::class.java).putExtra(PhotoConst.entryKey, Entry.SINGLE_SELECT)
 
         // A cancelled pick or an empty result list both give null, which the stored callback
         // ignores.
         override fun parseResult(resultCode: Int, intent: Intent?): Photo? {
             if (resultCode != Activity.RESULT_OK) return null
-            return intent?.getParcelableArrayListExtra<Photo>(EasyPhotos.RESULT_PHOTOS)?.firstOrNull()
+            return intent?.getParcelableExtra(PhotoConst.resultPhotoKey)
         }
     }
 
@@ -340,7 +342,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         }
         // The TypedArray is recycled once all icon ids are read, and is not used after this.
         rss.recycle()
-        funcAdapter.setItems(funcs)
+        funcAdapter.replaceItems(funcs)
         binding.recyclerFunc.apply {
             layoutManager = LinearLayoutManager(this@CMPuzzleActivity, RecyclerView.HORIZONTAL, false)
             adapter = funcAdapter
@@ -403,7 +405,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
 
     override fun requestAd() {
         useMediationMgr {
-            requestAdAsync("save_interstitial")
+            requestAdAsync("save_interstitial", "puzzle_create")
         }
     }
 
@@ -422,7 +424,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
                 LinearLayoutManager(this@CMPuzzleActivity, RecyclerView.HORIZONTAL, false)
             backgroundBinding.recyclerBackground.adapter = ColorAdapter(
                 colors
-            ) { color -> binding.rootFrame.setBackgroundColor(color) }
+            ) { color -> binding.mRootView.setBackgroundColor(color) }
         }
 
         // The close image restores the color recorded when the panel opened, while the finish
@@ -433,7 +435,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
 
     private fun onBackgroundConfirmClick(view: View) {
         binding.container.removeAllViews()
-        binding.rootFrame.setBackgroundColor(originalBackgroundColor)
+        binding.mRootView.setBackgroundColor(originalBackgroundColor)
     }
 
     private fun onBackgroundCancelClick(view: View) {
@@ -464,11 +466,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         initBorderBinding()
         initBackgroundBinding()
 
-        setDrawableTop(
-            binding.btnCompile,
-            ThemeResources.getEditIcon(),
-            intDpToPx(4)
-        )
+        binding.btnCompile.setDrawableTop(ThemeResources.getEditIcon(), intDpToPx(4))
     }
 
 
@@ -628,7 +626,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
                 // collage screen.
                 save { r, _ ->
                     if (r == null) {
-                        showToast("保存失败")
+                        "保存失败".showToast()
                         return@save
                     }
                     EditImageActivity.start(
@@ -723,6 +721,6 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         getMediationMgr().removeListener(saveAdListener)
     }
 
-    override fun loadPhotos() {}
+    fun loadPhotos() {}
 
 }

@@ -15,11 +15,11 @@ class AboutActivity : BaseActivity(R.layout.pho_activity_about) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<TextView>(R.id.tv_version)!!.text = PhotoInitializer.versionName
+        findViewById<TextView>(R.id.tv_version)!!.text = PhotoInitializer.getVersionName()
 
         findViewById<TextView>(R.id.tv_privacy)!!.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tv_privacy)!!.setOnClickListener {
-            LegalNavigator.openPrivacyPolicy(this)
+            LegalNavigator.openPrivacyLink(this)
         }
         findViewById<TextView>(R.id.tv_terms)!!.paint?.flags = Paint.UNDERLINE_TEXT_FLAG
         findViewById<TextView>(R.id.tv_terms)!!.setOnClickListener {

@@ -122,7 +122,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
                 binding.imageTagNewest.setVisible(false)
                 binding.imageContent.setRatio(item.ratio)
                 binding.imageContent.setRoundCorners(6)
-                ImageLoader2.loadImage(binding.imageContent, item.imageUrl)
+                ImageLoader2.loadCropped(binding.imageContent, item.imageUrl)
                 itemView.setOnClickListener { onItemClick(item, it) }
             }
         }

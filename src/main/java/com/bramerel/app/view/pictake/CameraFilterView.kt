@@ -206,14 +206,14 @@ class CameraFilterView @JvmOverloads constructor(
         }
         bottomLayoutAnimator = ValueAnimator.ofInt(from, to).setDuration(300).also {
             it.addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (showList.not()) {
                         cl_bottom_filter.setVisible(false)
                     }
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
                     if (showList) {
                         cl_bottom_filter.setVisible(true)

@@ -51,7 +51,7 @@ class FilterListView @JvmOverloads constructor(
     var actonListener: WatermarkEditor.ActionListener? = null
     override fun setActionListener(listener: WatermarkEditor.ActionListener) {
         actonListener = listener
-        currentBitmap = actonListener?.previewBitmap
+        currentBitmap = actonListener?.getPreviewBitmap()
     }
 
     var currentBitmap: Bitmap? = null
@@ -117,8 +117,8 @@ class FilterListView @JvmOverloads constructor(
         isRequestFilter = true
 
         //显示进度条前将其他信息清空
-        setVisible(findViewById<ProgressBar>(R.id.progress_loading)!!, true)
-        setVisible(findViewById<RecyclerView>(R.id.view_recycler)!!, false)
+        findViewById<ProgressBar>(R.id.progress_loading)!!.setVisible(true)
+        findViewById<RecyclerView>(R.id.view_recycler)!!.setVisible(false)
         filterMgr.requestPermission(
             activity,
             filterGroups[position].filterName
@@ -132,8 +132,8 @@ class FilterListView @JvmOverloads constructor(
             }
             isRequestFilter = false
             needRefreshTitleIndex = true
-            setVisible(findViewById<ProgressBar>(R.id.progress_loading)!!, false)
-            setVisible(findViewById<RecyclerView>(R.id.view_recycler)!!, true)
+            findViewById<ProgressBar>(R.id.progress_loading)!!.setVisible(false)
+            findViewById<RecyclerView>(R.id.view_recycler)!!.setVisible(true)
         }
     }
 
@@ -215,7 +215,7 @@ class FilterListView @JvmOverloads constructor(
         // Falls back to the listener's preview when no bitmap was set, e.g. when
         // setEditCurrentBitmap was not called after setActionListener.
         if (currentBitmap == null) {
-            currentBitmap = actonListener?.previewBitmap
+            currentBitmap = actonListener?.getPreviewBitmap()
         }
         val bitmap = filterMgr.addWatermark(filterName, currentBitmap)
         // 5 is the same id passed to onViewClicked and onTabChanged by the bottom buttons.
@@ -393,12 +393,12 @@ class FilterListView @JvmOverloads constructor(
             // Position 0 has no filter option; it shows a fixed icon on grey instead of a
             // thumbnail and name.
             if (position == 0) { //第一个显示原图
-                setVisible(holder.title, false)
+                holder.title.setVisible(false)
                 holder.thumbnail.scaleType = ImageView.ScaleType.CENTER
                 holder.thumbnail.setImageResource(R.drawable.ic_filter_none)
                 holder.thumbnail.setBackgroundColor(Color.parseColor("#CCCCCC"))
             } else {
-                setVisible(holder.title, true)
+                holder.title.setVisible(true)
                 holder.thumbnail.setBackgroundColor(getColor4(R.color.colorTransparent))
                 holder.thumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
                 val filterOption = FilterLocalPackage.shared().option(filters[position])
@@ -406,13 +406,13 @@ class FilterListView @JvmOverloads constructor(
                 holder.title.text = filterOption.name
             }
 
-            setRoundCorners(holder.thumbnail, 4)
+            holder.thumbnail.setRoundCorners(4)
 
             if (mFilterPositionSelect == position) {
-                setVisible(holder.outline, true)
+                holder.outline.setVisible(true)
                 holder.title.setSelected(true)
             } else {
-                setVisible(holder.outline, false)
+                holder.outline.setVisible(false)
                 holder.title.setSelected(false)
             }
 

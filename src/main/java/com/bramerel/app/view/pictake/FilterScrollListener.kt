@@ -61,14 +61,14 @@ class FilterScrollListener(
             val item = cameraFilterView.filterGroups[index]
             if (index == cameraFilterView.selectedTitleIndex) continue
 
-            if (item.getFilterId() == firstGroupId && dx < 0)
+            if (item.filterId == firstGroupId && dx < 0)
             {
                 val add = cameraFilterView.selectedTitleIndex - 1
                 if (add > 0)
                 {
-                    if (!FilterGroupManager.instance.hasFilter(
+                    if (!FilterGroupManager.hasFilter(
                             filterRecycler.context,
-                            cameraFilterView.filterGroups[add].getFilterId()
+                            cameraFilterView.filterGroups[add].filterId
                         )
                     )
                     {
@@ -81,14 +81,14 @@ class FilterScrollListener(
                     cameraFilterView.filterTitleAdapter?.refreshSelectedTitle(index)
             }
 
-            if (item.getFilterId() == lastGroupId && dx > 0)
+            if (item.filterId == lastGroupId && dx > 0)
             {
                 val add = cameraFilterView.selectedTitleIndex + 1
                 if (add < cameraFilterView.filterGroups.size)
                 {
-                    if (!FilterGroupManager.instance.hasFilter(
+                    if (!FilterGroupManager.hasFilter(
                             filterRecycler.context,
-                            cameraFilterView.filterGroups[add].getFilterId()
+                            cameraFilterView.filterGroups[add].filterId
                         )
                     )
                     {

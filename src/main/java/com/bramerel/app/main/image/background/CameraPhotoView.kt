@@ -46,7 +46,7 @@ class CameraPhotoView @JvmOverloads constructor(
 
         val bottomView = findViewById<BottomAlbumFolderView>(R.id.bottom_view)!!
         // The callback passes on only the loaded path, with null as the third argument.
-        bottomView.setOnImageLoaded { path, isGif ->
+        bottomView.onImageLoaded = { path, isGif ->
             actionListener?.onImageChanged(16, path, null)
         }
     }

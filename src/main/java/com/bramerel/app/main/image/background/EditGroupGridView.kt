@@ -14,8 +14,8 @@ import app.core2.AppFactory
 import app.photo.background.BgImageListener
 import app.photo.background.BgImageManager
 import app.edit.menu.WatermarkEditor
-import com.bramerel.app.ext.getDimensionSize
-import com.bramerel.app.ext.getResColor
+import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getDimensionSize
 import app.base.adapter.AdapterFactory
 import app.album.adapter.EmptyHolder
 import com.bramerel.app.view.CustomTouchLayout
@@ -54,7 +54,7 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
             val instance = AppFactory.getInstance().createInstance(BgImageManager::class.java)
             instance.addLifecycleListener(object : BgImageListener {
                 override fun onEnabledChanged(enabled: Boolean) {
-                    this@EditGroupGridView.enabled = enabled
+                    this@EditGroupGridView.isEnabled = enabled
                 }
             }, activity)
         }
@@ -66,9 +66,9 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
     private fun setView() {
         val tabs = activity.resources.getStringArray(R.array.edit_group_bg).toList()
         val rvAdapter by lazy {
-            AdapterFactory.createMultiTypeLambdaAdapter<EmptyItem, EmptyHolder>(
-                type = { position, _ -> position },
-                createVH = { inflater, viewGroup, type ->
+            AdapterFactory.createMultiTypeLambdaAdapter<EmptyItem>(
+                itemTypeFun = { position, _ -> position },
+                viewHolderCreator = { inflater, viewGroup, type ->
                     if (type == 0) {
                         val inflate = inflater.inflate(R.layout.layout_edit_group_item_bg, viewGroup,false)
                         BgItmVH(inflate)
@@ -80,9 +80,9 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
                     }
                 },
 
-                onItemUpdate = EditGroupGridViewSetViewRvAdapterClosure2x3(
-                    this@EditGroupGridView
-                )
+                binder = { holder, item, position ->
+                    EditGroupGridViewSetViewRvAdapterClosure2x3(this@EditGroupGridView)(holder as EmptyHolder, item, position)
+                }
             )
         }
 
@@ -102,22 +102,10 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
             findViewById(R.id.view_pager)!!) { tab, position ->
             val customView = StateTextView(
                 activity,
-                getDimensionSize(
-                    R.dimen.text_size_unselected,
-                    activity
-                ),
-                getDimensionSize(
-                    R.dimen.text_size_unselected,
-                    activity
-                ),
-                getResColor(
-                    R.color.colorTextSelected,
-                    activity
-                ),
-                getResColor(
-                    R.color.colorTextUnSelected,
-                    activity
-                )
+                R.dimen.text_size_unselected.getDimensionSize(activity),
+                R.dimen.text_size_unselected.getDimensionSize(activity),
+                R.color.colorTextSelected.dpToPx(activity),
+                R.color.colorTextUnSelected.dpToPx(activity)
             )
             customView.text = tabs[position]
             customView.gravity = Gravity.CENTER // Center the text within the custom view

@@ -16,7 +16,7 @@ class BokehControlViewToBlurWithContextClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         return BitmapUtils.blurBitmap(
             view.getSourceBitmap(),
-            view.findViewById<SeekBar>(R.id.seek_bar_bokeh).progress * 10, (false)
+            view.findViewById<SeekBar>(R.id.seek_bar_bokeh)!!.progress * 10, (false)
         )
     }
 }

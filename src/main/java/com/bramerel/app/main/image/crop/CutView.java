@@ -78,7 +78,7 @@ public class CutView extends FrameLayout {
         findViewById(R.id.root).setOnClickListener(view -> {
         });
         presenter = AppFactory.getInstance().createInstance(ImageEditor.class);
-        binding.bottomBar.tvTitle.setText(getResources().getText(R.string.crop));
+        binding.bottomBar.tvName.setText(getResources().getText(R.string.crop));
         initRecycler();
     }
 
@@ -115,7 +115,7 @@ public class CutView extends FrameLayout {
          * The theme colour is read once when the adapter is created, so a later theme change is
          * not picked up by this adapter.
          */
-        public int selectedColor = ThemeResources.instance.getThemeColor();
+        public int selectedColor = ThemeResources.INSTANCE.getThemeColor();
         public int normalColor = Color.BLACK;
 
         @NonNull

@@ -80,12 +80,12 @@ public class PhotoFrameListView extends FrameLayout {
     }
 
     private void initViews() {
-        binding = ViewFrameListBinding.inflateAndAttach(LayoutInflater.from(context), this, true);
+        binding = ViewFrameListBinding.inflate(LayoutInflater.from(context), this, true);
         for (int id : new int[]{R.id.fl_give_up, R.id.fl_apply}) {
             View view = findViewById(id);
             if (view != null) view.setOnClickListener(this::onClick);
         }
-        binding.bottomBar.tvTitle.setText(R.string.frame);
+        binding.bottomBar.tvName.setText(R.string.frame);
         loadFrames();
         // If loading threw before the list was created the view stays without adapters; otherwise
         // frameItems is at least an empty list.
@@ -215,7 +215,7 @@ public class PhotoFrameListView extends FrameLayout {
             TextView view = (TextView) holder.itemView;
             PhotoFrameGroupItem frameGroupItem = groups.get(position);
             view.setText(frameGroupItem.getGroupName());
-            view.setTextColor(frameGroupItem.getGroupId() == selectedGroupId ? getResources().getColor(ThemeResources.instance.getThemeTextColor()) : Color.BLACK);
+            view.setTextColor(frameGroupItem.getGroupId() == selectedGroupId ? getResources().getColor(ThemeResources.INSTANCE.getThemeTextColor()) : Color.BLACK);
             view.setOnClickListener(v -> {
                 // Jumps the frame strip to the first frame in the tapped group.
                 for (int i = 0; i < frameItems.size(); i++) {

@@ -115,36 +115,36 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
         // Field initializers have already run, so this sets progress 5. The seek bar listener is
         // registered only later, so no onProgressChanged fires here and brushWidth stays 10, which
         // equals 5 + 5.
-        binding.paintWidthSeekBar.setProgress(maxBrushWidth - minBrushWidth);
-        binding.bottomBar.titlePanel.setVisibility(View.GONE);
-        binding.bottomBar.tabPanel.setVisibility(View.VISIBLE);
-        updateTabColor(binding.bottomBar.brushTab, true);
-        binding.bottomBar.brushTab.setText(getResources().getString(R.string.mosaic));
+        binding.sbPaintWidth.setProgress(maxBrushWidth - minBrushWidth);
+        binding.bottomBar.tvName.setVisibility(View.GONE);
+        binding.bottomBar.llTab.setVisibility(View.VISIBLE);
+        updateTabColor(binding.bottomBar.tvTab1, true);
+        binding.bottomBar.tvTab1.setText(getResources().getString(R.string.mosaic));
         //mosaic
-        binding.bottomBar.brushTab.setOnClickListener(v -> {
-            updateTabColor(binding.bottomBar.brushTab, true);
-            updateTabColor(binding.bottomBar.eraserTab, false);
+        binding.bottomBar.tvTab1.setOnClickListener(v -> {
+            updateTabColor(binding.bottomBar.tvTab1, true);
+            updateTabColor(binding.bottomBar.tvTab2, false);
             // The pattern strip is shown only in paint mode, because the eraser has no pattern
             // choice.
-            binding.colorList.setVisibility(View.VISIBLE);
+            binding.rvColor.setVisibility(View.VISIBLE);
             if (listener != null) {
                 listener.onModeChanged(Mode.MODE_PAINT);
             }
         });
         //eraser
-        binding.bottomBar.eraserTab.setOnClickListener(v -> {
-            updateTabColor(binding.bottomBar.eraserTab, true);
-            updateTabColor(binding.bottomBar.brushTab, false);
-            binding.colorList.setVisibility(View.GONE);
+        binding.bottomBar.tvTab2.setOnClickListener(v -> {
+            updateTabColor(binding.bottomBar.tvTab2, true);
+            updateTabColor(binding.bottomBar.tvTab1, false);
+            binding.rvColor.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onModeChanged(Mode.MODE_ERASER);
             }
         });
         // This editor is used only by onButtonClick.
         editor = AppFactory.getInstance().createInstance(ImageEditor.class);
-        binding.paintWidthSeekBar.setOnSeekBarChangeListener(this);
-        binding.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.colorList.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
+        binding.sbPaintWidth.setOnSeekBarChangeListener(this);
+        binding.rvColor.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvColor.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
             @Override
             public void onBindViewHolder(@NonNull ItemHolder holder, int pos) {
                 ImageView view = (ImageView) holder.itemView;
@@ -153,7 +153,7 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
                     // The selected tile draws the theme overlay on top of its pattern. Other tiles
                     // clear the image with 0 so that a recycled holder does not keep a stale
                     // overlay.
-                    view.setImageResource(ThemeResources.instance.getPaintBgRes());
+                    view.setImageResource(ThemeResources.INSTANCE.getPaintBgRes());
                 } else {
                     view.setImageResource(0);
                 }
@@ -197,7 +197,7 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
                 return mosaicResIds.size();
             }
         });
-        binding.colorList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvColor.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds an 8dp gap to the left of every tile, including the first.
@@ -208,7 +208,7 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
 
     private void updateTabColor(TextView textView, boolean s) {
         if (s) {
-            textView.setTextColor(getResources().getColor(ThemeResources.instance.getThemeTextColor()));
+            textView.setTextColor(getResources().getColor(ThemeResources.INSTANCE.getThemeTextColor()));
         } else {
             textView.setTextColor(getResources().getColor(R.color.black1));
         }

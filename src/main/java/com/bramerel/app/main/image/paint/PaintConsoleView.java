@@ -112,35 +112,35 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
         // Runs after the field initializers, so progress becomes 10 - 5 = 5. The seek bar listener
         // is not registered yet, so brushWidth keeps its starting value of 10, consistent with 5 +
         // 5.
-        binding.paintWidthSeekBar.setProgress(maxBrushWidth - minBrushWidth);
-        binding.bottomBar.titlePanel.setVisibility(View.GONE);
-        binding.bottomBar.tabPanel.setVisibility(View.VISIBLE);
-        updateTabColor(binding.bottomBar.brushTab, true);
+        binding.sbPaintWidth.setProgress(maxBrushWidth - minBrushWidth);
+        binding.bottomBar.tvName.setVisibility(View.GONE);
+        binding.bottomBar.llTab.setVisibility(View.VISIBLE);
+        updateTabColor(binding.bottomBar.tvTab1, true);
         //paint
-        binding.bottomBar.brushTab.setOnClickListener(v -> {
-            updateTabColor(binding.bottomBar.brushTab, true);
-            updateTabColor(binding.bottomBar.eraserTab, false);
+        binding.bottomBar.tvTab1.setOnClickListener(v -> {
+            updateTabColor(binding.bottomBar.tvTab1, true);
+            updateTabColor(binding.bottomBar.tvTab2, false);
             // The swatch strip is visible only in paint mode, because choosing a color means
             // nothing while erasing.
-            binding.colorList.setVisibility(View.VISIBLE);
+            binding.rvColor.setVisibility(View.VISIBLE);
             if (listener != null) {
                 listener.onModeChanged(Mode.MODE_PAINT);
             }
         });
         //eraser
-        binding.bottomBar.eraserTab.setOnClickListener(v -> {
-            updateTabColor(binding.bottomBar.eraserTab, true);
-            updateTabColor(binding.bottomBar.brushTab, false);
-            binding.colorList.setVisibility(View.GONE);
+        binding.bottomBar.tvTab2.setOnClickListener(v -> {
+            updateTabColor(binding.bottomBar.tvTab2, true);
+            updateTabColor(binding.bottomBar.tvTab1, false);
+            binding.rvColor.setVisibility(View.GONE);
             if (listener != null) {
                 listener.onModeChanged(Mode.MODE_ERASER);
             }
         });
         // Obtained once here and used only when cancel or apply is pressed.
         editor = AppFactory.getInstance().createInstance(ImageEditor.class);
-        binding.paintWidthSeekBar.setOnSeekBarChangeListener(this);
-        binding.colorList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        binding.colorList.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
+        binding.sbPaintWidth.setOnSeekBarChangeListener(this);
+        binding.rvColor.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvColor.setAdapter(new RecyclerView.Adapter<ItemHolder>() {
             @Override
             public void onBindViewHolder(@NonNull ItemHolder holder, int pos) {
                 ImageView view = (ImageView) holder.itemView;
@@ -148,7 +148,7 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
                 // mark the selection on top of it.
                 view.setBackgroundColor(colors.get(pos));
                 if (selectedFlags[pos]) {
-                    view.setImageResource(ThemeResources.instance.getPaintBgRes());
+                    view.setImageResource(ThemeResources.INSTANCE.getPaintBgRes());
                 } else {
                     // Image resource 0 removes the overlay, so a recycled holder does not keep the
                     // previous swatch's highlight.
@@ -195,7 +195,7 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
                 return colors.size();
             }
         });
-        binding.colorList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvColor.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Puts 8dp of space before each swatch, including the first.
@@ -206,7 +206,7 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
 
     private void updateTabColor(TextView textView, boolean s) {
         if (s) {
-            textView.setTextColor(getResources().getColor(ThemeResources.instance.getThemeTextColor()));
+            textView.setTextColor(getResources().getColor(ThemeResources.INSTANCE.getThemeTextColor()));
         } else {
             textView.setTextColor(getResources().getColor(R.color.black1));
         }

@@ -12,6 +12,7 @@ import androidx.core.view.GestureDetectorCompat
 import app.layer.history.MPLayerItem
 import app.layer.history.PortraitLayer
 import app.layer.history.WatermarkLayer
+import com.bramerel.app.bean.MaterialEntity
 import com.bramerel.app.bean.WatermarkEntity
 import com.bramerel.app.core.transform.ObjEnum
 
@@ -46,6 +47,8 @@ open class MPLayerView @JvmOverloads constructor(
     val backgroundLayerItem: MPLayerItem?
         get() = layerItems.firstOrNull { it.objEnum == ObjEnum.OBJ_BACKGROUND }
 
+    private var materialPath: String? = null
+    private var templateForeground: Bitmap? = null
     private var watermarkLayer: WatermarkLayer? = null
     private var watermarkBefore: WatermarkEntity? = null
     val currentLIWatermark: WatermarkLayer?
@@ -217,6 +220,17 @@ open class MPLayerView @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The folder of the template in use, where its pictures are. */
+    fun setMaterialPath(path: String?) {
+        materialPath = path
+    }
+
+    /** The template's picture that lies over every layer (none when the template has none). */
+    fun setForeground(layer: MaterialEntity.Layer?) {
+        templateForeground = layer?.let { BitmapFactory.decodeFile("$materialPath/${it.name}") }
+        invalidate()
+    }
+
     /** Puts the watermark picture at the bottom right, above every layer. */
     fun setWaterMark(path: String?) {
         val bitmap = path?.let { BitmapFactory.decodeFile(it) } ?: return
@@ -288,6 +302,7 @@ open class MPLayerView @JvmOverloads constructor(
         for (item in layerItems) {
             if (item.isVisible) item.draw(canvas)
         }
+        templateForeground?.let { canvas.drawBitmap(it, null, android.graphics.RectF(0f, 0f, width.toFloat(), height.toFloat()), null) }
         watermarkLayer?.draw(canvas)
     }
 

@@ -17,23 +17,23 @@ internal class WatermarkAdAction(
             val listener = object : SimpleMediationMgrListener() {
                 override fun onAdClosed(config: IMediationConfig, extData: Any?) {
                     super.onAdClosed(config, extData)
-                    if (selector.isAdPending && "page_ad_customize" == config.adKey) {
-                        selector.actionListener?.onTabChanged(7)
-                        selector.applyToEditor(selector.currentEntity)
+                    if (selector.reward && "page_ad_customize" == config.adKey) {
+                        selector.listener?.onTabChanged(7)
+                        selector.unlockWatermark(selector.currentEntity)
                     }
                 }
 
                 override fun onAdReward(config: IMediationConfig, extData: Any?) {
                     super.onAdReward(config, extData)
                     if ("page_ad_customize" == config.adKey) {
-                        selector.grantAdReward(true)
+                        selector.reward = true
                     }
                 }
             }
             mgr.addLifecycleListener(listener, context as androidx.fragment.app.FragmentActivity)
         } else {
-            selector.actionListener?.onTabChanged(7)
-            selector.applyToEditor(selector.currentEntity)
+            selector.listener?.onTabChanged(7)
+            selector.unlockWatermark(selector.currentEntity)
         }
         mgr.requestAdAsync("page_ad_customize", "watermark_save1")
     }
