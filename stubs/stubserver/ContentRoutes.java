@@ -58,8 +58,13 @@ public final class ContentRoutes {
         StubServer.route(FILES, ContentRoutes::file);
     }
 
+    /** A list of data/content.json; recipes and health items get their cover's address. */
     private static JsonArray list(String name) throws IOException {
-        return StubServer.data("content.json").getAsJsonObject().getAsJsonArray(name);
+        JsonArray list = StubServer.data("content.json").getAsJsonObject().getAsJsonArray(name);
+        String cover = name.equals("recipes") ? "menu_cover_url" : name.equals("health") ? "health_cover_url" : null;
+        if (cover != null)
+            for (JsonElement e : list) e.getAsJsonObject().addProperty(cover, "http://" + HOST + FILES + "cover.png");
+        return list;
     }
 
     private static JsonObject ok(JsonElement data) {

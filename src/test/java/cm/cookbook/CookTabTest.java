@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,12 +25,13 @@ import app.cache.CookBookFactory;
 import app.cache.listener.RecommendManager;
 import cm.cookbook.core.cookbook.CookBookRecommendMgr;
 import cm.cookbook.main.cookbook.CookBookDetailActivity;
+import cm.cookbook.main.cookbook.CookBookYangShengDetailActivity;
 import cm.largeboard.middle.TabType;
 import content.ContentApp;
 
 /**
  * The cook tab: the day's recipes, one opened in its detail screen and liked, the like then shown
- * in the list.
+ * in the list; the health page's items in their detail screen; the menu's channels and recipes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -61,6 +63,42 @@ public class CookTabTest {
         shadowOf(tab.get()).receiveResult(started.intent, Activity.RESULT_OK, new Intent());
         ContentApp.waitFor(() -> "129".contentEquals(((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like)).getText()));
         detail.destroy();
+        tab.pause().stop().destroy();
+    }
+
+    @Test
+    public void aHealthItemOpensAndStepsToTheNext() throws Exception {
+        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.cook);
+        tab.get().findViewById(R.id.rb_2).performClick();
+        ContentApp.waitFor(() -> tab.get().findViewById(R.id.rv_yangsheng) != null);
+        RecyclerView list = tab.get().findViewById(R.id.rv_yangsheng);
+        ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent started = shadowOf(tab.get()).getNextStartedActivity();
+        ActivityController<CookBookYangShengDetailActivity> detail = Robolectric.buildActivity(CookBookYangShengDetailActivity.class, started).setup();
+        TextView name = detail.get().findViewById(R.id.tv_name);
+        assertEquals("春季早睡早起", name.getText().toString());
+        assertEquals("多吃时令蔬菜", ((TextView) detail.get().findViewById(R.id.tv_next_name)).getText().toString());
+        detail.get().findViewById(R.id.layout_next).performClick();
+        assertEquals("多吃时令蔬菜", name.getText().toString());
+        assertEquals(View.GONE, detail.get().findViewById(R.id.layout_next).getVisibility());
+        detail.destroy();
+        tab.pause().stop().destroy();
+    }
+
+    @Test
+    public void aMenuChannelShowsItsRecipes() throws Exception {
+        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.cook);
+        tab.get().findViewById(R.id.rb_3).performClick();
+        ContentApp.waitFor(() -> tab.get().findViewById(R.id.rv_menu_detail) != null);
+        RecyclerView channels = tab.get().findViewById(R.id.rv_menu);
+        RecyclerView recipes = tab.get().findViewById(R.id.rv_menu_detail);
+        ContentApp.waitFor(() -> channels.getAdapter().getItemCount() == 3 && recipes.getAdapter().getItemCount() == 2
+                && channels.findViewHolderForAdapterPosition(1) != null);
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ContentApp.waitFor(() -> recipes.findViewHolderForAdapterPosition(0) != null
+                && "紫菜蛋花汤".contentEquals(((TextView) recipes.findViewHolderForAdapterPosition(0).itemView).getText()));
         tab.pause().stop().destroy();
     }
 }
