@@ -17,10 +17,10 @@ public class AppInitializer {
 	 * Order matters: the application is registered first and the store is opened second, because
 	 * managers created later read both while they are being constructed.
 	 */
-	public static void initialize(Application app) {
+	public static void init(Application app) {
 		SolroVexFactory.setApplication(app);
 		StoreProvider.initNamedStore(app);
-		WaterFactory.sharedInstance().createInstance(AppState.class).init(app, "weather");
+		WaterFactory.sharedInstance().createInstance(AppState.class).init(app, AppState.PROCESS_WATER_REMINDER);
 	}
 
 }

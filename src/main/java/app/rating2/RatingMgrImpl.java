@@ -53,7 +53,7 @@ public class RatingMgrImpl implements RatingMgr {
 
         if (nextRatingTime == -1) {
             // never postponed: show once exactly two records exist
-            List<RecordBean> records = StoreProvider.getBoxStore().boxFor(RecordBean.class).getAll();
+            List<RecordBean> records = StoreProvider.getBoxStore() == null ? null : StoreProvider.getBoxStore().boxFor(RecordBean.class).getAll();
             return records != null && records.size() == 2;
         }
 

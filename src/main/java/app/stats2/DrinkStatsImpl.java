@@ -58,8 +58,9 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
 
     public DrinkStatsImpl() {
         BoxStore boxStore = StoreProvider.getBoxStore();
-        recordBox = boxStore.boxFor(RecordBean.class);
-        targetBox = boxStore.boxFor(DailyTargetValueBean.class);
+        // Without a store (it failed to open) reads give nothing and writes are dropped.
+        recordBox = boxStore == null ? null : boxStore.boxFor(RecordBean.class);
+        targetBox = boxStore == null ? null : boxStore.boxFor(DailyTargetValueBean.class);
         prefs = PreferenceManager.getDefaultSharedPreferences(SolroVexFactory.getApplication());
         keepAliveMgr = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
         mainHandler = new Handler(Looper.getMainLooper());
@@ -163,7 +164,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public void addRecord(RecordBean record) {
         if (record != null) {
-            recordBox.put(record);
+            if (recordBox != null) recordBox.put(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordAdded(record)));
             // The first and latest times use the current clock, not the record's own time; the
             // first time is written only when absent or later than now, the latest only when
@@ -179,6 +180,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
             }
 
             // add new target if needed
+            if (targetBox == null) return;
             String dayString = DateUtils2.formatDate(record.getTime());
             List<DailyTargetValueBean> targets = targetBox.query()
                     .equal(DailyTargetValueBean_.dayString, dayString)
@@ -251,7 +253,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public void removeRecord(RecordBean record) {
         if (record != null) {
-            recordBox.remove(record);
+            if (recordBox != null) recordBox.remove(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordRemoved(record)));
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(record.getTime());
@@ -260,7 +262,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
             // Once the day's total is zero, its target is looked up and handed to targetBox so
             // days without drinks hold no target; a failed lookup is printed and treated as none.
             float volume = sumVolume(ranges[0], ranges[1]);
-            if (volume == 0f) {
+            if (volume == 0f && targetBox != null) {
                 DailyTargetValueBean targetBean = null;
                 try {
                     targetBean = targetBox.query()
@@ -359,7 +361,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
             // Listeners receive the previous rate alongside the updated record.
             float oldValue = record.getRate();
             record.setRate(targetVolume);
-            recordBox.put(record);
+            if (recordBox != null) recordBox.put(record);
             mainHandler.post(() -> notifyListener(l -> l.onRecordUpdated(oldValue, record)));
         }
     }
@@ -374,7 +376,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     public DailyTargetValueBean getTargetByDay(String day) {
         // An empty day string returns null without a query; an exception from the lookup is
         // printed and also yields null.
-        if (TextUtils.isEmpty(day)) {
+        if (TextUtils.isEmpty(day) || targetBox == null) {
             return null;
         }
         DailyTargetValueBean target = null;
@@ -408,15 +410,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, -1);
         String day = DateUtils2.formatDate(calendar.getTimeInMillis());
-        DailyTargetValueBean target = null;
-        try {
-            target = targetBox.query()
-                    .equal(DailyTargetValueBean_.dayString, day)
-                    .build()
-                    .findFirst();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        DailyTargetValueBean target = getTargetByDay(day);
         if (target == null) {
             return 0;
         } else {
@@ -428,7 +422,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
     @Override
     public int getTargetCount() {
         // A null list from targetBox gives 0.
-        List<DailyTargetValueBean> targets = targetBox.getAll();
+        List<DailyTargetValueBean> targets = targetBox == null ? null : targetBox.getAll();
         if (targets == null) {
             return 0;
         } else {
@@ -443,6 +437,9 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
 
     @Override
     public List<RecordBean> getRecords(long fromTime, long endTime) {
+        if (recordBox == null) {
+            return new ArrayList<>();
+        }
         return recordBox.query()
                 .between(RecordBean_.time, fromTime, endTime)
                 .build()

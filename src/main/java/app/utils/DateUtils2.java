@@ -385,4 +385,34 @@ public class DateUtils2 {
         return new SimpleDateFormat("MM-dd", Locale.getDefault()).format(new Date(timestamp));
     }
 
+    public static long getCurrentMillis() {
+        return System.currentTimeMillis();
+    }
+
+    /** The same time of day one calendar day later. */
+    public static long getNextDayMillis(long timestamp) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(timestamp);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        return calendar.getTimeInMillis();
+    }
+
+    /** The day key, yyyy-MM-dd. */
+    public static String formatDate(long timestamp) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(timestamp));
+    }
+
+    /** The day key of the given day; month is 0-based as in Calendar. */
+    public static String formatYmd(int year, int month, int day) {
+        return String.format(Locale.getDefault(), "%04d-%02d-%02d", year, month + 1, day);
+    }
+
+    public static String formatTime(long timestamp) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(timestamp));
+    }
+
+    public static String formatHourMinute(int hour, int minute) {
+        return String.format(Locale.getDefault(), "%02d:%02d", hour, minute);
+    }
+
 }

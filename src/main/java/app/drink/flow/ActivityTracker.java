@@ -133,8 +133,9 @@ public class ActivityTracker implements AppState, Application.ActivityLifecycleC
             return;
         }
         ++startedCount;
-        if (startedCount >= 1) {
+        if (startedCount >= 1 && !inForeground) {
             inForeground = true;
+            state.getFlagLiveData().setValue(true);
         }
     }
 
@@ -144,8 +145,9 @@ public class ActivityTracker implements AppState, Application.ActivityLifecycleC
             return;
         }
         --startedCount;
-        if (startedCount <= 0) {
+        if (startedCount <= 0 && inForeground) {
             inForeground = false;
+            state.getFlagLiveData().setValue(false);
         }
     }
 

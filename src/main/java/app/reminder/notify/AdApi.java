@@ -21,7 +21,7 @@ import androidx.core.app.NotificationCompat;
 import app.drink.flow.AppState;
 import app.stats2.DrinkStats;
 import app.utils.DateUtils2;
-import app.util4.MeasureUtils;
+import app.common2.WindowUtils;
 import k.v.a.analytics.AlarmLog;
 import k.v.a.analytics.PopupLog;
 import k.v.a.settings.DrinkSettings;
@@ -52,7 +52,7 @@ public class AdApi implements AdManager {
 
     private void createChannel(String name, String desc, boolean mute) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (!MeasureUtils.isChannelCreated(name)) {
+            if (notificationManager.getNotificationChannel(name) == null) {
                 NotificationChannel channel = new NotificationChannel(name, desc, mute ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
                 channel.setLightColor(Color.RED);
@@ -85,7 +85,7 @@ public class AdApi implements AdManager {
         createChannel(channelId, channelName, false);
 
         UtilsLog.alivePull("notification", "breath");
-        Class<? extends Activity> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
+        Class<?> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
         if (clazz == null) {
             clazz = SplashActivity.class;
         }
@@ -110,7 +110,7 @@ public class AdApi implements AdManager {
 
     @Override
     public void startNotificationService() {
-        if (!settings.isNotificationBarEnabled()) {
+        if (!settings.isNotificationBarShown()) {
             return;
         }
         Intent intent = new Intent(context, NotificationService.class);
@@ -125,7 +125,7 @@ public class AdApi implements AdManager {
 
     @Override
     public void updateOngoingNotification() {
-        if (!settings.isNotificationBarEnabled()) {
+        if (!settings.isNotificationBarShown()) {
             return;
         }
         notificationManager.notify(21, buildOngoingNotification(System.currentTimeMillis()));
@@ -154,7 +154,7 @@ public class AdApi implements AdManager {
         String channelName = context.getPackageName() + "Drinking Reminder OnGoing";
         createChannel(channelId, channelName, true);
 
-        boolean isKilogram = settings.isMetricUnit();
+        boolean isKilogram = settings.isUnitKg();
         List<RecordBean> todayRecordList = recordStore.getTodayRecords();
         int complete = 0;
         float target = 0;
@@ -162,20 +162,20 @@ public class AdApi implements AdManager {
             for (RecordBean bean : todayRecordList) {
                 float ml = bean.getAdjustedValue();
                 if (!isKilogram) {
-                    ml = MeasureUtils.toFluidOunce(ml);
+                    ml = WindowUtils.fromScaledUnit(ml);
                 }
                 complete += Math.round(ml);
             }
         }
-        target = settings.getDrinkTarget();
+        target = settings.getIntakeGoal();
         if (!isKilogram) {
-            target = MeasureUtils.toFluidOunce(target);
+            target = WindowUtils.fromScaledUnit(target);
         }
         String unit = isKilogram ? "ml" : "fl oz";
         int targetInt = Math.round(target);
         int completeInt = complete;
 
-        Class<? extends Activity> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
+        Class<?> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
         if (clazz == null) {
             clazz = SplashActivity.class;
         }
@@ -210,7 +210,7 @@ public class AdApi implements AdManager {
         createChannel(channelId, channelName, justSound);
 
         PopupLog.logNotificationDrinkShow();
-        Class<? extends Activity> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
+        Class<?> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
         if (clazz == null) {
             clazz = SplashActivity.class;
         }

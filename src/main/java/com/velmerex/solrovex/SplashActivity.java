@@ -1,5 +1,6 @@
 package com.velmerex.solrovex;
 
+import cm.largeboard.MainActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;

@@ -27,12 +27,25 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 	public final Box<CupEntity> cupBox;
 
 	/**
-	 * Needs the application and box store to be set first; a store that failed to open makes
-	 * boxFor throw here.
+	 * Needs the application and box store to be set first. Without a store (it failed to open)
+	 * nothing is kept: the default cups are offered and writes are dropped.
 	 */
 	public CupManager() {
 		prefs = PreferenceManager.getDefaultSharedPreferences(SolroVexFactory.getApplication());
-		cupBox = StoreProvider.getBoxStore().boxFor(CupEntity.class);
+		cupBox = StoreProvider.getBoxStore() == null ? null : StoreProvider.getBoxStore().boxFor(CupEntity.class);
+	}
+
+	// Five cups with capacities 100, 200, 300, 400 and 500 and sizes 1 to 5.
+	private List<CupEntity> defaultCups() {
+		List<CupEntity> cups = new ArrayList<>();
+		for (int i = 1; i < 6; i++) {
+			CupEntity cup = new CupEntity();
+			cup.setCapacity(i * 100);
+			cup.setCustom(false);
+			cup.setCupSize(i);
+			cups.add(cup);
+		}
+		return cups;
 	}
 
 	/**
@@ -52,7 +65,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 	 */
 	@Override
 	public void updateCup(CupEntity cup) {
-		if (cup != null) cupBox.put(cup);
+		if (cup != null && cupBox != null) cupBox.put(cup);
 		// Listeners are told even when the cup is null and nothing was stored.
 		notifyListener(it -> it.onCupChanged(cup));
 	}
@@ -62,18 +75,10 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 	 */
 	@Override
 	public void initDefaults() {
-		// Seeds five cups once, with capacities 100, 200, 300, 400 and 500 and sizes 1 to 5.
+		// Seeds the default cups once.
 		boolean isInit = prefs.getBoolean(IS_INIT_KEY, false);
-		if (!isInit) {
-			List<CupEntity> cups = new ArrayList<>();
-			for (int i = 1; i < 6; i++) {
-				CupEntity cup = new CupEntity();
-				cup.setCapacity(i * 100);
-				cup.setCustom(false);
-				cup.setCupSize(i);
-				cups.add(cup);
-			}
-			cupBox.put(cups);
+		if (!isInit && cupBox != null) {
+			cupBox.put(defaultCups());
 			try {
 				CupEntity cup = cupBox.query().equal(CupEntity_.cupSize, 2).build().findFirst();
 				// Falls back to id 1 if no size-2 cup is found; the init flag is saved only when
@@ -91,7 +96,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 	 */
 	@Override
 	public List<CupEntity> getAllCups() {
-		return cupBox.getAll();
+		return cupBox == null ? defaultCups() : cupBox.getAll();
 	}
 
 	/**
@@ -105,7 +110,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 		long currentId = prefs.getLong(CURRENT_ID_KEY, -1);
 		CupEntity cup = null;
 		try {
-			cup = cupBox.query().equal(CupEntity_.id, currentId).build().findFirst();
+			cup = cupBox == null ? null : cupBox.query().equal(CupEntity_.id, currentId).build().findFirst();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -113,7 +118,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 			cup = new CupEntity();
 			cup.setCapacity(100.0F);
 			cup.setCustom(false);
-			cupBox.put(cup);
+			if (cupBox != null) cupBox.put(cup);
 		}
 		return cup;
 	}

@@ -5,7 +5,7 @@ import com.velmerex.solrovex.core.data.DailyTargetValueBean_;
 import com.velmerex.solrovex.core.data.RecordBean_;
 
 import io.objectbox.BoxStoreBuilder;
-import io.objectbox.model.ModelBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * Builds the ObjectBox schema by hand; the entity and property ids and uids must match the stored

@@ -40,10 +40,12 @@ public class StoreProvider {
 	 * @param context 上下文
 	 */
 	public static void initNamedStore(Context context) {
-		// On failure boxStore stays null and later getBoxStore callers will fail when they use it.
+		// On failure boxStore stays null, and the managers then read nothing and drop their writes.
+		// Where ObjectBox has no native library for the machine (Arm), loading it throws a
+		// LinkageError, which ends up here too.
 		try {
 			boxStore = DataModel.buildModel().name(DB_NAME).androidContext(context.getApplicationContext()).build();
-		} catch (Exception e) {
+		} catch (Exception | LinkageError e) {
 			e.printStackTrace();
 		}
 	}

@@ -3,8 +3,8 @@ package com.velmerex.solrovex.core.data;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
-import com.velmerex.solrovex.core.data.CursorFactory;
-import com.velmerex.solrovex.core.data.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for CupEntity; the entity id 1 and the property ids must stay stable for

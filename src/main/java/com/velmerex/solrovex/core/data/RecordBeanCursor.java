@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 import io.objectbox.annotation.apihint.Internal;
-import com.velmerex.solrovex.core.data.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes RecordBean rows; one put spans two collect calls because the fields do not fit one call.

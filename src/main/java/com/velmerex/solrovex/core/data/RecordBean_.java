@@ -3,8 +3,8 @@ package com.velmerex.solrovex.core.data;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.annotation.apihint.Internal;
-import com.velmerex.solrovex.core.data.CursorFactory;
-import com.velmerex.solrovex.core.data.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Metadata for RecordBean with entity id 3; property ids 1 to 6 must stay stable for stored data.

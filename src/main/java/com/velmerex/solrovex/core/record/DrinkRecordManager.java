@@ -13,7 +13,6 @@ import water.app.core.WaterFactory;
 import com.velmerex.solrovex.core.data.RecordBean;
 import app.rating2.RatingMgr;
 import app.stats2.DrinkStats;
-import water.app.data.StoreProvider;
 import app.utils.DateUtils2;
 
 /**
@@ -29,8 +28,6 @@ public class DrinkRecordManager extends CMObserver<DrinkRecordApi.RecordListener
 	public final ICMThreadPool threadPool;
 
 	public DrinkRecordManager() {
-		// The returned box is unused; this call only fails early if the store is missing.
-		StoreProvider.getBoxStore().boxFor(RecordBean.class);
 		dataRepo = WaterFactory.sharedInstance().createInstance(DrinkStats.class);
 		prefs = PreferenceManager.getDefaultSharedPreferences(SolroVexFactory.getApplication());
 		threadPool = SolroVexFactory.getInstance().createInstance(ICMThreadPool.class);

@@ -7,6 +7,7 @@
  */
 package com.velmerex.solrovex.main.base;
 
+import android.text.TextUtils;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,8 +25,8 @@ import cm.lib.view.CMDialog;
 
 import com.velmerex.solrovex.R;
 
-import app.util4.MeasureUtils;
-import water.reminder.app.util.ScreenUtils;
+import app.common2.WindowUtils;
+import cm.lib.utils.UtilsSize;
 
 public abstract class BaseDialog extends CMDialog {
 
@@ -58,7 +59,7 @@ public abstract class BaseDialog extends CMDialog {
         ButterKnife.bind(this);
         String title = getTitleText();
         // An empty title hides the title view instead of leaving a blank row.
-        if (MeasureUtils.isEmpty(title)) {
+        if (TextUtils.isEmpty(title)) {
             tvDialogTitle.setVisibility(View.GONE);
         } else {
             tvDialogTitle.setText(title);
@@ -93,7 +94,7 @@ public abstract class BaseDialog extends CMDialog {
             WindowManager.LayoutParams params = window.getAttributes();
             // For example, a getScreenSize value of 1080 gives a width of (int)(1080 × 0.83) =
             // 896.
-            params.width = (int) (ScreenUtils.getScreenSize(window.getContext()) * 0.83F);
+            params.width = (int) (UtilsSize.getScreenWidth(window.getContext()) * 0.83F);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }

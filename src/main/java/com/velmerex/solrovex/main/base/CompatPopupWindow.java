@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import water.reminder.app.util.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 
 public class CompatPopupWindow extends PopupWindow {
 
@@ -67,7 +67,7 @@ public class CompatPopupWindow extends PopupWindow {
         int anchorY = anchorLocation[1];
         // Example: a screen measure of 1920, an anchor top of 1700 and an anchor height of 100
         // give a spaceBelow of 120. A flipOffset of 300 then turns a yoff of 0 into -300.
-        int spaceBelow = ScreenUtils.getScreenSize(anchor.getContext()) - anchorY - anchor.getHeight();
+        int spaceBelow = UtilsSize.getScreenHeight(anchor.getContext()) - anchorY - anchor.getHeight();
         int flipOffset = getFlipOffset();
         if (spaceBelow < flipOffset && flipOffset != -1) {
             yoff -= flipOffset;

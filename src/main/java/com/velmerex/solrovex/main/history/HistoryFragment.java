@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ import app.base.BaseFragment2;
 import app.stats3.Margins;
 import app.stats3.StatisticsViewModel;
 import app.utils.DateUtils2;
-import app.util4.MeasureUtils;
+import app.common2.WindowUtils;
 
 public class HistoryFragment extends BaseFragment2 {
   public static final int MODE_MONTH = 0;
@@ -114,7 +114,7 @@ public class HistoryFragment extends BaseFragment2 {
 
     Context context = SolroVexFactory.getApplication();
 
-    viewModel = ViewModelProviders.of(this).get(StatisticsViewModel.class);
+    viewModel = new ViewModelProvider(this).get(StatisticsViewModel.class);
 
     monthNames = context.getResources().getStringArray(R.array.months);
 
@@ -320,7 +320,7 @@ public class HistoryFragment extends BaseFragment2 {
    */
   private void applySummary(Margins summary, boolean isUnitKg) {
     float left = summary.getLeft();
-    int weekly = Math.round(!isUnitKg ? MeasureUtils.mlToFlOz(left) : left);
+    int weekly = Math.round(!isUnitKg ? WindowUtils.fromScaledUnit(left) : left);
     int avgComplete = Math.round(summary.getRight() * 100);
     int drinkDays = Math.round(summary.getBottom());
 

@@ -19,7 +19,7 @@ import cm.lib.view.CMDialog;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import water.app.lib.util.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 
 public class AchieveGoalDialog extends CMDialog {
 
@@ -81,7 +81,7 @@ public class AchieveGoalDialog extends CMDialog {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Width is 95% of the screen width, so 1080 px gives 1026 px after the int cast
             // truncates; height follows the content.
-            layoutParams.width = (int) (ScreenUtils.getScreenWidth(window.getContext()) * 0.95F);
+            layoutParams.width = (int) (UtilsSize.getScreenWidth(window.getContext()) * 0.95F);
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }

@@ -27,8 +27,8 @@ import com.velmerex.solrovex.main.base.BaseDialog;
 import water.app.core.WaterFactory;
 import water.app.cup.CupManagerApi;
 import k.v.a.settings.DrinkSettings;
-import app.util4.MeasureUtils;
-import water.ui.toast.compat.ToastHelper;
+import app.common2.WindowUtils;
+import cm.logic.utils.ToastUtils;
 
 public class CustomCupDialog extends BaseDialog {
 
@@ -86,7 +86,7 @@ public class CustomCupDialog extends BaseDialog {
                 entity.setCustom(true);
                 // Capacity is always stored in millilitres: a metric entry is kept as typed, and a
                 // fluid-ounce entry goes through flOzToMl first.
-                entity.setCapacity(metricUnit ? capacity : MeasureUtils.flOzToMl((float)capacity));
+                entity.setCapacity(metricUnit ? capacity : WindowUtils.toScaledUnit((float)capacity));
                 entity.setCupSize(6);
                 cupStore.updateCup(entity);
             }
@@ -100,7 +100,7 @@ public class CustomCupDialog extends BaseDialog {
             // Returning false keeps the dialog open so the value can be corrected; a non-empty,
             // non-zero entry falls through to the base rule.
             if (TextUtils.isEmpty(inputText) || Integer.valueOf(inputText) == 0){
-                ToastHelper.show(Toast.makeText(getContext(),R.string.text_number_check,Toast.LENGTH_SHORT));
+                ToastUtils.show(R.string.text_number_check);
                 return false;
             }
         }

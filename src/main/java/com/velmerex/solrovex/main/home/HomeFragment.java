@@ -72,11 +72,12 @@ import k.v.a.analytics.DrinkLog;
 import app.adapter2.BaseRecyclerAdapter;
 import app.adapter2.BaseViewHolder;
 import app.base.BaseFragment2;
+import com.draratia.app.main.widget.dialog.RateUsDialog;
 import app.ui.widget.SpinnerDrawable;
 import app.util4.AdShowLogger;
 import app.util4.AlarmHelper;
 import app.utils.DateUtils2;
-import water.drink.app.utils.UnitConverter;
+import app.common2.WindowUtils;
 
 @Route(path = "/drink/DrinkFragment")
 public class HomeFragment extends BaseFragment2 {
@@ -247,7 +248,7 @@ public class HomeFragment extends BaseFragment2 {
             AppState appState = WaterFactory.sharedInstance().createInstance(AppState.class);
             // Returning to the foreground reloads today's records and resets the droplets, so a
             // day change while in the background shows a fresh, empty day.
-            appState.getState().getForeground().observe(this, isInForeground -> {
+            appState.getState().getFlagLiveData().observe(this, isInForeground -> {
                 if (isInForeground) {
                     loadRecords();
                     resetDroplets();
@@ -257,7 +258,7 @@ public class HomeFragment extends BaseFragment2 {
         }
         drinkController.addListener(drinkListener = new DrinkRecordApi.RecordListener() {
             @Override
-            public void onDrinkFinished() {
+            public void onGoalReached() {
                 // After a drink the button stays disabled for one second before the rating prompt
                 // and header refresh.
                 SolroVexFactory.getInstance().createInstance(ICMTimer.class).start(1000, 0, new ICMTimerListener() {
@@ -270,7 +271,7 @@ public class HomeFragment extends BaseFragment2 {
                         // Re-enables the drink button that the click handler disabled, so one tap
                         // cannot add two records while the first is still being saved.
                         llDrink.setEnabled(true);
-                        RateUsDialog.showRateUs(getActivity());
+                        RateUsDialog.showDialog(getActivity());
                         WaterFactory.sharedInstance().createInstance(RatingMgr.class).postponeRating();
                         updateHeaderTime();
                     }
@@ -278,7 +279,7 @@ public class HomeFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onDrinkRecorded(boolean goal) {
+            public void onRecordAdded(boolean goal) {
                 DrinkLog.logFinish();
 
                 boolean needShowDialog = false;
@@ -337,7 +338,7 @@ public class HomeFragment extends BaseFragment2 {
         });
         cupManager.addListener(cupListener = new CupManagerApi.CupListener() {
             @Override
-            public void onCupChanged(CupEntity entity) {
+            public void onCupSelected(CupEntity entity) {
                 currentVolume = entity.getCapacity();
                 currentCup = entity;
                 updateCupLabel();
@@ -345,7 +346,7 @@ public class HomeFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onCupAdded(CupEntity entity) {
+            public void onCupChanged(CupEntity entity) {
 
             }
         });
@@ -359,25 +360,25 @@ public class HomeFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onGoalRatioChanged(float lastRatio, boolean lockScreenOpen) {
+            public void onIntakeGoalChanged(float newIntakeGoal, boolean changedByUser) {
                 updateProgress(true);
             }
 
             @Override
-            public void onReminderStateChanged(boolean start) {
+            public void onFurtherReminderChanged(boolean isOn) {
 
             }
 
             @Override
-            public void onTargetChanged(float targetValueMl, float ratio, boolean lockOpen) {
+            public void onGoalChanged(float oldDailyIntakeGoal, float newDailyIntakeGoal, boolean changedByUser) {
 
             }
 
         });
         recordManager.addListener(recordListener = new DrinkStatsListener() {
             @Override
-            public void onDrunkDaysChanged(int days) {
-                super.onDrunkDaysChanged(days);
+            public void onTargetCountChanged(int days) {
+                super.onTargetCountChanged(days);
                 updateDrunkDays(days);
             }
 
@@ -455,7 +456,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     private void updateCupLabel() {
-        float v = isMetric ? currentVolume : UnitConverter.toFlOz(currentVolume);
+        float v = isMetric ? currentVolume : WindowUtils.fromScaledUnit(currentVolume);
         String vStr = Math.round(v) + (isMetric ? "ml" : "fl oz");
         tvCurrentCup.setText(vStr);
         headerValue.setText(vStr);
@@ -497,7 +498,7 @@ public class HomeFragment extends BaseFragment2 {
         int total = 0;
         if (records != null)
             for (RecordBean entity : records) {
-                float value = isMetric ? entity.getAdjustedValue() : UnitConverter.toFlOz(entity.getAdjustedValue());
+                float value = isMetric ? entity.getAdjustedValue() : WindowUtils.fromScaledUnit(entity.getAdjustedValue());
                 // Each record is rounded on its own; for example 3 records of 236.6 ml in fl oz
                 // show 8 each and total 24, even where the unrounded sum would round differently.
                 total += Math.round(value);
@@ -505,7 +506,7 @@ public class HomeFragment extends BaseFragment2 {
         float targetValue = settingsManager.getIntakeGoal();
         // The goal is converted with the same unit and rounding as the records so the total >=
         // goal comparison is done in one unit.
-        int targetValueInt = Math.round(isMetric ? targetValue : UnitConverter.toFlOz(targetValue));
+        int targetValueInt = Math.round(isMetric ? targetValue : WindowUtils.fromScaledUnit(targetValue));
         waterDropletsView.setMaxVal(targetValueInt);
         String unit = isMetric ? "ml" : "fl oz";
         tvDrinkTarget.setText(String.format("%s%s", targetValueInt, unit));
@@ -795,8 +796,8 @@ public class HomeFragment extends BaseFragment2 {
             }
             vh.itemView.setBackgroundResource(position == getItemCount() - 2 ? R.drawable.bg_card_bottom : R.drawable.bg_card_middle);
 
-            RecordBean entity = getItem(position);
-            float value = isMetric ? entity.getAdjustedValue() : UnitConverter.toFlOz(entity.getAdjustedValue());
+            RecordBean entity = (RecordBean) getItem(position);
+            float value = isMetric ? entity.getAdjustedValue() : WindowUtils.fromScaledUnit(entity.getAdjustedValue());
             int valueRound = Math.round(value);
             vh.tvValue.setText(String.format("%s%s", String.valueOf(valueRound), isMetric ? "ml" : "fl oz"));
             vh.tvTime.setText(DateUtils2.formatTime(entity.getTime()));

@@ -35,7 +35,7 @@ import k.v.a.settings.DrinkSettings;
 import app.drink.flow.AppState;
 import app.base.BaseFragment2;
 import app.utils.DateUtils2;
-import water.app.util.WaterFormatter;
+import app.common2.WindowUtils;
 
 /**
  * Settings screen. Each value row caches its canonical value as a view tag: ml for the goal, kg
@@ -201,9 +201,9 @@ public class SettingsFragment extends BaseFragment2 {
             // flag.
             AdManager adManager = WaterFactory.sharedInstance().createInstance(AdManager.class);
             if (nbf) {
-                adManager.showNotification();
+                adManager.startNotificationService();
             } else {
-                adManager.hideNotification();
+                adManager.stopNotificationService();
             }
         } else if (id == R.id.tv_privacy_policy) {
             //  隐私协议
@@ -240,14 +240,14 @@ public class SettingsFragment extends BaseFragment2 {
     }
 
     private void showUnitDialog() {
-        UnitChooseDialog dialog = UnitChooseDialog.newInstance(getActivity(), metricUnits);
+        UnitChooseDialog dialog = UnitChooseDialog.show(getActivity(), metricUnits);
         if (null != dialog) {
             dialog.setResultListener(result -> {
                 // -1 equals Activity.RESULT_OK / DialogInterface.BUTTON_POSITIVE. Any other
                 // result, or an unchanged choice, leaves settings untouched.
                 if (-1 == result) {
-                    if (dialog.isUnitChanged()) {
-                        metricUnits = dialog.isUnitKg();
+                    if (dialog.isChanged()) {
+                        metricUnits = dialog.isKgSelected();
 
                         updateUnitView();
 
@@ -268,7 +268,7 @@ public class SettingsFragment extends BaseFragment2 {
         int goal = Math.round(intakeGoalMl);
         if (!metricUnits) {
             // mL => fl oz
-            goal = Math.round(WaterFormatter.mlToFlOz(intakeGoalMl));
+            goal = Math.round(WindowUtils.fromScaledUnit(intakeGoalMl));
         }
 
         String goalText = String.format("%s %s", String.valueOf(goal), metricUnits ? "ml" : "fl oz");
@@ -280,13 +280,13 @@ public class SettingsFragment extends BaseFragment2 {
     private void showIntakeGoalDialog() {
         float intakeGoal = (Float) tvIntakeGoalValue.getTag(R.id.tag_value_ml);
 
-        AdjustIntakeGoalDialog dialog = AdjustIntakeGoalDialog.newInstance(getActivity(), intakeGoal, userSettings.getDefaultIntakeGoal(), metricUnits);
+        AdjustIntakeGoalDialog dialog = AdjustIntakeGoalDialog.create(getActivity(), intakeGoal, userSettings.getDefaultIntakeGoal(), metricUnits);
 
         if (null != dialog) {
             dialog.setResultListener(result -> {
                 if (-1 == result) {
-                    if (dialog.isIntakeGoalChanged()) {
-                        float newIntakeGoal = dialog.getIntakeGoal();
+                    if (dialog.isChanged()) {
+                        float newIntakeGoal = dialog.getValue();
 
                         // The goal is not rendered here. The view refreshes when the settings fire
                         // onIntakeGoalChanged.
@@ -306,12 +306,12 @@ public class SettingsFragment extends BaseFragment2 {
     private void showGenderDialog() {
         int gender = (Integer) tvGenderValue.getTag(R.id.tag_value_gender);
 
-        GenderChooseDialog dialog = GenderChooseDialog.newInstance(getActivity(), gender);
+        GenderChooseDialog dialog = GenderChooseDialog.show(getActivity(), gender);
         if (null != dialog) {
             dialog.setResultListener(result -> {
                 if (-1 == result) {
-                    if (dialog.isGenderChanged()) {
-                        int newGender = dialog.getGender();
+                    if (dialog.isChanged()) {
+                        int newGender = dialog.getSelectedGender();
 
                         updateGenderView(newGender);
 
@@ -329,7 +329,7 @@ public class SettingsFragment extends BaseFragment2 {
         int weight = Math.round(weightKg);
         if (!metricUnits) {
             // kg => lbs
-            weight = Math.round(WaterFormatter.kgToLbs(weightKg));
+            weight = Math.round(WindowUtils.kilogramsToPounds(weightKg));
         }
 
         String weightText = String.format("%s %s", String.valueOf(weight), metricUnits ? "kg" : "lbs");
@@ -400,12 +400,12 @@ public class SettingsFragment extends BaseFragment2 {
 
     private void showReminderIntervalDialog() {
         int interval = (Integer) tvReminderIntervalValue.getTag(R.id.tag_value_minutes);
-        ReminderIntervalChooseDialog dialog = ReminderIntervalChooseDialog.newInstance(getActivity(), interval);
+        ReminderIntervalChooseDialog dialog = ReminderIntervalChooseDialog.show(getActivity(), interval);
         if (dialog != null) {
             dialog.setResultListener(result -> {
                 if (-1 == result) {
-                    if (dialog.isIntervalChanged()) {
-                        int newInterval = dialog.getInterval();
+                    if (dialog.isChanged()) {
+                        int newInterval = dialog.getSelectedInterval();
                         updateReminderIntervalView(newInterval);
                         userSettings.setReminderInterval(newInterval);
 
@@ -426,12 +426,12 @@ public class SettingsFragment extends BaseFragment2 {
     private void showReminderModeDialog() {
         int mode = (Integer) tvReminderModeValue.getTag(R.id.tag_value_mode);
 
-        ReminderModeChooseDialog dialog = ReminderModeChooseDialog.newInstance(getActivity(), mode);
+        ReminderModeChooseDialog dialog = ReminderModeChooseDialog.show(getActivity(), mode);
 
         if (dialog != null) {
             dialog.setResultListener(result -> {
                 if (-1 == result) {
-                    if (dialog.isModeChanged()) {
+                    if (dialog.isChanged()) {
                         int newMode = dialog.getMode();
                         updateReminderModeView(newMode);
                         userSettings.setReminderMode(newMode);

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.velmerex.solrovex.R;
 
-import lib.common.ui.utils.DisplayUtils;
+import cm.lib.utils.UtilsSize;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -51,8 +51,8 @@ public class IntakeSeekBar extends AppCompatSeekBar {
         trackPaint = new Paint();
         trackPaint.setAntiAlias(true);
         trackPaint.setColor(ContextCompat.getColor(context, R.color.colorBlue));
-        trackWidth = DisplayUtils.dp2px(context, 2f);
-        trackHeight = DisplayUtils.dp2px(context, 10f);
+        trackWidth = UtilsSize.dpToPx(context, 2f);
+        trackHeight = UtilsSize.dpToPx(context, 10f);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(ContextCompat.getColor(context, R.color.colorBlack1));

@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velmerex.solrovex.MainActivity;
+import cm.largeboard.MainActivity;
 import com.velmerex.solrovex.R;
 
-import lib.support.toast.compat.ToastHelper;
+import cm.logic.utils.ToastUtils;
 import k.v.a.analytics.GuideLog;
 import app.base.BaseActivity2;
 
@@ -56,8 +56,7 @@ public class GuideActivity extends BaseActivity2 {
                     return true;
                 }
             }else {
-                ToastHelper.show(Toast.makeText(GuideActivity.this
-                    , getString(R.string.double_click_to_skip), Toast.LENGTH_SHORT));
+                ToastUtils.show(getString(R.string.double_click_to_skip));
                 backPressCount = 1;
             }
             lastBackTime = System.currentTimeMillis();

@@ -23,17 +23,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velmerex.solrovex.MainActivity;
+import cm.largeboard.MainActivity;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.guide.plan.PlanGenerateActivity;
 
-import lib.support.toast.compat.ToastHelper;
+import cm.logic.utils.ToastUtils;
 import k.v.a.analytics.GuideLog;
 import k.v.a.settings.DrinkSettings;
 import water.app.core.WaterFactory;
 import app.base.BaseActivity2;
 import app.utils.DateUtils2;
-import app.util4.MeasureUtils;
+import app.common2.WindowUtils;
 
 public class GuideSettingActivity extends BaseActivity2 {
     @BindView(R.id.rgp_gender_choose)
@@ -72,7 +72,7 @@ public class GuideSettingActivity extends BaseActivity2 {
         weight = Math.round(userSettings.getWeight());
         useKg = userSettings.isUnitKg();
         if(!useKg) {
-            weight = Math.round(MeasureUtils.kgToLbs(weight));
+            weight = Math.round(WindowUtils.kilogramsToPounds(weight));
         }
         wakeupTime = userSettings.getWakeupTime();
         sleepTime = userSettings.getSleepTime();
@@ -108,8 +108,7 @@ public class GuideSettingActivity extends BaseActivity2 {
                     return true;
                 }
             }else {
-                ToastHelper.show(Toast.makeText(GuideSettingActivity.this
-                    , getString(R.string.double_click_to_skip), Toast.LENGTH_SHORT));
+                ToastUtils.show(getString(R.string.double_click_to_skip));
                 backPressCount = 1;
             }
             lastBackTime = System.currentTimeMillis();
@@ -173,7 +172,7 @@ public class GuideSettingActivity extends BaseActivity2 {
                         // For pounds, the displayed field keeps the pound value, while the value
                         // passed to setWeight is converted with lbsToKg and rounded to a whole
                         // number.
-                        weightValue = Math.round(MeasureUtils.lbsToKg(selWeight));
+                        weightValue = Math.round(WindowUtils.poundsToKilograms(selWeight));
                     }
                     userSettings.setWeight(weightValue, useKg);
                     updateWeightText();

@@ -37,8 +37,8 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.common.app.util.DisplayUtils;
-import app.util4.MeasureUtils;
+import cm.lib.utils.UtilsSize;
+import app.common2.WindowUtils;
 import app.utils.DateUtils2;
 
 public class GuideTimeWheelView extends LinearLayout {
@@ -83,16 +83,16 @@ public class GuideTimeWheelView extends LinearLayout {
         // 设置分割线
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(GradientDrawable.RECTANGLE);
-        int lineSize = DisplayUtils.dpToPx(context, 1);
-        drawable.setSize(DisplayUtils.screenWidth(context), lineSize);
+        int lineSize = UtilsSize.dpToPx(context, 1);
+        drawable.setSize(UtilsSize.getScreenWidth(context), lineSize);
         int lineColor = ContextCompat.getColor(context, R.color.guide_chooser_line_color);
         drawable.setColor(lineColor);
         setDividerDrawable(drawable);
 
-        textSize = DisplayUtils.dpToPx(context, 26);
+        textSize = UtilsSize.dpToPx(context, 26);
         // Example at 2 px per dp: textSize is 52 px and itemHeight is 32 + 78 = 110 px, leaving
         // room for text enlarged by the 1.5 selected scale plus padding.
-        itemHeight = (int) (DisplayUtils.dpToPx(context, 16) + (float)textSize * 1.5f);
+        itemHeight = (int) (UtilsSize.dpToPx(context, 16) + (float)textSize * 1.5f);
         normalColor = ContextCompat.getColor(context, R.color.guide_chooser_color_normal);
         selectedColor = ContextCompat.getColor(context, R.color.guide_chooser_color_focus);
 
@@ -173,7 +173,7 @@ public class GuideTimeWheelView extends LinearLayout {
     private int styleItem(WheelAdapter.WheelViewHolder holder, float scale, float fraction) {
         int index = 0;
         if(holder != null) {
-            int cr = MeasureUtils.blendColor(fraction, normalColor, selectedColor);
+            int cr = WindowUtils.blendColor(fraction, normalColor, selectedColor);
             holder.textView.setTextColor(cr);
             String itemText = holder.textView.getText().toString();
             SpannableString spannableString = new SpannableString(itemText);
@@ -287,7 +287,7 @@ public class GuideTimeWheelView extends LinearLayout {
         String sleepTimeText = DateUtils2.formatTime(sleepTime);
         // A blank formatted time skips scrolling. Because adapters are only set in scrollToTime,
         // the wheels then stay empty.
-        if(!MeasureUtils.isBlank(sleepTimeText)) {
+        if(!WindowUtils.isBlank(sleepTimeText)) {
             // The text is split on ":". Any part that doesn't parse as an int keeps the fallback
             // of 8 for the hour or 0 for the minute.
             String[] hourSeg = sleepTimeText.split(":");

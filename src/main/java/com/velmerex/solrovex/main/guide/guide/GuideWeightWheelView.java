@@ -1,5 +1,6 @@
 package com.velmerex.solrovex.main.guide.guide;
 
+import android.text.TextUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -30,8 +31,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import kit.view.app.utils.CommonUtils;
-import kit.view.app.utils.DisplayUtils;
+import app.common2.WindowUtils;
 
 /**
  * Horizontal picker with a numeric value wheel beside a kg/lb unit wheel. The value is stored in
@@ -72,15 +72,15 @@ public class GuideWeightWheelView extends LinearLayout {
         int heightPx = UtilsSize.dpToPx(context, 1.0F);
         int colorLine = ContextCompat.getColor(context, R.color.guide_chooser_line_color);
         shapeDrawable.setShape(GradientDrawable.RECTANGLE);
-        shapeDrawable.setSize(DisplayUtils.getScreenWidth(context), heightPx);
+        shapeDrawable.setSize(UtilsSize.getScreenWidth(context), heightPx);
         shapeDrawable.setColor(colorLine);
 
         setDividerDrawable(shapeDrawable);
-        valueTextSize = DisplayUtils.dpToPx(context, 26);
-        unitTextSize = DisplayUtils.dpToPx(context, 22);
+        valueTextSize = UtilsSize.dpToPx(context, 26);
+        unitTextSize = UtilsSize.dpToPx(context, 22);
         // Each row is tall enough for text scaled 1.5x when focused, plus padding. onDraw and both
         // dialogs size against this height.
-        itemHeight = (int) (1.5F * valueTextSize + DisplayUtils.dpToPx(context, 16));
+        itemHeight = (int) (1.5F * valueTextSize + UtilsSize.dpToPx(context, 16));
 
         valueWheel = new WheelRecyclerView(context);
         LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -95,7 +95,7 @@ public class GuideWeightWheelView extends LinearLayout {
         valueWheel.setTextSelectedScale(1.5F);
         valueWheel.setOnWheelScrollListener(((view, scaleOffset, offset) -> {
             WheelAdapter.TextHolder holder = (WheelAdapter.TextHolder) valueWheel.getChildViewHolder(view);
-            holder.textView.setTextColor(CommonUtils.blendColor(offset, normalTextColor, focusTextColor));
+            holder.textView.setTextColor(WindowUtils.blendColor(offset, normalTextColor, focusTextColor));
 
             String text = holder.textView.getText().toString();
             SpannableString content = new SpannableString(text);
@@ -105,7 +105,7 @@ public class GuideWeightWheelView extends LinearLayout {
             holder.textView.setText(content);
 
             // The fully focused item is the current selection
-            if (offset == 1.0F && !CommonUtils.isEmpty(text)) {
+            if (offset == 1.0F && !TextUtils.isEmpty(text)) {
                 this.selectedValue = Integer.parseInt(text);
             }
         }));
@@ -135,9 +135,9 @@ public class GuideWeightWheelView extends LinearLayout {
                         if (!text.equals(unit)) {
                             String valueStr;
                             if ("kg".equals(unit)) {
-                                valueStr = String.valueOf(Math.round(CommonUtils.kgToLb(selectedValue)));
+                                valueStr = String.valueOf(Math.round(WindowUtils.kilogramsToPounds(selectedValue)));
                             } else {
-                                valueStr = String.valueOf(Math.round(CommonUtils.lbToKg(selectedValue)));
+                                valueStr = String.valueOf(Math.round(WindowUtils.poundsToKilograms(selectedValue)));
                             }
                             unit = text;
                             scrollToValue(Integer.valueOf(valueStr));
@@ -148,7 +148,7 @@ public class GuideWeightWheelView extends LinearLayout {
         });
         unitWheel.setOnWheelScrollListener(((view, scaleOffset, offset) -> {
             WheelAdapter.TextHolder holder = (WheelAdapter.TextHolder) unitWheel.getChildViewHolder(view);
-            holder.textView.setTextColor(CommonUtils.blendColor(offset, normalTextColor, focusTextColor));
+            holder.textView.setTextColor(WindowUtils.blendColor(offset, normalTextColor, focusTextColor));
         }));
 
         this.dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -173,8 +173,8 @@ public class GuideWeightWheelView extends LinearLayout {
         kgValues.add("");
 
         lbValues.add("");
-        int min = Math.round(CommonUtils.kgToLb(1));
-        int max = Math.round(CommonUtils.kgToLb(400));
+        int min = Math.round(WindowUtils.kilogramsToPounds(1));
+        int max = Math.round(WindowUtils.kilogramsToPounds(400));
         for (int i = min; i <= max; ++i) {
             lbValues.add(String.valueOf(i));
         }
@@ -226,7 +226,7 @@ public class GuideWeightWheelView extends LinearLayout {
         // Only kg-to-lb conversion is done here. A value with isKg true is taken as kg, and with
         // needConvert false an lb value is used as it is.
         if (needConvert && !isKg) {
-            this.selectedValue = Math.round(CommonUtils.kgToLb(this.selectedValue));
+            this.selectedValue = Math.round(WindowUtils.kilogramsToPounds(this.selectedValue));
         }
         updateWheels();
     }
@@ -236,7 +236,7 @@ public class GuideWeightWheelView extends LinearLayout {
         // converted when the current unit is lb.
         this.selectedValue = (1 == gender) ? 61 : 71;
         if (!"kg".equals(this.unit)) {
-            this.selectedValue = Math.round(CommonUtils.kgToLb(this.selectedValue));
+            this.selectedValue = Math.round(WindowUtils.kilogramsToPounds(this.selectedValue));
         }
         updateWheels();
     }
@@ -247,7 +247,7 @@ public class GuideWeightWheelView extends LinearLayout {
     public int getSelectedValue() {
         int value = this.selectedValue;
         if (!"kg".equals(this.unit)) {
-            value = Math.round(CommonUtils.lbToKg(this.selectedValue));
+            value = Math.round(WindowUtils.poundsToKilograms(this.selectedValue));
         }
         return value;
     }

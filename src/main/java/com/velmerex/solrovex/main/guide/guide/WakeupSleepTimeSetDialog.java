@@ -13,7 +13,7 @@ import cm.lib.view.CMDialog;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import kit.view.app.utils.DisplayUtils;
+import cm.lib.utils.UtilsSize;
 
 /**
  * A time picker dialog. The chosen time is read through getSelectedTime after the listener fires.
@@ -89,7 +89,7 @@ public class WakeupSleepTimeSetDialog extends CMDialog {
         if (dialogWindow != null) {
             WindowManager.LayoutParams params = dialogWindow.getAttributes();
             // 95% of the screen width, with the height following the content.
-            params.width = (int) (DisplayUtils.getScreenWidth(dialogWindow.getContext()) * 0.95F);
+            params.width = (int) (UtilsSize.getScreenWidth(dialogWindow.getContext()) * 0.95F);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             dialogWindow.setAttributes(params);

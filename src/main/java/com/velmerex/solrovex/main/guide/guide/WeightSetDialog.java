@@ -13,7 +13,7 @@ import cm.lib.view.CMDialog;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import kit.view.app.utils.DisplayUtils;
+import cm.lib.utils.UtilsSize;
 
 /**
  * A weight picker dialog. The result is read through getSelectedWeight and isKgUnit after the
@@ -97,7 +97,7 @@ public class WeightSetDialog extends CMDialog {
         Window dialogWindow = getWindow();
         if (dialogWindow != null) {
             WindowManager.LayoutParams params = dialogWindow.getAttributes();
-            params.width = (int) (DisplayUtils.getScreenWidth(dialogWindow.getContext()) * 0.95F);
+            params.width = (int) (UtilsSize.getScreenWidth(dialogWindow.getContext()) * 0.95F);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             dialogWindow.setAttributes(params);

@@ -33,17 +33,17 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.velmerex.solrovex.MainActivity;
+import cm.largeboard.MainActivity;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.settings.dialog.AdjustIntakeGoalDialog;
 import com.velmerex.solrovex.main.views.LoadingView;
 
-import app.common.widget.toast.ToastHelper;
+import cm.logic.utils.ToastUtils;
 import k.v.a.analytics.GuideLog;
 import water.app.core.WaterFactory;
 import k.v.a.settings.DrinkSettings;
 import app.base.BaseActivity2;
-import app.util4.MeasureUtils;
+import app.common2.WindowUtils;
 
 /**
  * @Description The activity that generate plan for user and prompts user to adjust intake if need.
@@ -137,7 +137,7 @@ public class PlanGenerateActivity extends BaseActivity2 {
     private void updateIntakeGoalText() {
         int displayGoal = intakeGoal;
         if (!isMetric) {
-            displayGoal = Math.round(MeasureUtils.mlToFlOz(displayGoal));
+            displayGoal = Math.round(WindowUtils.fromScaledUnit(displayGoal));
         }
         tvIntakeGoalValue.setText(String.valueOf(displayGoal));
     }
@@ -303,7 +303,7 @@ public class PlanGenerateActivity extends BaseActivity2 {
             // shows; a second press at t=500 gives a 500 ms gap, count 2, and the guide is
             // skipped.
             if (now - lastBackPressTime > 800L) {
-                ToastHelper.show(Toast.makeText(this, getString(R.string.double_click_to_skip), Toast.LENGTH_SHORT));
+                ToastUtils.show(getString(R.string.double_click_to_skip));
                 backPressCount = 1;
             } else {
                 backPressCount++;

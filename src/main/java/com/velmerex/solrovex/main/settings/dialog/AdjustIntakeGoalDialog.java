@@ -21,7 +21,7 @@ import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 import com.velmerex.solrovex.main.views.IntakeSeekBar;
 
-import app.util4.MeasureUtils;
+import app.common2.WindowUtils;
 
 public class AdjustIntakeGoalDialog extends BaseDialog {
     /**
@@ -70,10 +70,10 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
         // ounces.
         int min = 800, max = 4500;
         if (!useMetric) {
-            intakeValue = MeasureUtils.fromMetric(intakeValue);
-            recommendedValue = MeasureUtils.fromMetric(recommendedValue);
-            min = Math.round(MeasureUtils.fromMetric(800));
-            max = Math.round(MeasureUtils.fromMetric(4500));
+            intakeValue = WindowUtils.fromScaledUnit(intakeValue);
+            recommendedValue = WindowUtils.fromScaledUnit(recommendedValue);
+            min = Math.round(WindowUtils.fromScaledUnit(800));
+            max = Math.round(WindowUtils.fromScaledUnit(4500));
         }
         tvAdjustIntakeGoalValue.setText(String.valueOf(Math.round(intakeValue)));
         final int finalMin = min, finalMax = max;
@@ -139,7 +139,7 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
             } else {
                 // The label holds fluid ounces here, so the value is converted back to
                 // millilitres.
-                return MeasureUtils.toMetric(value);
+                return WindowUtils.toScaledUnit(value);
             }
 
         } catch (NumberFormatException e) {

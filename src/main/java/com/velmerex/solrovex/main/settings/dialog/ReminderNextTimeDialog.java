@@ -16,7 +16,7 @@ import com.velmerex.solrovex.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import lib.app.common.utils.ScreenUtils;
+import cm.lib.utils.UtilsSize;
 
 public class ReminderNextTimeDialog extends CMDialog {
 
@@ -43,7 +43,7 @@ public class ReminderNextTimeDialog extends CMDialog {
             window.setBackgroundDrawable(new ColorDrawable(0));
             // Width is 90% of the screen width, for example 972 px on a 1080 px screen, while the
             // height follows the content.
-            lp.width = (int) (ScreenUtils.getScreenWidth(window.getContext()) * 0.9f);
+            lp.width = (int) (UtilsSize.getScreenWidth(window.getContext()) * 0.9f);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

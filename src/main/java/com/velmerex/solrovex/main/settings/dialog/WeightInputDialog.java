@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.velmerex.solrovex.R;
 import com.velmerex.solrovex.main.base.BaseDialog;
 
-import app.common.base.util.UnitConverter;
-import app.ui.toast.util.ToastHelper;
+import app.common2.WindowUtils;
+import cm.logic.utils.ToastUtils;
 
 public class WeightInputDialog extends BaseDialog {
 
@@ -64,9 +64,8 @@ public class WeightInputDialog extends BaseDialog {
         // refused even when the value is in range.
         if (text.contains(".") || weight < min || weight > max) {
             valid = false;
-            Toast toast = Toast.makeText(getContext(), String.format(ownerActivity.getString(R.string.please_input_vaild_weight_value),
-                    String.valueOf(min), String.valueOf(max)), Toast.LENGTH_SHORT);
-            ToastHelper.show(toast);
+            ToastUtils.show(String.format(ownerActivity.getString(R.string.please_input_vaild_weight_value),
+                    String.valueOf(min), String.valueOf(max)));
         }
         return valid;
     }
@@ -86,7 +85,7 @@ public class WeightInputDialog extends BaseDialog {
         TextView tvUnit = v.findViewById(R.id.tv_weight_unit);
         // From here on the stored weight is held in the displayed unit
         if (!isKilogram) {
-            weight = UnitConverter.kgToLb(weight);
+            weight = WindowUtils.kilogramsToPounds(weight);
         }
         // The field shows the rounded value, so 60.4 appears as "60".
         mEtWeightInput.setText(String.valueOf(Math.round(weight)));
@@ -98,7 +97,7 @@ public class WeightInputDialog extends BaseDialog {
         float w = readWeightInput();
         // The entry is in the displayed unit and is converted back to kilograms when shown in
         // pounds.
-        return isKilogram ? w : UnitConverter.lbToKg(w);
+        return isKilogram ? w : WindowUtils.poundsToKilograms(w);
     }
 
     public boolean isWeightChanged() {

@@ -1,0 +1,89 @@
+package com.velmerex.solrovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velmerex.solrovex.main.home.HomeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.tabs.TabViews;
+import cm.largeboard.middle.TabType;
+import content.ContentApp;
+import water.app.core.WaterFactory;
+import water.app.data.StoreProvider;
+
+/**
+ * The drink module started as the model bundle starts it (app.ids3.AppInitializer), and the drink
+ * tab opened as the main screen opens it: TabViews' route to its fragment, in an activity.
+ */
+public class DrinkApp {
+
+    public Application application;
+    public ActivityController<AppCompatActivity> host;
+    public HomeFragment tab;
+
+    public DrinkApp() {
+        application = ContentApp.start();
+        WaterFactory.instance = null;
+        app.ids3.AppInitializer.init(application);
+    }
+
+    public HomeFragment openTab() {
+        tab = (HomeFragment) TabViews.INSTANCE.createFragment(TabType.drink);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab").commitNow();
+        settle(100);
+        return tab;
+    }
+
+    /** Taps the drink button and lets the record be saved and the follow-up timers run. */
+    public void drink() {
+        tab.llDrink.performClick();
+        settle(2000);
+    }
+
+    /** Opens the cup switcher from the tab, picks the cup showing this text and confirms. */
+    public void switchCup(String label) {
+        tab.ivSwitchCup.performClick();
+        settle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.LinearLayout cups = dialog.findViewById(R.id.lly_cups);
+        for (int i = 0; i < cups.getChildCount(); i++) {
+            if (label.contentEquals(((android.widget.TextView) cups.getChildAt(i)).getText())) {
+                cups.getChildAt(i).performClick();
+            }
+        }
+        dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        settle(100);
+    }
+
+    /** Runs the main looper with its clock moving on, while the thread pool's work finishes. */
+    public void settle(long millis) {
+        for (long t = 0; t <= millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public void close() {
+        if (StoreProvider.getBoxStore() != null) {
+            StoreProvider.getBoxStore().close();
+            StoreProvider.boxStore = null;
+        }
+        WaterFactory.instance = null;
+    }
+}
