@@ -17,5 +17,6 @@ final class Routes {
         QuizRoutes.add();    // idiom challenge, daily questions, brain teasers (quiz)
         WeatherRoutes.add(); // weather forecasts per place and time, weather videos (weather)
         ContentRoutes.add(); // jokes, learning, cookbook menus and health, the video feed (content)
+        CoupletRoutes.add(); // couplet lists, knowledge articles, fill-in questions (quiz)
     }
 }
