@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core2.AppFactory;
+import app.core.MyFactory;
 import app.ellevel.ElleVelListener;
 import app.ellevel.ElleVelMgr;
 import app.common.ViewUtils;
@@ -28,7 +28,7 @@ public class ChangeFontButton extends AppCompatButton implements ElleVelListener
     public ChangeFontButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context instanceof LifecycleOwner) {
-            AppFactory.getInstance()
+            MyFactory.getInstance()
                     .createInstance(ElleVelMgr.class)
                     .addListener((LifecycleOwner) context, this);
         }

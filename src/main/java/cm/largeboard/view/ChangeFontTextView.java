@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.core2.AppFactory;
+import app.core.MyFactory;
 import app.ellevel.ElleVelListener;
 import app.ellevel.ElleVelMgr;
 import app.common.ViewUtils;
@@ -28,7 +28,7 @@ public class ChangeFontTextView extends AppCompatTextView implements ElleVelList
     public ChangeFontTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (context instanceof LifecycleOwner) {
-            AppFactory.getInstance()
+            MyFactory.getInstance()
                     .createInstance(ElleVelMgr.class)
                     .addListener((LifecycleOwner) context, this);
         }
