@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import app.common.ViewUtils
 import app.core.MyFactory
-import app.joke.core.JokeApi
+import app.joke.JokeInitializer
 import app.login.LoginHelper
 import cm.largeboard.MainActivity
 import cm.largeboard.R
@@ -68,7 +68,7 @@ class ShellScreensTest {
         UtilsSp.init(app)
         UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
         MyFactory.getInstance().setApplication(app)
-        JokeApi.host = "news.vendor.example"
+        JokeInitializer.init(app, "news.vendor.example")
     }
 
     @Test
