@@ -7,6 +7,8 @@ import cm.lib.SolroVexFactory;
 import water.app.core.WaterFactory;
 import app.drink.flow.AppState;
 import water.app.data.StoreProvider;
+import app.reminder.notify.AdManager;
+import app.util4.AlarmHelper;
 
 /**
  * App 启动初始化，集中处理 StoreProvider / SolroVexFactory / WaterFactory 初始化
@@ -21,6 +23,9 @@ public class AppInitializer {
 		SolroVexFactory.setApplication(app);
 		StoreProvider.initNamedStore(app);
 		WaterFactory.sharedInstance().createInstance(AppState.class).init(app, AppState.PROCESS_WATER_REMINDER);
+		// The reminders: the ongoing notification (when it is on) and the next drink alarm.
+		WaterFactory.sharedInstance().createInstance(AdManager.class).startNotificationService();
+		AlarmHelper.scheduleDrinkReminder(app);
 	}
 
 }

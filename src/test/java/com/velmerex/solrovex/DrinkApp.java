@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
+import android.app.PendingIntent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,6 +16,7 @@ import com.velmerex.solrovex.main.home.HomeFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -64,6 +69,26 @@ public class DrinkApp {
             }
         }
         dialog.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        settle(100);
+    }
+
+    /** Taps the record row at this list index, which opens its edit popup. */
+    public void tapRecord(int index) {
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        // The list header takes position 0.
+        list.findViewHolderForAdapterPosition(index + 1).itemView.performClick();
+        settle(100);
+    }
+
+    /** Delivers the alarm's broadcast as the system would when it goes off. */
+    public void fire(ShadowAlarmManager.ScheduledAlarm alarm) {
+        try {
+            alarm.operation.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
         settle(100);
     }
 

@@ -1,15 +1,38 @@
 package com.velmerex.solrovex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+
+import com.draratia.app.main.widget.dialog.RateUsDialog;
+import com.velmerex.solrovex.main.alert.ReminderDrinkingAlert;
+import com.velmerex.solrovex.main.guide.plan.PlanGenerateActivity;
+import com.velmerex.solrovex.main.home.AchieveGoalDialog;
+import com.velmerex.solrovex.main.home.AfterDrinkDialog;
+import com.velmerex.solrovex.main.home.CustomCupDialog;
 import com.velmerex.solrovex.main.home.HomeFragment;
+import com.velmerex.solrovex.main.home.SwitchCupDialog;
+import com.velmerex.solrovex.main.settings.dialog.AdjustIntakeGoalDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.stats2.DrinkStats;
 import water.app.core.WaterFactory;
@@ -33,6 +56,10 @@ public class DrinkTabTest {
         drink.close();
     }
 
+    public boolean storeOpen() {
+        return StoreProvider.getBoxStore() != null;
+    }
+
     @Test
     public void twoDrinksFromTwoCupsAddUpAgainstTheGoal() {
         // The goal follows the default weight: 60 kg at 35 ml a kilogram.
@@ -40,13 +67,96 @@ public class DrinkTabTest {
         drink.switchCup("200ml");
         assertEquals("200ml", tab.tvCurrentCup.getText().toString());
         drink.drink();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AfterDrinkDialog);
         drink.switchCup("300ml");
         drink.drink();
 
         assertEquals("500ml", tab.tvDrinkComplete.getText().toString());
         assertEquals(2, tab.recordAdapter.getItems().size());
-        // Where the store opens (x86) the records are kept in it; on Arm it has no native library.
+        // Where the store opens (x86) the records are kept in it, and with the second one kept
+        // the rating is asked for; on Arm the store has no native library.
         int kept = WaterFactory.sharedInstance().createInstance(DrinkStats.class).getTodayRecords().size();
-        assertEquals(StoreProvider.getBoxStore() == null ? 0 : 2, kept);
+        assertEquals(storeOpen() ? 2 : 0, kept);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RateUsDialog == storeOpen());
+    }
+
+    @Test
+    public void aRecordIsHalvedAndThenDeletedFromItsPopup() {
+        drink.switchCup("400ml");
+        drink.drink();
+        drink.tapRecord(0);
+        PopupWindow popup = shadowOf(drink.application).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.tv_modify).performClick();
+        drink.settle(100);
+        Dialog modify = ShadowDialog.getLatestDialog();
+        modify.findViewById(R.id.ll_2).performClick();
+        modify.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        drink.settle(1000);
+        assertEquals("200ml", tab.tvDrinkComplete.getText().toString());
+
+        drink.tapRecord(0);
+        shadowOf(drink.application).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
+        drink.settle(1000);
+        assertEquals("0ml", tab.tvDrinkComplete.getText().toString());
+        assertEquals(0, tab.recordAdapter.getItems().size());
+    }
+
+    @Test
+    public void aCustomCupOfNothingIsRefusedAndTheSwitcherComesBack() {
+        tab.ivSwitchCup.performClick();
+        drink.settle(100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_custom_cup).performClick();
+        drink.settle(100);
+        Dialog custom = ShadowDialog.getLatestDialog();
+        assertTrue(custom instanceof CustomCupDialog);
+        ((EditText) custom.findViewById(R.id.et_bottle_capacity_input)).setText("0");
+        custom.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        drink.settle(100);
+        assertTrue(custom.isShowing());
+        assertEquals(tab.getString(R.string.text_number_check), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) custom.findViewById(R.id.et_bottle_capacity_input)).setText("650");
+        custom.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        drink.settle(100);
+        SwitchCupDialog switcher = (SwitchCupDialog) ShadowDialog.getLatestDialog();
+        // The custom cup is kept in the store, where there is one (x86).
+        assertEquals(storeOpen() ? 6 : 5, switcher.llyCups.getChildCount());
+    }
+
+    @Test
+    public void aGoalLoweredOnThePlanScreenIsMetByTwoDrinks() {
+        PlanGenerateActivity plan = Robolectric.buildActivity(PlanGenerateActivity.class).setup().get();
+        plan.findViewById(R.id.iv_edit).performClick();
+        drink.settle(200);
+        AdjustIntakeGoalDialog adjust = (AdjustIntakeGoalDialog) ShadowDialog.getLatestDialog();
+        // The slider runs from 800 ml; its progress is the amount above that.
+        ((SeekBar) adjust.findViewById(R.id.seek_bar_adjust_intake)).setProgress(0);
+        adjust.findViewById(R.id.btn_dialog_action_confirm).performClick();
+        drink.settle(1000);
+        assertEquals("800ml", tab.tvDrinkTarget.getText().toString());
+
+        drink.switchCup("400ml");
+        drink.drink();
+        drink.drink();
+        assertEquals("800ml", tab.tvDrinkComplete.getText().toString());
+        // The day's goal is judged on the stored records (x86).
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AchieveGoalDialog == storeOpen());
+    }
+
+    @Test
+    public void theDrinkAlarmNotifiesInTheForegroundAndAlertsInTheBackground() {
+        Context app = drink.application;
+        ShadowAlarmManager alarms = shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        assertNotNull(alarm);
+        drink.fire(alarm);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(notifications).getNotification(11));
+        assertNotNull(shadowOf(notifications).getNotification(21));
+
+        drink.host.pause().stop();
+        drink.fire(alarms.getNextScheduledAlarm());
+        Intent started = shadowOf(drink.application).getNextStartedActivity();
+        assertEquals(ReminderDrinkingAlert.class.getName(), started.getComponent().getClassName());
     }
 }
