@@ -20,6 +20,8 @@ import com.draratia.app.main.animation.neck.NeckCompleteActivity;
 import com.draratia.app.main.animation.plank.PlankActivity;
 import com.draratia.app.main.animation.plank.PlankCompleteActivity;
 import com.draratia.app.main.animation.sleep.SleepSettingActivity;
+import com.draratia.app.main.animation.stretch.StretchActivity;
+import com.draratia.app.main.animation.stretch.StretchCompleteActivity;
 import com.draratia.app.main.daily.DailyActivity;
 
 import org.junit.After;
@@ -30,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import app.data.ServiceFactory;
 import plank.session.CountdownController;
@@ -139,6 +143,21 @@ public class DailyProgramsTest {
         assertEquals(345f, sleep.timer.getmStartDegree(), 0f);
         sleep.findViewById(R.id.tv_save).performClick();
         assertTrue(sleep.isFinishing());
+    }
+
+    @Test
+    public void stretchPlaysItsActionsWithARestBetweenAndCompletes() {
+        // The host's media player knows the actions' spoken names and tips.
+        for (String audio : new String[]{"stretch_reach_name", "stretch_reach_tip", "stretch_bend_name", "stretch_bend_tip"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file:///android_asset/encryption/" + audio + ".mp3"),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
+        // Ten seconds to get ready, fifteen for the first action, then the rest view shows the next one.
+        health.passTimeInSteps(10_000 + 16_000);
+        assertEquals("Side bend", stretch.restView.titleText.getText().toString());
+        health.passTimeInSteps(30_000 + 10_000 + 16_000);
+        assertEquals(StretchCompleteActivity.class.getName(), nextScreen(stretch));
     }
 
     @Test

@@ -93,6 +93,15 @@ public class HealthTestSupport {
         settle();
     }
 
+    /** As passTime, in steps, so work on another thread (the video player's) keeps up with the clock. */
+    public void passTimeInSteps(long millis) {
+        for (long passed = 0; passed < millis; passed += 250) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(Math.min(250, millis - passed)));
+            sleep(1);
+        }
+        settle();
+    }
+
     public void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
