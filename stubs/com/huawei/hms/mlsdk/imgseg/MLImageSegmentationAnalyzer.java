@@ -17,7 +17,7 @@ public class MLImageSegmentationAnalyzer {
 
     private final MLImageSegmentationSetting setting;
 
-    MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
+    public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
         this.setting = setting;
     }
 
