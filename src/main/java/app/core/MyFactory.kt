@@ -3,6 +3,8 @@ package app.core
 import android.app.Application
 import app.activity.ActivityMgr
 import app.activity.WxLoginHandler
+import app.core.sdk.HotListManager
+import app.core.sdk.HotListManagerImpl
 import app.ellevel.ElleVelMgr
 import app.ellevel.ElleVelObserver
 import app.reward.RewardAd
@@ -45,6 +47,7 @@ class MyFactory : CMFactory() {
         register(ActivityMgr::class.java, WxLoginHandler::class.java)
         register(RewardAd::class.java, RewardAdMgr::class.java)
         register(ElleVelMgr::class.java, ElleVelObserver::class.java)
+        register(HotListManager::class.java, HotListManagerImpl::class.java)
         mCMFactoryInterfaceMap[ISceneConfig::class.java] = CMFactoryImplementMap(arrayOf(SceneConfig::class.java), null)
     }
 
