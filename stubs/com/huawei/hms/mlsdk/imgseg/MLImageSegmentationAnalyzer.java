@@ -58,8 +58,11 @@ public class MLImageSegmentationAnalyzer {
             mask[i] = subject ? Color.WHITE : Color.BLACK;
             fg[i] = subject ? px[i] : Color.TRANSPARENT;
         }
-        Bitmap grayscale = Bitmap.createBitmap(mask, w, h, Bitmap.Config.ARGB_8888);
-        Bitmap foreground = Bitmap.createBitmap(fg, w, h, Bitmap.Config.ARGB_8888);
+        // Mutable, as the callers recolour the mask in place.
+        Bitmap grayscale = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        grayscale.setPixels(mask, 0, w, 0, 0, w, h);
+        Bitmap foreground = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        foreground.setPixels(fg, 0, w, 0, 0, w, h);
         return new MLImageSegmentation(foreground, grayscale);
     }
 
