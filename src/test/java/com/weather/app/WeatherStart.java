@@ -3,6 +3,7 @@ package com.weather.app;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
@@ -18,6 +19,8 @@ import org.robolectric.Robolectric;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weather.app.bean.Area;
+import com.weather.app.main.home.HomeFragment;
+import com.weather.app.main.home.WeatherFragment;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -30,6 +33,8 @@ import cm.lib.utils.UtilsMMkv;
 import cm.lib.utils.UtilsSp;
 import cm.logic.utils.CMInitConfig;
 import cm.logic.utils.UtilsLogic;
+import app.location.LocationManager;
+import app.location.LocationService;
 import app.pull.PullFactory;
 import app.pull.area.AreaRepository;
 import lib.WeatherInitializer;
@@ -73,6 +78,21 @@ public final class WeatherStart {
             JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
             return Math.round(answer.getAsJsonObject("result").getAsJsonObject("realtime").get("temperature").getAsDouble());
         }
+    }
+
+    /**
+     * The tab with its located city's page showing that city's weather (location permission
+     * granted, the host's fix given to the location client).
+     */
+    public static HomeFragment locatedPage(Application app, AppCompatActivity host) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        WeatherFragment tab = (WeatherFragment) openTab(host);
+        LocationManager location = (LocationManager) PullFactory.getInstance().createInstance(LocationService.class);
+        location.locationListener.onLocationChanged(WeatherTabTest.fix(39.956, 116.310, "110108", "海淀区"));
+        waitFor(() -> tab.pagerAdapter.getCount() == 1);
+        HomeFragment page = (HomeFragment) tab.pagerAdapter.instantiateItem(tab.viewPager, 0);
+        waitFor(() -> WeatherTabTest.heat(page).endsWith("°"));
+        return page;
     }
 
     public static AppCompatActivity host() {
