@@ -95,7 +95,7 @@ object NotificationHelper {
         }
         // The request code must be distinct per view, otherwise FLAG_UPDATE_CURRENT would merge
         // the intents and every button would carry the last extra.
-        return PendingIntent.getActivity(context, viewId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, viewId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun dispatchShortcut(intent: Intent, callBack: ShortcutCallback) {

@@ -48,7 +48,7 @@ public class WeatherNotifier implements NotificationProvider {
         nfIntent.putExtra("intent_extra_type", "bar");
         // Request code NOTIFICATION_ID is shared with the weather notification, so
         // FLAG_CANCEL_CURRENT replaces whichever PendingIntent was issued last.
-        PendingIntent nfPendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, nfIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent nfPendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, nfIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification;
         // From Android O a channel must exist before posting. Re-creating an existing channel ID
         // is a no-op, so calling this on every build is harmless.
@@ -94,7 +94,7 @@ public class WeatherNotifier implements NotificationProvider {
         Intent nfIntent = new Intent(context, SplashActivity.class);
         nfIntent.putExtra("skip_to_home", true);
         nfIntent.putExtra("intent_extra_type", "bar");
-        PendingIntent nfPendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, nfIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent nfPendingIntent = PendingIntent.getActivity(context, NOTIFICATION_ID, nfIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Temperature is truncated, not rounded: 23.8 shows as "23°C".
         remoteView.setTextViewText(R.id.tv_temperature, (int) bean.getTemperature() + "°C");
         remoteView.setTextViewText(R.id.tv_temperature_scope, bean.getTemperatureScope());

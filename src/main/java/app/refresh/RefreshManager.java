@@ -204,6 +204,11 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
             long timeStamp,
             int source
     ) {
+        // The notification bar, while switched on, shows the default city's weather from this
+        // manager's own refresh.
+        if (source == 1 && appConfig != null && appConfig.isNotificationEnabled()) {
+            notificationProvider.updateNotification(realTime, daily);
+        }
         //灾害公告
         if (appConfig != null && appConfig.isDisasterAdminEnabled()) {
             // Assumes alert is non-null whenever disaster notices are enabled. Only the first

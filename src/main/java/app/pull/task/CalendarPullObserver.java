@@ -1,5 +1,7 @@
 package app.pull.task;
 
+import com.weather.app.main.alert.HuangLiAlertActivity;
+
 import android.content.Context;
 
 import cm.lib.core.im.CMObserver;
@@ -18,6 +20,7 @@ public class CalendarPullObserver extends CMObserver<PullData> implements PullEx
 
     @Override
     public void execute(String type, String scene, int count) {
+        HuangLiAlertActivity.start(context);
     }
 
     @Override

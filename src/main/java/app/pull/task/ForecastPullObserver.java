@@ -1,5 +1,7 @@
 package app.pull.task;
 
+import com.weather.app.main.alert.PullAlertActivity;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -141,6 +143,8 @@ public class ForecastPullObserver extends CMObserver<PullData> implements PullEx
             // Fills the card from the daily and realtime data, the stored area and the server
             // time.
             indexBean.populate(daily, realtime, area, apiServerTime);
+            // The pull's type goes in the bean's scene, which the alert compares with the types.
+            PullAlertActivity.start(context, buildAlertBean(type, scene, count, indexBean));
         }
     }
 

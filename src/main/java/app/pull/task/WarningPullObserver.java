@@ -1,17 +1,19 @@
 package app.pull.task;
 
+import com.weather.app.main.alert.DisasterAlertActivity;
+
 import cm.lib.core.im.CMObserver;
 
 import app.pull.PullFactory;
 
 /**
- * Executor for warning pulls. It only reads the application context.
+ * Executor for warning pulls: it shows the disaster warning alert.
  */
 public class WarningPullObserver extends CMObserver<PullData> implements PullExecutor {
 
     @Override
     public void execute(String type, String scene, int count) {
-        PullFactory.getApplication();
+        DisasterAlertActivity.start(PullFactory.getApplication());
     }
 
     @Override

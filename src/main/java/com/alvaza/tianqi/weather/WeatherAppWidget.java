@@ -77,7 +77,7 @@ public class WeatherAppWidget extends AppWidgetProvider {
                 Intent requestIntent = new Intent(ACTION_REQUEST_PLACE);
                 // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(
-                        context, 100, requestIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        context, 100, requestIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 new Handler(context.getMainLooper())
                         .postDelayed(() -> {
                             try {
@@ -167,14 +167,14 @@ public class WeatherAppWidget extends AppWidgetProvider {
         remoteViews.setImageViewResource(R.id.iv_sky, skycon.getIconRes());
 
         remoteViews.setTextViewText(R.id.tv_desc, AirQualityText.formatTemperature(temperature) + skycon.getDisplayText(true));
-        Intent intent = new Intent();
+        Intent intent = new Intent(context.getPackageName() + ".action.splash");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         //设置onclick
         intent.putExtra("skip_to_loc", true);
-        // The intent has no component or action, only a category, flags and extra.
+        // The app's start answers this action, as for the alerts' buttons.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 100 is shared, so FLAG_UPDATE_CURRENT replaces extras for all widgets.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteViews.setTextViewText(R.id.tv_address, placeName);
         remoteViews.setTextViewText(R.id.tv_future, rainMessage);
         remoteViews.setOnClickPendingIntent(R.id.ll_widget_root, pendingIntent);

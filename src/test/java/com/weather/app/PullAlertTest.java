@@ -1,0 +1,64 @@
+package com.weather.app;
+
+import static com.weather.app.WeatherStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.weather.app.bean.Area;
+import com.weather.app.main.alert.HuangLiAlertActivity;
+import com.weather.app.main.alert.PullAlertActivity;
+import com.weather.app.main.calendar.CalendarDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.pull.PullFactory;
+import app.pull.area.AreaRepository;
+import app.pull.task.IPullManager;
+import app.weather.presenter.city.CityManager;
+
+/**
+ * Pull tasks: a forecast pull pops today's weather of the default city up; a calendar pull pops
+ * the almanac alert up, whose button opens the app, and the weather tab then opens the almanac.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+public class PullAlertTest {
+
+    @Test
+    public void todaysPullShowsTheDefaultCitysForecast() throws Exception {
+        Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
+        Area beijing = AreaRepository.getInstance().findAreaByCode(110000);
+        PullFactory.getInstance().createInstance(CityManager.class).setDefaultArea(beijing);
+        assertTrue(PullFactory.getInstance().createInstance(IPullManager.class).startPull(IPullManager.PULL_TODAY, "morning", 1));
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        PullAlertActivity alert = Robolectric.buildActivity(PullAlertActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(IPullManager.PULL_TODAY, alert.bean.getScene());
+        assertEquals(app.getString(R.string.title_today), alert.tvTitle.getText().toString());
+        assertTrue(alert.tvContent1.getText().toString().contains("℃~"));
+    }
+
+    @Test
+    public void calendarPullLeadsTheWeatherTabToTheAlmanac() throws Exception {
+        Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
+        assertTrue(PullFactory.getInstance().createInstance(IPullManager.class).startPull(IPullManager.PULL_CALENDAR, "evening", 1));
+        HuangLiAlertActivity alert = Robolectric.buildActivity(HuangLiAlertActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        alert.findViewById(R.id.bt_action).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(app.getPackageName() + ".action.splash", open.getAction());
+
+        AppCompatActivity host = WeatherStart.host();
+        WeatherStart.openTab(host);
+        assertEquals(CalendarDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+}
