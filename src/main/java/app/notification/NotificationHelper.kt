@@ -17,7 +17,7 @@ import cm.largeboard.SplashActivity
 
 import app.core.MyFactory as AppFactory
 import app.ui.getStringValue
-import cm.logic.utils.DateUtil
+import app.ui.DateUtils2 as DateUtil
 
 /**
  * 通知栏构建器，负责创建通知渠道、构建 RemoteViews、分发点击逻辑。

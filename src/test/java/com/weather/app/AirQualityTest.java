@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  * descriptions, PM2.5's and O3's each with its own name and text.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class AirQualityTest {
 
     static AQIDescriptionActivity open(AirQualityActivity air, int row) {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * their own dates and temperatures.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class FifteenDayTest {
 
     static String text(DayDetailFragment day, int id) {

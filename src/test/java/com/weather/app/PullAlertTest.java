@@ -32,7 +32,7 @@ import app.weather.presenter.city.CityManager;
  * the almanac alert up, whose button opens the app, and the weather tab then opens the almanac.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class PullAlertTest {
 
     @Test

@@ -36,7 +36,7 @@ import lib.WeatherInitializer;
  * answer, and a place never answered reaches the page's error path.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class WeatherDataTest {
 
     static List<Object> listen(WeatherService weather) {

@@ -1,5 +1,6 @@
 package com.weather.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.robolectric.Robolectric;
 
@@ -29,19 +26,20 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-import cm.lib.utils.UtilsMMkv;
-import cm.lib.utils.UtilsSp;
-import cm.logic.utils.CMInitConfig;
-import cm.logic.utils.UtilsLogic;
 import app.location.LocationManager;
 import app.location.LocationService;
 import app.pull.PullFactory;
+import app.tabs.TabManager;
+import cm.largeboard.HApplication;
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import com.bramerel.app.view.MyViewPager;
 import app.pull.area.AreaRepository;
 import lib.WeatherInitializer;
 
 /**
- * What the app's start does for the weather part (CMApplication's set-up, then HApplication's
- * WeatherInitializer call), the weather tab opened by its route, and waits on the main looper.
+ * The app's start for the weather part (HApplication and its WeatherInitializer call), the main
+ * screen's weather tab, and waits on the main looper.
  */
 public final class WeatherStart {
     public static final String API = "http://api.tools.example/api/v7/weather/cy/com.example.weather";
@@ -50,25 +48,23 @@ public final class WeatherStart {
     }
 
     public static Application start(Application application) {
-        // HApplication's default pull-to-refresh header.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        UtilsMMkv.init(application);
-        UtilsSp.init(application);
-        ARouter.init(application);
-        UtilsLogic.init(application, new CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false));
-        // A new process: the weather part's shared managers and city list start afresh.
+        // Robolectric has created the manifest's application; its start called WeatherInitializer.
+        assertTrue(application instanceof HApplication);
+        // Each test is a new process: the weather part's shared managers and city list, which an
+        // earlier test in this JVM left in statics, start afresh, as HApplication's start makes them.
         PullFactory.instance = null;
         AreaRepository.instance = null;
-        app.core.MyFactory.getInstance().setApplication(application);
         WeatherInitializer.init(application, API);
         return application;
     }
 
-    /** The tab the main screen opens for /weather/WeatherFragment, in a host activity. */
-    public static Fragment openTab(AppCompatActivity host) {
-        Fragment tab = (Fragment) ARouter.getInstance().build("/weather/WeatherFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        return tab;
+    /** The main screen's weather tab (/weather/WeatherFragment), selected as its tab bar does. */
+    public static Fragment openTab(AppCompatActivity main) {
+        MyViewPager pager = main.findViewById(R.id.view_pager);
+        int index = TabManager.INSTANCE.indexOf(TabType.weather);
+        pager.setCurrentItem(index, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
     /** The current temperature the weather API gives for the place, rounded as pages show it. */
@@ -95,8 +91,9 @@ public final class WeatherStart {
         return page;
     }
 
+    /** The main screen that the splash opens. */
     public static AppCompatActivity host() {
-        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     /**

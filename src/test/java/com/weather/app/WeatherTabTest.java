@@ -32,7 +32,7 @@ import app.weather.presenter.city.CityManager;
  * weather from the weather API.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class WeatherTabTest {
 
     /** The host's location fix as the location client hands it on. */
