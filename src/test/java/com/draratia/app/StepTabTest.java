@@ -67,6 +67,8 @@ public class StepTabTest {
         // The counter batches steps, so a long gap is charged at half a second a step.
         assertEquals("16:40", tab.tvDuration.getText().toString());
         assertEquals(2000, tab.arcProgressBar.getProgress());
+        // The chart card gets today's hours.
+        assertEquals(24, tab.chartItems.size());
     }
 
     @Test
