@@ -33,6 +33,12 @@ public class AarPrep {
         List<Path> main = readList(Paths.get(args[1]));
         List<Path> test = readList(Paths.get(args[2]));
         test.removeAll(main);
+        // Classes of an earlier build would stand in for files since left out: start from the AARs' alone.
+        deleteTree(target.resolve("classes"));
+        if (Files.isDirectory(target.resolve("aars")))
+            try (Stream<Path> s = Files.list(target.resolve("aars"))) {
+                for (Path d : (Iterable<Path>) s::iterator) Files.deleteIfExists(d.resolve(".done-classes"));
+            }
         List<Path> mainDirs = new ArrayList<>();
         for (Path aar : main) {
             Path dir = unpack(aar, target.resolve("classes"));
