@@ -85,6 +85,10 @@ public class DrawerChildLayout extends LinearLayout implements ICityMgrView {
 
             @Override
             public void onRightIconClick() {
+                // The right icon leads on to the settings.
+                if (listener != null) {
+                    listener.onGoNextPage();
+                }
             }
         });
     }

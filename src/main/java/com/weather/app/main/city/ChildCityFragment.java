@@ -9,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.weather.app.R;
 import com.weather.app.bean.Area;
 
@@ -26,7 +24,6 @@ import app.weather.presenter.city.CityManager;
  */
 public class ChildCityFragment extends BaseFragment2 {
 
-    @BindView(R.id.recycler_view)
     public RecyclerView recyclerView;
 
     public CityManager cityManager;
@@ -49,6 +46,7 @@ public class ChildCityFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new CityManagerAddActivity.CitySearchAdapter();
         recyclerView.setAdapter(adapter);

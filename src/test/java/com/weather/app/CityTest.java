@@ -1,0 +1,70 @@
+package com.weather.app;
+
+import static com.weather.app.WeatherStart.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.weather.app.bean.Area;
+import com.weather.app.main.city.CityManagerAddActivity;
+import com.weather.app.main.home.HomeFragment;
+import com.weather.app.main.home.WeatherFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Cities: the drawer's "add" opens the city search, a picked place becomes the tab's next page,
+ * the drawer's edit mode removes it again, and the last city left can't be removed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h800dp")
+public class CityTest {
+
+    /** The list's row at the position, laid out as the screen shows it. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void cityIsAddedFromTheSearchAndRemovedFromTheDrawer() throws Exception {
+        Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        HomeFragment located = WeatherStart.locatedPage(app, host);
+        WeatherFragment tab = (WeatherFragment) located.getParentFragment();
+        View drawer = tab.drawerChildLayout;
+
+        drawer.findViewById(R.id.tv_city_add).performClick();
+        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        add.etSearch.setText("广州");
+        Area picked = add.searchAdapter.getItem(0);
+        row(add.recyclerView, 0).performClick();
+        assertTrue(add.isFinishing());
+        waitFor(() -> tab.pagerAdapter.getCount() == 2);
+        assertEquals(440100, tab.cityManager.getCities().get(1).getCode());
+        assertEquals(picked.getCode(), tab.cityManager.getCities().get(1).getCode());
+
+        drawer.findViewById(R.id.tv_city_edit).performClick();
+        RecyclerView cities = drawer.findViewById(R.id.rv_city_list);
+        row(cities, 1).findViewById(R.id.iv_del).performClick();
+        waitFor(() -> tab.pagerAdapter.getCount() == 1);
+
+        // The located city is the only one left.
+        row(cities, 0).findViewById(R.id.iv_del).performClick();
+        assertEquals(app.getString(R.string.city_add_too_min), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, tab.cityManager.getCities().size());
+    }
+}
