@@ -8,5 +8,5 @@ import cm.lib.utils.UtilsSize
  */
 fun getScreenWidthDp(): Int = UtilsSize.pxToDp(
     MyFactory.getApplication(),
-    UtilsSize.getScreenWidth(MyFactory.getApplication())
+    UtilsSize.getScreenWidth(MyFactory.getApplication()).toFloat()
 )
