@@ -2,8 +2,6 @@ package app.analytics4;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import com.weather.app.WeatherStart;
 
 import org.json.JSONArray;
@@ -20,7 +18,7 @@ import cm.logic.utils.UtilsLogic;
 
 /** Opening the weather tab (a default tab of the start) reports its visit to the log server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class MainPageStatsTest {
 
     /** How many ("main", "show") events the log server has kept. */

@@ -1,13 +1,11 @@
 package app.ellevel
 
-import android.app.Application
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.common.ViewUtils
-import app.core.MyFactory
 import cm.largeboard.main.dialog.SetFontSizeDialog
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alvaza.answer.QuizStart
@@ -25,12 +23,11 @@ import org.robolectric.annotation.Config
  * their event) sets the level through ElleVelMgr, and an open screen's text grows with it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 class FontLevelTest {
     @Test
     fun bigLevelFromTheDialogEnlargesTheBrainTabsText() {
-        val app = QuizStart.start(RuntimeEnvironment.getApplication())
-        MyFactory.getInstance().setApplication(app)
+        val app = RuntimeEnvironment.getApplication()
         val tab = ARouter.getInstance().build("/brain/BrainFragment").navigation() as Fragment
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()

@@ -13,11 +13,6 @@ import app.common.factory.AppFactory
 import app.core.MyFactory
 import app.feature.cooldown.CooldownStore
 import app.home.config.ConfigManager
-import app.ids.AnimLib
-import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsSp
-import cm.logic.utils.CMInitConfig
-import cm.logic.utils.UtilsLogic
 import com.alvaza.cmanimlib.main.anim.CourseAnimActivity
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld
 import com.alvaza.cmanimlib.main.security.SecurityEndActivity
@@ -41,26 +36,14 @@ import java.time.Duration
  * plays and opens its result page, which offers the config's other scenes as cards.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 class AnimScenesTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    /** What HApplication's onCreate and loadConfig do for the animations library. */
+    /** HApplication has given AnimLib the application and the callback; the cloud config is read in. */
     private fun start() {
-        UtilsMMkv.init(app)
-        UtilsSp.init(app)
-        UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
-        MyFactory.getInstance().setApplication(app)
-        AnimLib.init(app)
         MyFactory.getInstance().createInstance(ConfigManager::class.java)!!.init()
-        AnimLib.setAnimCallback(object : AnimLib.AnimCallback {
-            override fun getAnimTypes(): List<String> =
-                MyFactory.getInstance().createInstance(ConfigManager::class.java)!!.preloadScenes
-
-            override fun getDuration(type: String): Long? =
-                MyFactory.getInstance().createInstance(ConfigManager::class.java)!!.getSceneConfig(type)?.getProtectTime() ?: 1800000L
-        })
     }
 
     /** What the window manager does once a screen is up (Robolectric leaves it out): its window shows. */
