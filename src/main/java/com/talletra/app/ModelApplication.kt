@@ -26,9 +26,12 @@ class ModelApplication : IModelApplication() {
 
     /**
      * Step counting reads the body's movement, so it starts only once the user has agreed to the
-     * policy.
+     * policy. The SDK start that calls this is told again when the config arrives; counting
+     * starts once, as a second start would register a second sensor.
      */
     override fun onAgreePolicy(application: Application) {
-        app.ids2.AppInitializer.startBackgroundTasks()
+        if (!app.data.ServiceFactory.getInstance().createInstance(app.step.manager.StepManager::class.java).isRunning) {
+            app.ids2.AppInitializer.startBackgroundTasks()
+        }
     }
 }

@@ -11,7 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.draratia.app.main.home.HomeStepFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -22,42 +22,52 @@ import java.util.function.BooleanSupplier;
 import app.core.MyFactory;
 import app.data.DatabaseHolder;
 import app.data.ServiceFactory;
-import app.ids2.AppInitializer;
-import app.tabs.TabViews;
+import app.home.config.ConfigManager;
+import app.tabs.TabManager;
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import cm.largeboard.view.MainTabLayout;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.init.in.IInitMgr;
 
 /**
- * Starts the step module as the model bundle does, feeds the host's step counter and opens the step
- * tab as the main screen's tabs do (TabViews, through its route).
+ * The app as it starts (HApplication, whose model bundle starts the step module), with the host's
+ * step counter fed, the policy agreed as the launcher's dialog does (which starts step counting)
+ * and the step tab opened from the main screen's tab bar.
  */
 public class HealthTestSupport {
 
     public final Application app = RuntimeEnvironment.getApplication();
     public final SensorManager sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
     public final Sensor stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
-    public androidx.appcompat.app.AppCompatActivity host;
+    public MainActivity host;
     public Fragment stepTab;
 
     /** Counter readings count from boot; the first one only sets the base. */
     public int bootSteps = 5000;
 
     public HealthTestSupport() {
-        ServiceFactory.factory = null;
         // ButterKnife ignores clicks until a posted runnable runs; one dropped at the end of an
         // earlier test would leave every later click ignored.
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-        MyFactory.getInstance().setApplication(app);
         shadowOf(sensorManager).addSensor(stepCounter);
-        AppInitializer.init2(app);
-        AppInitializer.startBackgroundTasks();
-        ARouter.init(app);
+        // The cloud config that HApplication asks for (on a timer) lists the tabs.
+        for (int i = 0; i < 200 && !MyFactory.getInstance().createInstance(ConfigManager.class).getTabList().contains(TabType.pedometer.name()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            sleep(20);
+        }
+        CMLogicFactory.getInstance().createInstance(IInitMgr.class).agreePolicy();
         feed(0);
     }
 
     public Fragment openStepTab() {
-        host = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
-        stepTab = TabViews.INSTANCE.createFragment(cm.largeboard.middle.TabType.pedometer);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, stepTab).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainTabLayout tabs = host.findViewById(R.id.tab_layout);
+        tabs.tabs.get(TabManager.INSTANCE.indexOf(TabType.pedometer)).performClick();
         settle();
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeStepFragment) stepTab = fragment;
+        }
         return stepTab;
     }
 

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import android.os.SystemClock;
 
 import cm.largeboard.main.dialog.SetFontSizeDialog;
-import cm.lib.utils.Bus;
 
 import com.draratia.app.core.bean.BadgeBean;
 import com.draratia.app.main.StepCounterService;
@@ -32,14 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ServiceFactory;
 import app.stats.StepCountProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class StepTabTest {
 
     public HealthTestSupport health;
@@ -69,6 +66,9 @@ public class StepTabTest {
         assertEquals(2000, tab.arcProgressBar.getProgress());
         // The chart card gets today's hours.
         assertEquals(24, tab.chartItems.size());
+        // The app starts counting once, though the SDK start that starts it is told again when
+        // the config arrives.
+        assertEquals(1, shadowOf(health.sensorManager).getListeners().size());
     }
 
     @Test
@@ -138,8 +138,6 @@ public class StepTabTest {
 
     @Test
     public void theFontButtonAsksTheMainScreenForItsDialog() {
-        Bus.INSTANCE.registerEventType(health.host, "event_type_show_font_size_dialog",
-                data -> { new SetFontSizeDialog(health.host).show(); return null; });
         tab.getView().findViewById(R.id.tv_font_size).performClick();
         health.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof SetFontSizeDialog);
@@ -174,6 +172,8 @@ public class StepTabTest {
                 shadowOf(settings).getNextStartedActivity()).setup().get();
         notifications.findViewById(R.id.rl_going_bar).performClick();
         health.settle();
+        // The app start has started the drink module's service already.
+        shadowOf(notifications).clearStartedServices();
         notifications.findViewById(R.id.rl_going_bar).performClick();
         Intent service = shadowOf(notifications).getNextStartedService();
         assertEquals(StepCounterService.class.getName(), service.getComponent().getClassName());
