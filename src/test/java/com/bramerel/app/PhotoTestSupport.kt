@@ -1,0 +1,86 @@
+package com.bramerel.app
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import app.common2.AppConstants
+import app.home.PermissionDialogs
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Runs the main looper, its clock moving on, until the condition holds (work runs on other threads too). */
+fun waitFor(condition: () -> Boolean) {
+    repeat(200) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (condition()) return
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
+}
+
+/** The user has agreed to the storage and phone permissions the photo pages ask for. */
+fun grantPhotoPermissions() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*AppConstants.MEDIA_PERMISSIONS, *PermissionDialogs.VALUE_PERMISSIONS, android.Manifest.permission.CAMERA)
+}
+
+/** A photo in the camera folder: a figure of the given colour on a white ground. */
+fun photo(name: String, color: Int = Color.RED): String {
+    val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)
+    bitmap.eraseColor(Color.WHITE)
+    for (x in 40 until 80) for (y in 30 until 140) bitmap.setPixel(x, y, color)
+    val dir = File(Environment.getExternalStorageDirectory(), "DCIM/Camera").apply { mkdirs() }
+    val file = File(dir, name)
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file.path
+}
+
+/**
+ * The device's media store (the host's, under Robolectric): the files it lists, answered to the
+ * album's query.
+ */
+class MediaStoreFake : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA)
+        val cursor = MatrixCursor(columns)
+        // The store keeps no thumbnails: readers open the pictures themselves.
+        if (uri.path!!.contains("thumbnails")) return cursor
+        files.forEachIndexed { i, path ->
+            val f = File(path)
+            val row = mapOf(MediaStore.Files.FileColumns._ID to i + 1, MediaStore.Files.FileColumns.DATA to path,
+                MediaStore.Files.FileColumns.DISPLAY_NAME to f.name, MediaStore.Files.FileColumns.DATE_MODIFIED to 1000L - i,
+                MediaStore.Files.FileColumns.MIME_TYPE to "image/png", MediaStore.Files.FileColumns.WIDTH to 120,
+                MediaStore.Files.FileColumns.HEIGHT to 160, MediaStore.Files.FileColumns.SIZE to maxOf(f.length(), 20480L),
+                MediaStore.Files.FileColumns.DURATION to 0)
+            cursor.addRow(columns.map { row[it] })
+        }
+        return cursor
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(files[uri.lastPathSegment!!.toInt() - 1]), ParcelFileDescriptor.MODE_READ_ONLY)
+    override fun getType(uri: Uri): String? = "image/png"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        val files = mutableListOf<String>()
+
+        fun install(vararg paths: String) {
+            files.clear()
+            files.addAll(paths)
+            Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
+        }
+    }
+}
