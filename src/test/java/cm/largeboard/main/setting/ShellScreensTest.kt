@@ -1,7 +1,6 @@
 package cm.largeboard.main.setting
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -11,29 +10,21 @@ import android.webkit.WebView
 import android.widget.EditText
 import app.common.ViewUtils
 import app.core.MyFactory
-import app.joke.JokeInitializer
 import app.login.LoginHelper
 import cm.largeboard.MainActivity
 import cm.largeboard.R
 import cm.largeboard.core.account.IAccountMgr
 import cm.largeboard.main.dialog.SetFontSizeDialog
 import cm.lib.utils.Bus
-import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsSp
-import cm.logic.utils.CMInitConfig
-import cm.logic.utils.UtilsLogic
 import com.weather.app.utils.ElleVel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -42,10 +33,7 @@ import org.robolectric.shadows.ShadowToast
  * the main screen shows for the tabs, and cleaning the account.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShellScreensTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
-
     private fun waitFor(condition: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -59,16 +47,6 @@ class ShellScreensTest {
     private fun clickOpens(activity: Activity, id: Int): Intent {
         activity.requireViewById<View>(id).performClick()
         return shadowOf(activity).nextStartedActivity
-    }
-
-    @Before
-    fun setUp() {
-        // What CMApplication and HApplication set up.
-        UtilsMMkv.init(app)
-        UtilsSp.init(app)
-        UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
-        MyFactory.getInstance().setApplication(app)
-        JokeInitializer.init(app, "news.vendor.example")
     }
 
     @Test
