@@ -1,18 +1,11 @@
 package cm.largeboard
 
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsSp
 import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
-import cm.logic.core.config.`in`.IConfigMgrListener
-import cm.logic.utils.CMInitConfig
-import cm.logic.utils.UtilsLogic
 import android.widget.TextView
-import app.core.MyFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -20,9 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -32,12 +23,11 @@ import java.time.Duration
  * screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashAdTest {
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (condition()) return
             Thread.sleep(50)
         }
@@ -53,25 +43,11 @@ class SplashAdTest {
 
     @Test
     fun splashAdShowsThenClosesIntoTheMainScreen() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        // What CMApplication does before the launcher opens: its config comes from the server.
-        UtilsMMkv.init(app)
-        UtilsSp.init(app)
-        UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
-        MyFactory.getInstance().setApplication(app)
-        val configMgr = CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java)
-        val loaded = mutableListOf<Boolean>()
-        configMgr.addListener(object : IConfigMgrListener {
-            override fun onRequestConfigAsyncComplete(isSuccess: Boolean) {
-                loaded.add(isSuccess)
-            }
-        })
-        configMgr.requestConfigAsync(true)
-        waitFor { loaded.isNotEmpty() }
-
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().requireViewById<View>(R.id.tv_agree).performClick()
+        // HApplication asks for the cloud config, which places the ad, once the policy is answered.
+        waitFor { CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).config != null }
         val container: ViewGroup = splash.get().requireViewById(R.id.fl_ad)
         waitFor { plainAdId(container) != null }
         assertEquals("plain_splash", plainAdId(container))
