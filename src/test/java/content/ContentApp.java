@@ -4,8 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -22,22 +22,30 @@ import java.util.function.BooleanSupplier;
 
 import app.core.MyFactory;
 import app.joke.JokeInitializer;
-import app.tabs.TabViews;
+import app.home.config.ConfigManager;
+import app.tabs.TabManager;
+import cm.largeboard.MainActivity;
+import cm.largeboard.R;
 import cm.largeboard.middle.TabType;
+import cm.largeboard.view.MainTabLayout;
 import cm.lib.utils.UtilsMMkv;
 import cm.lib.utils.UtilsSp;
 import cm.logic.utils.CMInitConfig;
 import cm.logic.utils.UtilsLogic;
 
 /**
- * What the app starts for the content tabs (CMApplication and HApplication's init, the model
- * bundle's initializers, with the hosts they name), and a tab opened the way the main screen
- * opens it: TabViews' route to its fragment, in an activity.
+ * A content tab reached as the app reaches it: HApplication has started (with the model bundle's
+ * initializers), the cloud config with its tab list has come from the stand-in server, and the
+ * main screen's tab of that type is tapped.
  */
 public final class ContentApp {
     private ContentApp() {
     }
 
+    /**
+     * CMApplication's and HApplication's init done by hand for tests that run on a plain
+     * Application (the drink tests still do); the content tabs' tests start with HApplication.
+     */
     public static Application start() {
         Application application = RuntimeEnvironment.getApplication();
         UtilsMMkv.init(application);
@@ -54,17 +62,26 @@ public final class ContentApp {
         return application;
     }
 
-    /** The tab's fragment, shown and resumed in an activity. */
-    public static ActivityController<AppCompatActivity> openTab(TabType type) {
-        start();
-        Fragment fragment = TabViews.INSTANCE.createFragment(type);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "tab").commitNow();
-        return controller;
+    /** The main screen, resumed, with the tab of this type selected. */
+    public static ActivityController<MainActivity> openTab(TabType type) throws InterruptedException {
+        ConfigManager config = MyFactory.getInstance().createInstance(ConfigManager.class);
+        waitFor(() -> config.getTabList().contains(type.name()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainTabLayout tabs = main.get().findViewById(R.id.tab_layout);
+        tabs.tabs.get(TabManager.INSTANCE.indexOf(type)).performClick();
+        waitFor(() -> tab(main) != null && tab(main).getView() != null);
+        return main;
     }
 
-    public static Fragment tab(ActivityController<AppCompatActivity> controller) {
-        return controller.get().getSupportFragmentManager().findFragmentByTag("tab");
+    /** The selected tab's fragment (the pager keeps its neighbours too, so look inside this). */
+    public static Fragment tab(ActivityController<MainActivity> main) {
+        int index = ((androidx.viewpager.widget.ViewPager) main.get().findViewById(R.id.view_pager)).getCurrentItem();
+        return main.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + index);
+    }
+
+    /** A view of the selected tab, by id; null while the tab has not made it. */
+    public static <T extends View> T find(ActivityController<MainActivity> main, int id) {
+        return tab(main).requireView().findViewById(id);
     }
 
     /**

@@ -1,6 +1,7 @@
 package cm.largeboard
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import app.tabs.TabManager
@@ -27,6 +28,11 @@ class MainActivity : CMBaseActivity() {
             override fun getCount(): Int = provider.getTabCount()
 
             override fun getItem(position: Int): Fragment = provider.getTabFragment(position)
+
+            // A tab whose root a state view wraps (StateView.attach) stands in the pager as its
+            // state container.
+            override fun isViewFromObject(view: View, obj: Any): Boolean =
+                super.isViewFromObject(view, obj) || (obj as Fragment).view?.parent === view
         }
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.tabLayout.setOnTabChangeListener { _, newIndex -> binding.viewPager.setCurrentItem(newIndex, false) }

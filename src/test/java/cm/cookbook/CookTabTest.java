@@ -10,7 +10,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.cache.CookBookFactory;
@@ -26,6 +24,7 @@ import app.cache.listener.RecommendManager;
 import cm.cookbook.core.cookbook.CookBookRecommendMgr;
 import cm.cookbook.main.cookbook.CookBookDetailActivity;
 import cm.cookbook.main.cookbook.CookBookYangShengDetailActivity;
+import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
 import content.ContentApp;
 
@@ -34,16 +33,14 @@ import content.ContentApp;
  * in the list; the health page's items in their detail screen; the menu's channels and recipes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CookTabTest {
     @Test
     public void aRecipeOpensAndItsLikeShowsInTheList() throws Exception {
         // The recommend manager lives as long as the process: the test starts as the app does, with
         // no recipe seen yet.
-        ContentApp.start();
         ((CookBookRecommendMgr) CookBookFactory.getInstance().createInstance(RecommendManager.class)).getMUseIDs().setLength(0);
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.cook);
-        RecyclerView list = tab.get().findViewById(R.id.recycler_view);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.cook);
+        RecyclerView list = ContentApp.find(tab, R.id.recycler_view);
         // the header and the six recipes of the stand-in's data
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 7 && list.findViewHolderForAdapterPosition(1) != null);
         TextView likes = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_like);
@@ -68,10 +65,10 @@ public class CookTabTest {
 
     @Test
     public void aHealthItemOpensAndStepsToTheNext() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.cook);
-        tab.get().findViewById(R.id.rb_2).performClick();
-        ContentApp.waitFor(() -> tab.get().findViewById(R.id.rv_yangsheng) != null);
-        RecyclerView list = tab.get().findViewById(R.id.rv_yangsheng);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.cook);
+        ContentApp.find(tab, R.id.rb_2).performClick();
+        ContentApp.waitFor(() -> ContentApp.find(tab, R.id.rv_yangsheng) != null);
+        RecyclerView list = ContentApp.find(tab, R.id.rv_yangsheng);
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
@@ -89,11 +86,11 @@ public class CookTabTest {
 
     @Test
     public void aMenuChannelShowsItsRecipes() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.cook);
-        tab.get().findViewById(R.id.rb_3).performClick();
-        ContentApp.waitFor(() -> tab.get().findViewById(R.id.rv_menu_detail) != null);
-        RecyclerView channels = tab.get().findViewById(R.id.rv_menu);
-        RecyclerView recipes = tab.get().findViewById(R.id.rv_menu_detail);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.cook);
+        ContentApp.find(tab, R.id.rb_3).performClick();
+        ContentApp.waitFor(() -> ContentApp.find(tab, R.id.rv_menu_detail) != null);
+        RecyclerView channels = ContentApp.find(tab, R.id.rv_menu);
+        RecyclerView recipes = ContentApp.find(tab, R.id.rv_menu_detail);
         ContentApp.waitFor(() -> channels.getAdapter().getItemCount() == 3 && recipes.getAdapter().getItemCount() == 2
                 && channels.findViewHolderForAdapterPosition(1) != null);
         channels.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -2,7 +2,6 @@ package cm.videoplayer;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Before;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -20,6 +18,7 @@ import java.util.Set;
 import app.factory.VideoCMFactory;
 import app.factory.api.VideoMgr;
 import app.feed.adapter.Tiktok2Adapter;
+import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
 import cm.videoplayer.bean.VideoBean;
 import cm.videoplayer.core.callvideo.CallVideoMgrImpl;
@@ -31,7 +30,6 @@ import content.ContentApp;
  * swiping near the end fetches the next page of videos.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class CallShowTabTest {
     @Before
     public void freshStart() {
@@ -39,7 +37,6 @@ public class CallShowTabTest {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // The video manager lives as long as the process: each test starts as the app does, with
         // no video seen yet.
-        ContentApp.start();
         ((CallVideoMgrImpl) VideoCMFactory.getSharedInstance().createInstance(VideoMgr.class)).getMIdsIndexMap().clear();
     }
 
@@ -53,8 +50,8 @@ public class CallShowTabTest {
 
     @Test
     public void feedListsTheVideosAndPlaysTheFirst() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.callshow);
-        ViewPager pager = tab.get().findViewById(R.id.view_pager);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.callshow);
+        ViewPager pager = ContentApp.find(tab, R.id.view_pager);
         ContentApp.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 20);
         ContentApp.waitFor(() -> page(pager, 0) != null && page(pager, 0).container.getChildAt(0) instanceof CMVideoView
                 && ((CMVideoView) page(pager, 0).container.getChildAt(0)).isPlaying());
@@ -64,8 +61,8 @@ public class CallShowTabTest {
 
     @Test
     public void swipingNearTheEndLoadsTheNextPage() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.callshow);
-        ViewPager pager = tab.get().findViewById(R.id.view_pager);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.callshow);
+        ViewPager pager = ContentApp.find(tab, R.id.view_pager);
         ContentApp.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 20);
         for (int i = 1; i <= 16; i++) {
             pager.setCurrentItem(i, false);

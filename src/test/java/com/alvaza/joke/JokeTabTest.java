@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -15,10 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import app.joke.core.JokeFactory;
 import app.joke.core.api.JokeManager;
+import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
 import content.ContentApp;
 
@@ -26,24 +25,22 @@ import content.ContentApp;
  * The joke tab: its feed pages through the stand-in server, and the votes JokeMgr keeps per joke.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class JokeTabTest {
     @Test
     public void jokeTabShowsTwoPages() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.joke);
-        RecyclerView list = tab.get().findViewById(R.id.recycle_view);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.joke);
+        RecyclerView list = ContentApp.find(tab, R.id.recycle_view);
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
         assertEquals("老师问：为什么迟到？学生说：路上看到一块牌子写着“学校前方，慢行”。", first.getText().toString());
 
-        ((SmartRefreshLayout) tab.get().findViewById(R.id.smart_refresh)).autoLoadMore();
+        ((SmartRefreshLayout) ContentApp.find(tab, R.id.smart_refresh)).autoLoadMore();
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 14);
         tab.pause().stop().destroy();
     }
 
     @Test
     public void aRepeatedVoteCountsOnceAndTheOtherVoteTakesItsPlace() {
-        ContentApp.start();
         JokeManager jokes = JokeFactory.getInstance().createInstance(JokeManager.class);
         int good = Integer.parseInt(jokes.getGoodNum(3)), bad = Integer.parseInt(jokes.getBadNum(3));
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,8 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
 import com.alvaza.learning.ui.learning.LearningFindDetailActivity;
 import content.ContentApp;
@@ -27,17 +26,16 @@ import content.ContentApp;
  * opened in its detail screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class LearningTabTest {
     @Test
     public void findPageOpensACategoryInItsDetail() throws Exception {
-        ActivityController<AppCompatActivity> tab = ContentApp.openTab(TabType.learning);
-        ViewPager2 sayings = tab.get().findViewById(R.id.vp_learning_soul);
+        ActivityController<MainActivity> tab = ContentApp.openTab(TabType.learning);
+        ViewPager2 sayings = ContentApp.find(tab, R.id.vp_learning_soul);
         ContentApp.waitFor(() -> sayings.getAdapter().getItemCount() == 3);
 
-        tab.get().findViewById(R.id.rb_right).performClick();
-        ContentApp.waitFor(() -> tab.get().findViewById(R.id.recycle_view) != null);
-        RecyclerView find = tab.get().findViewById(R.id.recycle_view);
+        ContentApp.find(tab, R.id.rb_right).performClick();
+        ContentApp.waitFor(() -> ContentApp.find(tab, R.id.recycle_view) != null);
+        RecyclerView find = ContentApp.find(tab, R.id.recycle_view);
         ContentApp.waitFor(() -> find.getAdapter().getItemCount() == 4 && find.findViewHolderForAdapterPosition(0) != null);
         find.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_guwen).performClick();
 
