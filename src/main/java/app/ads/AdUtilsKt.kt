@@ -15,6 +15,7 @@ import cm.lib.utils.UtilsJson
 import cm.lib.utils.UtilsLog
 import cm.lib.utils.UtilsNetwork
 import cm.lib.utils.UtilsTime
+import cm.lib.utils.isNotEmpty
 import cm.logic.CMLogicFactory
 import cm.tt.cmmediationchina.CMMediationFactory
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
@@ -191,7 +192,7 @@ fun postRequestWithLogging(url: String, para: Map<String, Any>, block: ICMHttpRe
                 // request parameters carry the access token, so only the url is logged
                 UtilsLog.logI("requestData", "request:$url")
                 // The response body is logged when it is non-empty, and the exception otherwise.
-                UtilsLog.logI("requestData", "response:$url \n ${if (isNotEmptyText(httpCode.bodyAsString())) httpCode.bodyAsString() else httpCode.exception} ")
+                UtilsLog.logI("requestData", "response:$url \n ${if (isNotEmpty(httpCode.bodyAsString())) httpCode.bodyAsString() else httpCode.exception} ")
                 httpCode.block()
             }
         })
@@ -208,7 +209,7 @@ inline fun <reified T : BaseBean<T>> requestBean(
     // request parameters carry the access token, so only the url is logged
     UtilsLog.logI("requestData", "request:$url")
     val httpCode = SolroVexFactory.getInstance().createInstance(ICMHttp::class.java).requestToBufferByPostSync(url, parameter, null)
-    UtilsLog.logI("requestData", "response:$url \n ${if (isNotEmptyText(httpCode.bodyAsString())) httpCode.bodyAsString() else httpCode.exception} ")
+    UtilsLog.logI("requestData", "response:$url \n ${if (isNotEmpty(httpCode.bodyAsString())) httpCode.bodyAsString() else httpCode.exception} ")
     // An empty body or any parse failure yields null rather than throwing.
     val bean = try {
         val body: String = httpCode.bodyAsString()

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.bramerel.app.R;
-import com.bramerel.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 /**
  * Binds activity_complete_page. layoutTop is a nested binding for an included layout, not a plain

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.bramerel.app.R;
-import com.bramerel.app.view.MyToolbar;
+import cm.largeboard.view.MyToolbar;
 
 /**
  * Binding for activity_course_anim: a ConstraintLayout root with a Lottie animation, a MyToolbar

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.bramerel.app.R;
 import com.bramerel.app.view.CustomToolbar;
-import com.bramerel.app.view.MyWebView;
+import cm.largeboard.view.MyWebView;
 
 /**
  * Binding for photo_activity_webview; the field names differ from the IDs, since toolbar is found

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.bramerel.app.R;
-import com.bramerel.app.view.SettingItemView;
+import cm.largeboard.view.SettingItemView;
 
 /**
  * Holds the rows of the settings screen, each a SettingItemView found by id.
