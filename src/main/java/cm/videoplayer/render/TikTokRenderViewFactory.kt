@@ -1,24 +1,6 @@
 package cm.videoplayer.render
 
-import android.content.Context
-import xyz.doikki.videoplayer.player.VideoView
-import xyz.doikki.videoplayer.render.IRenderView
-import xyz.doikki.videoplayer.render.RenderViewFactory
-import xyz.doikki.videoplayer.render.TextureRenderView
+/** The feed's render views: app.render's factory, whose views crop the video to fill the page. */
+typealias TikTokRenderViewFactory = app.render.TextureRenderViewFactory
 
-/**
- * Render views for the vertical feed: whatever scale the player asks for, the video is cropped to
- * fill the page.
- */
-class TikTokRenderViewFactory : RenderViewFactory() {
-    override fun createRenderView(context: Context): IRenderView = object : TextureRenderView(context) {
-        override fun setScaleType(scaleType: Int) = super.setScaleType(VideoView.SCREEN_SCALE_CENTER_CROP)
-    }
-
-    companion object {
-        @JvmStatic
-        fun create() = TikTokRenderViewFactory()
-    }
-}
-
-typealias VideoRenderViewFactory = TikTokRenderViewFactory
+typealias VideoRenderViewFactory = app.render.TextureRenderViewFactory
