@@ -1,6 +1,7 @@
 package com.alvaza.learning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -41,6 +42,8 @@ public class LearningTabTest {
 
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LearningFindDetailActivity.class.getName(), started.getComponent().getClassName());
+        // started from the Application context, so in a task of its own
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         ActivityController<LearningFindDetailActivity> detail = Robolectric.buildActivity(LearningFindDetailActivity.class, started).setup();
         ViewPager2 pages = detail.get().findViewById(R.id.vp_detail);
         ContentApp.waitFor(() -> pages.getAdapter().getItemCount() == 3);
