@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,7 @@ import content.ContentApp;
 @RunWith(RobolectricTestRunner.class)
 public class JokeTabTest {
     @Test
-    public void jokeTabShowsTwoPages() throws Exception {
+    public void jokeTabShowsTwoPagesAndRefreshes() throws Exception {
         ActivityController<MainActivity> tab = ContentApp.openTab(TabType.joke);
         RecyclerView list = ContentApp.find(tab, R.id.recycle_view);
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
@@ -36,6 +37,11 @@ public class JokeTabTest {
 
         ((SmartRefreshLayout) ContentApp.find(tab, R.id.smart_refresh)).autoLoadMore();
         ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 14);
+        // a refresh puts page 1 back in place of both
+        SmartRefreshLayout refresh = ContentApp.find(tab, R.id.smart_refresh);
+        ContentApp.waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        ContentApp.waitFor(() -> list.getAdapter().getItemCount() == 10);
         tab.pause().stop().destroy();
     }
 
