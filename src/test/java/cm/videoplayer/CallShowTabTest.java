@@ -64,11 +64,14 @@ public class CallShowTabTest {
         ActivityController<MainActivity> tab = ContentApp.openTab(TabType.callshow);
         ViewPager pager = ContentApp.find(tab, R.id.view_pager);
         ContentApp.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 20);
-        for (int i = 1; i <= 16; i++) {
+        // the pager keeps four pages ahead: at page 13 it makes page 17, one of the last three
+        for (int i = 1; i <= 13; i++) {
             pager.setCurrentItem(i, false);
             ContentApp.waitFor(() -> true);
         }
         ContentApp.waitFor(() -> pager.getAdapter().getCount() == 24);
+        pager.setCurrentItem(16, false);
+        ContentApp.waitFor(() -> true);
         Tiktok2Adapter adapter = (Tiktok2Adapter) pager.getAdapter();
         Set<String> ids = new HashSet<>();
         for (VideoBean video : adapter.videos) ids.add(video.getId());
