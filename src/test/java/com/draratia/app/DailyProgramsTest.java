@@ -26,6 +26,7 @@ import com.draratia.app.main.daily.DailyActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +47,11 @@ public class DailyProgramsTest {
 
     public HealthTestSupport health;
     public DailyActivity daily;
+
+    @BeforeClass
+    public static void forgetEarlierApps() {
+        HealthTestSupport.forgetEarlierApps();
+    }
 
     @Before
     public void setUp() {

@@ -29,6 +29,8 @@ import cm.largeboard.middle.TabType;
 import cm.largeboard.view.MainTabLayout;
 import cm.logic.CMLogicFactory;
 import cm.logic.core.init.in.IInitMgr;
+import cm.logic.core.config.in.IConfigMgr;
+import config.impl.ConfigMgrImpl;
 
 /**
  * The app as it starts (HApplication, whose model bundle starts the step module), with the host's
@@ -51,13 +53,27 @@ public class HealthTestSupport {
         // earlier test would leave every later click ignored.
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         shadowOf(sensorManager).addSensor(stepCounter);
-        // The cloud config that HApplication asks for (on a timer) lists the tabs.
+        // The cloud config that HApplication asks for lists the tabs. The config manager outlives
+        // each test's app; a request an earlier test left in flight would keep it busy, so the
+        // request goes out again for this app.
+        ConfigMgrImpl configMgr = (ConfigMgrImpl) CMLogicFactory.getInstance().createInstance(IConfigMgr.class);
+        configMgr.configLoading = false;
+        configMgr.requestConfigAsync(true);
         for (int i = 0; i < 200 && !MyFactory.getInstance().createInstance(ConfigManager.class).getTabList().contains(TabType.pedometer.name()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             sleep(20);
         }
         CMLogicFactory.getInstance().createInstance(IInitMgr.class).agreePolicy();
         feed(0);
+    }
+
+    /**
+     * Run before a test class's first app starts: the step module's services outlive each test's
+     * app, and an earlier test's (bound to its app) must not serve this one.
+     */
+    public static void forgetEarlierApps() {
+        ServiceFactory.factory = null;
+        DatabaseHolder.boxStore = null;
     }
 
     public Fragment openStepTab() {

@@ -27,6 +27,7 @@ import com.draratia.app.main.trends.fragment.RecordFragment;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ public class StepTabTest {
 
     public HealthTestSupport health;
     public HomeStepFragment tab;
+
+    @BeforeClass
+    public static void forgetEarlierApps() {
+        HealthTestSupport.forgetEarlierApps();
+    }
 
     @Before
     public void setUp() {
