@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.common.ViewUtils
 import cm.largeboard.main.dialog.SetFontSizeDialog
 import com.alibaba.android.arouter.launcher.ARouter
-import com.alvaza.answer.QuizStart
+import content.ContentApp
 import com.alvaza.brain.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,12 +37,12 @@ class FontLevelTest {
 
         val dialog = SetFontSizeDialog(host)
         dialog.show()
-        QuizStart.pass(1)
+        ContentApp.pass(1)
         val row = dialog.findViewById<android.view.View>(cm.largeboard.R.id.lin_text)!!
         val now = SystemClock.uptimeMillis()
         // A touch on the right-hand third of the row picks the big level.
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.width - 1f, 1f, 0))
-        QuizStart.pass(1)
+        ContentApp.pass(1)
 
         assertEquals("big", ViewUtils.elleVelName)
         assertEquals(base * 1.4f, power.textSize, 0.01f)

@@ -1,39 +1,30 @@
 package cm.tt.cmmediationchina
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.core.MyFactory
 import app.init.InitMgrImpl
 import app.reward.RewardAd
-import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsSp
 import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
-import cm.logic.core.config.`in`.IConfigMgrListener
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.core.init.`in`.IInitMgrListener
-import cm.logic.utils.CMInitConfig
-import cm.logic.utils.UtilsLogic
 import cm.tt.cmmediationchina.core.`in`.IMediationConfig
 import cm.tt.cmmediationchina.core.`in`.IMediationMgr
 import cm.tt.cmmediationchina.core.im.SimpleMediationMgrListener
 import cm.tt.cmmediationchina.view.BaiduInterstitialActivity
 import cm.tt.cmmediationchina.view.NativeInterstitialAdActivity
+import content.ContentApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 
 /**
  * The project's mediation over the plain stand-in platform: the SDK start completes the app's
@@ -41,39 +32,12 @@ import org.robolectric.annotation.Config
  * and call back.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MediationJobsTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val mediation: IMediationMgr get() = CMMediationFactory.getInstance().createInstance(IMediationMgr::class.java)
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
-    @Before
-    fun setUp() {
-        // What CMApplication does with HApplication's init config.
-        UtilsMMkv.init(app)
-        UtilsSp.init(app)
-        UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
-        MyFactory.getInstance().setApplication(app)
-    }
-
+    /** The real start asks for the cloud config, which places the ad keys. */
     private fun loadCloudConfig() {
-        val configMgr = CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java)
-        val done = mutableListOf<Boolean>()
-        configMgr.addListener(object : IConfigMgrListener {
-            override fun onRequestConfigAsyncComplete(isSuccess: Boolean) {
-                done.add(isSuccess)
-            }
-        })
-        configMgr.requestConfigAsync(true)
-        waitFor { done.isNotEmpty() }
+        waitFor { CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).config != null }
         assertTrue(mediation.hasConfig("page_ad_reward_video"))
     }
 

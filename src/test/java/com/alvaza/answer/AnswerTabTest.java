@@ -1,22 +1,19 @@
 package com.alvaza.answer;
 
-import static com.alvaza.answer.QuizStart.pass;
-import static com.alvaza.answer.QuizStart.text;
-import static com.alvaza.answer.QuizStart.waitFor;
+import static content.ContentApp.pass;
+import static content.ContentApp.text;
+import static content.ContentApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import app.answer.listener.ChallengeManager;
 import answer.core.AnswerFactory;
 import com.alvaza.answer.bean.DayAnswerListBean;
@@ -29,26 +26,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import content.ContentApp;
+
 /**
- * The answer tab (/answer/AnswerFragment): strength from the server, then a day's round of two
+ * The answer tab (/answer/AnswerFragment), opened on the main screen: strength from the server, then a day's round of two
  * questions through the 3-2-1 page, one answered right and one wrong, scored in the finish dialog;
  * with too little strength no round starts; a round is given up through the cancel dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnswerTabTest {
     @Test
     public void dayRoundIsAnsweredAndScored() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
-        Fragment tab = (Fragment) ARouter.getInstance().build("/answer/AnswerFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ActivityController<MainActivity> main = ContentApp.openTab(TabType.answer);
+        MainActivity host = main.get();
+        Fragment tab = ContentApp.tab(main);
         waitFor(() -> text(tab.requireView(), R.id.current_physical_power).contains("20"));
 
         tab.requireView().findViewById(R.id.start_challenge).performClick();
@@ -76,12 +75,11 @@ public class AnswerTabTest {
 
     @Test
     public void tooLittleStrengthKeepsTheRoundShut() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
         ChallengeManager strength = AnswerFactory.Companion.getSInstance().createInstance(ChallengeManager.class);
         for (int round = 0; round < 4; round++) strength.resetCountDown(); // four rounds spent: 20 -> 0
-        Fragment tab = (Fragment) ARouter.getInstance().build("/answer/AnswerFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ActivityController<MainActivity> main = ContentApp.openTab(TabType.answer);
+        MainActivity host = main.get();
+        Fragment tab = ContentApp.tab(main);
         waitFor(() -> !strength.hasEnoughPower() && text(tab.requireView(), R.id.current_physical_power).endsWith(" 0"));
 
         tab.requireView().findViewById(R.id.start_challenge).performClick();
@@ -91,7 +89,6 @@ public class AnswerTabTest {
 
     @Test
     public void roundIsGivenUpThroughTheCancelDialog() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
         RequestionDayBean question = new RequestionDayBean("1+1=?", "A.2", "B.3", "", "", "", "", "A");
         Intent day = new Intent(RuntimeEnvironment.getApplication(), QuestionDayActivity.class)
                 .putExtra("data", new DayAnswerListBean(List.of(question), 1));

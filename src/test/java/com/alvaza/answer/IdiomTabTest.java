@@ -1,22 +1,19 @@
 package com.alvaza.answer;
 
-import static com.alvaza.answer.QuizStart.pass;
-import static com.alvaza.answer.QuizStart.text;
-import static com.alvaza.answer.QuizStart.waitFor;
+import static content.ContentApp.pass;
+import static content.ContentApp.text;
+import static content.ContentApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
-import android.app.Application;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alvaza.answer.ui.AnswerChallengeActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -25,28 +22,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import content.ContentApp;
 import stubserver.StubServer;
 
 /**
- * The idiom tab (/idiom/IdiomFragment): strength from the server, then an idiom challenge of two
+ * The idiom tab (/idiom/IdiomFragment), opened on the main screen: strength from the server, then an idiom challenge of two
  * crosswords, one filled right and one wrong, submitted and scored by the server.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class IdiomTabTest {
     @Test
     public void idiomChallengeIsSubmittedAndScored() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
         // The time bar's 10 s animation would otherwise run the looper's clock on.
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ClassParameter.from(float.class, 0f));
-        Fragment tab = (Fragment) ARouter.getInstance().build("/idiom/IdiomFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ActivityController<MainActivity> main = ContentApp.openTab(TabType.idiom);
+        MainActivity host = main.get();
+        Fragment tab = ContentApp.tab(main);
         waitFor(() -> text(tab.requireView(), R.id.current_physical_power).contains("20"));
 
         tab.requireView().findViewById(R.id.start_challenge).performClick();

@@ -1,22 +1,18 @@
 package com.alvaza.brain;
 
-import static com.alvaza.answer.QuizStart.pass;
-import static com.alvaza.answer.QuizStart.text;
-import static com.alvaza.answer.QuizStart.waitFor;
+import static content.ContentApp.pass;
+import static content.ContentApp.text;
+import static content.ContentApp.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alvaza.answer.QuizStart;
 import com.alvaza.brain.ui.BrainQuestionActivity;
 import com.alvaza.brain.ui.EnterPageBrainActivity;
 import com.google.gson.JsonArray;
@@ -25,25 +21,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import content.ContentApp;
 import stubserver.StubServer;
 
 /**
- * The brain tab (/brain/BrainFragment): strength from the server opens the entry, the 3-2-1 page
+ * The brain tab (/brain/BrainFragment), opened on the main screen: strength from the server opens the entry, the 3-2-1 page
  * loads a round of teasers, one is answered right and one wrong, and the finish dialog scores 1.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class BrainTabTest {
     @Test
     public void brainQuestionsAreAnsweredAndScored() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
-        Fragment tab = (Fragment) ARouter.getInstance().build("/brain/BrainFragment").navigation();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ActivityController<MainActivity> main = ContentApp.openTab(TabType.brain);
+        MainActivity host = main.get();
+        Fragment tab = ContentApp.tab(main);
         waitFor(() -> tab.requireView().findViewById(R.id.ib_start).getVisibility() == View.VISIBLE);
         assertTrue(text(tab.requireView(), R.id.current_physical_power).contains("20"));
 

@@ -1,25 +1,21 @@
 package com.alvaza.couplet;
 
-import static com.alvaza.answer.QuizStart.pass;
-import static com.alvaza.answer.QuizStart.text;
-import static com.alvaza.answer.QuizStart.waitFor;
+import static content.ContentApp.pass;
+import static content.ContentApp.text;
+import static content.ContentApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alvaza.answer.QuizStart;
 import com.alvaza.couplet.main.CoupletContentDetailArticalActivity;
 import com.alvaza.couplet.main.CoupletEnjoyListActivity;
 import com.alvaza.couplet.main.CoupletKnowledgeListActivity;
@@ -33,27 +29,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import cm.largeboard.middle.TabType;
 import cm.lib.utils.UtilsMMkv;
+import content.ContentApp;
 
 /**
- * The couplet tab (/couplet/CoupletContainerFragment): the knowledge page's topics lead to a
+ * The couplet tab (/couplet/CoupletContainerFragment), opened on the main screen: the knowledge page's topics lead to a
  * category's couplets (one liked, kept in MMKV) and to an article; the fill-in page's round is
  * answered once right and once wrong; a couplet written (Chinese only) is shown full screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class CoupletTabTest {
-    private AppCompatActivity host;
+    private Activity host;
 
     private Fragment openTab() throws Exception {
-        QuizStart.start(RuntimeEnvironment.getApplication());
-        Fragment tab = (Fragment) ARouter.getInstance().build("/couplet/CoupletContainerFragment").navigation();
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        Fragment tab = ContentApp.tab(ContentApp.openTab(TabType.couplet));
+        host = tab.requireActivity();
         return tab;
     }
 
@@ -102,7 +97,7 @@ public class CoupletTabTest {
         Fragment tab = openTab();
         tab.requireView().findViewById(R.id.rb_2).performClick();
         pass(0);
-        host.getWindow().getDecorView().findViewById(R.id.ib_start).performClick();
+        tab.requireView().findViewById(R.id.ib_start).performClick();
         EnterPageCoupletInputActivity enterPage = next(host, EnterPageCoupletInputActivity.class);
         pass(3);
         waitFor(enterPage::isFinishing);

@@ -1,14 +1,11 @@
 package cm.largeboard.main.money
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MyFactory
-import app.joke.core.JokeApi
 import app.login.LoginHelper
 import cm.largeboard.R
 import cm.largeboard.core.account.IAccountMgr
@@ -19,24 +16,21 @@ import cm.largeboard.main.money.alert.NewUserAlert
 import cm.largeboard.main.money.alert.WithdrawSuccessAlert
 import cm.largeboard.main.setting.BindWechatActivity
 import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsSp
 import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
-import cm.logic.utils.CMInitConfig
-import cm.logic.utils.UtilsLogic
+import cm.logic.core.init.`in`.IInitMgr
 import cm.tt.cmmediationchina.view.BaiduInterstitialActivity
 import com.talnodex.news.elder.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import content.ContentApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -46,19 +40,8 @@ import org.robolectric.shadows.ShadowToast
  * asks for coins and a WeChat bind first, then shows in the records.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MoneyJobsTest {
-    private val app: Application get() = RuntimeEnvironment.getApplication()
     private val account get() = MyFactory.sInstance.createInstance(IAccountMgr::class.java)
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun <T : Activity> opened(from: Activity, type: Class<T>): ActivityController<T> {
         val intent: Intent = shadowOf(from).nextStartedActivity
@@ -67,16 +50,10 @@ class MoneyJobsTest {
     }
 
     private fun logIn() {
-        // What CMApplication and HApplication set up, the config request and the login on the
-        // SDK start included.
-        UtilsMMkv.init(app)
-        UtilsSp.init(app)
-        UtilsLogic.init(app, CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false))
-        MyFactory.getInstance().setApplication(app)
-        JokeApi.host = "news.vendor.example"
-        CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).requestConfigAsync(true)
-        LoginHelper.requestLogin()
-        waitFor { account.getToken().isNotEmpty() }
+        // The real start asks for the cloud config; the policy agreed (as the splash's dialog
+        // does it), the SDK start logs the device in.
+        CMLogicFactory.getInstance().createInstance(IInitMgr::class.java).agreePolicy()
+        waitFor { account.getToken().isNotEmpty() && CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).config != null }
         // The server keeps the device's account between tests: clean it ("clean account" in the
         // settings) and log in again for a new one.
         val first = account.getToken()
