@@ -15,6 +15,7 @@ import com.weather.app.bean.Area;
 import com.weather.app.main.city.CityManagerAddActivity;
 import com.weather.app.main.home.HomeFragment;
 import com.weather.app.main.home.WeatherFragment;
+import com.weather.app.main.location.LocationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +23,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import app.location.LocationManager;
+import app.location.LocationService;
+import app.pull.PullFactory;
+import app.pull.area.AreaRepository;
 
 /**
  * Cities: the drawer's "add" opens the city search, a picked place becomes the tab's next page,
- * the drawer's edit mode removes it again, and the last city left can't be removed.
+ * the drawer's edit mode removes it again, and the last city left can't be removed; a removed
+ * located city is located again from its empty place.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -66,5 +74,32 @@ public class CityTest {
         row(cities, 0).findViewById(R.id.iv_del).performClick();
         assertEquals(app.getString(R.string.city_add_too_min), ShadowToast.getTextOfLatestToast());
         assertEquals(1, tab.cityManager.getCities().size());
+    }
+
+    @Test
+    public void removedLocatedCityIsLocatedAgain() throws Exception {
+        Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        HomeFragment located = WeatherStart.locatedPage(app, host);
+        WeatherFragment tab = (WeatherFragment) located.getParentFragment();
+        tab.cityManager.addCity(AreaRepository.getInstance().findAreaByCode(440100));
+        waitFor(() -> tab.pagerAdapter.getCount() == 2);
+
+        View drawer = tab.drawerChildLayout;
+        drawer.findViewById(R.id.tv_city_edit).performClick();
+        RecyclerView cities = drawer.findViewById(R.id.rv_city_list);
+        row(cities, 0).findViewById(R.id.iv_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> tab.pagerAdapter.getCount() == 1);
+
+        // The located city's empty place opens the locating screen; the host's fix brings it back.
+        row(cities, 0).findViewById(R.id.fl_place).performClick();
+        LocationActivity locating = Robolectric.buildActivity(LocationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> locating.locationDialog.isShowing());
+        LocationManager location = (LocationManager) PullFactory.getInstance().createInstance(LocationService.class);
+        location.locationListener.onLocationChanged(WeatherTabTest.fix(39.956, 116.310, "110108", "海淀区"));
+        waitFor(locating::isFinishing);
+        waitFor(() -> tab.pagerAdapter.getCount() == 2);
+        assertEquals(110108, tab.cityManager.getCities().get(0).getCode());
     }
 }
