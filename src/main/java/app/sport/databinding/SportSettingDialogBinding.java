@@ -57,15 +57,15 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             // Writes the toggled state straight into the object held by the LiveData instead of
             // posting a new value. Observers of the LiveData are therefore not notified by this
             // write. The same holds for the other five listeners.
-            boolean isSound = soundCheckBox.isChecked();
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            boolean isSound = cbVoice.isChecked();
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             // If the view model, its LiveData or the current value is null, the toggle is dropped
             // and the checkbox stays out of sync until the next rebind.
             if (viewModelState != null) {
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -74,7 +74,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.q(isSound);
+                        viewModelSettingsGetValue.setRunning(isSound);
                     }
 
                 }
@@ -84,8 +84,8 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public InverseBindingListener secondCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isVibration = vibrationCheckBox.isChecked();
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            boolean isVibration = cbVibrate.isChecked();
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -97,7 +97,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -106,7 +106,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.r(isVibration);
+                        viewModelSettingsGetValue.setHousWork(isVibration);
                     }
 
                 }
@@ -116,8 +116,8 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public InverseBindingListener thirdCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isReminder = reminderCheckBox.isChecked();
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            boolean isReminder = cbWakeSleep.isChecked();
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelJavaLangObjectNull = false;
@@ -129,7 +129,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -138,7 +138,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.s(isReminder);
+                        viewModelSettingsGetValue.setYugao(isReminder);
                     }
 
                 }
@@ -148,8 +148,8 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public InverseBindingListener fourthCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isPause = pauseCheckBox.isChecked();
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            boolean isPause = cbWakeScreen.isChecked();
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
@@ -161,7 +161,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -170,7 +170,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.t(isPause);
+                        viewModelSettingsGetValue.setTaiji(isPause);
                     }
 
                 }
@@ -180,8 +180,8 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public InverseBindingListener fifthCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isKeepScreen = screenCheckBox.isChecked();
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            boolean isKeepScreen = cbAudio.isChecked();
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
             androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             boolean viewModelSettingsJavaLangObjectNull = false;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
@@ -193,7 +193,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -202,7 +202,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.u(isKeepScreen);
+                        viewModelSettingsGetValue.setBadminton(isKeepScreen);
                     }
 
                 }
@@ -212,12 +212,12 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public InverseBindingListener sixthCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean isKeepWake = keepAwakeCheckBox.isChecked();
+            boolean isKeepWake = cbWait.isChecked();
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
             com.alvaza.sport.db.SportsSetting viewModelSettingsGetValue = null;
             boolean viewModelSettingsJavaLangObjectNull = false;
-            com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+            com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
 
 
 
@@ -225,7 +225,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSettings = viewModelState.g();
+                viewModelSettings = viewModelState.getMSettingMLD();
 
 
                 viewModelSettingsJavaLangObjectNull = (viewModelSettings) != (null);
@@ -234,7 +234,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
                     viewModelSettingsGetValue = viewModelSettings.getValue();
                     if (viewModelSettingsGetValue != null) {
-                        viewModelSettingsGetValue.v(isKeepWake);
+                        viewModelSettingsGetValue.setSquaredance(isKeepWake);
                     }
 
                 }
@@ -287,13 +287,13 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
             );
         // Tags are cleared after the views are captured into fields, so no stale tags remain on
         // the six checkboxes or the header.
-        this.soundCheckBox.setTag(null);
-        this.vibrationCheckBox.setTag(null);
-        this.reminderCheckBox.setTag(null);
-        this.pauseCheckBox.setTag(null);
-        this.screenCheckBox.setTag(null);
-        this.keepAwakeCheckBox.setTag(null);
-        this.headerLayout.setTag(null);
+        this.cbVoice.setTag(null);
+        this.cbVibrate.setTag(null);
+        this.cbWakeSleep.setTag(null);
+        this.cbWakeScreen.setTag(null);
+        this.cbAudio.setTag(null);
+        this.cbWait.setTag(null);
+        this.rlHeader.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag in the constructor, so the first executeBindings both pushes
         // the current settings into the checkboxes and attaches the inverse listeners.
@@ -337,7 +337,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
     public void setViewModel(@Nullable com.alvaza.sport.core.SportSettingVM viewModel) {
         // The field is set before the flag is raised, so a rebind triggered by the flag reads the
         // new view model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -381,7 +381,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
         boolean viewModelSettingsGetValueIsReminder = false;
         androidx.lifecycle.MutableLiveData<com.alvaza.sport.db.SportsSetting> viewModelSettings = null;
         boolean viewModelSettingsGetValueIsPause = false;
-        com.alvaza.sport.core.SportSettingVM viewModelState = viewModel;
+        com.alvaza.sport.core.SportSettingVM viewModelState = mViewModel;
         boolean viewModelSettingsGetValueIsKeepScreen = false;
 
         // 0x1: settings changed, 0x2: view model replaced, 0x4: full rebind
@@ -389,7 +389,7 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
 
                 if (viewModelState != null) {
-                    viewModelSettings = viewModelState.g();
+                    viewModelSettings = viewModelState.getMSettingMLD();
                 }
                 // Registration runs on every rebind, even when the view model or its LiveData is
                 // null. Slot 0 therefore always follows the view model's current LiveData, and
@@ -405,12 +405,12 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
                 // When there is no view model, no LiveData or no value yet, every flag stays false
                 // and all six checkboxes are shown unchecked.
                 if (viewModelSettingsGetValue != null) {
-                    viewModelSettingsGetValueIsVibration = viewModelSettingsGetValue.k();
-                    viewModelSettingsGetValueIsSound = viewModelSettingsGetValue.j();
-                    viewModelSettingsGetValueIsKeepWake = viewModelSettingsGetValue.p();
-                    viewModelSettingsGetValueIsReminder = viewModelSettingsGetValue.m();
-                    viewModelSettingsGetValueIsPause = viewModelSettingsGetValue.n();
-                    viewModelSettingsGetValueIsKeepScreen = viewModelSettingsGetValue.o();
+                    viewModelSettingsGetValueIsVibration = viewModelSettingsGetValue.getHousWork();
+                    viewModelSettingsGetValueIsSound = viewModelSettingsGetValue.getRunning();
+                    viewModelSettingsGetValueIsKeepWake = viewModelSettingsGetValue.getSquaredance();
+                    viewModelSettingsGetValueIsReminder = viewModelSettingsGetValue.getYugao();
+                    viewModelSettingsGetValueIsPause = viewModelSettingsGetValue.getTaiji();
+                    viewModelSettingsGetValueIsKeepScreen = viewModelSettingsGetValue.getBadminton();
                 }
         }
 
@@ -418,12 +418,12 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
         // checked states together, so a settings change never updates just one box.
         if ((dirtyFlags & 0x7L) != 0) {
 
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.soundCheckBox, viewModelSettingsGetValueIsSound);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.vibrationCheckBox, viewModelSettingsGetValueIsVibration);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.reminderCheckBox, viewModelSettingsGetValueIsReminder);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.pauseCheckBox, viewModelSettingsGetValueIsPause);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.screenCheckBox, viewModelSettingsGetValueIsKeepScreen);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.keepAwakeCheckBox, viewModelSettingsGetValueIsKeepWake);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbVoice, viewModelSettingsGetValueIsSound);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbVibrate, viewModelSettingsGetValueIsVibration);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbWakeSleep, viewModelSettingsGetValueIsReminder);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbWakeScreen, viewModelSettingsGetValueIsPause);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAudio, viewModelSettingsGetValueIsKeepScreen);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbWait, viewModelSettingsGetValueIsKeepWake);
         }
         // Listeners are attached only on a full rebind. Replacing the view model (0x2) or changing
         // the settings (0x1) keeps the existing ones, because each listener reads the current
@@ -432,12 +432,12 @@ public class SportSettingDialogBinding extends ActivitySportSettingBinding  {
 
             // Passing null for the plain checked listener leaves only the inverse listener, so a
             // user toggle is written back to the settings object and no other callback fires.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.soundCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.vibrationCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.reminderCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, thirdCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.pauseCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, fourthCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.screenCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, fifthCheckListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.keepAwakeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, sixthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbVoice, (android.widget.CompoundButton.OnCheckedChangeListener)null, firstCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbVibrate, (android.widget.CompoundButton.OnCheckedChangeListener)null, secondCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbWakeSleep, (android.widget.CompoundButton.OnCheckedChangeListener)null, thirdCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbWakeScreen, (android.widget.CompoundButton.OnCheckedChangeListener)null, fourthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbAudio, (android.widget.CompoundButton.OnCheckedChangeListener)null, fifthCheckListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbWait, (android.widget.CompoundButton.OnCheckedChangeListener)null, sixthCheckListener);
         }
     }
     /* flag mapping

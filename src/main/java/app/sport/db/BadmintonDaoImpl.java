@@ -46,10 +46,10 @@ public final class BadmintonDaoImpl implements BadmintonDao {
       public void bind(SupportSQLiteStatement statement, Badminton value) {
         // A null date is bound as SQL NULL and not as a string, so it cannot match the text
         // "null".
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
         statement.bindLong(2, value.getTotalTime());
         statement.bindDouble(3, value.getTotalCalorie());
@@ -68,10 +68,10 @@ public final class BadmintonDaoImpl implements BadmintonDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Badminton value) {
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
       }
     };
@@ -85,20 +85,20 @@ public final class BadmintonDaoImpl implements BadmintonDao {
 
       @Override
       public void bind(SupportSQLiteStatement statement, Badminton value) {
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
         statement.bindLong(2, value.getTotalTime());
         statement.bindDouble(3, value.getTotalCalorie());
         statement.bindDouble(4, value.getCalorieUnit());
         // The fifth parameter is the WHERE key. It uses the same date as the SET clause, so update
         // can change the other values but can never move a row to a new date.
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getCurrentDate());
+          statement.bindString(5, value.getDate());
         }
       }
     };
@@ -151,7 +151,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
   }
 
   @Override
-  public Badminton queryByDate(final String currentDate) {
+  public Badminton findByDate(final String currentDate) {
     final String _sql = "SELECT * FROM BADMINTON WHERE `current_date` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -198,7 +198,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
   }
 
   @Override
-  public List<Badminton> queryAll() {
+  public List<Badminton> findAll() {
     final String _sql = "select * from BADMINTON";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -236,7 +236,7 @@ public final class BadmintonDaoImpl implements BadmintonDao {
   }
 
   @Override
-  public List<Badminton> queryByDates(final List<String> inList) {
+  public List<Badminton> findByDates(final List<String> inList) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM BADMINTON WHERE `current_date` IN (");
     // inList must not be null. An empty list gives "IN ()" with no arguments bound.

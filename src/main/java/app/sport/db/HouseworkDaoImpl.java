@@ -22,29 +22,29 @@ import java.util.List;
 public final class HouseworkDaoImpl implements HousworkDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<Housework> __insertionAdapterOfHousework;
+  public final EntityInsertionAdapter<HousWork> __insertionAdapterOfHousework;
 
-  public final EntityDeletionOrUpdateAdapter<Housework> __deletionAdapterOfHousework;
+  public final EntityDeletionOrUpdateAdapter<HousWork> __deletionAdapterOfHousework;
 
-  public final EntityDeletionOrUpdateAdapter<Housework> __updateAdapterOfHousework;
+  public final EntityDeletionOrUpdateAdapter<HousWork> __updateAdapterOfHousework;
 
   public HouseworkDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfHousework = new EntityInsertionAdapter<Housework>(__db) {
+    this.__insertionAdapterOfHousework = new EntityInsertionAdapter<HousWork>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE turns insert into an upsert. A second Housework with the same date overwrites
+        // OR REPLACE turns insert into an upsert. A second HousWork with the same date overwrites
         // the existing row.
         return "INSERT OR REPLACE INTO `HOUSWORK` (`current_date`,`total_time`,`total_calorie`,`calorie_unit`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Housework value) {
+      public void bind(SupportSQLiteStatement statement, HousWork value) {
         // A null date binds SQL NULL, so it is stored as NULL and not as the text "null".
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
         statement.bindLong(2, value.getTotalTime());
         statement.bindDouble(3, value.getTotalCalorie());
@@ -53,7 +53,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
         statement.bindDouble(4, value.getCalorieUnit());
       }
     };
-    this.__deletionAdapterOfHousework = new EntityDeletionOrUpdateAdapter<Housework>(__db) {
+    this.__deletionAdapterOfHousework = new EntityDeletionOrUpdateAdapter<HousWork>(__db) {
       @Override
       public String createQuery() {
         // The row to delete is chosen by date alone. Other field values on the argument are not
@@ -62,15 +62,15 @@ public final class HouseworkDaoImpl implements HousworkDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Housework value) {
-        if (value.getCurrentDate() == null) {
+      public void bind(SupportSQLiteStatement statement, HousWork value) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
       }
     };
-    this.__updateAdapterOfHousework = new EntityDeletionOrUpdateAdapter<Housework>(__db) {
+    this.__updateAdapterOfHousework = new EntityDeletionOrUpdateAdapter<HousWork>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT fails and rolls back this statement on a constraint conflict instead of
@@ -79,21 +79,21 @@ public final class HouseworkDaoImpl implements HousworkDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement statement, Housework value) {
-        if (value.getCurrentDate() == null) {
+      public void bind(SupportSQLiteStatement statement, HousWork value) {
+        if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, value.getCurrentDate());
+          statement.bindString(1, value.getDate());
         }
         statement.bindLong(2, value.getTotalTime());
         statement.bindDouble(3, value.getTotalCalorie());
         statement.bindDouble(4, value.getCalorieUnit());
         // The WHERE key at position 5 comes from the same getter as position 1, so the stored date
         // is rewritten to itself and never changes.
-        if (value.getCurrentDate() == null) {
+        if (value.getDate() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, value.getCurrentDate());
+          statement.bindString(5, value.getDate());
         }
       }
     };
@@ -104,7 +104,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public void insert(final Housework param) {
+  public void insert(final HousWork param) {
     // The database is checked before the transaction begins. Success is marked only after the
     // adapter returns, so an exception leaves the finally block to roll back.
     __db.assertNotSuspendingTransaction();
@@ -118,7 +118,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public void update(final Housework param) {
+  public void update(final HousWork param) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -131,7 +131,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public void delete(final Housework housework) {
+  public void delete(final HousWork housework) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -143,7 +143,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public Housework queryByDate(final String currentDate) {
+  public HousWork findByDate(final String currentDate) {
     final String _sql = "SELECT * FROM HOUSWORK WHERE `current_date` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -159,7 +159,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
       final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
       final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
       final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
-      final Housework _result;
+      final HousWork _result;
       // Only the first matching row is turned into an entity.
       if(_cursor.moveToFirst()) {
         final String _tmpCurrentDate;
@@ -174,7 +174,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _result = new Housework(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result = new HousWork(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
       } else {
         _result = null;
       }
@@ -187,7 +187,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public List<Housework> queryAll() {
+  public List<HousWork> findAll() {
     final String _sql = "select * from HOUSWORK";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -199,9 +199,9 @@ public final class HouseworkDaoImpl implements HousworkDao {
       final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // The list is presized from the cursor count. An empty table returns an empty list rather
       // than null.
-      final List<Housework> _result = new ArrayList<Housework>(_cursor.getCount());
+      final List<HousWork> _result = new ArrayList<HousWork>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final Housework _item;
+        final HousWork _item;
         final String _tmpCurrentDate;
         if (_cursor.isNull(_cursorIndexOfCurrentDate)) {
           _tmpCurrentDate = null;
@@ -214,7 +214,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _item = new Housework(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _item = new HousWork(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
         _result.add(_item);
       }
       return _result;
@@ -225,7 +225,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
   }
 
   @Override
-  public List<Housework> queryByDates(final List<String> inList) {
+  public List<HousWork> findByDates(final List<String> inList) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM HOUSWORK WHERE `current_date` IN (");
     final int _inputSize = inList.size();
@@ -251,10 +251,10 @@ public final class HouseworkDaoImpl implements HousworkDao {
       final int _cursorIndexOfTotalTime = CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
       final int _cursorIndexOfTotalCalorie = CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
       final int _cursorIndexOfCalorieUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
-      final List<Housework> _result = new ArrayList<Housework>(_cursor.getCount());
+      final List<HousWork> _result = new ArrayList<HousWork>(_cursor.getCount());
       // Rows arrive in database order, not list order. Dates that have no row produce no entry.
       while(_cursor.moveToNext()) {
-        final Housework _item_1;
+        final HousWork _item_1;
         final String _tmpCurrentDate;
         if (_cursor.isNull(_cursorIndexOfCurrentDate)) {
           _tmpCurrentDate = null;
@@ -267,7 +267,7 @@ public final class HouseworkDaoImpl implements HousworkDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _item_1 = new Housework(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _item_1 = new HousWork(_tmpCurrentDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
         _result.add(_item_1);
       }
       return _result;

@@ -20,15 +20,15 @@ import java.util.List;
 public final class TaijiDaoImpl implements TaijiDao {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<TaijiRecord> __insertionAdapterOfTaijiRecord;
+  public final EntityInsertionAdapter<Taiji> __insertionAdapterOfTaijiRecord;
 
-  public final EntityDeletionOrUpdateAdapter<TaijiRecord> __deletionAdapterOfTaijiRecord;
+  public final EntityDeletionOrUpdateAdapter<Taiji> __deletionAdapterOfTaijiRecord;
 
-  public final EntityDeletionOrUpdateAdapter<TaijiRecord> __updateAdapterOfTaijiRecord;
+  public final EntityDeletionOrUpdateAdapter<Taiji> __updateAdapterOfTaijiRecord;
 
   public TaijiDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTaijiRecord = new EntityInsertionAdapter<TaijiRecord>(__db) {
+    this.__insertionAdapterOfTaijiRecord = new EntityInsertionAdapter<Taiji>(__db) {
       @Override
       public String createQuery() {
         // Because of OR REPLACE, a second insert for the same date replaces that day's record.
@@ -36,7 +36,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Taiji value) {
         // A null date is bound as NULL. Such a row cannot later be matched by an equality lookup
         // on the date.
         if (value.getDate() == null) {
@@ -51,14 +51,14 @@ public final class TaijiDaoImpl implements TaijiDao {
         statement.bindDouble(4, value.getCalorieUnit());
       }
     };
-    this.__deletionAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
+    this.__deletionAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<Taiji>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `TAIJI` WHERE `current_date` = ?";
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Taiji value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -66,7 +66,7 @@ public final class TaijiDaoImpl implements TaijiDao {
         }
       }
     };
-    this.__updateAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<TaijiRecord>(__db) {
+    this.__updateAdapterOfTaijiRecord = new EntityDeletionOrUpdateAdapter<Taiji>(__db) {
       @Override
       public String createQuery() {
         // The date appears as both the SET value and the WHERE key, so an update keeps the record
@@ -75,7 +75,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, TaijiRecord value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Taiji value) {
         if (value.getDate() == null) {
           statement.bindNull(1);
         } else {
@@ -96,7 +96,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   }
 
   @Override
-  public void insert(final TaijiRecord find_item) {
+  public void insert(final Taiji find_item) {
     // The transaction is committed only when the adapter call returns normally. The finally block
     // always closes it.
     __db.assertNotSuspendingTransaction();
@@ -110,7 +110,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   }
 
   @Override
-  public void delete(final TaijiRecord find_item) {
+  public void delete(final Taiji find_item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -123,7 +123,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   }
 
   @Override
-  public void update(final TaijiRecord find_item) {
+  public void update(final Taiji find_item) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -136,7 +136,7 @@ public final class TaijiDaoImpl implements TaijiDao {
 
   // Returns null for an unknown date. If a date occurs more than once, only the first row is used.
   @Override
-  public TaijiRecord findByDate(final String data) {
+  public Taiji findByDate(final String data) {
     final String _sql = "SELECT * FROM TAIJI WHERE `current_date` = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -152,7 +152,7 @@ public final class TaijiDaoImpl implements TaijiDao {
       final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
       final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
       final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
-      final TaijiRecord _result;
+      final Taiji _result;
       if(_cursor.moveToFirst()) {
         final String _tmpDate;
         // A NULL date in storage maps to a null field rather than to a string.
@@ -167,7 +167,7 @@ public final class TaijiDaoImpl implements TaijiDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _result = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _result = new Taiji(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
       } else {
         _result = null;
       }
@@ -181,7 +181,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   // Emits as many placeholders as there are list entries. Three dates give IN (?,?,?) and three
   // bound arguments, and an empty list yields no rows.
   @Override
-  public List<TaijiRecord> findByDates(final List<String> datalist) {
+  public List<Taiji> findByDates(final List<String> datalist) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM TAIJI WHERE `current_date` IN (");
     final int _inputSize = datalist.size();
@@ -210,9 +210,9 @@ public final class TaijiDaoImpl implements TaijiDao {
       final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
       // Row order follows the query, not the order of the requested dates. Dates with no row are
       // simply absent.
-      final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
+      final List<Taiji> _result = new ArrayList<Taiji>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TaijiRecord _item_1;
+        final Taiji _item_1;
         final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmpDate = null;
@@ -225,7 +225,7 @@ public final class TaijiDaoImpl implements TaijiDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _item_1 = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _item_1 = new Taiji(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
         _result.add(_item_1);
       }
       return _result;
@@ -238,7 +238,7 @@ public final class TaijiDaoImpl implements TaijiDao {
   // Named getAll here, unlike findAll in the sibling DAOs. It still returns an empty list when the
   // table is empty.
   @Override
-  public List<TaijiRecord> getAll() {
+  public List<Taiji> getAll() {
     final String _sql = "select * from TAIJI";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
@@ -248,9 +248,9 @@ public final class TaijiDaoImpl implements TaijiDao {
       final int _cursorIndexOfTotalTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_time");
       final int _cursorIndexOfTotalCalorie = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total_calorie");
       final int _cursorIndexOfCalorieUnit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calorie_unit");
-      final List<TaijiRecord> _result = new ArrayList<TaijiRecord>(_cursor.getCount());
+      final List<Taiji> _result = new ArrayList<Taiji>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final TaijiRecord _item;
+        final Taiji _item;
         final String _tmpDate;
         if (_cursor.isNull(_cursorIndexOfDate)) {
           _tmpDate = null;
@@ -263,7 +263,7 @@ public final class TaijiDaoImpl implements TaijiDao {
         _tmpTotalCalorie = _cursor.getDouble(_cursorIndexOfTotalCalorie);
         final double _tmpCalorieUnit;
         _tmpCalorieUnit = _cursor.getDouble(_cursorIndexOfCalorieUnit);
-        _item = new TaijiRecord(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
+        _item = new Taiji(_tmpDate,_tmpTotalTime,_tmpTotalCalorie,_tmpCalorieUnit);
         _result.add(_item);
       }
       return _result;

@@ -25,7 +25,7 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
                     // day's numbers for it.
                     if (sport.totalTime > 0) {
                         viewBinding.clRunning.visibility = View.VISIBLE
-                        viewBinding.tvRunningTime.text = sport.totalTime.formatSportsTime()
+                        viewBinding.tvRunningTime.text = formatSportsTime(sport.totalTime)
                         // toInt drops the fraction, so 12.9 calories displays as 12.
                         viewBinding.tvRunningCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
@@ -34,17 +34,17 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
                 }
                 1 -> {
                     if (sport.totalTime > 0) {
-                        viewBinding.clHousework.visibility = View.VISIBLE
-                        viewBinding.tvHouseworkTime.text = sport.totalTime.formatSportsTime()
-                        viewBinding.tvHouseworkCalorie.text = sport.totalCalorie.toInt().toString()
+                        viewBinding.clHouswork.visibility = View.VISIBLE
+                        viewBinding.tvHousworkTime.text = formatSportsTime(sport.totalTime)
+                        viewBinding.tvHousworkCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
-                        viewBinding.clHousework.visibility = View.GONE
+                        viewBinding.clHouswork.visibility = View.GONE
                     }
                 }
                 2 -> {
                     if (sport.totalTime > 0) {
                         viewBinding.clYoga.visibility = View.VISIBLE
-                        viewBinding.tvYagoTime.text = sport.totalTime.formatSportsTime()
+                        viewBinding.tvYagoTime.text = formatSportsTime(sport.totalTime)
                         viewBinding.tvYagoCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
                         viewBinding.clYoga.visibility = View.GONE
@@ -53,7 +53,7 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
                 3 -> {
                     if (sport.totalTime > 0) {
                         viewBinding.clTaiji.visibility = View.VISIBLE
-                        viewBinding.tvTaijiTime.text = sport.totalTime.formatSportsTime()
+                        viewBinding.tvTaijiTime.text = formatSportsTime(sport.totalTime)
                         viewBinding.tvTaijiCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
                         viewBinding.clTaiji.visibility = View.GONE
@@ -62,7 +62,7 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
                 4 -> {
                     if (sport.totalTime > 0) {
                         viewBinding.clBadminton.visibility = View.VISIBLE
-                        viewBinding.tvBadmintonTime.text = sport.totalTime.formatSportsTime()
+                        viewBinding.tvBadmintonTime.text = formatSportsTime(sport.totalTime)
                         viewBinding.tvBadmintonCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
                         viewBinding.clBadminton.visibility = View.GONE
@@ -71,7 +71,7 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
                 5 -> {
                     if (sport.totalTime > 0) {
                         viewBinding.clSquareDance.visibility = View.VISIBLE
-                        viewBinding.tvSquareDanceTime.text = sport.totalTime.formatSportsTime()
+                        viewBinding.tvSquareDanceTime.text = formatSportsTime(sport.totalTime)
                         viewBinding.tvSquareDanceCalorie.text = sport.totalCalorie.toInt().toString()
                     } else {
                         viewBinding.clSquareDance.visibility = View.GONE
@@ -82,7 +82,7 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
         // The totals come from the fields passed in, not from summing the rows, so they can differ
         // from the rows shown. Rows missing from a short list keep whatever visibility and text
         // they had before.
-        viewBinding.tvTotalTime.text = mBeans.todayTime!!.formatSportsTime()
+        viewBinding.tvTotalTime.text = formatSportsTime(mBeans.todayTime!!)
         viewBinding.tvTotalCalorie.text = mBeans.toadyCalorie!!.toInt().toString()
         viewBinding.tvDate.text = mBeans.title
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.recycler.adapter.DataListAdapter
 import app.sport.databinding.ItemSportRecordBinding
 
-import com.alvaza.sport.bean.JokeBean
+import com.alvaza.joke.bean.JokeBean
 
 /**
  * The item count comes from mData alone, so each SportsRecordData is one row and the inherited

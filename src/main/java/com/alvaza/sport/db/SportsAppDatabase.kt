@@ -9,17 +9,18 @@ package com.alvaza.sport.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.sport.db.*
 import cm.lib.SolroVexFactory
 
 @Database(
-    entities = [Running::class, Housework::class, YogaRecord::class, TaijiRecord::class,
+    entities = [Running::class, HousWork::class, Yoga::class, Taiji::class,
         Badminton::class, Squaredance::class, SportsSetting::class],
     version = 8
 )
 abstract class SportsAppDatabase : RoomDatabase() {
 
     abstract fun badmintonDao(): BadmintonDao
-    abstract fun housWorkDao(): HousWorkDao
+    abstract fun housWorkDao(): HousworkDao
     abstract fun runningDao(): RunningDao
     abstract fun sportsSettingDao(): SportsSettingDao
     abstract fun squaredanceDao(): SquaredanceDao

@@ -2,7 +2,7 @@ package com.alvaza.sport.db;
 
 import app.sport.db.BadmintonDao;
 import app.sport.db.BadmintonDaoImpl;
-import app.sport.data.db.HouseworkDao;
+import app.sport.db.HousworkDao;
 import app.sport.db.HouseworkDaoImpl;
 import app.sport.db.RunningDao;
 import app.sport.db.RunningDaoImpl;
@@ -13,7 +13,7 @@ import app.sport.db.SquaredanceDao;
 import app.sport.db.TaijiDao;
 import app.sport.db.TaijiDaoImpl;
 import app.sport.db.YogaDao;
-import app.sport.data.db.YogaDaoImpl;
+import app.sport.db.YogaDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
@@ -33,7 +33,7 @@ import java.util.Set;
 public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   public volatile RunningDao _runningDao;
 
-  public volatile HouseworkDao _houseworkDao;
+  public volatile HousworkDao _houseworkDao;
 
   public volatile YogaDao _yogaDao;
 
@@ -291,17 +291,17 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
     // Maps each DAO interface to the converter classes its implementation needs; most list none.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(RunningDao.class, RunningDaoImpl.emptyClassList());
-    _typeConvertersMap.put(HouseworkDao.class, HouseworkDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(HousworkDao.class, HouseworkDaoImpl.getConverterClasses());
     _typeConvertersMap.put(YogaDao.class, YogaDaoImpl.emptyClassList());
     _typeConvertersMap.put(TaijiDao.class, TaijiDaoImpl.emptyClassList());
-    _typeConvertersMap.put(BadmintonDao.class, BadmintonDaoImpl.getRequiredConverters());
+    _typeConvertersMap.put(BadmintonDao.class, BadmintonDaoImpl.getConverterClasses());
     _typeConvertersMap.put(SquaredanceDao.class, SquareDanceDaoImpl.emptyClassList());
     _typeConvertersMap.put(SportsSettingDao.class, SportsSettingDaoImpl.emptyClassList());
     return _typeConvertersMap;
   }
 
   @Override
-  public RunningDao getRunningDao() {
+  public RunningDao runningDao() {
     // Double-checked lazy creation: the field is volatile and is rechecked under the lock, so
     // concurrent callers share one DAO instance. The other getters follow the same pattern.
     if (_runningDao != null) {
@@ -317,7 +317,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public HouseworkDao getHouseWorkDao() {
+  public HousworkDao housWorkDao() {
     if (_houseworkDao != null) {
       return _houseworkDao;
     } else {
@@ -331,7 +331,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public BadmintonDao getBadmintonDao() {
+  public BadmintonDao badmintonDao() {
     if (_badmintonDao != null) {
       return _badmintonDao;
     } else {
@@ -345,7 +345,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public SquaredanceDao getSquareDanceDao() {
+  public SquaredanceDao squaredanceDao() {
     if (_squaredanceDao != null) {
       return _squaredanceDao;
     } else {
@@ -359,7 +359,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public TaijiDao getTaijiDao() {
+  public TaijiDao taijiDao() {
     if (_taijiDao != null) {
       return _taijiDao;
     } else {
@@ -373,7 +373,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public YogaDao getYogaDao() {
+  public YogaDao yogaDao() {
     if (_yogaDao != null) {
       return _yogaDao;
     } else {
@@ -387,7 +387,7 @@ public final class SportsAppDatabase_Impl extends SportsAppDatabase {
   }
 
   @Override
-  public SportsSettingDao getSportsSettingDao() {
+  public SportsSettingDao sportsSettingDao() {
     if (_sportsSettingDao != null) {
       return _sportsSettingDao;
     } else {

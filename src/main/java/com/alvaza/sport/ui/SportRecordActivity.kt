@@ -4,15 +4,17 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.sport.databinding.ActivitySportRecordBinding
 import app.sport.db.Badminton
-import app.sport.db.Housework
+import app.sport.db.HousWork as Housework
 import app.sport.db.Running
 import app.sport.db.SportRecord
 import com.alvaza.sport.db.SportsAppDatabase
 import app.sport.db.Squaredance
-import app.sport.db.TaijiRecord
-import app.sport.db.YogaRecord
+import app.sport.db.Taiji as TaijiRecord
+import app.sport.db.Yoga as YogaRecord
 import com.alvaza.sport.ui.ext.get7daysKey
 import app.math.PreciseMath
+import app.sport.ui.SportsAdapter
+import app.sport.ui.SportsRecordData
 import com.model.base.base.BaseActivity
 
 /**
@@ -34,15 +36,15 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
      * 设置返回按钮监听器
      */
     private fun initListener() {
-        viewBinding.closeButton.setOnClickListener { finish() }
+        viewBinding.ivClose.setOnClickListener { finish() }
     }
 
     /**
      * 初始化 RecyclerView
      */
     private fun updateUi() {
-        viewBinding.recordList.setLayoutManager(LinearLayoutManager(this))
-        viewBinding.recordList.setAdapter(SportsAdapter(handle7DayData()))
+        viewBinding.rl.setLayoutManager(LinearLayoutManager(this))
+        viewBinding.rl.setAdapter(SportsAdapter(handle7DayData()))
     }
 
     /**
@@ -56,9 +58,9 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
         val days1 = get7daysKey("yyyy-MM-dd")
 
         // These DAO queries run on the calling thread during init.
-        val mDb = SportsAppDatabase.getInstance()
+        val mDb = SportsAppDatabase.getDatabase()
         val rDao = mDb.runningDao()
-        val hDao = mDb.housworkDao()
+        val hDao = mDb.housWorkDao()
         val yDao = mDb.yogaDao()
         val tDao = mDb.taijiDao()
         val bDao = mDb.badmintonDao()
@@ -108,10 +110,10 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
                 }
 
                 sportsRecordData.todayTime = totalObjTime
-                sportsRecordData.todayCalorie = totalObjCal
+                sportsRecordData.toadyCalorie = totalObjCal
                 // All six records are kept even when only one sport has time, so zeroed entries
                 // also reach the adapter.
-                sportsRecordData.sportsInfos = listSi
+                sportsRecordData.mSportsInfos = listSi
                 listSdd.add(sportsRecordData)
             }
         }

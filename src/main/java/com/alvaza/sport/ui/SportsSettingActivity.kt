@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.alvaza.sport.core.SportSettingVM
-import com.alvaza.sport.databinding.ActivitySportsSettingBinding
+import app.sport.databinding.ActivitySportSettingBinding as ActivitySportsSettingBinding
+import app.sport.ui.SportActivity as BaseVDBActivity
 import app.common.util.StatusBarUtils
 
 /**
@@ -30,14 +31,14 @@ class SportsSettingActivity : BaseVDBActivity<ActivitySportsSettingBinding>() {
         dataBinding.setViewModel(sVM)
         // Binding is set before loading so that values loaded into the view model reach the
         // layout.
-        sVM.loadSetting()
+        sVM.getStteings()
 
         initListener()
     }
 
     private fun initListener() {
-        dataBinding.iconEight.setOnClickListener { finish() }
-        dataBinding.saveButton.setOnClickListener {
+        dataBinding.iv_eight.setOnClickListener { finish() }
+        dataBinding.btnSave.setOnClickListener {
             // 保存后把设置结果返回给上一页
             sVM.saveSetting { setting ->
                 val intent = Intent()

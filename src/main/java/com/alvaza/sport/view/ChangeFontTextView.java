@@ -10,7 +10,7 @@ import cm.lib.utils.Bus;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common2.FontSizeHelper;
+import app.common.ViewUtils;
 
 public class ChangeFontTextView extends AppCompatTextView {
     /**
@@ -36,7 +36,7 @@ public class ChangeFontTextView extends AppCompatTextView {
     }
 
     public void applyTextSize() {
-        FontSizeHelper.applyFontSize(this, originalTextSize);
+        ViewUtils.setTextSizeScaled(this, originalTextSize);
     }
 
     public ChangeFontTextView(Context context, @Nullable AttributeSet attrs) {

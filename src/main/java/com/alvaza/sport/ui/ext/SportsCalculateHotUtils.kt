@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.sport.db.Badminton
-import app.sport.db.Housework
+import app.sport.db.HousWork as Housework
 import app.sport.db.Running
 import com.alvaza.sport.db.SportsAppDatabase
-import com.alvaza.sport.db.SportsInfo
+import app.sport.db.SportRecord as SportsInfo
 import app.sport.db.Squaredance
-import app.sport.db.TaijiRecord
-import app.sport.db.YogaRecord
+import app.sport.db.Taiji as TaijiRecord
+import app.sport.db.Yoga as YogaRecord
 import com.alvaza.sport.ui.SportsDetailActivity
 import com.alvaza.sport.ui.SportsType
 import app.math.PreciseMath
@@ -56,14 +56,14 @@ class SportsCalculateHotUtils(val activity: SportsDetailActivity) : LifecycleObs
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleOwner?) {
-        val week = SportsAppDatabase.getInstance()
+        val week = SportsAppDatabase.getDatabase()
         val dateNow = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
         activity.intent.extras?.let {
             mSportsType = it.getParcelable<SportsType>("type")!!
             when (mSportsType) {
                 SportsType.RUN -> mSportsInfo = week.runningDao().findByDate(dateNow)
                     ?: Running(dateNow, 0L, 0.0)
-                SportsType.HOUSWORK -> mSportsInfo = week.housworkDao().findByDate(dateNow)
+                SportsType.HOUSWORK -> mSportsInfo = week.housWorkDao().findByDate(dateNow)
                     ?: Housework(dateNow, 0L, 0.0)
                 SportsType.YOGA -> mSportsInfo = week.yogaDao().findByDate(dateNow)
                     ?: YogaRecord(dateNow, 0L, 0.0)
@@ -83,10 +83,10 @@ class SportsCalculateHotUtils(val activity: SportsDetailActivity) : LifecycleObs
             mSportsInfo.totalCalorie = getTotalCalorie()
             mSportsInfo.totalTime = mSportsInfo.totalTime + mNewAddTime
         }
-        val week = SportsAppDatabase.getInstance()
+        val week = SportsAppDatabase.getDatabase()
         when (mSportsType) {
             SportsType.RUN -> week.runningDao().insert(mSportsInfo as Running)
-            SportsType.HOUSWORK -> week.housworkDao().insert(mSportsInfo as Housework)
+            SportsType.HOUSWORK -> week.housWorkDao().insert(mSportsInfo as Housework)
             SportsType.YOGA -> week.yogaDao().update(mSportsInfo as YogaRecord)
             SportsType.TAIJI -> week.taijiDao().update(mSportsInfo as TaijiRecord)
             SportsType.BADMINTON -> week.badmintonDao().insert(mSportsInfo as Badminton)

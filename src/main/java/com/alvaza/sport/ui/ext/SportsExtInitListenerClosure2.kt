@@ -8,6 +8,6 @@ import cm.lib.utils.navigationActivity
  */
 object SportsExtInitListenerClosure2 : (View) -> Unit {
     override fun invoke(it: View) {
-        "/app/SettingActivity".navigationActivity()
+        navigationActivity("/app/SettingActivity")
     }
 }

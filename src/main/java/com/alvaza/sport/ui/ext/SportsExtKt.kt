@@ -6,14 +6,14 @@ import android.text.Html
 import android.view.View
 import cm.lib.utils.setDoubleCheckOnClickListener
 import app.math.PreciseMath
-import com.alvaza.sport.databinding.FragmentSportsBinding
+import app.sport.databinding.SportsBinding as FragmentSportsBinding
 import app.sport.db.Badminton
-import app.sport.db.Housework
+import app.sport.db.HousWork as Housework
 import app.sport.db.Running
-import com.alvaza.sport.db.SportsInfo
+import app.sport.db.SportRecord as SportsInfo
 import app.sport.db.Squaredance
-import app.sport.db.TaijiRecord
-import app.sport.db.YogaRecord
+import app.sport.db.Taiji as TaijiRecord
+import app.sport.db.Yoga as YogaRecord
 import com.alvaza.sport.R
 import com.alvaza.sport.db.SportsAppDatabase
 import com.alvaza.sport.db.SportsSetting
@@ -29,10 +29,10 @@ import kotlin.math.roundToInt
 fun currentDateInfo(): MutableList<SportsInfo> {
     val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
     val mLists: MutableList<SportsInfo> = ArrayList()
-    val db = SportsAppDatabase.getInstance()
+    val db = SportsAppDatabase.getDatabase()
     var r1: SportsInfo? = db.runningDao().findByDate(todayKey)
     if (r1 == null) r1 = Running(todayKey, 0, 0.0)
-    var r2: SportsInfo? = db.houseworkDao().findByDate(todayKey)
+    var r2: SportsInfo? = db.housWorkDao().findByDate(todayKey)
     if (r2 == null) r2 = Housework(todayKey, 0, 0.0)
     var r3: SportsInfo? = db.yogaDao().findByDate(todayKey)
     if (r3 == null) r3 = YogaRecord(todayKey, 0, 0.0)
@@ -62,7 +62,7 @@ fun currentDayTimeAndCalorie(mDatas: MutableList<SportsInfo>): Pair<Long, Double
 }
 
 fun day7DateInfo(): MutableList<MutableList<SportsInfo>> {
-    val db = SportsAppDatabase.getInstance()
+    val db = SportsAppDatabase.getDatabase()
     val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
 
     val L1: MutableList<SportsInfo> = ArrayList()
@@ -70,7 +70,7 @@ fun day7DateInfo(): MutableList<MutableList<SportsInfo>> {
     if (runnings.isNullOrEmpty()) L1.add(Running(todayKey, 0, 0.0)) else L1.addAll(runnings)
 
     val L2: MutableList<SportsInfo> = ArrayList()
-    val houseworks = db.houseworkDao().findByDates(get7daysKey("yyyy-MM-dd"))
+    val houseworks = db.housWorkDao().findByDates(get7daysKey("yyyy-MM-dd"))
     if (houseworks.isNullOrEmpty()) L2.add(Housework(todayKey, 0, 0.0)) else L2.addAll(houseworks)
 
     val L3: MutableList<SportsInfo> = ArrayList()
@@ -155,7 +155,7 @@ fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
     viewBinding.tvFontSize.setDoubleCheckOnClickListener(SportsExtInitListenerClosure)
     viewBinding.ivSetting.setDoubleCheckOnClickListener(SportsExtInitListenerClosure2)
 
-    viewBinding.btnRuning.setDoubleCheckOnClickListener{
+    viewBinding.btnRunning.setDoubleCheckOnClickListener{
         startSportsActivity(
             resources.getString(R.string.runing),
             resources.getString(R.string.sports_runing_desc),
@@ -226,13 +226,13 @@ fun SportsFragment.updateFMBtn(mDatas: MutableList<SportsInfo>, viewBinding: Fra
         when (index) {
             0 -> {
                 if (sportRecord.totalTime > 0) {
-                    viewBinding.btnRuning.text = "继续锻炼"
-                    viewBinding.btnRuning.setTextColor(resources.getColor(R.color.color_sport_text_continue))
-                    viewBinding.btnRuning.setBackgroundResource(R.drawable.sports_btn_bg_gold)
+                    viewBinding.btnRunning.text = "继续锻炼"
+                    viewBinding.btnRunning.setTextColor(resources.getColor(R.color.color_sport_text_continue))
+                    viewBinding.btnRunning.setBackgroundResource(R.drawable.sports_btn_bg_gold)
                 } else {
-                    viewBinding.btnRuning.text = "去锻炼"
-                    viewBinding.btnRuning.setTextColor(resources.getColor(R.color.color_sport_text))
-                    viewBinding.btnRuning.setBackgroundResource(R.drawable.sports_btn_bg)
+                    viewBinding.btnRunning.text = "去锻炼"
+                    viewBinding.btnRunning.setTextColor(resources.getColor(R.color.color_sport_text))
+                    viewBinding.btnRunning.setBackgroundResource(R.drawable.sports_btn_bg)
                 }
             }
 
@@ -301,34 +301,34 @@ fun SportsFragment.updateFMBtn(mDatas: MutableList<SportsInfo>, viewBinding: Fra
 
 fun SportsFragment.updateItemUi(mSettings: SportsSetting?, viewBinding: FragmentSportsBinding) {
     if(mSettings != null){
-        if (mSettings.isRunning || mSettings.isHousework  || mSettings.isYoga || mSettings.isTaiji || mSettings.isBadminton || mSettings.isSquareDance){
+        if (mSettings.running || mSettings.housWork  || mSettings.yugao || mSettings.taiji || mSettings.badminton || mSettings.squaredance){
             // 根据勾选状态显示或隐藏
-            if (mSettings.isRunning) {
+            if (mSettings.running) {
                 viewBinding.clRunning.visibility = View.VISIBLE
             } else {
                 viewBinding.clRunning.visibility = View.GONE
             }
-            if (mSettings.isHousework) {
+            if (mSettings.housWork) {
                 viewBinding.clHousework.visibility = View.VISIBLE
             } else {
                 viewBinding.clHousework.visibility = View.GONE
             }
-            if (mSettings.isYoga) {
+            if (mSettings.yugao) {
                 viewBinding.clYoga.visibility = View.VISIBLE
             } else {
                 viewBinding.clYoga.visibility = View.GONE
             }
-            if (mSettings.isTaiji) {
+            if (mSettings.taiji) {
                 viewBinding.clTaiji.visibility = View.VISIBLE
             } else {
                 viewBinding.clTaiji.visibility = View.GONE
             }
-            if (mSettings.isBadminton) {
+            if (mSettings.badminton) {
                 viewBinding.clBadminton.visibility = View.VISIBLE
             } else {
                 viewBinding.clBadminton.visibility = View.GONE
             }
-            if (mSettings.isSquareDance) {
+            if (mSettings.squaredance) {
                 viewBinding.clSquareDance.visibility = View.VISIBLE
             } else {
                 viewBinding.clSquareDance.visibility = View.GONE
