@@ -17,7 +17,7 @@ import cm.largeboard.SplashActivity
 
 import app.core.MyFactory as AppFactory
 import app.ui.getStringValue
-import cm.logic.utils.DateUtil
+import app.ui.DateUtils2 as DateUtil
 
 /**
  * 通知栏构建器，负责创建通知渠道、构建 RemoteViews、分发点击逻辑。
@@ -95,7 +95,7 @@ object NotificationHelper {
         }
         // The request code must be distinct per view, otherwise FLAG_UPDATE_CURRENT would merge
         // the intents and every button would carry the last extra.
-        return PendingIntent.getActivity(context, viewId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, viewId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     fun dispatchShortcut(intent: Intent, callBack: ShortcutCallback) {

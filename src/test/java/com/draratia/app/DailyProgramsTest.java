@@ -26,12 +26,12 @@ import com.draratia.app.main.daily.DailyActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,11 +43,15 @@ import plank.session.CountdownPresenter;
  * Each daily program opens from the list the step tab leads to and runs on the host's clock.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DailyProgramsTest {
 
     public HealthTestSupport health;
     public DailyActivity daily;
+
+    @BeforeClass
+    public static void forgetEarlierApps() {
+        HealthTestSupport.forgetEarlierApps();
+    }
 
     @Before
     public void setUp() {
