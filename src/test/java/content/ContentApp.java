@@ -2,37 +2,26 @@ package content;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.core.MyFactory;
-import app.joke.JokeInitializer;
 import app.home.config.ConfigManager;
 import app.tabs.TabManager;
 import cm.largeboard.MainActivity;
 import cm.largeboard.R;
 import cm.largeboard.middle.TabType;
 import cm.largeboard.view.MainTabLayout;
-import cm.lib.utils.UtilsMMkv;
-import cm.lib.utils.UtilsSp;
-import cm.logic.utils.CMInitConfig;
-import cm.logic.utils.UtilsLogic;
 
 /**
  * A content tab reached as the app reaches it: HApplication has started (with the model bundle's
@@ -41,26 +30,6 @@ import cm.logic.utils.UtilsLogic;
  */
 public final class ContentApp {
     private ContentApp() {
-    }
-
-    /**
-     * CMApplication's and HApplication's init done by hand for tests that run on a plain
-     * Application (the drink tests still do); the content tabs' tests start with HApplication.
-     */
-    public static Application start() {
-        Application application = RuntimeEnvironment.getApplication();
-        UtilsMMkv.init(application);
-        UtilsSp.init(application);
-        UtilsLogic.init(application, new CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false));
-        ARouter.init(application);
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        MyFactory.getInstance().setApplication(application);
-        JokeInitializer.INSTANCE.init(application, "news.vendor.example");
-        cm.cookbook.CookInit.INSTANCE.init(application, "service.example");
-        app.config.AppInitializer.INSTANCE.init(application, "service.example");
-        app.learning.LearningSdk.INSTANCE.init(application, "service.example");
-        return application;
     }
 
     /** The main screen, resumed, with the tab of this type selected. */

@@ -10,43 +10,43 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.velmerex.solrovex.main.home.HomeFragment;
 
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.tabs.TabViews;
+import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
 import content.ContentApp;
 import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 
 /**
- * The drink module started as the model bundle starts it (app.ids3.AppInitializer), and the drink
- * tab opened as the main screen opens it: TabViews' route to its fragment, in an activity.
+ * The app started as the manifest starts it (HApplication, whose model bundle starts the drink
+ * module through app.ids3.AppInitializer), and the drink tab tapped on the main screen once the
+ * cloud config lists it.
  */
 public class DrinkApp {
 
     public Application application;
-    public ActivityController<AppCompatActivity> host;
+    public ActivityController<MainActivity> host;
     public HomeFragment tab;
 
     public DrinkApp() {
-        application = ContentApp.start();
+        application = RuntimeEnvironment.getApplication();
+        // The drink module's factory outlives an earlier test's app: start it afresh on this one.
         WaterFactory.instance = null;
         app.ids3.AppInitializer.init(application);
     }
 
-    public HomeFragment openTab() {
-        tab = (HomeFragment) TabViews.INSTANCE.createFragment(TabType.drink);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab, "tab").commitNow();
+    public HomeFragment openTab() throws InterruptedException {
+        host = ContentApp.openTab(TabType.drink);
+        tab = (HomeFragment) ContentApp.tab(host);
         settle(100);
         return tab;
     }

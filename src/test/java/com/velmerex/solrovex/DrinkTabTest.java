@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,14 +38,13 @@ import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DrinkTabTest {
 
     public DrinkApp drink;
     public HomeFragment tab;
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         drink = new DrinkApp();
         tab = drink.openTab();
     }
