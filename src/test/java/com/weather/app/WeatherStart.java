@@ -104,7 +104,7 @@ public final class WeatherStart {
         for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         fail("timed out");
     }
