@@ -95,8 +95,6 @@ public class CityTest {
         // The located city's empty place opens the locating screen; the host's fix brings it back.
         row(cities, 0).findViewById(R.id.fl_place).performClick();
         LocationActivity locating = Robolectric.buildActivity(LocationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        // A fix the locator still holds from an earlier start may end the locating at once.
-        waitFor(() -> locating.locationDialog.isShowing() || locating.isFinishing());
         LocationManager location = (LocationManager) PullFactory.getInstance().createInstance(LocationService.class);
         location.locationListener.onLocationChanged(WeatherTabTest.fix(39.956, 116.310, "110108", "海淀区"));
         waitFor(locating::isFinishing);
