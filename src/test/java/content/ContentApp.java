@@ -2,69 +2,56 @@ package content;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.core.MyFactory;
-import app.joke.JokeInitializer;
-import app.tabs.TabViews;
+import app.home.config.ConfigManager;
+import app.tabs.TabManager;
+import cm.largeboard.MainActivity;
+import cm.largeboard.R;
 import cm.largeboard.middle.TabType;
-import cm.lib.utils.UtilsMMkv;
-import cm.lib.utils.UtilsSp;
-import cm.logic.utils.CMInitConfig;
-import cm.logic.utils.UtilsLogic;
+import cm.largeboard.view.MainTabLayout;
 
 /**
- * What the app starts for the content tabs (CMApplication and HApplication's init, the model
- * bundle's initializers, with the hosts they name), and a tab opened the way the main screen
- * opens it: TabViews' route to its fragment, in an activity.
+ * A content tab reached as the app reaches it: HApplication has started (with the model bundle's
+ * initializers), the cloud config with its tab list has come from the stand-in server, and the
+ * main screen's tab of that type is tapped.
  */
 public final class ContentApp {
     private ContentApp() {
     }
 
-    public static Application start() {
-        Application application = RuntimeEnvironment.getApplication();
-        UtilsMMkv.init(application);
-        UtilsSp.init(application);
-        UtilsLogic.init(application, new CMInitConfig(true, "vendor.example", "YOUR_APP_SECRET", "OTHER", "campaign_1", "word_q3", false));
-        ARouter.init(application);
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
-        MyFactory.getInstance().setApplication(application);
-        JokeInitializer.INSTANCE.init(application, "news.vendor.example");
-        cm.cookbook.CookInit.INSTANCE.init(application, "service.example");
-        app.config.AppInitializer.INSTANCE.init(application, "service.example");
-        app.learning.LearningSdk.INSTANCE.init(application, "service.example");
-        return application;
+    /** The main screen, resumed, with the tab of this type selected. */
+    public static ActivityController<MainActivity> openTab(TabType type) throws InterruptedException {
+        ConfigManager config = MyFactory.getInstance().createInstance(ConfigManager.class);
+        waitFor(() -> config.getTabList().contains(type.name()));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainTabLayout tabs = main.get().findViewById(R.id.tab_layout);
+        tabs.tabs.get(TabManager.INSTANCE.indexOf(type)).performClick();
+        waitFor(() -> tab(main) != null && tab(main).getView() != null);
+        return main;
     }
 
-    /** The tab's fragment, shown and resumed in an activity. */
-    public static ActivityController<AppCompatActivity> openTab(TabType type) {
-        start();
-        Fragment fragment = TabViews.INSTANCE.createFragment(type);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, "tab").commitNow();
-        return controller;
+    /** The selected tab's fragment (the pager keeps its neighbours too, so look inside this). */
+    public static Fragment tab(ActivityController<MainActivity> main) {
+        int index = ((androidx.viewpager.widget.ViewPager) main.get().findViewById(R.id.view_pager)).getCurrentItem();
+        return main.get().getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + index);
     }
 
-    public static Fragment tab(ActivityController<AppCompatActivity> controller) {
-        return controller.get().getSupportFragmentManager().findFragmentByTag("tab");
+    /** A view of the selected tab, by id; null while the tab has not made it. */
+    public static <T extends View> T find(ActivityController<MainActivity> main, int id) {
+        return tab(main).requireView().findViewById(id);
     }
 
     /**
@@ -78,5 +65,14 @@ public final class ContentApp {
             Thread.sleep(50);
         }
         throw new AssertionError("timed out");
+    }
+
+    /** Lets the given seconds pass on the main looper (countdowns, delays). */
+    public static void pass(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }
