@@ -1,6 +1,5 @@
 package com.bramerel.app
 
-import android.os.Looper
 import android.view.View
 import app.common2.AppConstants
 import app.home.PermissionDialogs
@@ -16,20 +15,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The photo tab, reached from the main screen as the app starts it (HApplication → PhotoInitializer). */
 @RunWith(RobolectricTestRunner::class)
 class PhotoTabTest {
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     @Test
     fun photoTabListsHotTemplatesFromTheServer() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

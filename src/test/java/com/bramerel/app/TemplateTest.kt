@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.common2.AppConstants
@@ -30,20 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 /** A template from the photo tab: previewed, downloaded, and used with a photo cut out for it. */
 @RunWith(RobolectricTestRunner::class)
 class TemplateTest {
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     /** A photo of a red figure on a white ground. */
     private fun photo(): String {
         val bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888)
