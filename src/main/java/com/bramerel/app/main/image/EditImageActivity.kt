@@ -168,16 +168,23 @@ class EditImageActivity : BaseActivity(), AdHost, WatermarkEditor.ActionListener
             }
             ImageEditor.MENU_ADJUST -> openPanel(adjustPanel())
             ImageEditor.MENU_MOSAIC -> {
-                binding.viewPaint.clearBitmap()
+                if (binding.viewPaint.paintBit != null) binding.viewPaint.clearBitmap()
                 binding.viewPaint.setMosaicMode(true)
                 binding.viewPaint.show()
-                openPanel(MosaicConsoleView(this, EditImageActivityMMosaicListClosure2()).apply { setListener(consoleListener) })
+                openPanel(MosaicConsoleView(this, EditImageActivityMMosaicListClosure2()).apply {
+                    setListener(consoleListener)
+                    this@EditImageActivity.binding.viewPaint.setMosaic(mosaicRes)
+                    this@EditImageActivity.binding.viewPaint.setBrushSize(currentWidth, false)
+                })
             }
             ImageEditor.MENU_PAINT -> {
-                binding.viewPaint.clearBitmap()
+                if (binding.viewPaint.paintBit != null) binding.viewPaint.clearBitmap()
                 binding.viewPaint.setMosaicMode(false)
                 binding.viewPaint.show()
-                openPanel(PaintConsoleView(this, PAINT_COLORS).apply { setListener(paintListener) })
+                openPanel(PaintConsoleView(this, PAINT_COLORS).apply {
+                    setListener(paintListener)
+                    this@EditImageActivity.binding.viewPaint.setBrushSize(currentWidth, false)
+                })
             }
             ImageEditor.MENU_FRAME -> {
                 binding.viewFrame.setBitmap(bitmap)

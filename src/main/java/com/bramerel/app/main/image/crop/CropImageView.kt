@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import com.bramerel.app.view.EditLayerView
 import kotlin.math.max
+import kotlin.math.roundToInt
 import kotlin.math.min
 
 /**
@@ -65,10 +66,10 @@ class CropImageView @JvmOverloads constructor(
         val b = bitmap ?: return null
         val r = RectF(cropRect)
         toBitmap().mapRect(r)
-        val left = r.left.toInt().coerceIn(0, b.width - 1)
-        val top = r.top.toInt().coerceIn(0, b.height - 1)
-        val w = r.width().toInt().coerceIn(1, b.width - left)
-        val h = r.height().toInt().coerceIn(1, b.height - top)
+        val left = r.left.roundToInt().coerceIn(0, b.width - 1)
+        val top = r.top.roundToInt().coerceIn(0, b.height - 1)
+        val w = r.width().roundToInt().coerceIn(1, b.width - left)
+        val h = r.height().roundToInt().coerceIn(1, b.height - top)
         return Bitmap.createBitmap(b, left, top, w, h)
     }
 

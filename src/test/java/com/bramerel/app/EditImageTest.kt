@@ -1,0 +1,105 @@
+package com.bramerel.app
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.core.image.ImageEditor
+import com.bramerel.app.main.album.AlbumActivity
+import com.bramerel.app.main.album.Entry
+import com.bramerel.app.main.album.PhotoConst
+import com.bramerel.app.main.image.EditImageActivity
+import com.bramerel.app.main.puzzle.PuzzleResultActivity
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The single-image editor, opened on a photo picked in the album as the photo tab's "edit" and "bokeh" open it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditImageTest {
+    private fun openEditor(entry: Entry): EditImageActivity {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("e.png", Color.BLUE))
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, Intent().putExtra(PhotoConst.entryKey, entry)).setup().get()
+        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        waitFor { ((pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter as app.base.adapter.BaseListAdapter<*, *>?)?.items?.any { it is Photo && it.path != null } == true }
+        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        val at = (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items.indexOfFirst { it is Photo && it.path != null }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val editor = Robolectric.buildActivity(EditImageActivity::class.java, shadowOf(album).nextStartedActivity).setup().visible().get()
+        waitFor { editor.imageEditor.loadCurrentBitmap() != null }
+        return editor
+    }
+
+    private fun EditImageActivity.tool(menu: Int) {
+        val at = imageEditor.menuItems.indexOfFirst { it.menuId == menu }
+        binding.rvMenu.scrollToPosition(at)
+        waitFor { binding.rvMenu.findViewHolderForAdapterPosition(at) != null }
+        binding.rvMenu.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun EditImageActivity.panel(id: Int): View = binding.editImageSavedFl.findViewById<View>(id)!!
+
+    private fun EditImageActivity.item(list: Int, position: Int): View {
+        val rv = panel(list) as RecyclerView
+        waitFor { rv.findViewHolderForAdapterPosition(position) != null }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun photoIsCroppedFramedMosaickedAndSaved() {
+        val editor = openEditor(Entry.EDIT)
+        val history = editor.imageEditor.historySize
+
+        // Crop to 1:1.
+        editor.tool(ImageEditor.MENU_CROP)
+        editor.item(R.id.rv_size, 1).performClick()
+        editor.panel(R.id.fl_apply).performClick()
+        assertEquals(120 to 120, editor.imageEditor.loadCurrentBitmap().let { it.width to it.height })
+
+        // Applying "no frame" is refused: the picture stays as it was.
+        editor.tool(ImageEditor.MENU_FRAME)
+        editor.panel(R.id.fl_apply).performClick()
+        assertEquals(history + 1, editor.imageEditor.historySize)
+
+        editor.tool(ImageEditor.MENU_FRAME)
+        editor.item(R.id.rv_content, 1).requireViewById<View>(R.id.iv_frame).performClick()
+        editor.panel(R.id.fl_apply).performClick()
+
+        // One mosaic stroke across the middle of the picture.
+        editor.tool(ImageEditor.MENU_MOSAIC)
+        val paint = editor.binding.viewPaint
+        val y = paint.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to paint.width.toFloat(), MotionEvent.ACTION_UP to paint.width.toFloat())
+            .forEach { (action, x) -> paint.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
+        editor.panel(R.id.fl_apply).performClick()
+        assertEquals(history + 3, editor.imageEditor.historySize)
+
+        editor.binding.tvSave.performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(editor).nextStartedActivity?.also { result = it } != null }
+        assertEquals(PuzzleResultActivity::class.java.name, result!!.component!!.className)
+        val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
+        assertEquals(120 to 120, saved.width to saved.height)
+        // The copy in the camera folder too.
+        assertEquals(120 to 120, BitmapFactory.decodeFile(editor.cameraPath).let { it.width to it.height })
+        // The frame's border at the edge, the mosaic over the blue figure, the white ground elsewhere.
+        assertEquals(Color.rgb(0xD4, 0xA0, 0x17), saved.getPixel(1, 30) or 0xFF000000.toInt())
+        assertNotEquals(Color.BLUE, saved.getPixel(60, 60))
+        assertEquals(Color.BLUE, saved.getPixel(60, 30))
+        assertEquals(Color.WHITE, saved.getPixel(20, 90))
+    }
+}
