@@ -75,5 +75,8 @@ class AlbumTest {
         // The collage is the puzzle view's picture.
         val view = puzzle.requireViewById<View>(R.id.puzzle_view)
         assertEquals(view.width to view.height, saved.width to saved.height)
+        // Each piece shows its own photo: the red figure and the blue one.
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 })
     }
 }

@@ -54,9 +54,10 @@ class MediaStoreFake : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor {
         val columns = projection ?: arrayOf(MediaStore.Files.FileColumns._ID, MediaStore.Files.FileColumns.DATA)
         val cursor = MatrixCursor(columns)
-        // The store keeps no thumbnails: readers open the pictures themselves.
-        if (uri.path!!.contains("thumbnails")) return cursor
+        // One picture asked for, by its own uri or as the thumbnail of image_id = ?: its row alone.
+        val id = uri.lastPathSegment!!.toIntOrNull() ?: args?.takeIf { selection.orEmpty().contains("image_id") }?.get(0)?.toInt()
         files.forEachIndexed { i, path ->
+            if (id != null && id != i + 1) return@forEachIndexed
             val f = File(path)
             val row = mapOf(MediaStore.Files.FileColumns._ID to i + 1, MediaStore.Files.FileColumns.DATA to path,
                 MediaStore.Files.FileColumns.DISPLAY_NAME to f.name, MediaStore.Files.FileColumns.DATE_MODIFIED to 1000L - i,
