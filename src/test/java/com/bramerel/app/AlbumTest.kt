@@ -7,12 +7,23 @@ import androidx.viewpager2.widget.ViewPager2
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.album.Entry
+import com.bramerel.app.main.album.FolderNewestActivity
+import com.bramerel.app.main.album.FolderPhotosActivity
 import com.bramerel.app.main.album.PhotoConst
+import com.bramerel.app.bean.PhotoGroup
+import com.bramerel.app.bean.PortraitInfo
+import com.bramerel.app.main.dialog.SelectGuideDialog
+import com.bramerel.app.main.groupphoto.GroupPhotoActivity
+import com.bramerel.app.main.make.ClipHumanBodyActivity
+import android.widget.TextView
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import com.bramerel.app.main.image.EditImageActivity
 import com.bramerel.app.main.puzzle.CMPuzzleActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,8 +52,7 @@ class AlbumTest {
         val a = photo("a.png")
         MediaStoreFake.install(a, photo("b.png", Color.BLUE), File(a).parent + "/deleted.png")
         // As the photo tab's "edit" function opens it.
-        val album = Robolectric.buildActivity(AlbumActivity::class.java,
-            Intent().putExtra(PhotoConst.entryKey, Entry.EDIT).putExtra(PhotoConst.showTakePhotoKey, true)).setup().get()
+        val album = album(Entry.EDIT)
         val list = photoList(album.requireViewById(R.id.viewPager), 3)
         val photos = (0 until list.adapter!!.itemCount).filter { (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items[it].let { p -> p is Photo && p.path != null } }
         assertEquals(2, photos.size)
@@ -51,6 +61,88 @@ class AlbumTest {
         val editor = shadowOf(album).nextStartedActivity
         assertEquals(EditImageActivity::class.java.name, editor.component!!.className)
         assertEquals(a, editor.getStringExtra("path"))
+    }
+
+    /** The album as the photo tab's function opens it for the given page. */
+    private fun album(entry: Entry, fromCut: Boolean = false) = Robolectric.buildActivity(AlbumActivity::class.java,
+        Intent().putExtra(PhotoConst.entryKey, entry).putExtra(PhotoConst.showTakePhotoKey, true).putExtra(PhotoConst.fromCutImageKey, fromCut)).setup().get()
+
+    /** Taps the first photo (not a title) of the list. */
+    private fun pickFirst(list: RecyclerView) {
+        val at = (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items.indexOfFirst { it is Photo && it !is PhotoGroup && it.path != null }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    @Test
+    fun cutPageShowsItsGuideOnceAndSendsThePickToTheCutter() {
+        grantPhotoPermissions()
+        val a = photo("a.png")
+        MediaStoreFake.install(a)
+        // As the photo tab's "cut" function opens it (startWithPortrait): a guide the first time only.
+        val album = album(Entry.CUT, fromCut = true)
+        val guide = ShadowDialog.getShownDialogs().filterIsInstance<SelectGuideDialog>().single()
+        guide.requireViewById<View>(R.id.tv_know).performClick()
+        assertFalse(guide.isShowing)
+        album(Entry.CUT, fromCut = true)
+        assertEquals(1, ShadowDialog.getShownDialogs().filterIsInstance<SelectGuideDialog>().size)
+
+        pickFirst(photoList(album.requireViewById(R.id.viewPager), 3))
+        val cutter = shadowOf(album).nextStartedActivity
+        assertEquals(ClipHumanBodyActivity::class.java.name, cutter.component!!.className)
+        assertEquals(a, cutter.getStringExtra("path_photo"))
+    }
+
+    @Test
+    fun groupPhotoGetsThePortraitCutFromThePick() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("a.png"))
+        val album = album(Entry.MULTI_USER)
+        pickFirst(photoList(album.requireViewById(R.id.viewPager), 3))
+        // The album, a PortraitLoader, has the picked photo cut out first.
+        val clipIntent = shadowOf(album).nextStartedActivityForResult.intent
+        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, clipIntent).setup().get()
+        waitFor { clip.isFinishing }
+        shadowOf(album).receiveResult(clipIntent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        val group = shadowOf(album).nextStartedActivity
+        assertEquals(GroupPhotoActivity::class.java.name, group.component!!.className)
+        assertTrue(File((group.getSerializableExtra(GroupPhotoActivity.EXTRA_CLIP_PHOTO) as PortraitInfo).pathClip).exists())
+    }
+
+    @Test
+    fun albumPageOpensTheNewestAndFolderPagesWhosePicksGoToThePageThatAsked() {
+        grantPhotoPermissions()
+        val a = photo("a.png")
+        MediaStoreFake.install(a, photo("b.png", Color.BLUE))
+        val album = album(Entry.EDIT)
+        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        waitFor { (pages.findViewHolderForAdapterPosition(2)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 2 }
+        val folders = pages.findViewHolderForAdapterPosition(2)!!.itemView as RecyclerView
+        val opened = (0..1).map { i ->
+            folders.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+            val intent = shadowOf(album).nextStartedActivity
+            val page = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent).setup().get()
+            val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.adapter?.itemCount ?: 0 >= 2 }
+            pickFirst(list)
+            assertEquals(a, shadowOf(page).nextStartedActivity.getStringExtra("path"))
+            page.javaClass
+        }
+        assertEquals(listOf(FolderNewestActivity::class.java, FolderPhotosActivity::class.java), opened)
+    }
+
+    @Test
+    fun aPickPastTheCollageLimitIsRefused() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(*Array(10) { photo("p$it.png") })
+        val select = Robolectric.buildActivity(AlbumMultiSelectActivity::class.java).setup().get()
+        val list = photoList(select.requireViewById(R.id.viewPager), 10)
+        for (i in 0 until 10) {
+            list.scrollToPosition(i)
+            waitFor { list.findViewHolderForAdapterPosition(i) != null }
+            list.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
+        }
+        assertEquals("9", select.requireViewById<TextView>(R.id.tvSelectCount).text.toString())
+        assertEquals(select.getString(R.string.limit_count_tip), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
