@@ -20,7 +20,7 @@ import java.util.zip.ZipOutputStream;
  * categories, filter packages, likes, reports and user uploads. Requests carry one form field,
  * data, a Blowfish-encoded JSON object; replies are {code, msg, data}, Blowfish-encoded as the
  * client decodes them. Template archives (config.json and its background) and thumbnails are
- * plain files under /photo_files/.
+ * plain files under /photo_files/. A GET on report_material/ returns the reports kept, in plain JSON.
  */
 public final class PhotoRoutes {
     static final String HOST = "news.vendor.example";
@@ -52,7 +52,15 @@ public final class PhotoRoutes {
         StubServer.route(BASE + "chicken_soup/", ex -> ex.encryptedJson(categories("chicken_soup", request(ex))));
         StubServer.route(BASE + "filter/", ex -> ex.encryptedJson(filter(request(ex))));
         StubServer.route(BASE + "like_material/", ex -> ex.encryptedJson(like(request(ex))));
-        StubServer.route(BASE + "report_material/", ex -> ex.encryptedJson(report(request(ex))));
+        StubServer.route(BASE + "report_material/", ex -> {
+            if ("GET".equals(ex.method())) {
+                synchronized (reports) {
+                    ex.json(reports.deepCopy());
+                }
+                return;
+            }
+            ex.encryptedJson(report(request(ex)));
+        });
         StubServer.route(BASE + "person_upload/", ex -> ex.encryptedJson(upload(ex, request(ex))));
         StubServer.route(FILES, PhotoRoutes::file);
     }

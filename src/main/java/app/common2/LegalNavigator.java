@@ -24,7 +24,7 @@ import cm.lib.utils.UtilsSp;
 import com.bramerel.app.R;
 import com.bramerel.app.main.WebViewActivity;
 
-import app.config5.AppConfig;
+import app.config5.AppConstants;
 
 import java.io.File;
 import java.util.Calendar;
@@ -167,7 +167,7 @@ public class LegalNavigator {
 			File file = new File(path);
 			Uri contentUri;
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-				contentUri = FileProvider.getUriForFile(context, AppConfig.FILE_PROVIDER_AUTHORITY, file);
+				contentUri = FileProvider.getUriForFile(context, AppConstants.FILE_PROVIDER_AUTHORITY, file);
 			} else {
 				contentUri = Uri.fromFile(file);
 			}

@@ -26,7 +26,7 @@ class PhotoTabTest {
         val list = tab.requireView().requireViewById<RecyclerView>(R.id.recyclerView)
         waitFor { (list.adapter as app.ui.banner.HotListAdapter).items.any { it is HotPicBean } }
         val pics = (list.adapter as app.ui.banner.HotListAdapter).items.filterIsInstance<HotPicBean>()
-        assertEquals(listOf(101L, 201L), pics.map { it.pic_id!!.toLong() })
+        assertEquals(listOf(101L, 201L, 301L), pics.map { it.pic_id!!.toLong() })
     }
 
     @Test

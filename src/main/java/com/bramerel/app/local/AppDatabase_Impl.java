@@ -2,7 +2,7 @@
  * Implements the app database over two tables, HotPicBean and LocalPicBean. The LocalPicBean table
  * repeats HotPicBean's columns for the bean LocalPicBean embeds. h builds the open helper around a
  * delegate that creates, drops and validates those tables, and forwards lifecycle steps to the
- * entries of h. d empties both tables. getPicDao hands every caller one shared, lazily built
+ * entries of h. d empties both tables. picDao hands every caller one shared, lazily built
  * PicBeanDaoImpl. g names both tables to the InvalidationTracker.
  */
 package com.bramerel.app.local;
@@ -25,7 +25,7 @@ import java.util.Set;
 @SuppressWarnings("unchecked")
 public final class AppDatabase_Impl extends AppDatabase {
   /**
-   * Written only under the lock in getPicDao; volatile lets the unlocked null check there see a
+   * Written only under the lock in picDao; volatile lets the unlocked null check there see a
    * fully built PicBeanDaoImpl, not a partly constructed one.
    */
   public volatile PicDao daoInstance;
@@ -59,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PicDao getPicDao() {
+  public PicDao picDao() {
     // Unlocked fast path. The second null check inside synchronized stops two threads that both
     // saw null from each building a PicBeanDaoImpl, so every caller gets the same instance.
     if (daoInstance != null) {

@@ -87,7 +87,7 @@ public class TipPermissionActivity extends CMDialog {
         ss.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                LegalNavigator.openPrivacyPolicy(widget.getContext());
+                LegalNavigator.openPrivacyLink(widget.getContext());
             }
         }, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -97,7 +97,7 @@ public class TipPermissionActivity extends CMDialog {
         ss1.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                LegalNavigator.openServiceTerms(widget.getContext());
+                LegalNavigator.openTermsOfService(widget.getContext());
             }
         }, 0, ss1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 

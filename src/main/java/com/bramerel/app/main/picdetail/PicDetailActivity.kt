@@ -94,7 +94,7 @@ class PicDetailActivity : BaseActivity() {
             }
         }
         view.ivShare.setOnClickListener { itemMgr.openUrl(pic.imageUrl, this) }
-        view.ivMore.setOnClickListener { ReportDialog(this, pic.pic_id, MATERIAL_TYPE).showAtView(it) }
+        view.ivMore.setOnClickListener { ReportDialog(this, pic.pic_id, MATERIAL_TYPE).showAtView(it).show() }
         view.btToUsed.setOnClickListener {
             val pics = adapter?.items?.filterIsInstance<HotPicBean>().orEmpty()
             MaterialActivity.startWithHotPics(this, pics, pics.indexOf(pic), pageName())
