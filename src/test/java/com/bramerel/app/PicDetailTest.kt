@@ -54,6 +54,9 @@ class PicDetailTest {
         val detail = Robolectric.buildActivity(PicDetailActivity::class.java, intent).setup().get()
         // The group's second picture is locked: it offers the ad that unlocks it, not its use.
         assertEquals(View.VISIBLE to View.GONE, row(detail, 1).let { it.btWatchVideo.visibility to it.btToUsed.visibility })
+        // No ad is loaded for it yet, so the offer unlocks it at once.
+        row(detail, 1).btWatchVideo.performClick()
+        waitFor { row(detail, 1).btToUsed.visibility == View.VISIBLE }
         row(detail, 0).ivLike.performClick()
         waitFor { row(detail, 0).tvLikeCount.text == "8" }
         row(detail, 0).btToUsed.performClick()
