@@ -53,10 +53,15 @@ class PicTakeTest {
         val page = Robolectric.buildActivity(AnimFilterActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         val filters = page.requireViewById<RecyclerView>(R.id.view_recycler)
         waitFor { filters.adapter!!.itemCount > 1 && filters.findViewHolderForAdapterPosition(1) != null }
-        val original = (page.requireViewById<ImageView>(R.id.iv_current).drawable as android.graphics.drawable.BitmapDrawable).bitmap
-        filters.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val shown = (page.requireViewById<ImageView>(R.id.iv_current).drawable as android.graphics.drawable.BitmapDrawable).bitmap
-        assertTrue(shown !== original)
+        val shown = { (page.requireViewById<ImageView>(R.id.iv_current).drawable as android.graphics.drawable.BitmapDrawable).bitmap }
+        val choose = { i: Int -> waitFor { filters.findViewHolderForAdapterPosition(i) != null }; filters.findViewHolderForAdapterPosition(i)!!.itemView.performClick() }
+        val original = shown()
+        choose(1)
+        val filtered = shown()
+        assertTrue(filtered !== original)
+        // The filter already applied is not applied again.
+        choose(1)
+        assertTrue(shown() === filtered)
         page.requireViewById<View>(R.id.fl_apply).performClick()
         var result: Intent? = null
         waitFor { shadowOf(page).nextStartedActivity?.also { result = it } != null }
