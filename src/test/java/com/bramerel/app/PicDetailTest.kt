@@ -1,5 +1,8 @@
 package com.bramerel.app
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** A user picture's detail, opened from the photo tab: liked, used as a template, reported. */
+/** A user picture's detail, opened from the photo tab: unlocked, liked, shared, used as a template, reported. */
 @RunWith(RobolectricTestRunner::class)
 class PicDetailTest {
     /** The detail screen's row of the picture at the position, once laid out. */
@@ -59,6 +62,13 @@ class PicDetailTest {
         waitFor { row(detail, 1).btToUsed.visibility == View.VISIBLE }
         row(detail, 0).ivLike.performClick()
         waitFor { row(detail, 0).tvLikeCount.text == "8" }
+        // Shared: the picture is fetched, saved and offered to the apps that take an image.
+        val share = Intent(Intent.ACTION_SEND).setType("image/*")
+        shadowOf(detail.packageManager).addResolveInfoForIntent(share, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "share.app"; name = "Share" } })
+        row(detail, 0).ivShare.performClick()
+        var chooser: Intent? = null
+        waitFor { shadowOf(detail).nextStartedActivity?.also { chooser = it } != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
         row(detail, 0).btToUsed.performClick()
         val use = shadowOf(detail).nextStartedActivity
         assertEquals(MaterialActivity::class.java.name, use.component!!.className)
