@@ -159,7 +159,7 @@ class CameraFilterView @JvmOverloads constructor(
     }
 
     internal fun selectTitleByContent(filterOptionIndex: Int) {//根据内容选择标题
-        for (p in 1 until filterGroups.size - 1) {
+        for (p in 1 until filterGroups.size) {
             val filterGroup = shared.getFilterGroup(filterGroups[p].filterId.toLong())
 
             filterGroup?.let {

@@ -166,9 +166,7 @@ class FilterListView @JvmOverloads constructor(
     }
 
     private fun selectTitleByContent(position: Int) {
-        // The upper bound stops one short, so the last group is never matched and its filters
-        // leave the previous title selected.
-        for (i in 1 until filterGroups.size - 1) {
+        for (i in 1 until filterGroups.size) {
             val group = shared.getFilterGroup(filterGroups[i].filterId.toLong())
             if (group != null) {
                 val filters = shared.getGroupFilters(group)
