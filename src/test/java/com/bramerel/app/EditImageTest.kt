@@ -102,4 +102,16 @@ class EditImageTest {
         assertEquals(Color.BLUE, saved.getPixel(60, 30))
         assertEquals(Color.WHITE, saved.getPixel(20, 90))
     }
+
+    @Test
+    fun hotListComesBackAsItWasWhenThePhotoTabIsMadeAgain() {
+        val main = Robolectric.buildActivity(cm.largeboard.MainActivity::class.java).setup()
+        fun list() = main.get().supportFragmentManager.fragments.filterIsInstance<com.bramerel.app.main.fragments.HotRecommendFragment>()
+            .single().requireView().requireViewById<RecyclerView>(R.id.recyclerView).adapter as app.ui.banner.HotListAdapter
+        waitFor { list().items.any { it is com.bramerel.app.bean.HotPicBean } }
+        val shown = list().items.toList()
+        // Left for another screen, then made again (as after a configuration change): no new fetch needed.
+        main.recreate()
+        assertEquals(shown, list().items)
+    }
 }

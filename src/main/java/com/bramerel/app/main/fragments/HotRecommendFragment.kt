@@ -429,6 +429,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
             viewModel.curPage,
             layoutManager?.onSaveInstanceState()
         )
+        // The user has left for another screen (a template, the editor): a new view takes the list back.
+        EditStateHolder.isProcessing = true
     }
 
 
