@@ -114,4 +114,14 @@ class EditImageTest {
         main.recreate()
         assertEquals(shown, list().items)
     }
+
+    @Test
+    fun bokehBlursThePicture() {
+        val editor = openEditor(Entry.BOKEH)
+        waitFor { editor.bokenView.bokenBmp != null }
+        editor.panel(R.id.fl_apply).performClick()
+        waitFor { editor.imageEditor.historySize == 2 }
+        // The figure's edge runs into the white ground.
+        assertNotEquals(Color.WHITE, editor.imageEditor.loadCurrentBitmap().getPixel(38, 80))
+    }
 }
