@@ -29,6 +29,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditImageTest {
     private fun openEditor(entry: Entry): EditImageActivity {
+        // The editor is one for the process: leave none of an earlier test's pictures in it.
+        app.core2.AppFactory.getInstance().createInstance(ImageEditor::class.java).clearBitmap()
         grantPhotoPermissions()
         MediaStoreFake.install(photo("e.png", Color.BLUE))
         val album = Robolectric.buildActivity(AlbumActivity::class.java, Intent().putExtra(PhotoConst.entryKey, entry)).setup().get()
@@ -51,6 +53,14 @@ class EditImageTest {
     }
 
     private fun EditImageActivity.panel(id: Int): View = binding.editImageSavedFl.findViewById<View>(id)!!
+
+    /** One stroke across the middle of the layer. */
+    private fun stroke(paint: View) {
+        val y = paint.height / 2f
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to paint.width.toFloat(), MotionEvent.ACTION_UP to paint.width.toFloat())
+            .forEach { (action, x) -> paint.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
+    }
 
     private fun EditImageActivity.item(list: Int, position: Int): View {
         val rv = panel(list) as RecyclerView
@@ -80,11 +90,7 @@ class EditImageTest {
 
         // One mosaic stroke across the middle of the picture.
         editor.tool(ImageEditor.MENU_MOSAIC)
-        val paint = editor.binding.viewPaint
-        val y = paint.height / 2f
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to paint.width.toFloat(), MotionEvent.ACTION_UP to paint.width.toFloat())
-            .forEach { (action, x) -> paint.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0)) }
+        stroke(editor.binding.viewPaint)
         editor.panel(R.id.fl_apply).performClick()
         assertEquals(history + 3, editor.imageEditor.historySize)
 
@@ -101,6 +107,29 @@ class EditImageTest {
         assertNotEquals(Color.BLUE, saved.getPixel(60, 60))
         assertEquals(Color.BLUE, saved.getPixel(60, 30))
         assertEquals(Color.WHITE, saved.getPixel(20, 90))
+    }
+
+    @Test
+    fun rotateTurnsThePicture() {
+        val editor = openEditor(Entry.EDIT)
+        editor.tool(ImageEditor.MENU_ROTATE)
+        editor.panel(R.id.view_rotate_right).performClick()
+        editor.panel(R.id.fl_apply).performClick()
+        val turned = editor.imageEditor.loadCurrentBitmap()
+        assertEquals(160 to 120, turned.width to turned.height)
+        // A quarter turn clockwise: the figure's foot now lies at the left.
+        assertEquals(Color.BLUE, turned.getPixel(25, 60))
+        assertEquals(Color.WHITE, turned.getPixel(150, 60))
+    }
+
+    @Test
+    fun paintStrokePutsTheChosenColourOnThePicture() {
+        val editor = openEditor(Entry.EDIT)
+        editor.tool(ImageEditor.MENU_PAINT)
+        editor.item(R.id.rv_color, 2).performClick()
+        stroke(editor.binding.viewPaint)
+        editor.panel(R.id.fl_apply).performClick()
+        assertEquals(Color.RED, editor.imageEditor.loadCurrentBitmap().getPixel(10, 80))
     }
 
     @Test
