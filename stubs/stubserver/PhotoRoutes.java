@@ -118,8 +118,13 @@ public final class PhotoRoutes {
             JsonArray groupList = new JsonArray();
             for (JsonElement id : category.getAsJsonArray("groups"))
                 for (JsonElement g : groups)
-                    if (g.getAsJsonObject().get("group_id").getAsLong() == id.getAsLong())
-                        groupList.add(group(g.getAsJsonObject()));
+                    if (g.getAsJsonObject().get("group_id").getAsLong() == id.getAsLong()) {
+                        JsonObject group = group(g.getAsJsonObject());
+                        // A library picture (background, sticker) is the picture itself, not a template archive.
+                        for (JsonElement pic : group.getAsJsonArray("pic_list"))
+                            pic.getAsJsonObject().add("pic_url", pic.getAsJsonObject().get("thumb_url"));
+                        groupList.add(group);
+                    }
             JsonObject out = new JsonObject();
             out.addProperty("category_name", category.get("category_name").getAsString());
             out.add("group_list", groupList);

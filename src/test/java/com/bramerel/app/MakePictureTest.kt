@@ -1,0 +1,76 @@
+package com.bramerel.app
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cm.largeboard.MainActivity
+import com.bramerel.app.bean.PortraitInfo
+import com.bramerel.app.core.transform.ObjEnum
+import com.bramerel.app.main.fragments.HotRecommendFragment
+import com.bramerel.app.main.make.ClipHumanBodyActivity
+import com.bramerel.app.main.make.MakePictureActivity
+import com.bramerel.app.main.make.ModifyClipActivity
+import com.bramerel.app.main.make.view.MPLayerView
+import com.bramerel.app.main.album.AlbumActivity
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** The photo tab's cut-out: a person cut out of a photo, fixed with the eraser, then opened in the editor. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MakePictureTest {
+    private fun layers(make: MakePictureActivity) = make.requireViewById<MPLayerView>(R.id.layerView).layerItems.map { it.objEnum }
+
+    @Test
+    fun photoIsCutOutFixedWithTheEraserAndOpensInTheEditor() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("me.png"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val header = main.supportFragmentManager.fragments.filterIsInstance<HotRecommendFragment>().single().requireView()
+        waitFor { header.findViewById<View>(R.id.iv_func_1) != null }
+        header.requireViewById<View>(R.id.iv_func_1).performClick()
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 1 }
+        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        val at = (0 until list.adapter!!.itemCount).first { (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items[it].let { p -> p is Photo && p.path != null } }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+
+        // The photo is cut out, and the cut-out opens for fixing with brush and eraser.
+        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
+        var modifyIntent: Intent? = null
+        waitFor { shadowOf(clip).nextStartedActivity?.also { modifyIntent = it } != null }
+        val modify = Robolectric.buildActivity(ModifyClipActivity::class.java, modifyIntent).setup().get()
+        val fix = modify.requireViewById<View>(R.id.modifyClipView)
+        waitFor { fix.width > 0 }
+        modify.requireViewById<View>(R.id.imageEraser).performClick()
+        // An eraser stroke across the middle of the figure.
+        val y = fix.height / 2f
+        fix.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, y, 0))
+        fix.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, fix.width.toFloat(), y, 0))
+        fix.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, fix.width.toFloat(), y, 0))
+        modify.requireViewById<View>(R.id.imageConfirm).performClick()
+        var makeIntent: Intent? = null
+        waitFor { shadowOf(modify).nextStartedActivity?.also { makeIntent = it } != null }
+        val cutout = makeIntent!!.getSerializableExtra(MakePictureActivity.EXTRA_PATH_CLIP_PORTRAIT) as PortraitInfo
+        val cut = BitmapFactory.decodeFile(cutout.pathClip)
+        assertEquals(0, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 2)))
+        assertEquals(255, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 3)))
+        assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
+
+        // The editor opens with the fixed cut-out as its person layer.
+        val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
+        waitFor { ObjEnum.OBJ_PERSON in layers(make) }
+    }
+}
