@@ -62,16 +62,13 @@ fun download(url: String): Flow<ByteArray?> {
 fun downloadFile(url: String): Flow<ResponseBody?> {
     return flow {
         val request = Request.Builder().url(url).header("needEncrypt", "n").get().build()
-        try {
+        val body = try {
             val response = client.newCall(request).execute()
-            if (response.isSuccessful) {
-                emit(response.body())
-                return@flow
-            }
-            emit(null)
+            if (response.isSuccessful) response.body() else null
         } catch (e: Exception) {
-            emit(null)
+            null
         }
+        emit(body)
     }.flowOn(Dispatchers.IO)
 }
 
