@@ -99,10 +99,7 @@ class AlbumTest {
         val album = album(Entry.MULTI_USER)
         pickFirst(photoList(album.requireViewById(R.id.viewPager), 3))
         // The album, a PortraitLoader, has the picked photo cut out first.
-        val clipIntent = shadowOf(album).nextStartedActivityForResult.intent
-        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, clipIntent).setup().get()
-        waitFor { clip.isFinishing }
-        shadowOf(album).receiveResult(clipIntent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        cutOutFor(album)
         val group = shadowOf(album).nextStartedActivity
         assertEquals(GroupPhotoActivity::class.java.name, group.component!!.className)
         assertTrue(File((group.getSerializableExtra(GroupPhotoActivity.EXTRA_CLIP_PHOTO) as PortraitInfo).pathClip).exists())

@@ -1,5 +1,6 @@
 package com.bramerel.app
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
@@ -13,6 +14,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import app.common2.AppConstants
 import app.home.PermissionDialogs
+import com.bramerel.app.main.make.ClipHumanBodyActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,14 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(50)
     }
     throw AssertionError("timed out")
+}
+
+/** Runs the cut-out the page started for its result and hands the result back to the page. */
+fun cutOutFor(page: Activity) {
+    val clipIntent = shadowOf(page).nextStartedActivityForResult.intent
+    val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, clipIntent).setup().get()
+    waitFor { clip.isFinishing }
+    shadowOf(page).receiveResult(clipIntent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
 }
 
 /** The user has agreed to the storage and phone permissions the photo pages ask for. */

@@ -17,7 +17,6 @@ import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.art.MaterialActivity
 import com.bramerel.app.main.fragments.HotRecommendFragment
-import com.bramerel.app.main.make.ClipHumanBodyActivity
 import com.bramerel.app.main.make.MakePictureActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
@@ -71,10 +70,7 @@ class TemplateTest {
         // The photo picked is cut out, and the editor opens with the template and the cutout.
         val picked = Intent().putExtra(PhotoConst.resultPhotoKey, Photo().apply { path = photo() })
         shadowOf(material).receiveResult(album, Activity.RESULT_OK, picked)
-        val clipIntent = shadowOf(material).nextStartedActivityForResult.intent
-        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, clipIntent).setup().get()
-        waitFor { clip.isFinishing }
-        shadowOf(material).receiveResult(clipIntent, shadowOf(clip).resultCode, shadowOf(clip).resultIntent)
+        cutOutFor(material)
         val editor = shadowOf(material).nextStartedActivity
         assertEquals(MakePictureActivity::class.java.name, editor.component!!.className)
         assertTrue(File(editor.getStringExtra(MakePictureActivity.EXTRA_PATH_MATERIAL)!!, "config.json").exists())
