@@ -5,8 +5,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.make.intent.TextConfig
 import cm.largeboard.MainActivity
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.core.transform.ObjEnum
@@ -14,6 +16,7 @@ import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.make.ClipHumanBodyActivity
 import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.make.ModifyClipActivity
+import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.album.AlbumActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -72,5 +75,47 @@ class MakePictureTest {
         // The editor opens with the fixed cut-out as its person layer.
         val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
         waitFor { ObjEnum.OBJ_PERSON in layers(make) }
+    }
+
+    @Test
+    fun textTypedInTheEditorBecomesALayerAndUndoRemovesIt() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("me.png"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val header = main.supportFragmentManager.fragments.filterIsInstance<HotRecommendFragment>().single().requireView()
+        waitFor { header.findViewById<View>(R.id.iv_func_1) != null }
+        header.requireViewById<View>(R.id.iv_func_1).performClick()
+        val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
+        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 1 }
+        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+        val at = (0 until list.adapter!!.itemCount).first { (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items[it].let { p -> p is Photo && p.path != null } }
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
+        var modifyIntent: Intent? = null
+        waitFor { shadowOf(clip).nextStartedActivity?.also { modifyIntent = it } != null }
+        val modify = Robolectric.buildActivity(ModifyClipActivity::class.java, modifyIntent).setup().get()
+        modify.requireViewById<View>(R.id.imageConfirm).performClick()
+        var makeIntent: Intent? = null
+        waitFor { shadowOf(modify).nextStartedActivity?.also { makeIntent = it } != null }
+        val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
+        waitFor { ObjEnum.OBJ_PERSON in layers(make) }
+
+        // The add menu's "text" item opens the text page; the typed text comes back as a text layer.
+        make.requireViewById<View>(R.id.flAdd).performClick()
+        val extend = make.requireViewById<RecyclerView>(R.id.rvExtend)
+        waitFor { extend.findViewHolderForAdapterPosition(1) != null }
+        extend.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val textIntent = shadowOf(make).nextStartedActivityForResult.intent
+        val text = Robolectric.buildActivity(TextActivity::class.java, textIntent).setup().get()
+        text.requireViewById<EditText>(R.id.editContent).setText("Hello")
+        text.requireViewById<View>(R.id.imageOK).performClick()
+        shadowOf(make).receiveResult(textIntent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        val layer = make.requireViewById<MPLayerView>(R.id.layerView).layerItems.single { it.objEnum == ObjEnum.OBJ_TEXT }
+        assertEquals("Hello", (layer.listener as TextConfig).content)
+
+        // Undo takes the text layer away again.
+        make.requireViewById<View>(R.id.imagePrevious).performClick()
+        assertEquals(listOf(ObjEnum.OBJ_PERSON), layers(make).filter { it != ObjEnum.OBJ_BACKGROUND })
     }
 }
