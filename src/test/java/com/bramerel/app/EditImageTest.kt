@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.image.ImageEditor
@@ -130,6 +131,15 @@ class EditImageTest {
         stroke(editor.binding.viewPaint)
         editor.panel(R.id.fl_apply).performClick()
         assertEquals(Color.RED, editor.imageEditor.loadCurrentBitmap().getPixel(10, 80))
+    }
+
+    @Test
+    fun adjustBrightnessUpLightensThePicture() {
+        val editor = openEditor(Entry.EDIT)
+        editor.tool(ImageEditor.MENU_ADJUST)
+        (editor.panel(R.id.sb_brightness) as SeekBar).progress = 75
+        editor.panel(R.id.fl_apply).performClick()
+        assertEquals(Color.rgb(50, 50, 255), editor.imageEditor.loadCurrentBitmap().getPixel(60, 80))
     }
 
     @Test

@@ -291,6 +291,7 @@ class EditImageActivity : BaseActivity(), AdHost, WatermarkEditor.ActionListener
             }
             binding.viewImage.colorFilter = ColorMatrixColorFilter(adjust)
         }
+        listOf(p.sbBrightness, p.sbContrast, p.sbSaturation).forEach { it.progress = 50 }
         p.sbBrightness.setOnSeekBarChangeListener(seek { brightness = (it - 50) * 2f; update() })
         p.sbContrast.setOnSeekBarChangeListener(seek { contrast = 0.5f + it / 100f; update() })
         p.sbSaturation.setOnSeekBarChangeListener(seek { saturation = it / 50f; update() })
