@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -14,10 +15,12 @@ import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.image.EditImageActivity
+import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -140,6 +143,24 @@ class EditImageTest {
         (editor.panel(R.id.sb_brightness) as SeekBar).progress = 75
         editor.panel(R.id.fl_apply).performClick()
         assertEquals(Color.rgb(50, 50, 255), editor.imageEditor.loadCurrentBitmap().getPixel(60, 80))
+    }
+
+    @Test
+    fun textStickerPutsTheTypedTextOnThePicture() {
+        val editor = openEditor(Entry.EDIT)
+        editor.tool(ImageEditor.MENU_TEXT)
+        val asked = shadowOf(editor).nextStartedActivityForResult.intent
+        val text = Robolectric.buildActivity(TextActivity::class.java, asked).setup().visible().get()
+        text.requireViewById<EditText>(R.id.editContent).setText("Hi")
+        // Black, from the text screen's colours.
+        val colours = text.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { colours.findViewHolderForAdapterPosition(2) != null }
+        colours.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        text.requireViewById<View>(R.id.imageOK).performClick()
+        shadowOf(editor).receiveResult(asked, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        editor.panel(R.id.fl_apply).performClick()
+        val picture = editor.imageEditor.loadCurrentBitmap()
+        assertTrue((0 until 120).any { x -> (0 until 160).any { y -> picture.getPixel(x, y) == Color.BLACK } })
     }
 
     @Test
