@@ -16,8 +16,10 @@ import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.make.ModifyClipActivity
 import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.album.AlbumActivity
+import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +74,21 @@ class MakePictureTest {
         // The editor opens with the fixed cut-out as its person layer.
         val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
         waitFor { ObjEnum.OBJ_PERSON in layers(make) }
+
+        // The background panel picks one of the server's pictures; a locked one waits for the offer (no ad loaded: unlocked at once).
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
+        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+        val background = BitmapFactory.decodeFile(File(make.cacheDir, "background").listFiles()!!.single().path)
+
+        // Saved: the result page gets the picture, the red figure over the background.
+        make.requireViewById<View>(R.id.textSave).performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(make).nextStartedActivity?.also { result = it } != null }
+        assertEquals(PuzzleResultActivity::class.java.name, result!!.component!!.className)
+        val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
+        assertEquals(background.getPixel(0, 0), saved.getPixel(1, 1))
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        assertTrue(pixels.any { Color.red(it) > 240 && Color.green(it) < 30 })
     }
 }

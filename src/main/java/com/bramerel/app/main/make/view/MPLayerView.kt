@@ -294,6 +294,10 @@ open class MPLayerView @JvmOverloads constructor(
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
         backgroundLayerItem?.let { fitBackground(it) }
+        // A layer added before the view had its size is laid out now, centred; the others keep their place about the centre.
+        layerItems.filter { it.objEnum != ObjEnum.OBJ_BACKGROUND }.forEach { item ->
+            if (item.baseRect.isEmpty) item.mainBitmap?.let { item.setLayerImage(it, this) } else item.translate((w - oldw) / 2f, (h - oldh) / 2f)
+        }
         watermarkLayer?.onLayoutChanged(w, h, 0, 0)
     }
 
