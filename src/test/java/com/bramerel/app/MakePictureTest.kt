@@ -6,6 +6,9 @@ import android.graphics.Color
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.make.intent.TextConfig
@@ -18,10 +21,12 @@ import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.make.ModifyClipActivity
 import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.make.view.MPLayerView
+import com.bramerel.app.main.make.view.MPWaterMarkSelector
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,8 +100,8 @@ class MakePictureTest {
         assertTrue(pixels.any { Color.red(it) > 240 && Color.green(it) < 30 })
     }
 
-    @Test
-    fun textTypedInTheEditorBecomesALayerAndUndoRemovesIt() {
+    /** The photo tab's cut-out, confirmed unchanged, opens the editor with its person layer. */
+    private fun openEditor(): MakePictureActivity {
         grantPhotoPermissions()
         MediaStoreFake.install(photo("me.png"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -116,8 +121,13 @@ class MakePictureTest {
         modify.requireViewById<View>(R.id.imageConfirm).performClick()
         var makeIntent: Intent? = null
         waitFor { shadowOf(modify).nextStartedActivity?.also { makeIntent = it } != null }
-        val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
-        waitFor { ObjEnum.OBJ_PERSON in layers(make) }
+        return Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
+            .also { make -> waitFor { ObjEnum.OBJ_PERSON in layers(make) } }
+    }
+
+    @Test
+    fun textTypedInTheEditorBecomesALayerAndUndoRemovesIt() {
+        val make = openEditor()
 
         // The add menu's "text" item opens the text page; the typed text comes back as a text layer.
         make.requireViewById<View>(R.id.flAdd).performClick()
@@ -135,5 +145,36 @@ class MakePictureTest {
         // Undo takes the text layer away again.
         make.requireViewById<View>(R.id.imagePrevious).performClick()
         assertEquals(listOf(ObjEnum.OBJ_PERSON), layers(make).filter { it != ObjEnum.OBJ_BACKGROUND })
+    }
+
+    @Test
+    fun watermarkPickedFromTheToolRowShowsOnTheSavedPicture() {
+        val make = openEditor()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
+        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+
+        // The tool row's "watermark" opens the watermark panel; another official watermark is picked and confirmed.
+        val tools = make.requireViewById<RecyclerView>(R.id.rvTransform)
+        val name = make.getString(R.string.text_watermark)
+        waitFor { tools.children.any { it.requireViewById<TextView>(R.id.textTransformName).text == name } }
+        tools.children.single { it.requireViewById<TextView>(R.id.textTransformName).text == name }.performClick()
+        val panel = make.requireViewById<FrameLayout>(R.id.transformViewContainer).getChildAt(0) as MPWaterMarkSelector
+        val marks = panel.requireViewById<RecyclerView>(R.id.rvWaterMark)
+        waitFor { panel.adapterWatermark.items.isNotEmpty() }
+        val at = panel.adapterWatermark.items.indexOfFirst { it.name == "watermark_official_4" }
+        waitFor { marks.findViewHolderForAdapterPosition(at) != null }
+        marks.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        panel.requireViewById<View>(R.id.imageConfirm).performClick()
+        val mark = panel.adapterWatermark.items[at].bitmap!!.getPixel(0, 0)
+
+        // Saved: the picture with the watermark has it at the bottom right; the one without has not.
+        make.requireViewById<View>(R.id.textSave).performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(make).nextStartedActivity?.also { result = it } != null }
+        val marked = BitmapFactory.decodeFile(result!!.getStringExtra("path_with_watermark"))
+        val plain = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
+        assertEquals(mark, marked.getPixel(marked.width - 2, marked.height - 2))
+        assertNotEquals(mark, plain.getPixel(plain.width - 2, plain.height - 2))
     }
 }
