@@ -19,7 +19,6 @@ import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +69,8 @@ class MakePictureTest {
         assertEquals(0, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 2)))
         assertEquals(255, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 3)))
         assertEquals(0, Color.alpha(cut.getPixel(2, 2)))
+        // The figure keeps its place in the photo (its middle third): clear to its right.
+        assertEquals(0, Color.alpha(cut.getPixel(cut.width * 3 / 4, cut.height / 3)))
 
         // The editor opens with the fixed cut-out as its person layer.
         val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
@@ -81,14 +82,13 @@ class MakePictureTest {
         waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
         val background = BitmapFactory.decodeFile(File(make.cacheDir, "background").listFiles()!!.single().path)
 
-        // Saved: the result page gets the picture, the red figure over the background.
+        // Saved: the result page gets the picture, the red figure in the middle over the background.
         make.requireViewById<View>(R.id.textSave).performClick()
         var result: Intent? = null
         waitFor { shadowOf(make).nextStartedActivity?.also { result = it } != null }
         assertEquals(PuzzleResultActivity::class.java.name, result!!.component!!.className)
         val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
         assertEquals(background.getPixel(0, 0), saved.getPixel(1, 1))
-        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
-        assertTrue(pixels.any { Color.red(it) > 240 && Color.green(it) < 30 })
+        assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 3))
     }
 }

@@ -38,6 +38,8 @@ class ModifyClipView @JvmOverloads constructor(
     private val maskIn = Paint(Paint.FILTER_BITMAP_FLAG).apply { xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN) }
 
     private var origin: Bitmap? = null
+    private var clip: Bitmap? = null
+    private var degrees = 0
     private var mask: Bitmap? = null
     private var tint: Bitmap? = null
     private val imageMatrix = Matrix()
@@ -56,10 +58,12 @@ class ModifyClipView @JvmOverloads constructor(
         strokePaint.strokeWidth = 40f
     }
 
-    /** The photo (turned by degrees) and the cut-out so far, both fitted to this view. */
+    /** The photo (turned by degrees) and the cut-out so far, both fitted to this view (again when its size changes). */
     fun setImages(originBitmap: Bitmap, clipBitmap: Bitmap?, degrees: Int) {
-        if (width == 0 || height == 0) return
         origin = originBitmap
+        clip = clipBitmap
+        this.degrees = degrees
+        if (width == 0 || height == 0) return
         val w = if (degrees % 180 != 0) originBitmap.height else originBitmap.width
         val h = if (degrees % 180 != 0) originBitmap.width else originBitmap.height
         imageMatrix.reset()
@@ -132,6 +136,11 @@ class ModifyClipView @JvmOverloads constructor(
     fun setPaintStrokeWidth(width: Int) {
         strokePaint.strokeWidth = width.coerceAtLeast(1).toFloat()
         invalidate()
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        origin?.let { setImages(it, clip, degrees) }
     }
 
     /** The photo through the kept part, at this view's size. */
