@@ -154,17 +154,30 @@ class MakePictureTest {
         if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
         waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
 
-        // The tool row's "watermark" opens the watermark panel; another official watermark is picked and confirmed.
+        // The tool row's "watermark" opens the watermark panel.
         val tools = make.requireViewById<RecyclerView>(R.id.rvTransform)
         val name = make.getString(R.string.text_watermark)
         waitFor { tools.children.any { it.requireViewById<TextView>(R.id.textTransformName).text == name } }
         tools.children.single { it.requireViewById<TextView>(R.id.textTransformName).text == name }.performClick()
         val panel = make.requireViewById<FrameLayout>(R.id.transformViewContainer).getChildAt(0) as MPWaterMarkSelector
         val marks = panel.requireViewById<RecyclerView>(R.id.rvWaterMark)
+        fun tap(at: Int) = marks.scrollToPosition(at).also { waitFor { marks.findViewHolderForAdapterPosition(at) != null } }
+            .let { marks.findViewHolderForAdapterPosition(at)!!.itemView.performClick() }
         waitFor { panel.adapterWatermark.items.isNotEmpty() }
+
+        // A name watermark asks for the name on the text page and previews it.
+        tap(panel.adapterWatermark.items.indexOfFirst { it.category == 2 })
+        val textIntent = shadowOf(make).nextStartedActivityForResult.intent
+        val text = Robolectric.buildActivity(TextActivity::class.java, textIntent).setup().get()
+        text.requireViewById<EditText>(R.id.editContent).setText("Ann")
+        text.requireViewById<View>(R.id.imageOK).performClick()
+        shadowOf(make).receiveResult(textIntent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
+        assertEquals("Ann", make.requireViewById<MPLayerView>(R.id.layerView).currentLIWatermark!!.entity!!.name)
+        shadowOf(make).clearNextStartedActivities()
+
+        // An official one is picked and confirmed.
         val at = panel.adapterWatermark.items.indexOfFirst { it.name == "watermark_official_4" }
-        waitFor { marks.findViewHolderForAdapterPosition(at) != null }
-        marks.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        tap(at)
         panel.requireViewById<View>(R.id.imageConfirm).performClick()
         val mark = panel.adapterWatermark.items[at].bitmap!!.getPixel(0, 0)
 

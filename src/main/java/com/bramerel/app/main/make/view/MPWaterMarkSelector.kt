@@ -269,6 +269,9 @@ class MPWaterMarkSelector @JvmOverloads constructor(
 
     }
 
+    /** A name watermark still showing the default name is named first, as its edit does. */
+    override fun setWatermark(entity: WatermarkEntity?) = onEditWatermark(entity)
+
     override fun scrollToWaterEntity(entity: WatermarkEntity?) {
         scrollToItem(entity)
     }

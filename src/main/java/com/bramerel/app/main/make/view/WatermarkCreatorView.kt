@@ -28,8 +28,8 @@ class WatermarkCreatorView @JvmOverloads constructor(
             WatermarkManager.VIEW_TYPE_THIRD -> R.layout.template_watermark_namev
             else -> R.layout.template_watermark_name0
         }
-        val view = LayoutInflater.from(context).inflate(layout, this, false) as TextView
-        view.text = watermark
+        val view = LayoutInflater.from(context).inflate(layout, this, false)
+        (view as? TextView ?: view.requireViewById<TextView>(R.id.textWatermark)).text = watermark
         val spec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
         view.measure(spec, spec)
         view.layout(0, 0, view.measuredWidth.coerceAtLeast(1), view.measuredHeight.coerceAtLeast(1))
