@@ -43,7 +43,13 @@ open class MPLayerView @JvmOverloads constructor(
     var currentMode = defaultMode
 
     val layerItems: MutableList<MPLayerItem> = mutableListOf()
+    /** The layer in hand; set directly too (the group photo hands it to the background), it alone is selected. */
     var currentItem: MPLayerItem? = null
+        set(value) {
+            field?.selected = false
+            value?.selected = true
+            field = value
+        }
     val backgroundLayerItem: MPLayerItem?
         get() = layerItems.firstOrNull { it.objEnum == ObjEnum.OBJ_BACKGROUND }
 
