@@ -154,11 +154,13 @@ class MakePictureTest {
         if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
         waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
 
-        // The tool row's "watermark" opens the watermark panel.
+        // The tool row's "copy" doubles the person; its "watermark" opens the watermark panel.
         val tools = make.requireViewById<RecyclerView>(R.id.rvTransform)
-        val name = make.getString(R.string.text_watermark)
-        waitFor { tools.children.any { it.requireViewById<TextView>(R.id.textTransformName).text == name } }
-        tools.children.single { it.requireViewById<TextView>(R.id.textTransformName).text == name }.performClick()
+        fun tool(name: String) = tools.children.single { it.requireViewById<TextView>(R.id.textTransformName).text == name }
+        waitFor { tools.childCount > 0 }
+        tool(make.getString(R.string.text_copy)).performClick()
+        assertEquals(2, layers(make).count { it == ObjEnum.OBJ_PERSON })
+        tool(make.getString(R.string.text_watermark)).performClick()
         val panel = make.requireViewById<FrameLayout>(R.id.transformViewContainer).getChildAt(0) as MPWaterMarkSelector
         val marks = panel.requireViewById<RecyclerView>(R.id.rvWaterMark)
         fun tap(at: Int) = marks.scrollToPosition(at).also { waitFor { marks.findViewHolderForAdapterPosition(at) != null } }

@@ -102,6 +102,8 @@ open class MPLayerView @JvmOverloads constructor(
         itemCallback: ((MPLayerItem) -> Unit)? = null
     ): MPLayerItem {
         val item = if (objEnum == ObjEnum.OBJ_PERSON) PortraitLayer(context, name) else MPLayerItem(context, objEnum, name)
+        // Items are equal by index and kind: each new one is numbered above the others, as the group photo does.
+        item.index = (layerItems.maxOfOrNull { it.index } ?: 0) + 1
         itemCallback?.invoke(item)
         if (bitmap != null) item.setLayerImage(bitmap, this)
         return item
