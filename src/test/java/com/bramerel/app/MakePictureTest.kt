@@ -43,24 +43,7 @@ class MakePictureTest {
 
     @Test
     fun photoIsCutOutFixedWithTheEraserAndOpensInTheEditor() {
-        grantPhotoPermissions()
-        MediaStoreFake.install(photo("me.png"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val header = main.supportFragmentManager.fragments.filterIsInstance<HotRecommendFragment>().single().requireView()
-        waitFor { header.findViewById<View>(R.id.iv_func_1) != null }
-        header.requireViewById<View>(R.id.iv_func_1).performClick()
-        val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
-        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 1 }
-        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
-        val at = (0 until list.adapter!!.itemCount).first { (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items[it].let { p -> p is Photo && p.path != null } }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-
-        // The photo is cut out, and the cut-out opens for fixing with brush and eraser.
-        val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
-        var modifyIntent: Intent? = null
-        waitFor { shadowOf(clip).nextStartedActivity?.also { modifyIntent = it } != null }
-        val modify = Robolectric.buildActivity(ModifyClipActivity::class.java, modifyIntent).setup().get()
+        val modify = openFixer()
         val fix = modify.requireViewById<View>(R.id.modifyClipView)
         waitFor { fix.width > 0 }
         modify.requireViewById<View>(R.id.imageEraser).performClick()
@@ -100,8 +83,8 @@ class MakePictureTest {
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 3))
     }
 
-    /** The photo tab's cut-out, confirmed unchanged, opens the editor with its person layer. */
-    private fun openEditor(): MakePictureActivity {
+    /** The photo tab's cut-out: the album's pick is cut out and opens for fixing. */
+    private fun openFixer(): ModifyClipActivity {
         grantPhotoPermissions()
         MediaStoreFake.install(photo("me.png"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -117,7 +100,12 @@ class MakePictureTest {
         val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         var modifyIntent: Intent? = null
         waitFor { shadowOf(clip).nextStartedActivity?.also { modifyIntent = it } != null }
-        val modify = Robolectric.buildActivity(ModifyClipActivity::class.java, modifyIntent).setup().get()
+        return Robolectric.buildActivity(ModifyClipActivity::class.java, modifyIntent).setup().get()
+    }
+
+    /** The photo tab's cut-out, confirmed unchanged, opens the editor with its person layer. */
+    private fun openEditor(): MakePictureActivity {
+        val modify = openFixer()
         modify.requireViewById<View>(R.id.imageConfirm).performClick()
         var makeIntent: Intent? = null
         waitFor { shadowOf(modify).nextStartedActivity?.also { makeIntent = it } != null }
