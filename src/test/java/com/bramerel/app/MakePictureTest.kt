@@ -16,6 +16,7 @@ import cm.largeboard.MainActivity
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.core.transform.ObjEnum
 import com.bramerel.app.main.fragments.HotRecommendFragment
+import com.bramerel.app.main.image.sticker.BottomStickerListView
 import com.bramerel.app.main.make.ClipHumanBodyActivity
 import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.make.ModifyClipActivity
@@ -179,5 +180,24 @@ class MakePictureTest {
         val plain = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
         assertEquals(mark, marked.getPixel(marked.width - 2, marked.height - 2))
         assertNotEquals(mark, plain.getPixel(plain.width - 2, plain.height - 2))
+    }
+
+    @Test
+    fun stickerPickedFromTheAddMenuBecomesALayer() {
+        val make = openEditor()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
+        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+        make.requireViewById<View>(R.id.iv_save).performClick()
+
+        // The add menu's "sticker" item opens the sticker panel; a tapped sticker from the server becomes a layer.
+        make.requireViewById<View>(R.id.flAdd).performClick()
+        val extend = make.requireViewById<RecyclerView>(R.id.rvExtend)
+        waitFor { extend.findViewHolderForAdapterPosition(3) != null }
+        extend.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        val panel = make.requireViewById<FrameLayout>(R.id.transformViewContainer).getChildAt(0) as BottomStickerListView
+        waitFor { panel.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(1) != null }
+        panel.requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor { ObjEnum.OBJ_STICKER in layers(make) }
     }
 }
