@@ -114,6 +114,28 @@ class MakePictureTest {
     }
 
     @Test
+    fun personLayerIsDraggedAndDeletedFromItsCorner() {
+        val make = openEditor()
+        val view = make.requireViewById<MPLayerView>(R.id.layerView)
+        val person = view.layerItems.single { it.objEnum == ObjEnum.OBJ_PERSON }
+        fun touch(action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+
+        // A drag on the layer moves it by the drag.
+        val (x, y) = person.baseRect.centerX() to person.baseRect.centerY()
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        touch(MotionEvent.ACTION_MOVE, x + 30f, y + 20f)
+        touch(MotionEvent.ACTION_UP, x + 30f, y + 20f)
+        assertEquals(x + 30f, person.baseRect.centerX(), 0.5f)
+        assertEquals(y + 20f, person.baseRect.centerY(), 0.5f)
+
+        // Its top left corner icon deletes it.
+        val corner = person.leftTopTouchRect
+        touch(MotionEvent.ACTION_DOWN, corner.centerX(), corner.centerY())
+        touch(MotionEvent.ACTION_UP, corner.centerX(), corner.centerY())
+        assertEquals(false, ObjEnum.OBJ_PERSON in layers(make))
+    }
+
+    @Test
     fun textTypedInTheEditorBecomesALayerAndUndoRemovesIt() {
         val make = openEditor()
 
