@@ -68,10 +68,8 @@ class MakePictureTest {
         val make = Robolectric.buildActivity(MakePictureActivity::class.java, makeIntent).setup().get()
         waitFor { ObjEnum.OBJ_PERSON in layers(make) }
 
-        // The background panel picks one of the server's pictures; a locked one waits for the offer (no ad loaded: unlocked at once).
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
-        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+        // The background panel picks one of the server's pictures.
+        waitForBackground(make)
         val background = BitmapFactory.decodeFile(File(make.cacheDir, "background").listFiles()!!.single().path)
 
         // Saved: the result page gets the picture, the red figure in the middle over the background.
@@ -82,6 +80,13 @@ class MakePictureTest {
         val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
         assertEquals(background.getPixel(0, 0), saved.getPixel(1, 1))
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 3))
+    }
+
+    /** The background panel's pick becomes a layer; a locked one waits for the offer (no ad loaded: unlocked at once). */
+    private fun waitForBackground(make: MakePictureActivity) {
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
+        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
+        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
     }
 
     /** The photo tab's cut-out: the album's pick is cut out and opens for fixing. */
@@ -161,9 +166,7 @@ class MakePictureTest {
     @Test
     fun watermarkPickedFromTheToolRowShowsOnTheSavedPicture() {
         val make = openEditor()
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
-        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+        waitForBackground(make)
 
         // The tool row's "copy" doubles the person; its "watermark" opens the watermark panel.
         val tools = make.requireViewById<RecyclerView>(R.id.rvTransform)
@@ -207,9 +210,7 @@ class MakePictureTest {
     @Test
     fun stickerPickedFromTheAddMenuBecomesALayer() {
         val make = openEditor()
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) || make.unlockResultView.isShown }
-        if (make.unlockResultView.isShown) make.unlockResultView.requireViewById<View>(R.id.flSeeVideo).performClick()
-        waitFor { ObjEnum.OBJ_BACKGROUND in layers(make) }
+        waitForBackground(make)
         make.requireViewById<View>(R.id.iv_save).performClick()
 
         // The add menu's "sticker" item opens the sticker panel; a tapped sticker from the server becomes a layer.
