@@ -20,6 +20,7 @@ import com.bramerel.app.main.image.sticker.BottomStickerListView
 import com.bramerel.app.main.make.ClipHumanBodyActivity
 import com.bramerel.app.main.make.MakePictureActivity
 import com.bramerel.app.main.make.ModifyClipActivity
+import com.bramerel.app.main.make.SavePictureActivity
 import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.make.view.MPWaterMarkSelector
@@ -28,6 +29,7 @@ import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -80,6 +82,12 @@ class MakePictureTest {
         val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
         assertEquals(background.getPixel(0, 0), saved.getPixel(1, 1))
         assertEquals(Color.RED, saved.getPixel(saved.width / 2, saved.height / 3))
+        // The result page's "open" shows the saved picture on its own page.
+        val shown = Robolectric.buildActivity(PuzzleResultActivity::class.java, result).setup().get()
+        shown.requireViewById<View>(R.id.tvOpen).performClick()
+        val open = shadowOf(shown).nextStartedActivity
+        assertTrue(File(open.getStringExtra(SavePictureActivity::class.java.name)!!).exists())
+        Robolectric.buildActivity(SavePictureActivity::class.java, open).setup()
     }
 
     /** The background panel's pick becomes a layer; a locked one waits for the offer (no ad loaded: unlocked at once). */
