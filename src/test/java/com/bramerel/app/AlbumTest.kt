@@ -10,7 +10,6 @@ import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.FolderNewestActivity
 import com.bramerel.app.main.album.FolderPhotosActivity
 import com.bramerel.app.main.album.PhotoConst
-import com.bramerel.app.bean.PhotoGroup
 import com.bramerel.app.bean.PortraitInfo
 import com.bramerel.app.main.dialog.SelectGuideDialog
 import com.bramerel.app.main.groupphoto.GroupPhotoActivity
@@ -39,13 +38,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AlbumTest {
-    /** The list on the album's first page (photos by day), once scanned. */
-    private fun photoList(pager: ViewPager2, rows: Int): RecyclerView {
-        val pages = pager.getChildAt(0) as RecyclerView
-        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= rows }
-        return pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
-    }
-
     @Test
     fun pickedPhotoGoesToThePageThatAskedAndMissingFilesAreLeftOut() {
         grantPhotoPermissions()
@@ -66,12 +58,6 @@ class AlbumTest {
     /** The album as the photo tab's function opens it for the given page. */
     private fun album(entry: Entry, fromCut: Boolean = false) = Robolectric.buildActivity(AlbumActivity::class.java,
         Intent().putExtra(PhotoConst.entryKey, entry).putExtra(PhotoConst.showTakePhotoKey, true).putExtra(PhotoConst.fromCutImageKey, fromCut)).setup().get()
-
-    /** Taps the first photo (not a title) of the list. */
-    private fun pickFirst(list: RecyclerView) {
-        val at = (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items.indexOfFirst { it is Photo && it !is PhotoGroup && it.path != null }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
-    }
 
     @Test
     fun cutPageShowsItsGuideOnceAndSendsThePickToTheCutter() {

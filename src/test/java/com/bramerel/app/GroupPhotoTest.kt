@@ -6,15 +6,12 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.bramerel.app.bean.PhotoGroup
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.groupphoto.GroupPhotoActivity
 import com.bramerel.app.main.groupphoto.view.MPLayerCopyView
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
-import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,11 +32,7 @@ class GroupPhotoTest {
         MediaStoreFake.install(photo("a.png"), photo("b.png", Color.BLUE))
         // As the photo tab's group function opens the album: the red figure is picked and cut out.
         val album = Robolectric.buildActivity(AlbumActivity::class.java, Intent().putExtra(PhotoConst.entryKey, Entry.MULTI_USER)).setup().get()
-        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
-        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 3 }
-        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
-        val at = (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items.indexOfFirst { it is Photo && it !is PhotoGroup && it.path != null }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        pickFirst(photoList(album.requireViewById(R.id.viewPager), 3))
         cutOutFor(album)
         val group = Robolectric.buildActivity(GroupPhotoActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         val canvas = group.requireViewById<MPLayerCopyView>(R.id.layer_view)

@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.make.intent.TextConfig
 import cm.largeboard.MainActivity
 import com.bramerel.app.bean.PortraitInfo
@@ -26,7 +25,6 @@ import com.bramerel.app.main.make.view.MPLayerView
 import com.bramerel.app.main.make.view.MPWaterMarkSelector
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
-import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -106,11 +104,7 @@ class MakePictureTest {
         waitFor { header.findViewById<View>(R.id.iv_func_1) != null }
         header.requireViewById<View>(R.id.iv_func_1).performClick()
         val album = Robolectric.buildActivity(AlbumActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val pages = album.requireViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
-        waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= 1 }
-        val list = pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
-        val at = (0 until list.adapter!!.itemCount).first { (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items[it].let { p -> p is Photo && p.path != null } }
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        pickFirst(photoList(album.requireViewById(R.id.viewPager), 1))
         val clip = Robolectric.buildActivity(ClipHumanBodyActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         var modifyIntent: Intent? = null
         waitFor { shadowOf(clip).nextStartedActivity?.also { modifyIntent = it } != null }

@@ -12,9 +12,13 @@ import android.os.Environment
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.common2.AppConstants
 import app.home.PermissionDialogs
+import com.bramerel.app.bean.PhotoGroup
 import com.bramerel.app.main.make.ClipHumanBodyActivity
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -94,4 +98,17 @@ class MediaStoreFake : ContentProvider() {
             Robolectric.setupContentProvider(MediaStoreFake::class.java, MediaStore.AUTHORITY)
         }
     }
+}
+
+/** The list on the album's first page (photos by day), once scanned. */
+fun photoList(pager: ViewPager2, rows: Int): RecyclerView {
+    val pages = pager.getChildAt(0) as RecyclerView
+    waitFor { (pages.findViewHolderForAdapterPosition(0)?.itemView as RecyclerView?)?.adapter?.itemCount ?: 0 >= rows }
+    return pages.findViewHolderForAdapterPosition(0)!!.itemView as RecyclerView
+}
+
+/** Taps the first photo (not a title) of the list. */
+fun pickFirst(list: RecyclerView) {
+    val at = (list.adapter as app.base.adapter.BaseListAdapter<*, *>).items.indexOfFirst { it is Photo && it !is PhotoGroup && it.path != null }
+    list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
 }
