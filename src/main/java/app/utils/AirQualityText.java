@@ -6,8 +6,11 @@ import com.weather.app.R;
 import com.weather.app.bean.DailyBean;
 import com.weather.app.bean.SkyconBean;
 
+import java.text.FieldPosition;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -22,9 +25,20 @@ public class AirQualityText {
      */
     public static final String[] WEEK_NAMES = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
     /**
-     * The form of the API's dates, e.g. 2021-01-05T08:00+08:00.
+     * The form of the API's dates, e.g. 2021-01-05T08:00+08:00. Replies are parsed on several threads at once, and a
+     * SimpleDateFormat keeps its work in itself: one parse or format at a time.
      */
-    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmXXX", Locale.CHINA);
+    public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mmXXX", Locale.CHINA) {
+        @Override
+        public synchronized StringBuffer format(Date date, StringBuffer toAppendTo, FieldPosition pos) {
+            return super.format(date, toAppendTo, pos);
+        }
+
+        @Override
+        public synchronized Date parse(String text, ParsePosition pos) {
+            return super.parse(text, pos);
+        }
+    };
     public static final String[] AQI_DESC = {"优", "良", "轻度污染", "中度污染", "重度污染"};
     public static final String[] WIND_DIRECTIONS = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
     /**
