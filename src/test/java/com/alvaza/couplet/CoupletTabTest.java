@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -24,6 +26,7 @@ import com.alvaza.couplet.main.CoupletTypeListActivity;
 import com.alvaza.couplet.main.WriteCoupletActivity;
 import com.alvaza.couplet.ui.CoupletInputWordQuestionActivity;
 import com.alvaza.couplet.ui.EnterPageCoupletInputActivity;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,10 +38,11 @@ import org.robolectric.shadows.ShadowDialog;
 import cm.largeboard.middle.TabType;
 import cm.lib.utils.UtilsMMkv;
 import content.ContentApp;
+import stubserver.StubServer;
 
 /**
  * The couplet tab (/couplet/CoupletContainerFragment), opened on the main screen: the knowledge page's topics lead to a
- * category's couplets (one liked, kept in MMKV) and to an article; the fill-in page's round is
+ * category's couplets (one liked, kept in MMKV; a pull up shows the next page) and to an article; the fill-in page's round is
  * answered once right and once wrong; a couplet written (Chinese only) is shown full screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,18 +67,22 @@ public class CoupletTabTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    @Test
-    public void categoryCoupletIsLikedAndArticleOpens() throws Exception {
-        Fragment tab = openTab();
-        RecyclerView topics = tab.requireView().findViewById(R.id.recycle_view);
-        row(topics, 0).performClick(); // couplet enjoyment: the six categories
+    /** The knowledge page's first topic (couplet enjoyment: six categories), then its first category (classics). */
+    private CoupletTypeListActivity openCategory(RecyclerView topics) throws Exception {
+        row(topics, 0).performClick();
         CoupletEnjoyListActivity enjoy = next(host, CoupletEnjoyListActivity.class);
         RecyclerView categories = enjoy.findViewById(R.id.recycle_view);
         row(categories, 5);
         assertEquals(6, categories.getAdapter().getItemCount());
         row(categories, 0).performClick();
+        return next(enjoy, CoupletTypeListActivity.class);
+    }
 
-        CoupletTypeListActivity couplets = next(enjoy, CoupletTypeListActivity.class);
+    @Test
+    public void categoryCoupletIsLikedAndArticleOpens() throws Exception {
+        Fragment tab = openTab();
+        RecyclerView topics = tab.requireView().findViewById(R.id.recycle_view);
+        CoupletTypeListActivity couplets = openCategory(topics);
         RecyclerView list = couplets.findViewById(R.id.recycle_view);
         row(list, 1); // two couplets (and more) listed
         View first = row(list, 0);
@@ -90,6 +98,33 @@ public class CoupletTabTest {
         row(articles.findViewById(R.id.recycle_view), 0).performClick();
         CoupletContentDetailArticalActivity article = next(articles, CoupletContentDetailArticalActivity.class);
         assertTrue(text(article.getWindow().getDecorView(), R.id.content_text).length() > 0);
+    }
+
+    @Test
+    public void categoryShowsItsNextPageOnPullUp() throws Exception {
+        Fragment tab = openTab();
+        CoupletTypeListActivity couplets = openCategory(tab.requireView().findViewById(R.id.recycle_view));
+        RecyclerView list = couplets.findViewById(R.id.recycle_view);
+        row(list, 0);
+        assertEquals(20, list.getAdapter().getItemCount()); // a page
+
+        // The user scrolls to the last couplet, then drags the list up from its middle.
+        list.scrollToPosition(19);
+        waitFor(() -> !list.canScrollVertically(1));
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() / 2f;
+        View window = couplets.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x, y - 30 * i, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - 300, 0));
+
+        JsonArray classics = StubServer.data("couplet.json").getAsJsonObject().getAsJsonObject("couplets").getAsJsonArray("jd");
+        waitFor(() -> list.getAdapter().getItemCount() == classics.size());
+        assertEquals(classics.get(20).getAsJsonObject().get("up_couplet").getAsString(),
+                text(row(list, 20), R.id.item_couplet_content_first_text));
     }
 
     @Test
