@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -55,10 +56,10 @@ public class IdiomTabTest {
         // A new device's round is the first two crosswords of the server's set.
         JsonArray idioms = StubServer.data("quiz.json").getAsJsonObject().getAsJsonArray("idioms");
         View options = challenge.findViewById(R.id.option);
-        tapOption(options, optionIndex(idioms.get(0).getAsJsonObject(), true));
+        tapOption(options, idioms.get(0).getAsJsonObject(), true);
         pass(1);
         Thread.sleep(1100); // the options take one tap a second
-        tapOption(options, optionIndex(idioms.get(1).getAsJsonObject(), false));
+        tapOption(options, idioms.get(1).getAsJsonObject(), false);
         pass(1);
         waitFor(() -> challenge.findViewById(R.id.answer_finish_container).getVisibility() == View.VISIBLE);
 
@@ -66,17 +67,20 @@ public class IdiomTabTest {
         assertTrue(text(challenge.getWindow().getDecorView(), R.id.answer_award).endsWith(" 10"));
     }
 
-    private static int optionIndex(JsonObject idiom, boolean right) {
-        JsonArray options = idiom.getAsJsonArray("options");
+    /**
+     * A finger on the right (or a wrong) choice's square, through the window: the choices stand in a
+     * row, one square to each share of the view's width.
+     */
+    private static void tapOption(View options, JsonObject idiom, boolean right) {
+        JsonArray choices = idiom.getAsJsonArray("options");
         String keyWord = idiom.get("keyWord").getAsString();
-        for (int i = 0; i < options.size(); i++)
-            if (options.get(i).getAsString().equals(keyWord) == right) return i;
-        throw new AssertionError("no such option");
-    }
-
-    /** Taps the option's square: the view's default squares are 2 px wide, 20 px apart. */
-    private static void tapOption(View options, int index) {
-        float x = 2 + 22 * index;
-        options.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 2, 0));
+        int index = 0;
+        while (choices.get(index).getAsString().equals(keyWord) != right) index++;
+        int[] at = new int[2];
+        options.getLocationInWindow(at);
+        float x = at[0] + options.getWidth() * (index + 0.5f) / choices.size(), y = at[1] + options.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        options.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        options.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
