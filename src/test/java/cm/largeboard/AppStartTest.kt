@@ -4,12 +4,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
-import androidx.fragment.app.FragmentActivity
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.core.MyFactory
 import app.home.config.ConfigManager
 import app.tabs.TabManager
+import cm.largeboard.main.setting.WebViewActivity
 import cm.largeboard.view.MainTabLayout
 import cm.logic.CMLogicFactory
 import cm.logic.core.config.`in`.IConfigMgr
@@ -21,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -50,20 +54,32 @@ class AppStartTest {
         throw AssertionError("timed out")
     }
 
-    private fun screenshot(activity: FragmentActivity, name: String) {
-        val root: View = activity.window.decorView
+    private fun screenshot(root: View, name: String) {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val dir = File("target/screens").apply { mkdirs() }
         File(dir, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Opens the launcher, answers the policy dialog, waits for the cloud config, and returns the next screen's intent. */
+    /** The pages the policy text's links open, by their titles. */
+    private fun linkTitles(content: TextView): List<String?> {
+        val text = content.text as Spanned
+        return text.getSpans(0, text.length, ClickableSpan::class.java).map {
+            it.onClick(content)
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getStringExtra(WebViewActivity.EXTRA_WEBVIEW_TITLE)
+        }
+    }
+
+    /** Opens the launcher, answers the policy dialog with a tap on its button, waits for the cloud config, and returns the next screen's intent. */
     private fun splash(agree: Boolean): Intent {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle()
-        screenshot(splash.get(), "splash_policy")
-        ShadowDialog.getLatestDialog().requireViewById<View>(if (agree) R.id.tv_agree else R.id.tv_refuse).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        screenshot(dialog.window!!.decorView, "splash_policy")
+        assertEquals(listOf("用户协议", "隐私政策"), linkTitles(dialog.requireViewById(R.id.tv_content)))
+        val button = dialog.requireViewById<TextView>(if (agree) R.id.tv_agree else R.id.tv_refuse)
+        assertTrue(button.isShown && button.text.isNotEmpty())
+        button.performClick()
         // The config is asked for once the policy is answered; the splash's 3 s give it time.
         waitFor { CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).config != null }
         repeat(20) {
@@ -90,7 +106,7 @@ class AppStartTest {
             idle(500)
             assertEquals(index, pager.currentItem)
             assertTrue(main.supportFragmentManager.fragments.any { it.isResumed && it.isVisible })
-            screenshot(main, "tab_${index}_$type")
+            screenshot(main.window.decorView, "tab_${index}_$type")
         }
     }
 
