@@ -69,6 +69,8 @@ class SettingItemView @JvmOverloads constructor(
             }
             onClickListener?.invoke()
             onSwitchClick?.invoke(isSwitchOpen())
+            // The row fills this view and takes its taps: screens listen on the view itself.
+            callOnClick()
         }
 
         rlItem.setOnLongClickListener {

@@ -3,6 +3,7 @@ package com.weather.app;
 import static com.weather.app.CityTest.row;
 import static com.weather.app.WeatherStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +50,9 @@ public class SettingTest {
 
         drawer.myToolbar.ivRight.performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The notification row's switch shows, off as the layout gives it.
+        assertTrue(settings.mViewNotification.mIvSwitch.isShown());
+        assertFalse(settings.mViewNotification.mIvSwitch.isSelected());
         settings.mViewNotification.mIvSwitch.performClick();
 
         drawer.findViewById(R.id.tv_city_edit).performClick();

@@ -43,9 +43,12 @@ class ShellScreensTest {
         throw AssertionError("timed out")
     }
 
-    /** What a click on the view asked to open. */
+    /** A tap on the settings row: the row's item view takes it. */
+    private fun tap(activity: Activity, id: Int) = activity.requireViewById<View>(id).requireViewById<View>(R.id.rl_item).performClick()
+
+    /** What a tap on the row asked to open. */
     private fun clickOpens(activity: Activity, id: Int): Intent {
-        activity.requireViewById<View>(id).performClick()
+        tap(activity, id)
         return shadowOf(activity).nextStartedActivity
     }
 
@@ -103,7 +106,7 @@ class ShellScreensTest {
         LoginHelper.requestLogin()
         waitFor { MyFactory.sInstance.createInstance(IAccountMgr::class.java).getToken().isNotEmpty() }
         val settings = Robolectric.buildActivity(SettingMoneyActivity::class.java).setup().get()
-        settings.requireViewById<View>(R.id.view_clean_account).performClick()
+        tap(settings, R.id.view_clean_account)
         waitFor { ShadowToast.getTextOfLatestToast() == "已退出登录" }
     }
 }
