@@ -10,10 +10,6 @@ import androidx.room.Update
 @Dao
 interface TaijiDao {
 
-    /**
-     * Plain insert aborts if a row already exists for the date, so callers update existing days
-     * instead.
-     */
     @Insert
     fun insert(speedRecord: Taiji)
 

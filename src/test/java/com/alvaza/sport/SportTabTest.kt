@@ -101,16 +101,37 @@ class SportTabTest {
         // 60 s at 0.25 and 100 s at 0.23 a second.
         assertEquals("38.00", text(R.id.tv_sport_consume_7))
 
+        val today = todaysRecord()
+        assertEquals("今日", today.tvDate.text.toString())
+        assertEquals("00:02:40", today.tvTotalTime.text.toString())
+        assertEquals("00:01:40", today.tvBadmintonTime.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(today.clRunning, today.clHouswork, today.clBadminton).map { it.visibility })
+    }
+
+    /** The records screen, opened from the tab's seven-day card, and its one row: today's. */
+    private fun todaysRecord(): app.sport.databinding.ItemSportRecordBinding {
         val records = opened(SportRecordActivity::class.java, tab.requireView().requireViewById(R.id.cl_7day_info)).get()
         val list = records.requireViewById<RecyclerView>(R.id.rl)
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 4000)
         assertEquals(1, list.adapter!!.itemCount)
-        val today = (list.findViewHolderForAdapterPosition(0) as SportViewHolder).viewBinding
-        assertEquals("今日", today.tvDate.text.toString())
-        assertEquals("00:02:40", today.tvTotalTime.text.toString())
-        assertEquals("00:01:40", today.tvBadmintonTime.text.toString())
-        assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(today.clRunning, today.clHouswork, today.clBadminton).map { it.visibility })
+        return (list.findViewHolderForAdapterPosition(0) as SportViewHolder).viewBinding
+    }
+
+    @Test
+    fun yogaAndTaijiAreKeptAndAddOnInTheDay() {
+        val yoga = tab.requireView().requireViewById<View>(R.id.btn_yoga)
+        workout(yoga, 60)
+        workout(tab.requireView().requireViewById(R.id.btn_taiji), 40)
+        assertEquals("100", text(R.id.tv_sport_time))
+        Thread.sleep(1000)
+        workout(yoga, 20)
+        assertEquals("120", text(R.id.tv_sport_time))
+
+        val today = todaysRecord()
+        assertEquals("00:01:20", today.tvYagoTime.text.toString())
+        assertEquals("00:00:40", today.tvTaijiTime.text.toString())
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(today.clYoga, today.clTaiji).map { it.visibility })
     }
 
     @Test

@@ -87,8 +87,8 @@ class SportsCalculateHotUtils(val activity: SportsDetailActivity) : LifecycleObs
         when (mSportsType) {
             SportsType.RUN -> week.runningDao().insert(mSportsInfo as Running)
             SportsType.HOUSWORK -> week.housWorkDao().insert(mSportsInfo as Housework)
-            SportsType.YOGA -> week.yogaDao().update(mSportsInfo as YogaRecord)
-            SportsType.TAIJI -> week.taijiDao().update(mSportsInfo as TaijiRecord)
+            SportsType.YOGA -> week.yogaDao().insert(mSportsInfo as YogaRecord)
+            SportsType.TAIJI -> week.taijiDao().insert(mSportsInfo as TaijiRecord)
             SportsType.BADMINTON -> week.badmintonDao().insert(mSportsInfo as Badminton)
             SportsType.SQUAREDANCE -> week.squaredanceDao().insert(mSportsInfo as Squaredance)
         }
