@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -29,11 +31,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.stats2.DrinkStats;
+import app.tabs.TabManager;
+import cm.largeboard.MainActivity;
+import cm.largeboard.middle.TabType;
+import cm.largeboard.view.MainTabLayout;
+import cm.logic.CMLogicFactory;
+import cm.logic.core.init.in.IInitMgr;
+import content.ContentApp;
 import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 
@@ -156,5 +166,32 @@ public class DrinkTabTest {
         drink.fire(alarms.getNextScheduledAlarm());
         Intent started = shadowOf(drink.application).getNextStartedActivity();
         assertEquals(ReminderDrinkingAlert.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void theReminderDrinkButtonLogsOneCupOnce() throws InterruptedException {
+        // The policy was agreed at the launcher, and the drink splash has shown its guide before.
+        CMLogicFactory.getInstance().createInstance(IInitMgr.class).agreePolicy();
+        PreferenceManager.getDefaultSharedPreferences(drink.application).edit().putBoolean("first_start_app", false).apply();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) drink.application.getSystemService(Context.ALARM_SERVICE));
+        drink.host.pause().stop();
+        drink.fire(alarms.getNextScheduledAlarm());
+        Intent started = shadowOf(drink.application).getNextStartedActivity();
+        Robolectric.buildActivity(ReminderDrinkingAlert.class, started).setup().get()
+                .findViewById(R.id.btn_dialog_drinking).performClick();
+        // The alert opens the drink splash, which hands the launch on to the main screen.
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(drink.application).getNextStartedActivity()).setup();
+        drink.settle(100);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(drink.application).getNextStartedActivity()).setup();
+        ((MainTabLayout) main.get().findViewById(R.id.tab_layout)).tabs.get(TabManager.INSTANCE.indexOf(TabType.drink)).performClick();
+        drink.settle(2000);
+        HomeFragment opened = (HomeFragment) ContentApp.tab(main);
+        assertEquals(1, opened.recordAdapter.getItems().size());
+        assertEquals(opened.tvCurrentCup.getText().toString(), opened.tvDrinkComplete.getText().toString());
+
+        main.recreate();
+        drink.settle(2000);
+        // The screen made again shows the kept record (x86) or none (Arm, no store), and adds none.
+        assertEquals(storeOpen() ? 1 : 0, ((HomeFragment) ContentApp.tab(main)).recordAdapter.getItems().size());
     }
 }

@@ -732,6 +732,14 @@ public class HomeFragment extends BaseFragment2 {
         applyCupView();
         updateDrunkDays(recordManager.getTargetCount());
         ivSwitchCup.setOnClickListener(v -> SwitchCupDialog.showSwitchCup(getActivity()));
+        // Opened from the drink reminder's button (auto_drink), the tab logs one drink; the extra
+        // is taken off the screen's intent so a view made again, or a restored screen, logs none.
+        DrinkSceneMgr sceneMgr = WaterFactory.sharedInstance().createInstance(DrinkSceneMgr.class);
+        sceneMgr.parseIntent(requireActivity().getIntent());
+        if (sceneMgr.isAutoDrink() && savedInstanceState == null) {
+            requireActivity().getIntent().removeExtra("auto_drink");
+            performDrinkClick();
+        }
     }
 
     public class DrinkRecordAdapter extends BaseRecyclerAdapter<RecordBean> {
