@@ -1,7 +1,9 @@
 package com.bramerel.app
 
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** The single-image editor, opened on a photo picked in the album as the photo tab's "edit" and "bokeh" open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,6 +114,38 @@ class EditImageTest {
         assertNotEquals(Color.BLUE, saved.getPixel(60, 60))
         assertEquals(Color.BLUE, saved.getPixel(60, 30))
         assertEquals(Color.WHITE, saved.getPixel(20, 90))
+    }
+
+    @Test
+    fun stickerAppliedIsInTheSavedPictureAndAGivenUpOneIsNot() {
+        val editor = openEditor(Entry.EDIT)
+        val history = editor.imageEditor.historySize
+        /** Opens the sticker panel and taps the server's first sticker, which shows over the picture. */
+        fun pickSticker() {
+            editor.tool(ImageEditor.MENU_STICKER)
+            val panel = editor.binding.editImageSavedFl
+            waitFor { panel.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(1) != null }
+            panel.requireViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            val layer = editor.binding.viewStickerImage
+            waitFor { Bitmap.createBitmap(layer.width, layer.height, Bitmap.Config.ARGB_8888)
+                .also { layer.draw(Canvas(it)) }.getPixel(layer.width / 2, layer.height / 2) != 0 }
+        }
+
+        pickSticker()
+        editor.panel(R.id.fl_give_up).performClick()
+        assertEquals(history, editor.imageEditor.historySize)
+        assertEquals(Color.BLUE, editor.imageEditor.loadCurrentBitmap().getPixel(60, 80))
+
+        pickSticker()
+        editor.panel(R.id.fl_apply).performClick()
+        editor.binding.tvSave.performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(editor).nextStartedActivity?.also { result = it } != null }
+        val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
+        val sticker = BitmapFactory.decodeFile(File(editor.cacheDir, "sticker").listFiles()!!.single().path)
+        // The sticker over the middle of the picture, the white ground at the corner.
+        assertEquals(sticker.getPixel(30, 40), saved.getPixel(60, 80))
+        assertEquals(Color.WHITE, saved.getPixel(2, 2))
     }
 
     @Test

@@ -19,6 +19,7 @@ import app.common2.ImageLoader2
 import app.common2.ItemViewHolder
 import app.common2.dpToPx
 import app.common2.setVisible
+import app.databinding.ViewImageBottomBarBinding
 import app.edit.menu.WatermarkEditor
 import com.bramerel.app.R
 import com.bramerel.app.bean.CategoryListBean
@@ -55,6 +56,10 @@ class BottomStickerListView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         setBackgroundResource(android.R.color.white)
+        val bar = ViewImageBottomBarBinding.inflate(LayoutInflater.from(context), this, true)
+        bar.tvName.setText(R.string.sticker)
+        bar.flGiveUp.setOnClickListener { actionListener?.onViewClicked(this, 15) }
+        bar.flApply.setOnClickListener { actionListener?.onTabChanged(15) }
         val tabLayout = TabLayout(context)
         addView(tabLayout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         addView(emptyView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
