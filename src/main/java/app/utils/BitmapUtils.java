@@ -217,13 +217,13 @@ public class BitmapUtils {
         if (bitmap != null && bitmap.isMutable()) bitmap.setHasAlpha(true);
     }
 
-    /** Writes the bitmap to file as PNG (JPEG for a .jpg name); true when it was written. */
+    /** Writes the bitmap to file as PNG (JPEG for a .jpg name, unless it has transparency to keep); true when it was written. */
     public static boolean saveBitmap(Bitmap bitmap, File file) {
         if (bitmap == null || bitmap.isRecycled()) return false;
         File dir = file.getParentFile();
         if (dir != null && !dir.isDirectory() && !dir.mkdirs()) return false;
         String name = file.getName().toLowerCase();
-        Bitmap.CompressFormat format = name.endsWith(".jpg") || name.endsWith(".jpeg")
+        Bitmap.CompressFormat format = (name.endsWith(".jpg") || name.endsWith(".jpeg")) && !bitmap.hasAlpha()
                 ? Bitmap.CompressFormat.JPEG : Bitmap.CompressFormat.PNG;
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(format, 100, out);

@@ -144,21 +144,36 @@ class MakePictureTest {
     }
 
     @Test
-    fun textTypedInTheEditorBecomesALayerAndUndoRemovesIt() {
+    fun textTypedInTheEditorBecomesALayerWithNoBoxBehindItAndUndoRemovesIt() {
         val make = openEditor()
+        waitForBackground(make)
 
-        // The add menu's "text" item opens the text page; the typed text comes back as a text layer.
+        // The add menu's "text" item opens the text page; the typed text, in red, comes back as a text layer.
         make.requireViewById<View>(R.id.flAdd).performClick()
         val extend = make.requireViewById<RecyclerView>(R.id.rvExtend)
         waitFor { extend.findViewHolderForAdapterPosition(1) != null }
         extend.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val textIntent = shadowOf(make).nextStartedActivityForResult.intent
-        val text = Robolectric.buildActivity(TextActivity::class.java, textIntent).setup().get()
+        val text = Robolectric.buildActivity(TextActivity::class.java, textIntent).setup().visible().get()
         text.requireViewById<EditText>(R.id.editContent).setText("Hello")
+        val colours = text.requireViewById<RecyclerView>(R.id.recyclerView)
+        colours.scrollToPosition(7)
+        waitFor { colours.findViewHolderForAdapterPosition(7) != null }
+        colours.findViewHolderForAdapterPosition(7)!!.itemView.performClick()
         text.requireViewById<View>(R.id.imageOK).performClick()
         shadowOf(make).receiveResult(textIntent, shadowOf(text).resultCode, shadowOf(text).resultIntent)
         val layer = make.requireViewById<MPLayerView>(R.id.layerView).layerItems.single { it.objEnum == ObjEnum.OBJ_TEXT }
         assertEquals("Hello", (layer.listener as TextConfig).content)
+
+        // Saved: the red letters on the background, with no black box around them.
+        shadowOf(make).clearNextStartedActivities()
+        make.requireViewById<View>(R.id.textSave).performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(make).nextStartedActivity?.also { result = it } != null }
+        val saved = BitmapFactory.decodeFile(result!!.getStringExtra("path"))
+        val area = layer.baseRect.let { r -> (r.left.toInt() until r.right.toInt()).flatMap { x -> (r.top.toInt() until r.bottom.toInt()).map { y -> saved.getPixel(x, y) } } }
+        assertTrue(area.any { Color.red(it) > 200 && Color.green(it) < 100 })
+        assertTrue(area.none { Color.red(it) < 40 && Color.green(it) < 40 && Color.blue(it) < 40 })
 
         // Undo takes the text layer away again.
         make.requireViewById<View>(R.id.imagePrevious).performClick()

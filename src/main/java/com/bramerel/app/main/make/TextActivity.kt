@@ -4,7 +4,7 @@
  * and whether color editing is allowed. onCreate reads these before initView wires up the
  * controls. The tint toggle, the color list and changeEditTextUI share textColor and the tint
  * image's selected flag, and together these two values decide the field's background and text
- * color. On confirm, a color-enabled session also renders the edit field to a JPEG under the app
+ * color. On confirm, a color-enabled session also renders the edit field to a picture under the app
  * files directory and returns its path along with the color and the text.
  */
 package com.bramerel.app.main.make
@@ -191,7 +191,7 @@ class TextActivity : BaseActivity(R.layout.activity_text) {
 
     /**
      * Renders the edit field as it looks now, with its current background and text color, and
-     * writes it as a JPEG named by a random UUID, so repeated saves never overwrite each other;
+     * writes it, transparency kept, named by a random UUID, so repeated saves never overwrite each other;
      * mkdirs creates the folder on first use.
      */
     private fun saveBitmap(): String? {
