@@ -143,13 +143,9 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
                 viewModel.upload(
                     list,
                     type,
-                    topicName
-                ) {
-                    // The completion lambda shows the dialog, and closing that dialog ends the
-                    // activity.
-                    dialog.setOnDismissListener { finish() }
-                    dialog.show()
-                }
+                    topicName,
+                    UploadMaterialActivityOnClickClosure2(dialog, this)
+                )
             }
         }
     }

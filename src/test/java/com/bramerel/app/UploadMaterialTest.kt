@@ -1,0 +1,63 @@
+package com.bramerel.app
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cm.largeboard.MainActivity
+import com.bramerel.app.main.album.AlbumMultiSelectActivity
+import com.bramerel.app.main.fragments.HotRecommendFragment
+import com.bramerel.app.main.material.MaterialLibActivity
+import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The material library's upload page, opened from the photo tab as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class UploadMaterialTest {
+    @Test
+    fun uploadOfTwoPicturesShowsItsSuccessAndClosesThePage() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("u1.png"), photo("u2.png", Color.BLUE))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val header = main.supportFragmentManager.fragments.filterIsInstance<HotRecommendFragment>().single().requireView()
+        waitFor { header.findViewById<View>(R.id.iv_func_3) != null }
+        header.requireViewById<View>(R.id.iv_func_3).performClick()
+        val library = Robolectric.buildActivity(MaterialLibActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor { library.findViewById<View>(R.id.fl_banner) != null }
+        library.requireViewById<View>(R.id.fl_banner).performClick()
+        val page = Robolectric.buildActivity(UploadMaterialActivity::class.java, shadowOf(library).nextStartedActivity).setup().visible().get()
+        val submit = page.requireViewById<View>(R.id.btnSubmit)
+        assertFalse(submit.isEnabled)
+
+        // The add slot, the tip agreed to, then two photos picked in the album.
+        val picked = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { picked.findViewHolderForAdapterPosition(0) != null }
+        picked.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imageView).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_agree).performClick()
+        val albumIntent = shadowOf(page).nextStartedActivityForResult.intent
+        val album = Robolectric.buildActivity(AlbumMultiSelectActivity::class.java, albumIntent).setup().get()
+        val list = photoList(album.requireViewById(R.id.viewPager), 2)
+        for (i in 0 until list.adapter!!.itemCount) list.findViewHolderForAdapterPosition(i)?.itemView?.performClick()
+        album.requireViewById<View>(R.id.textStart).performClick()
+        shadowOf(page).receiveResult(albumIntent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
+        waitFor { picked.adapter!!.itemCount == 3 }
+        assertTrue(submit.isEnabled)
+
+        // Submitted: the dialog says it went up, and closing it closes the page.
+        submit.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val status = dialog.requireViewById<TextView>(R.id.text_upload_status)
+        assertEquals(page.getString(R.string.upload_status_uploading), status.text.toString())
+        waitFor { status.text.toString() == page.getString(R.string.upload_status_success) }
+        dialog.requireViewById<View>(R.id.btn_close).performClick()
+        assertTrue(page.isFinishing)
+    }
+}
