@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
 import app.pull.PullFactory;
 import app.pull.area.AreaRepository;
 import app.pull.task.IPullManager;
@@ -29,7 +32,8 @@ import app.weather.presenter.city.CityManager;
 
 /**
  * Pull tasks: a forecast pull pops today's weather of the default city up; a calendar pull pops
- * the almanac alert up, whose button opens the app, and the weather tab then opens the almanac.
+ * the almanac alert up, whose button opens the app, and the weather tab then opens the almanac,
+ * which shows a bundled day's entries and steps to the next day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -60,5 +64,21 @@ public class PullAlertTest {
         AppCompatActivity host = WeatherStart.host();
         WeatherStart.openTab(host);
         assertEquals(CalendarDetailActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void almanacShowsTheBundledDaysEntries() throws Exception {
+        WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        CalendarDetailActivity.launch(host, new GregorianCalendar(2021, Calendar.JANUARY, 1, 12, 0).getTimeInMillis());
+        CalendarDetailActivity almanac = Robolectric.buildActivity(CalendarDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> almanac.mTvTitleDate.getText().toString().equals("2021年1月1日"));
+        assertEquals("冬月十八", almanac.mTvCenterDate.getText().toString());
+        assertEquals("庚子（鼠）年  戊子月  己酉日", almanac.mTvLunarCalendar.getText().toString());
+        assertEquals("纳财 收割 入宅", almanac.mTvGoodDate.getText().toString());
+
+        almanac.mIvNextDate.performClick();
+        waitFor(() -> almanac.mTvTitleDate.getText().toString().equals("2021年1月2日"));
+        assertEquals("冬月十九", almanac.mTvCenterDate.getText().toString());
     }
 }
