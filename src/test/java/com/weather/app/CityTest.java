@@ -2,6 +2,7 @@ package com.weather.app;
 
 import static com.weather.app.WeatherStart.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +33,8 @@ import app.pull.PullFactory;
 import app.pull.area.AreaRepository;
 
 /**
- * Cities: the drawer's "add" opens the city search, a picked place becomes the tab's next page,
+ * Cities: the drawer's "add" opens the city search, a first city picked there shows its weather
+ * on its first load, a picked place becomes the tab's next page,
  * the drawer's edit mode removes it again, and the last city left can't be removed; a removed
  * located city is located again from its empty place.
  */
@@ -45,6 +47,23 @@ public class CityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void firstCityFromTheSearchShowsItsWeatherOnTheFirstLoad() throws Exception {
+        WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        WeatherFragment tab = (WeatherFragment) WeatherStart.openTab(host);
+        tab.drawerChildLayout.findViewById(R.id.tv_city_add).performClick();
+        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        add.etSearch.setText("西安");
+        Area xian = add.searchAdapter.getItem(0);
+        row(add.recyclerView, 0).performClick();
+        waitFor(() -> tab.pagerAdapter.getCount() == 1);
+        HomeFragment page = (HomeFragment) tab.pagerAdapter.instantiateItem(tab.viewPager, 0);
+        waitFor(() -> WeatherTabTest.heat(page).endsWith("°"));
+        assertEquals(WeatherStart.temperature(xian) + "°", WeatherTabTest.heat(page));
+        assertFalse(ShadowToast.showedToast("天气数据获取失败..."));
     }
 
     @Test
