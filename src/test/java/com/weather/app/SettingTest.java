@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.weather.app.main.WebViewActivity;
 import com.weather.app.main.home.HomeFragment;
 import com.weather.app.main.home.WeatherFragment;
 import com.weather.app.main.setting.AboutActivity;
@@ -32,7 +33,7 @@ import daemon.service.DaemonService;
 /**
  * The weather settings, opened from the city drawer: with the notification bar switched on, the
  * default city's weather goes to the foreground service's notification; "about" shows the app's
- * name.
+ * name and opens the privacy policy.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -63,5 +64,7 @@ public class SettingTest {
         settings.findViewById(R.id.view_about).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertTrue(about.mTvAppName.getText().toString().startsWith(app.getString(R.string.app_name)));
+        about.findViewById(R.id.tv_privacy).performClick();
+        assertEquals("file:///android_asset/privacy.html", shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_TARGET_URL));
     }
 }
