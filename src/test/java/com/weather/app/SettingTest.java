@@ -65,6 +65,7 @@ public class SettingTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         assertTrue(about.mTvAppName.getText().toString().startsWith(app.getString(R.string.app_name)));
         about.findViewById(R.id.tv_privacy).performClick();
-        assertEquals("file:///android_asset/privacy.html", shadowOf(about).getNextStartedActivity().getStringExtra(WebViewActivity.EXTRA_TARGET_URL));
+        WebViewActivity privacy = Robolectric.buildActivity(WebViewActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
+        assertEquals("file:///android_asset/privacy.html", shadowOf(privacy.webView).getLastLoadedUrl());
     }
 }
