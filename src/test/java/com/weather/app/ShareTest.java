@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -49,5 +50,8 @@ public class ShareTest {
 
         share.findViewById(R.id.iv_we_chat).performClick();
         assertEquals("您还没安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // The click was debounced: its re-enable, posted to the main thread, runs before the test
+        // ends, else later tests' debounced clicks stay ignored.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
