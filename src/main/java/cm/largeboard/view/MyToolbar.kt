@@ -10,7 +10,7 @@ import app.ui.binding.ToolbarBinding
 
 /**
  * The shell screens' title bar: a close button (finishes the screen unless a listener is set),
- * the title and a right-hand action.
+ * the title and a right-hand action, which shows once a screen gives it a listener.
  */
 class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -31,5 +31,6 @@ class MyToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     fun setOnRightClickListener(listener: (View) -> Unit) {
         binding.ivRight.setOnClickListener(listener)
         binding.tvRight.setOnClickListener(listener)
+        binding.tvRight.visibility = View.VISIBLE
     }
 }
