@@ -1,6 +1,7 @@
 package com.bramerel.app
 
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,14 @@ class UploadMaterialTest {
         val header = main.supportFragmentManager.fragments.filterIsInstance<HotRecommendFragment>().single().requireView()
         waitFor { header.findViewById<View>(R.id.iv_func_3) != null }
         header.requireViewById<View>(R.id.iv_func_3).performClick()
-        val library = Robolectric.buildActivity(MaterialLibActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        waitFor { library.findViewById<View>(R.id.fl_banner) != null }
-        library.requireViewById<View>(R.id.fl_banner).performClick()
+        val library = Robolectric.buildActivity(MaterialLibActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
+        waitFor { (library.findViewById<View>(R.id.fl_banner)?.height ?: 0) > 0 }
+        // The banner is tapped where it shows, through the window.
+        val banner = library.requireViewById<View>(R.id.fl_banner)
+        val at = IntArray(2).also { banner.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            banner.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + banner.width / 2f, at[1] + banner.height / 2f, 0))
+        waitFor { shadowOf(library).peekNextStartedActivity() != null }
         val page = Robolectric.buildActivity(UploadMaterialActivity::class.java, shadowOf(library).nextStartedActivity).setup().visible().get()
         val submit = page.requireViewById<View>(R.id.btnSubmit)
         assertFalse(submit.isEnabled)
