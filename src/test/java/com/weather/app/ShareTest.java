@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,17 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 /**
  * Sharing a city's weather from the tab's title bar: the generating screen leads to the share
  * screen, whose card shows the city's weather; WeChat, not on the device, is refused with the
- * code's message.
+ * code's message, and the save control writes the card's picture to the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ShareTest {
 
     @Test
-    public void sharedWeatherCardAndWeChatMissing() throws Exception {
+    public void sharedWeatherCardSavedAndWeChatMissing() throws Exception {
         Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCompatActivity host = WeatherStart.host();
@@ -50,8 +53,14 @@ public class ShareTest {
 
         share.findViewById(R.id.iv_we_chat).performClick();
         assertEquals("您还没安装微信客户端", ShadowToast.getTextOfLatestToast());
-        // The click was debounced: its re-enable, posted to the main thread, runs before the test
-        // ends, else later tests' debounced clicks stay ignored.
+        // The click was debounced: its re-enable, posted to the main thread, runs before the next
+        // click (and before the test ends, else later tests' debounced clicks stay ignored).
         shadowOf(Looper.getMainLooper()).idle();
+
+        File album = new File(Environment.getExternalStorageDirectory(), "share");
+        share.mTvSave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, album.listFiles((dir, name) -> name.endsWith(".jpg")).length);
     }
 }
