@@ -80,7 +80,8 @@ public class AnswerTabTest {
         ActivityController<MainActivity> main = ContentApp.openTab(TabType.answer);
         MainActivity host = main.get();
         Fragment tab = ContentApp.tab(main);
-        waitFor(() -> !strength.hasEnoughPower() && text(tab.requireView(), R.id.current_physical_power).endsWith(" 0"));
+        waitFor(() -> !strength.hasEnoughPower() && text(tab.requireView(), R.id.current_physical_power).equals(
+                String.format(host.getString(R.string.ranking_list_current_physical_power), 0)));
 
         tab.requireView().findViewById(R.id.start_challenge).performClick();
         assertNull(shadowOf(host).getNextStartedActivity());

@@ -63,8 +63,10 @@ public class IdiomTabTest {
         pass(1);
         waitFor(() -> challenge.findViewById(R.id.answer_finish_container).getVisibility() == View.VISIBLE);
 
-        assertTrue(text(challenge.getWindow().getDecorView(), R.id.answer_result).endsWith(" 1"));
-        assertTrue(text(challenge.getWindow().getDecorView(), R.id.answer_award).endsWith(" 10"));
+        assertEquals(String.format(challenge.getString(R.string.answer_challenge_answer_correct_number), 1),
+                text(challenge.getWindow().getDecorView(), R.id.answer_result));
+        assertEquals(String.format(challenge.getString(R.string.answer_challenge_answer_bonus_points), 10),
+                text(challenge.getWindow().getDecorView(), R.id.answer_award));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.alvaza.brain;
 import static content.ContentApp.pass;
 import static content.ContentApp.text;
 import static content.ContentApp.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,7 @@ public class BrainTabTest {
 
         Dialog finish = ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
-        assertTrue(text(finish.getWindow().getDecorView(), R.id.answer_result).endsWith(" 1"));
+        assertEquals(String.format(host.getString(R.string.answer_challenge_answer_correct_number), 1),
+                text(finish.getWindow().getDecorView(), R.id.answer_result));
     }
 }

@@ -151,7 +151,8 @@ public class CoupletTabTest {
 
         Dialog finish = ShadowDialog.getLatestDialog();
         assertTrue(finish.isShowing());
-        assertTrue(text(finish.getWindow().getDecorView(), R.id.answer_result).endsWith(" 1"));
+        assertEquals(String.format(round.getString(R.string.answer_challenge_answer_correct_number), 1),
+                text(finish.getWindow().getDecorView(), R.id.answer_result));
     }
 
     @Test
