@@ -103,7 +103,7 @@ class PicTakeTest {
         click(show, R.id.tv_detail)
         val detail = ShadowDialog.getLatestDialog()
         assertEquals(files[0], detail.findViewById<TextView>(R.id.tv_path)!!.text)
-        assertEquals("Resolution: 120*160", detail.findViewById<TextView>(R.id.tv_radio)!!.text)
+        assertEquals("分辨率：120*160", detail.findViewById<TextView>(R.id.tv_radio)!!.text)
     }
 
     @Test
