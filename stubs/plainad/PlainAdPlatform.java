@@ -164,7 +164,7 @@ public class PlainAdPlatform implements AdMgr, Application.ActivityLifecycleCall
         FrameLayout frame = new FrameLayout(context);
         frame.addView(text, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         TextView close = new TextView(context);
-        close.setText("Close");
+        close.setText("关闭");
         close.setTextColor(Color.WHITE);
         close.setBackgroundColor(0xCC000000);
         close.setPadding(24, 12, 24, 12);

@@ -159,7 +159,7 @@ public class DailyProgramsTest {
         StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
         // Ten seconds to get ready, fifteen for the first action, then the rest view shows the next one.
         health.passTimeInSteps(10_000 + 16_000);
-        assertEquals("Side bend", stretch.restView.titleText.getText().toString());
+        assertEquals("侧身弯腰", stretch.restView.titleText.getText().toString());
         health.passTimeInSteps(30_000 + 10_000 + 16_000);
         assertEquals(StretchCompleteActivity.class.getName(), nextScreen(stretch));
     }
