@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.time.Duration
 
@@ -95,6 +96,8 @@ class AppStartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(UtilsPermissions.hasUserAgreePolicy())
 
+        // Robolectric's media player plays what it is told it can: the callshow tab's videos, for a second.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         val configured = MyFactory.getInstance().createInstance(ConfigManager::class.java).getTabList()
