@@ -2,6 +2,8 @@ package com.alvaza.sport
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.config.ConfigManager
@@ -132,6 +134,26 @@ class SportTabTest {
         assertEquals("00:01:20", today.tvYagoTime.text.toString())
         assertEquals("00:00:40", today.tvTaijiTime.text.toString())
         assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(today.clYoga, today.clTaiji).map { it.visibility })
+    }
+
+    @Test
+    fun aSportsCheckboxTakesAFingerInItsRow() {
+        val setting = opened(SportsSettingActivity::class.java, tab.requireView().requireViewById(R.id.tv_my_sport))
+        val binding = setting.get().dataBinding
+        repeat(10) { idle(); Thread.sleep(20) }
+        val boxes = listOf(binding.cbVoice, binding.cbVibrate, binding.cbWakeSleep, binding.cbWakeScreen, binding.cbAudio, binding.cbWait)
+        assertEquals(List(6) { false }, boxes.map { it.isChecked })
+        // A finger on yoga's box, through the window, ticks yoga alone and the setting takes it.
+        val box = binding.cbWakeSleep
+        val at = IntArray(2).also { box.getLocationInWindow(it) }
+        val x = at[0] + box.width / 2f
+        val y = at[1] + box.height / 2f
+        val now = SystemClock.uptimeMillis()
+        box.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        box.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
+        assertEquals(listOf(false, false, true, false, false, false), boxes.map { it.isChecked })
+        assertEquals(true, setting.get().sVM.mSettingMLD.value!!.yugao)
     }
 
     @Test
