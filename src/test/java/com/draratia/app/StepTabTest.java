@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import com.draratia.app.main.widget.dialog.SharedDialog;
 import k.t.a.g.badge.BadgeService;
 import com.draratia.app.main.trends.RecordActivity;
 import com.draratia.app.main.trends.fragment.RecordFragment;
+import com.draratia.app.main.trends.view.CustomHistogramView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,20 +98,49 @@ public class StepTabTest {
         assertEquals(tab.getString(R.string.goal_completed), tab.tvStepCountGoal.getText().toString());
     }
 
-    @Test
-    public void theRecordsScreenShowsTheDaysSteps() {
-        health.feed(1200);
+    /** The step records, opened from the tab's records row, on their first page: steps. */
+    private RecordFragment openStepRecords() {
         tab.getView().findViewById(R.id.ll_record_step).performClick();
         Intent started = shadowOf(health.host).getNextStartedActivity();
         RecordActivity records = Robolectric.buildActivity(RecordActivity.class, started).setup().get();
         health.settle();
+        return (RecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+    }
 
-        RecordFragment steps = (RecordFragment) records.getSupportFragmentManager().getFragments().get(0);
+    @Test
+    public void theRecordsScreenShowsTheDaysSteps() {
+        health.feed(1200);
+        RecordFragment steps = openStepRecords();
         TextView total = steps.getView().findViewById(R.id.tv_total_value1);
         // The week's total comes from the store; where ObjectBox can't open (Arm) it holds nothing.
         int stored = ServiceFactory.getInstance().createInstance(StepCountProvider.class).todayStepCount();
         assertEquals(String.valueOf(stored), total.getText().toString());
         assertTrue(app.data.DatabaseHolder.getBoxStore() == null ? stored == 0 : stored >= 1200);
+    }
+
+    @Test
+    public void weekMonthAndYearRecordsAreChosenByAFinger() {
+        View page = openStepRecords().getView();
+        CustomHistogramView chart = page.findViewById(R.id.custom_histogram);
+        TextView average = page.findViewById(R.id.tv_average);
+        int[] choices = {R.id.tv_week, R.id.tv_month, R.id.tv_year};
+        for (int i = 0; i < choices.length; i++) {
+            RadioButton choice = page.findViewById(choices[i]);
+            // A finger on the choice's centre, through the window.
+            int[] at = new int[2];
+            choice.getLocationInWindow(at);
+            float x = at[0] + choice.getWidth() / 2f, y = at[1] + choice.getHeight() / 2f;
+            long now = SystemClock.uptimeMillis();
+            choice.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            choice.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+            health.settle();
+            assertTrue(choice.isChecked());
+            assertEquals(page.getContext().getString(R.string.record_text_average), average.getText().toString());
+            // The chart follows: the week's seven days, the month's days, the year's twelve months.
+            assertEquals(i == 1, chart.monthMode);
+            assertEquals(i == 2, chart.yearMode);
+            if (i != 1) assertEquals(i == 0 ? 7 : 12, chart.data.size());
+        }
     }
 
     @Test
