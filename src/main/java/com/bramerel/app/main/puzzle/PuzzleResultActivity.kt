@@ -25,7 +25,7 @@ class PuzzleResultActivity : BaseActivity() {
         setContentView(binding.root)
         val shown = pathWithWatermark ?: path
         resultPath = shown ?: ""
-        shown?.let { ImageLoader2.loadCropped(binding.ivSuccess, it) }
+        shown?.let { ImageLoader2.loadPlaceholder(binding.ivSuccess, it) }
         tempTitle?.let { binding.textTitle.text = it }
         binding.imageBack.setOnClickListener { onBackPressed() }
         binding.imageHome.setOnClickListener { startActivity(Intent(this, HomeActivity::class.java)) }
