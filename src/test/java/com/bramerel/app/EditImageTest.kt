@@ -5,10 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -17,6 +19,7 @@ import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.image.EditImageActivity
+import com.bramerel.app.main.make.SavePictureActivity
 import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -196,6 +200,64 @@ class EditImageTest {
         editor.panel(R.id.fl_apply).performClick()
         val picture = editor.imageEditor.loadCurrentBitmap()
         assertTrue((0 until 120).any { x -> (0 until 160).any { y -> picture.getPixel(x, y) == Color.BLACK } })
+    }
+
+    /** The page drawn as it shows. */
+    private fun drawn(root: View): Bitmap {
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun textTypedOnTheTextPageStandsOutFromItsGround() {
+        val editor = openEditor(Entry.EDIT)
+        editor.tool(ImageEditor.MENU_TEXT)
+        val text = Robolectric.buildActivity(TextActivity::class.java, shadowOf(editor).nextStartedActivityForResult.intent).setup().visible().get()
+        val field = text.requireViewById<EditText>(R.id.editContent)
+        field.setText("你好")
+        val page = drawn(text.window.decorView)
+        val at = IntArray(2).also { field.getLocationInWindow(it) }
+        val area = (at[0] until at[0] + field.width).flatMap { x -> (at[1] until at[1] + field.height).map { y -> page.getPixel(x, y) } }
+        // The letters in the text's colour, on a ground (the commonest colour there) far from it.
+        val ink = field.currentTextColor
+        val ground = area.groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+        val (light, dark) = listOf(Color.luminance(ink), Color.luminance(ground)).sortedDescending()
+        assertTrue(area.count { it == ink } > 20)
+        assertTrue((light + 0.05f) / (dark + 0.05f) >= 4.5f)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun savedPictureShowsAtThePagesSizeOnTheResultAndItsOwnPage() {
+        val editor = openEditor(Entry.EDIT)
+        editor.binding.tvSave.performClick()
+        var result: Intent? = null
+        waitFor { shadowOf(editor).nextStartedActivity?.also { result = it } != null }
+        val shown = Robolectric.buildActivity(PuzzleResultActivity::class.java, result).setup().visible().get()
+        /** Where the picture is drawn in its view, once loaded. */
+        fun picture(view: ImageView): RectF {
+            waitFor { view.drawable != null }
+            return RectF(view.drawable.bounds).also { view.imageMatrix.mapRect(it) }
+        }
+        val root = shown.window.decorView
+        val success = shown.requireViewById<ImageView>(R.id.ivSuccess)
+        val inResult = picture(success)
+        // The whole picture, as wide or as tall as the space left to it, which is most of the page.
+        assertTrue(inResult.left >= -1 && inResult.top >= -1 && inResult.right <= success.width + 1 && inResult.bottom <= success.height + 1)
+        assertTrue(inResult.width() >= success.width - 2 || inResult.height() >= success.height - 2)
+        assertTrue(success.width >= root.width * 0.8 && success.height >= root.height * 0.5)
+
+        // "Open", tapped where it shows, opens the picture on its own page, across the page.
+        val open = shown.requireViewById<View>(R.id.tvOpen)
+        val xy = IntArray(2).also { open.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + open.width / 2f, xy[1] + open.height / 2f, 0))
+        waitFor { shadowOf(shown).peekNextStartedActivity() != null }
+        val own = Robolectric.buildActivity(SavePictureActivity::class.java, shadowOf(shown).nextStartedActivity).setup().visible().get()
+        val preview = own.requireViewById<ImageView>(R.id.imagePreview)
+        picture(preview)
+        assertTrue(preview.width == own.window.decorView.width && preview.height >= own.window.decorView.height * 0.8)
     }
 
     @Test
