@@ -1,6 +1,12 @@
 package com.bramerel.app
 
+import android.view.MotionEvent
 import android.view.View
+import androidx.viewpager.widget.ViewPager
+import app.edit.preview.EditPhotoFragment
+import com.bramerel.app.main.HomeActivity
+import com.bramerel.app.main.album.AlbumActivity
+import com.bramerel.app.main.album.Entry
 import app.common2.AppConstants
 import app.home.PermissionDialogs
 import com.bramerel.app.main.album.PhotoConst
@@ -15,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The photo tab, reached from the main screen as the app starts it (HApplication → PhotoInitializer). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +53,24 @@ class PhotoTabTest {
         }
         assertEquals(listOf("AlbumActivity:ANIM", "AlbumActivity:CUT", "AlbumMultiSelectActivity:", "MaterialLibActivity:",
             "AlbumActivity:EDIT", "AlbumActivity:MULTI_USER", "AlbumActivity:BOKEH"), opened)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun beautifyCardTappedWhereItShowsOpensItsOwnFunction() {
+        grantPhotoPermissions()
+        // The photo home, as the result page's home button opens it; its second page is the beautify pager.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.requireViewById<ViewPager>(R.id.viewPager).setCurrentItem(1, false)
+        val pager = home.requireViewById<ViewPager>(R.id.my_view_pager)
+        waitFor { pager.width > 0 }
+        // The middle page's card, 编辑, tapped at its centre through the window.
+        val card = (pager.adapter as EditPhotoFragment.ImagePagerAdapter).items[pager.currentItem].view!!.requireViewById<View>(R.id.iv_photo_item_image)
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            card.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0))
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(AlbumActivity::class.java.name to Entry.EDIT, opened.component!!.className to opened.getSerializableExtra(PhotoConst.entryKey))
     }
 }
