@@ -12,6 +12,7 @@ import androidx.core.view.GestureDetectorCompat
 import app.layer.history.MPLayerItem
 import app.layer.history.PortraitLayer
 import app.layer.history.WatermarkLayer
+import com.bramerel.app.R
 import com.bramerel.app.bean.MaterialEntity
 import com.bramerel.app.bean.WatermarkEntity
 import com.bramerel.app.core.transform.ObjEnum
@@ -198,7 +199,7 @@ open class MPLayerView @JvmOverloads constructor(
             bg.layerBitmap = bitmap
             fitBackground(bg)
         } else {
-            val item = MPLayerItem(context, ObjEnum.OBJ_BACKGROUND, "")
+            val item = MPLayerItem(context, ObjEnum.OBJ_BACKGROUND, context.getString(R.string.background))
             item.mainBitmap = bitmap
             addItem(item, 0)
         }
