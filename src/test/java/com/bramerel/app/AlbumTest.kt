@@ -32,6 +32,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** The album over the device's media store: one photo for the page that asked, several for a collage. */
@@ -129,6 +131,7 @@ class AlbumTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun twoPickedPhotosMakeASavedCollage() {
         grantPhotoPermissions()
         MediaStoreFake.install(photo("a.png"), photo("b.png", Color.BLUE))
@@ -147,9 +150,11 @@ class AlbumTest {
         waitFor { shadowOf(puzzle).nextStartedActivity?.also { result = it } != null }
         assertEquals(PuzzleResultActivity::class.java.name, result!!.component!!.className)
         val saved = File(result!!.getStringExtra("path")!!).readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) }
-        // The collage is the puzzle view's picture.
-        val view = puzzle.requireViewById<View>(R.id.puzzle_view)
-        assertEquals(view.width to view.height, saved.width to saved.height)
+        // The collage is saved as it shows on the screen, whole, as large as the space between the page's bars allows.
+        val shown = Rect().also { puzzle.requireViewById<View>(R.id.puzzle_view).getGlobalVisibleRect(it) }
+        assertEquals(shown.width() to shown.height(), saved.width to saved.height)
+        val space = puzzle.requireViewById<View>(R.id.m_root_view)
+        assertEquals(minOf(space.width, space.height), saved.width)
         // Each piece shows its own photo: the red figure and the blue one.
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 })
