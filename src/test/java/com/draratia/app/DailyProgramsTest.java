@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.SoundPool;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -40,9 +43,12 @@ import plank.session.CountdownController;
 import plank.session.CountdownPresenter;
 
 /**
- * Each daily program opens from the list the step tab leads to and runs on the host's clock.
+ * Each daily program opens from the list the step tab leads to and runs on the host's clock. The
+ * host draws as a phone does: the drink program's wave redraws itself every frame, which the
+ * legacy canvas would keep a growing record of.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DailyProgramsTest {
 
     public HealthTestSupport health;
@@ -149,19 +155,38 @@ public class DailyProgramsTest {
         assertTrue(sleep.isFinishing());
     }
 
-    @Test
-    public void stretchPlaysItsActionsWithARestBetweenAndCompletes() {
-        // The host's media player knows the actions' spoken names and tips.
+    /** The host's media player knows the stretch actions' spoken names and tips. */
+    public static void stretchAudioKnown() {
         for (String audio : new String[]{"stretch_reach_name", "stretch_reach_tip", "stretch_bend_name", "stretch_bend_tip"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("file:///android_asset/encryption/" + audio + ".mp3"),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
+    }
+
+    @Test
+    public void stretchPlaysItsActionsWithARestBetweenAndCompletes() {
+        stretchAudioKnown();
         StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
         // Ten seconds to get ready, fifteen for the first action, then the rest view shows the next one.
         health.passTimeInSteps(10_000 + 16_000);
         assertEquals("侧身弯腰", stretch.restView.titleText.getText().toString());
         health.passTimeInSteps(30_000 + 10_000 + 16_000);
         assertEquals(StretchCompleteActivity.class.getName(), nextScreen(stretch));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theStretchRestIsLengthenedAndSkippedOnAPhoneScreen() {
+        stretchAudioKnown();
+        StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
+        health.passTimeInSteps(10_000 + 16_000);
+        int left = stretch.restView.timerView.getCurrentLeftTime();
+        health.tap(stretch.findViewById(R.id.tv_add_time));
+        assertEquals(left + 15, stretch.restView.timerView.getCurrentLeftTime());
+        health.tap(stretch.findViewById(R.id.recover_skip));
+        assertEquals(View.GONE, stretch.restView.getVisibility());
+        health.tap(stretch.findViewById(R.id.iv_close));
+        assertTrue(stretch.isFinishing());
     }
 
     @Test

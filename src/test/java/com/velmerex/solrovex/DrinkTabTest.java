@@ -1,6 +1,7 @@
 package com.velmerex.solrovex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import android.widget.SeekBar;
 
 import com.draratia.app.main.widget.dialog.RateUsDialog;
 import com.velmerex.solrovex.main.alert.ReminderDrinkingAlert;
+import com.velmerex.solrovex.main.guide.guide.GuideActivity;
+import com.velmerex.solrovex.main.guide.guide.GuideSettingActivity;
 import com.velmerex.solrovex.main.guide.plan.PlanGenerateActivity;
 import com.velmerex.solrovex.main.home.AchieveGoalDialog;
 import com.velmerex.solrovex.main.home.AfterDrinkDialog;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +48,7 @@ import cm.largeboard.view.MainTabLayout;
 import cm.logic.CMLogicFactory;
 import cm.logic.core.init.in.IInitMgr;
 import content.ContentApp;
+import k.v.a.settings.DrinkSettings;
 import water.app.core.WaterFactory;
 import water.app.data.StoreProvider;
 
@@ -149,6 +154,21 @@ public class DrinkTabTest {
         assertEquals("800ml", tab.tvDrinkComplete.getText().toString());
         // The day's goal is judged on the stored records (x86).
         assertTrue(ShadowDialog.getLatestDialog() instanceof AchieveGoalDialog == storeOpen());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void theGenderTappedOnTheGuideIsKeptAndThePlanTakesThePlaceOfItsHint() {
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        guide.findViewById(R.id.btn_begin).performClick();
+        GuideSettingActivity setting = Robolectric.buildActivity(GuideSettingActivity.class, shadowOf(guide).getNextStartedActivity()).setup().get();
+        drink.tap(setting.findViewById(R.id.rbtn_gender_female));
+        assertEquals(1, WaterFactory.sharedInstance().createInstance(DrinkSettings.class).getGender());
+        drink.tap(setting.findViewById(R.id.btn_next));
+        PlanGenerateActivity plan = Robolectric.buildActivity(PlanGenerateActivity.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        drink.settle(3000);
+        assertTrue(plan.tvIntakeGoalValue.isShown());
+        assertFalse(plan.tvPlanCreatingHints.isShown());
     }
 
     @Test
