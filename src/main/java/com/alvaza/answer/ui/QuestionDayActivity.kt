@@ -235,7 +235,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             viewBinding.questionTitle.text = requestionDayBean.subject
 
             viewBinding.currentIndex.text = "第${questionIndex + 1}/${this@QuestionDayActivity.mResources.per_question_num}题"
-            viewBinding.correctAnswerNumber.text = "第对${this@QuestionDayActivity.mCorrectAnswer}题"
+            viewBinding.correctAnswerNumber.text = "答对${this@QuestionDayActivity.mCorrectAnswer}题"
 
 
             val itemList = mutableListOf<String>()
@@ -294,7 +294,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             val adapter = viewBinding.questionAnswerList.adapter as QuestionDayAdapter
             adapter.replaceItems2(itemList)
         } else {
-            viewBinding.correctAnswerNumber.text = "第对${this@QuestionDayActivity.mCorrectAnswer}题"
+            viewBinding.correctAnswerNumber.text = "答对${this@QuestionDayActivity.mCorrectAnswer}题"
             QuestionFinishDialog(this@QuestionDayActivity).apply {
 
                 setOnNextClickListener(object : QuestionFinishDialog.OnNextClickListener {
