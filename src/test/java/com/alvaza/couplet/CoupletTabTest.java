@@ -155,6 +155,34 @@ public class CoupletTabTest {
                 text(finish.getWindow().getDecorView(), R.id.answer_result));
     }
 
+    /** A finger on the centre of the tab's control that shows this word (its text or picture's description). */
+    private void tap(View tab, String word) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        tab.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isClickable());
+        assertEquals(word, 1, found.size());
+        int[] at = new int[2];
+        found.get(0).getLocationInWindow(at);
+        float x = at[0] + found.get(0).getWidth() / 2f, y = at[1] + found.get(0).getHeight() / 2f;
+        View window = host.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        pass(0);
+    }
+
+    @Test
+    public void writingAndTheFillInRoundStartFromTapsOnTheirPictures() throws Exception {
+        Fragment tab = openTab();
+        row(tab.requireView().findViewById(R.id.recycle_view), 3); // the topic grid is in
+        tap(tab.requireView(), "写对联");
+        assertEquals(WriteCoupletActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        tap(tab.requireView(), "对联填字");
+        tap(tab.requireView(), "开始填字");
+        assertEquals(EnterPageCoupletInputActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void writtenCoupletIsShownWithChineseOnly() throws Exception {
         Fragment tab = openTab();
