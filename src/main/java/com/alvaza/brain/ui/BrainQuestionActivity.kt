@@ -1,5 +1,6 @@
 package com.alvaza.brain.ui
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,6 +73,8 @@ class BrainQuestionActivity : BaseActivity<ActivityBrainQuestionBinding>() {
         if (!viewBinding.rvBrain.isEnabled) return
         viewBinding.rvBrain.isEnabled = false
         viewBinding.answeringCountDown.stopCountDown()
+        // White reads on the marked option's dark green or red ground.
+        binding.tvContent.setTextColor(Color.WHITE)
         if (position == answerIndex) {
             score++
             binding.tvContent.setBackgroundResource(R.drawable.bg_question_contetn_green)
