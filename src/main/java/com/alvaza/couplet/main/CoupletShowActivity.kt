@@ -3,6 +3,7 @@ package com.alvaza.couplet.main
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.View
 import cm.lib.utils.gone
 import app.couplet.databinding.CoupletShowBinding
 import com.model.base.base.BaseActivity
@@ -27,9 +28,9 @@ class CoupletShowActivity : BaseActivity<CoupletShowBinding>() {
     }
 
     private fun initView() {
-        // An empty horizontal line hides its view; a null one falls through and sets null text.
+        // An empty horizontal line hides its row with its label; a null one falls through and sets null text.
         if (content?.ho?.isEmpty() == true) {
-            viewBinding.horizontalText.gone()
+            (viewBinding.horizontalText.parent as View).gone()
         } else {
             viewBinding.horizontalText.text = content?.ho
         }
