@@ -102,13 +102,18 @@ public class HealthTestSupport {
 
     /** Taps the view at its centre through its window, as a finger would, and lets the click run. */
     public void tap(View view) {
+        touch(view);
+        settle();
+    }
+
+    /** A finger down and up at the view's centre, through its window. */
+    public static void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     /** Sends the counter reading for this many steps since the first reading. */

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.app.PendingIntent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import cm.largeboard.MainActivity;
+import com.draratia.app.HealthTestSupport;
 import cm.largeboard.middle.TabType;
 import content.ContentApp;
 import water.app.core.WaterFactory;
@@ -86,12 +85,7 @@ public class DrinkApp {
 
     /** Taps the view at its centre through its window, as a finger would, and lets the click run. */
     public void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HealthTestSupport.touch(view);
         settle(100);
     }
 
