@@ -96,6 +96,30 @@ class SportTabTest {
     }
 
     @Test
+    fun theRoundButtonTakesAFingerAndTheWordUnderItSaysWhatItDoes() {
+        val detail = opened(SportsDetailActivity::class.java, tab.requireView().requireViewById(R.id.btn_runing)).get()
+        fun text(id: Int) = detail.requireViewById<android.widget.TextView>(id).text.toString()
+        val toggle = detail.requireViewById<View>(R.id.ib_toggle)
+        fun tap() {
+            val at = IntArray(2).also { toggle.getLocationInWindow(it) }
+            val (x, y) = at[0] + toggle.width / 2f to at[1] + toggle.height / 2f
+            val now = SystemClock.uptimeMillis()
+            toggle.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            toggle.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+            idle()
+        }
+        assertEquals("开始", text(R.id.tv_toggle_desc))
+        tap()
+        assertEquals("暂停", text(R.id.tv_toggle_desc))
+        idle(45_000)
+        assertEquals(listOf("00:00:45", "11.25"), listOf(text(R.id.tv_time), text(R.id.tv_calorie)))
+        tap()
+        assertEquals("继续", text(R.id.tv_toggle_desc))
+        idle(10_000)
+        assertEquals("00:00:45", text(R.id.tv_time))
+    }
+
+    @Test
     fun twoKindsShowInTheSevenDayRecords() {
         workout(tab.requireView().requireViewById(R.id.btn_runing), 60)
         workout(tab.requireView().requireViewById(R.id.btn_badminton), 100)
