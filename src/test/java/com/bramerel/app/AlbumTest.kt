@@ -35,6 +35,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import org.robolectric.annotation.Config
 import java.io.File
+import com.draratia.app.HealthTestSupport
 
 /** The album over the device's media store: one photo for the page that asked, several for a collage. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,5 +159,27 @@ class AlbumTest {
         // Each piece shows its own photo: the red figure and the blue one.
         val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
         assertTrue(pixels.any { Color.red(it) > 200 && Color.blue(it) < 60 } && pixels.any { Color.blue(it) > 200 && Color.red(it) < 60 })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun tappedPhotosShowTheirMarkOnTheirCornerTheCountAndSmallThumbnailsSideBySide() {
+        grantPhotoPermissions()
+        MediaStoreFake.install(photo("a.png"), photo("b.png", Color.BLUE))
+        val select = Robolectric.buildActivity(AlbumMultiSelectActivity::class.java).setup().visible().get()
+        val list = photoList(select.requireViewById(R.id.viewPager), 2)
+        for (i in 0..1) HealthTestSupport.touch(list.findViewHolderForAdapterPosition(i)!!.itemView)
+        val tray = select.requireViewById<RecyclerView>(R.id.rvSelect)
+        waitFor { tray.childCount == 2 }
+        fun box(v: View) = Rect().also { assertTrue(v.getGlobalVisibleRect(it)) }
+        // The mark is small, on the photo's top-right corner.
+        val cell = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val picture = box(cell.requireViewById(R.id.imageContent))
+        val mark = box(cell.requireViewById(R.id.image_selected))
+        assertTrue(picture.contains(mark) && mark.width() * 3 < picture.width() && mark.left > picture.centerX() && mark.bottom < picture.centerY())
+        assertEquals("2", select.requireViewById<TextView>(R.id.tvSelectCount).also { assertTrue(it.isShown) }.text.toString())
+        // The picked photos stand side by side in the tray, each a small thumbnail.
+        val (first, second) = (0..1).map { box(tray.getChildAt(it)) }
+        assertTrue(second.left >= first.right && second.top == first.top && first.width() * 4 < tray.width)
     }
 }
