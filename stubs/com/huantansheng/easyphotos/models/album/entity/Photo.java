@@ -56,6 +56,17 @@ public class Photo implements Parcelable {
         dest.writeByte((byte) (selected ? 1 : 0));
     }
 
+    /** One picture is one file: the album pages find a chosen photo again by its path. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Photo && java.util.Objects.equals(path, ((Photo) o).path);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(path);
+    }
+
     @Override
     public int describeContents() {
         return 0;
