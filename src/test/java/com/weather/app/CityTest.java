@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draratia.app.HealthTestSupport;
 import com.weather.app.bean.Area;
 import com.weather.app.main.city.CityManagerAddActivity;
 import com.weather.app.main.home.HomeFragment;
@@ -27,13 +30,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import app.location.LocationManager;
 import app.location.LocationService;
 import app.pull.PullFactory;
 import app.pull.area.AreaRepository;
 
 /**
- * Cities: the drawer's "add" opens the city search, a first city picked there shows its weather
+ * Cities: the drawer's "add" opens the city search, a search with no match says so on the screen,
+ * a first city picked there shows its weather
  * on its first load, a picked place becomes the tab's next page,
  * the drawer's edit mode removes it again, and the last city left can't be removed; a removed
  * located city is located again from its empty place.
@@ -64,6 +70,33 @@ public class CityTest {
         waitFor(() -> WeatherTabTest.heat(page).endsWith("°"));
         assertEquals(WeatherStart.temperature(xian) + "°", WeatherTabTest.heat(page));
         assertFalse(ShadowToast.showedToast("天气数据获取失败..."));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void searchWithNoMatchSaysSoOnScreen() throws Exception {
+        WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        WeatherFragment tab = (WeatherFragment) WeatherStart.openTab(host);
+        tab.drawerChildLayout.findViewById(R.id.tv_city_add).performClick();
+        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A finger on the search field, then the keyboard types the name.
+        HealthTestSupport.touch(add.etSearch);
+        add.etSearch.onCreateInputConnection(new EditorInfo()).commitText("火星城", 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, add.searchAdapter.getItemCount());
+        ArrayList<View> answer = new ArrayList<>();
+        add.findViewById(R.id.ll_no_data).findViewsWithText(answer, add.getString(R.string.wth_city_search_none), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, answer.size());
+        View text = answer.get(0);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        assertTrue(text.isShown());
+        assertTrue(text.getWidth() > 0 && text.getHeight() > 0);
+        assertTrue(at[1] + text.getHeight() <= add.getWindow().getDecorView().getHeight());
     }
 
     @Test
