@@ -105,6 +105,33 @@ class AnimScenesTest {
         assertEquals(3, next.getIntExtra(CourseAnimActivity.EXTRA_ANIM_TYPE, -1))
     }
 
+    /** Laid out whole: as wide as its text and at least one line tall, on screen. */
+    private fun assertReadable(view: TextView) {
+        val text = view.text.toString()
+        assertTrue("'$text' is empty or hidden", text.isNotEmpty() && view.isShown)
+        assertTrue("'$text' is ${view.width}x${view.height}", view.height >= view.lineHeight &&
+            view.width - view.compoundPaddingLeft - view.compoundPaddingRight + 1 >= view.paint.measureText(text))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun afterTheSecurityScanItsResultWordsAndEachScanItemCanBeRead() {
+        start()
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "secret"))
+        val scan = shown(Robolectric.buildActivity(SecurityScanActivity::class.java, Intent().putExtra("from", "test")).setup().get())
+        // The results show a second after the scan, before the first scan slides them away.
+        var waited = 0
+        while (!scan.rlSecond.isShown && waited++ < 200) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        listOf(scan.tvNum, scan.tvStatus, scan.tvStatuDetail, scan.tvAppsize, scan.tvProblemNum, scan.tvBottomClick).forEach { assertReadable(it) }
+        assertEquals(5, scan.securityScanListView.items.size)
+        for (item in scan.securityScanListView.items) {
+            assertReadable(item.titleView)
+            assertReadable(item.resultView)
+        }
+        assertEquals("!", scan.securityScanListView.items[2].resultView.text.toString())
+    }
+
     @Test
     fun securityScanFindsTheClipboardAndEndsOnTheResultPage() {
         start()
