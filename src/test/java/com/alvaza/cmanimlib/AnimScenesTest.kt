@@ -6,8 +6,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +17,7 @@ import com.alvaza.cmanimlib.main.anim.CourseAnimActivity
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld
 import com.alvaza.cmanimlib.main.security.SecurityEndActivity
 import com.alvaza.cmanimlib.main.security.SecurityScanActivity
+import com.draratia.app.HealthTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -93,12 +92,7 @@ class AnimScenesTest {
         assertTrue(texts(list).contains(app.getString(R.string.complete_info_over)))
 
         // A finger on the middle of the battery scene's card, through the page's window.
-        val at = IntArray(2).also { cards[0].getLocationInWindow(it) }
-        val x = at[0] + cards[0].width / 2f
-        val y = at[1] + cards[0].height / 2f
-        val now = SystemClock.uptimeMillis()
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
+        HealthTestSupport.touch(cards[0])
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(page).nextStartedActivity
         assertEquals(CourseAnimActivity::class.java.name, next.component!!.className)

@@ -28,6 +28,7 @@ import com.alvaza.couplet.ui.CoupletInputWordQuestionActivity;
 import com.alvaza.couplet.ui.EnterPageCoupletInputActivity;
 import com.google.gson.JsonArray;
 
+import com.draratia.app.HealthTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -161,13 +162,7 @@ public class CoupletTabTest {
         tab.findViewsWithText(found, word, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION | View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !v.isClickable());
         assertEquals(word, 1, found.size());
-        int[] at = new int[2];
-        found.get(0).getLocationInWindow(at);
-        float x = at[0] + found.get(0).getWidth() / 2f, y = at[1] + found.get(0).getHeight() / 2f;
-        View window = host.getWindow().getDecorView();
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        HealthTestSupport.touch(found.get(0));
         pass(0);
     }
 

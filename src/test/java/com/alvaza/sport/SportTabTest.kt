@@ -2,8 +2,6 @@ package com.alvaza.sport
 
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.config.ConfigManager
@@ -17,6 +15,7 @@ import com.alvaza.sport.ui.SportRecordActivity
 import com.alvaza.sport.ui.SportsDetailActivity
 import com.alvaza.sport.ui.SportsFragment
 import com.alvaza.sport.ui.SportsSettingActivity
+import com.draratia.app.HealthTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -101,11 +100,7 @@ class SportTabTest {
         fun text(id: Int) = detail.requireViewById<android.widget.TextView>(id).text.toString()
         val toggle = detail.requireViewById<View>(R.id.ib_toggle)
         fun tap() {
-            val at = IntArray(2).also { toggle.getLocationInWindow(it) }
-            val (x, y) = at[0] + toggle.width / 2f to at[1] + toggle.height / 2f
-            val now = SystemClock.uptimeMillis()
-            toggle.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-            toggle.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+            HealthTestSupport.touch(toggle)
             idle()
         }
         assertEquals("开始", text(R.id.tv_toggle_desc))
@@ -168,13 +163,7 @@ class SportTabTest {
         val boxes = listOf(binding.cbVoice, binding.cbVibrate, binding.cbWakeSleep, binding.cbWakeScreen, binding.cbAudio, binding.cbWait)
         assertEquals(List(6) { false }, boxes.map { it.isChecked })
         // A finger on yoga's box, through the window, ticks yoga alone and the setting takes it.
-        val box = binding.cbWakeSleep
-        val at = IntArray(2).also { box.getLocationInWindow(it) }
-        val x = at[0] + box.width / 2f
-        val y = at[1] + box.height / 2f
-        val now = SystemClock.uptimeMillis()
-        box.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        box.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+        HealthTestSupport.touch(binding.cbWakeSleep)
         idle()
         assertEquals(listOf(false, false, true, false, false, false), boxes.map { it.isChecked })
         assertEquals(true, setting.get().sVM.mSettingMLD.value!!.yugao)

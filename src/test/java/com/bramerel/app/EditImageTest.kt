@@ -23,6 +23,7 @@ import com.bramerel.app.main.make.SavePictureActivity
 import com.bramerel.app.main.make.TextActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
+import com.draratia.app.HealthTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -250,9 +251,7 @@ class EditImageTest {
 
         // "Open", tapped where it shows, opens the picture on its own page, across the page.
         val open = shown.requireViewById<View>(R.id.tvOpen)
-        val xy = IntArray(2).also { open.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + open.width / 2f, xy[1] + open.height / 2f, 0))
+        HealthTestSupport.touch(open)
         waitFor { shadowOf(shown).peekNextStartedActivity() != null }
         val own = Robolectric.buildActivity(SavePictureActivity::class.java, shadowOf(shown).nextStartedActivity).setup().visible().get()
         val preview = own.requireViewById<ImageView>(R.id.imagePreview)

@@ -1,6 +1,5 @@
 package com.bramerel.app
 
-import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.edit.preview.EditPhotoFragment
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cm.largeboard.MainActivity
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.main.fragments.HotRecommendFragment
+import com.draratia.app.HealthTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,9 +66,7 @@ class PhotoTabTest {
         waitFor { pager.width > 0 }
         // The middle page's card, 编辑, tapped at its centre through the window.
         val card = (pager.adapter as EditPhotoFragment.ImagePagerAdapter).items[pager.currentItem].view!!.requireViewById<View>(R.id.iv_photo_item_image)
-        val at = IntArray(2).also { card.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            card.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + card.width / 2f, at[1] + card.height / 2f, 0))
+        HealthTestSupport.touch(card)
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(AlbumActivity::class.java.name to Entry.EDIT, opened.component!!.className to opened.getSerializableExtra(PhotoConst.entryKey))

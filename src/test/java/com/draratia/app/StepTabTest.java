@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -127,13 +126,7 @@ public class StepTabTest {
         for (int i = 0; i < choices.length; i++) {
             RadioButton choice = page.findViewById(choices[i]);
             // A finger on the choice's centre, through the window.
-            int[] at = new int[2];
-            choice.getLocationInWindow(at);
-            float x = at[0] + choice.getWidth() / 2f, y = at[1] + choice.getHeight() / 2f;
-            long now = SystemClock.uptimeMillis();
-            choice.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-            choice.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-            health.settle();
+            health.tap(choice);
             assertTrue(choice.isChecked());
             assertEquals(page.getContext().getString(R.string.record_text_average), average.getText().toString());
             // The chart follows: the week's seven days, the month's days, the year's twelve months.

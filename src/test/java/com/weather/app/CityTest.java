@@ -55,13 +55,18 @@ public class CityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The city search, opened by the drawer's "add". */
+    static CityManagerAddActivity openSearch(AppCompatActivity host, WeatherFragment tab) {
+        tab.drawerChildLayout.findViewById(R.id.tv_city_add).performClick();
+        return Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
     @Test
     public void firstCityFromTheSearchShowsItsWeatherOnTheFirstLoad() throws Exception {
         WeatherStart.start(RuntimeEnvironment.getApplication());
         AppCompatActivity host = WeatherStart.host();
         WeatherFragment tab = (WeatherFragment) WeatherStart.openTab(host);
-        tab.drawerChildLayout.findViewById(R.id.tv_city_add).performClick();
-        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CityManagerAddActivity add = openSearch(host, tab);
         add.etSearch.setText("西安");
         Area xian = add.searchAdapter.getItem(0);
         row(add.recyclerView, 0).performClick();
@@ -78,8 +83,7 @@ public class CityTest {
         WeatherStart.start(RuntimeEnvironment.getApplication());
         AppCompatActivity host = WeatherStart.host();
         WeatherFragment tab = (WeatherFragment) WeatherStart.openTab(host);
-        tab.drawerChildLayout.findViewById(R.id.tv_city_add).performClick();
-        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CityManagerAddActivity add = openSearch(host, tab);
         shadowOf(Looper.getMainLooper()).idle();
 
         // A finger on the search field, then the keyboard types the name.
@@ -107,8 +111,7 @@ public class CityTest {
         WeatherFragment tab = (WeatherFragment) located.getParentFragment();
         View drawer = tab.drawerChildLayout;
 
-        drawer.findViewById(R.id.tv_city_add).performClick();
-        CityManagerAddActivity add = Robolectric.buildActivity(CityManagerAddActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CityManagerAddActivity add = openSearch(host, tab);
         add.etSearch.setText("广州");
         Area picked = add.searchAdapter.getItem(0);
         row(add.recyclerView, 0).performClick();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.weather.app.main.home.DayDetailFragment;
 import com.weather.app.main.home.FifteenDayActivity;
 
+import com.draratia.app.HealthTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,10 +72,7 @@ public class FifteenDayTest {
 
         // The day after tomorrow, tapped in the strip through the window.
         View day = days.tabLayout.getTabAt(2).getCustomView();
-        int[] at = new int[2];
-        day.getLocationInWindow(at);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            day.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + day.getWidth() / 2f, at[1] + day.getHeight() / 2f, 0));
+        HealthTestSupport.touch(day);
         waitFor(() -> days.viewPager.getCurrentItem() == 2);
 
         DayDetailFragment shown = (DayDetailFragment) days.viewPager.getAdapter().instantiateItem(days.viewPager, 2);
