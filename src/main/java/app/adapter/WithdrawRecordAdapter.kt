@@ -92,10 +92,10 @@ class WithdrawRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setItems(list: List<WithdrawRecordBean>?) {
-        // An empty result only drops the header; items are not cleared, so getItemCount still
-        // counts any old records.
+        // An empty result drops the header and clears any old records.
         if ((list?.size ?: 0) == 0) {
             hasHeader = false
+            items.clear()
             notifyDataSetChanged()
             return
         }
