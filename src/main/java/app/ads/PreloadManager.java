@@ -76,7 +76,8 @@ public class PreloadManager {
 
     private void start(String url) {
         if (mRunning.containsKey(url) || mCache.getCacheFile(url).exists()) return;
-        mRunning.put(url, mExecutor.submit(() -> {
+        Future<?>[] task = new Future<?>[1];
+        task[0] = mExecutor.submit(() -> {
             File temp = mCache.getTempCacheFile(url);
             try (InputStream in = new URL(url).openStream(); OutputStream out = new FileOutputStream(temp)) {
                 byte[] buffer = new byte[8192];
@@ -89,10 +90,11 @@ public class PreloadManager {
                 return;
             } finally {
                 synchronized (PreloadManager.this) {
-                    mRunning.remove(url);
+                    if (mRunning.get(url) == task[0]) mRunning.remove(url);
                 }
             }
             temp.renameTo(mCache.getCacheFile(url));
-        }));
+        });
+        mRunning.put(url, task[0]);
     }
 }
