@@ -28,7 +28,7 @@ class AlbumIntentContract:androidx.activity.result.contract.ActivityResultContra
             TYPE_FOLDER->FolderPhotosActivity::class.java
             else->AlbumActivity::class.java
         }
-        return Intent(context,clazz).apply {
+        return (if (clazz == null) Intent() else Intent(context, clazz)).apply {
             // Every screen is opened in single-select mode.
             this.putExtra(PhotoConst.entryKey,Entry.SINGLE_SELECT)
         }
