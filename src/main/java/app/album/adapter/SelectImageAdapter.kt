@@ -9,6 +9,7 @@ import app.common2.setVisible
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.bramerel.app.R
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Row identity is photo equality. Contents match only when the selected flag is unchanged too, so
@@ -41,7 +42,9 @@ class SelectImageAdapter(datas: List<Photo>) : BaseListAdapter<ImageSelectHolder
         holder.imageSelected.setVisible(item.selected)
         holder.imageSelected.setImageResource(ThemeResources.getSelectFlagIcon())
         holder.itemView.setOnClickListener {
-            itemClickListener?.onItemClick(position, it, item)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            itemClickListener?.onItemClick(pos, it, items[pos])
         }
     }
 
