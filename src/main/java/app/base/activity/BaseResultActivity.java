@@ -38,10 +38,11 @@ public abstract class BaseResultActivity extends BaseActivity2 {
       SpannableString text = new SpannableString(getString(stringRes, value));
       // Only the first occurrence of the value's text is highlighted. For example, if the
       // formatted text is "Freed 120 MB" with value 120, p is 6 and the span covers characters 6
-      // to 9. If the value text is not found, the view stays visible and its text is left
-      // unchanged.
+      // to 9. If the value text is not found, the formatted text is shown without a
+      // highlight.
       int p = orig.indexOf(String.valueOf(value));
       if (p < 0) {
+        textView.setText(text);
         return;
       }
       text.setSpan(
