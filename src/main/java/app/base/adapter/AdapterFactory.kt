@@ -34,10 +34,11 @@ object AdapterFactory {
                     items[index]
                 }
                 binder.invoke(this, holder, item, newPos)
-                // At the centre slot, index equals newPos, so a tap reports the real item stored
-                // at that index rather than the null that was bound there.
+                // At the centre slot the bound item is null, so the holder gets no click listener
+                // there.
                 itemClickListener?.let {
-                    holder.itemView.setOnClickListener { view ->
+                    if (newPos == this._center) holder.itemView.setOnClickListener(null)
+                    else holder.itemView.setOnClickListener { view ->
                         itemClickListener.onItemClick(newPos, view, items[index])
                     }
                 }
