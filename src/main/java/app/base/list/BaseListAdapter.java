@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * When headerView is set, adapter position 0 is the header and data index = position - 1. Item
- * removal and insertion notify with the raw data index, without that offset.
+ * removal, insertion and refresh notify with that offset applied to the data index.
  */
 public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> {
     public static final String TAG = "BaseRecyclerViewAdapter";
@@ -73,7 +73,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     public void removeItemAt(int index){
         items.remove(index);
-        notifyItemRemoved(index);
+        notifyItemRemoved(hasHeader() ? index + 1 : index);
     }
 
     public void removeItem(T item){
@@ -81,7 +81,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         // nothing.
         int index = items.indexOf(item);
         items.remove(item);
-        notifyItemRemoved(index);
+        if(index >= 0){
+            notifyItemRemoved(hasHeader() ? index + 1 : index);
+        }
     }
 
     /**
@@ -170,12 +172,12 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     public void insertItem(int index , T item){
         items.add(index , item);
-        notifyItemInserted(index);
+        notifyItemInserted(hasHeader() ? index + 1 : index);
     }
 
     public void addItem(T item){
         items.add(item);
-        notifyItemInserted(items.size()-1);
+        notifyItemInserted(hasHeader() ? items.size() : items.size()-1);
     }
 
     public void setHeaderView(View header){
@@ -212,7 +214,10 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     }
 
     public void refreshItem(Object item){
-        notifyItemChanged(items.indexOf(item));
+        int index = items.indexOf(item);
+        if(index >= 0){
+            notifyItemChanged(hasHeader() ? index + 1 : index);
+        }
     }
 
     public void updateSelectAllState(){
