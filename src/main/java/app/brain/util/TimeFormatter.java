@@ -9,7 +9,7 @@ import java.util.Locale;
 public class TimeFormatter {
 
     public static String formatDecimal(float f, int newScale) {
-        BigDecimal b = new BigDecimal(f);
+        BigDecimal b = new BigDecimal(Float.toString(f));
         BigDecimal f1 = b.setScale(newScale, RoundingMode.HALF_UP);
         return f1.toString();
     }

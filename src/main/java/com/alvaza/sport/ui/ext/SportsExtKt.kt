@@ -123,7 +123,7 @@ fun SportsFragment.eatRice(toadyCalorie: Double, viewBinding: FragmentSportsBind
 }
 
 fun formatCalorie(toadyCalorie: Double): String {
-    return BigDecimal(toadyCalorie).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+    return BigDecimal(toadyCalorie.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 fun formatSportsTime(time: Long): String {
