@@ -46,7 +46,7 @@ import k.q.a.h.lifecycle.LifecycleImpl;
 
 public class AppFactory extends CMFactory {
 
-    public static AppFactory INSTANCE;
+    public static volatile AppFactory INSTANCE;
 
     /**
      * Every service interface is bound to its implementation here, before any lookup; an interface
@@ -90,8 +90,8 @@ public class AppFactory extends CMFactory {
     }
 
     /**
-     * Double-checked lazy creation. INSTANCE is not volatile, so this pattern alone does not
-     * guarantee another thread sees a fully built object.
+     * Double-checked lazy creation. INSTANCE is volatile, so another thread sees a fully built
+     * object.
      */
     public static AppFactory getInstance() {
         if (INSTANCE == null) {

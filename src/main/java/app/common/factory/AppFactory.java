@@ -13,7 +13,7 @@ import app.feature.cooldown.MmkvCooldownStore;
 
 public class AppFactory extends CMFactory {
 
-    public static AppFactory instance;
+    public static volatile AppFactory instance;
 
     public static Context appContext;
 

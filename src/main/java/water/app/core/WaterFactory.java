@@ -33,11 +33,11 @@ import app.drink.flow.AdTrigger;
  */
 public class WaterFactory extends SolroVexFactory {
 
-	public static WaterFactory instance;
+	public static volatile WaterFactory instance;
 
 	/**
-	 * Double-checked lazy singleton; the field is not volatile, so safe publication rests on the
-	 * synchronized block.
+	 * Double-checked lazy singleton; the field is volatile, so another thread sees a fully built
+	 * factory.
 	 */
 	public static WaterFactory sharedInstance() {
 		if (instance == null) {
