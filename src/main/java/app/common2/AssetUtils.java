@@ -7,8 +7,7 @@ import java.io.InputStream;
 public class AssetUtils {
 
     public static String readAssetText(Context context, String path) {
-        try {
-            InputStream inputStream = context.getAssets().open(path);
+        try (InputStream inputStream = context.getAssets().open(path)) {
             int length = inputStream.available();
             byte[] buffer = new byte[length];
             inputStream.read(buffer);
