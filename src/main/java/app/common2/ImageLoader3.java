@@ -118,37 +118,44 @@ public class ImageLoader3 {
         seekBar.setVisibility(View.VISIBLE);
         ICMThreadPool threadPool = SolroVexFactory.getInstance().createInstance(ICMThreadPool.class);
         threadPool.run(new ICMThreadPoolListener() {
+            private volatile boolean downloaded = false;
+
             @Override
             public void onRun() {
+                HttpURLConnection conn = null;
                 try {
                     URL url1 = new URL(url);
-                    HttpURLConnection conn = (HttpURLConnection) url1.openConnection();
+                    conn = (HttpURLConnection) url1.openConnection();
                     conn.setRequestProperty("Accept-Encoding", "identify");
                     conn.setConnectTimeout(5000);
                     conn.connect();
                     if (conn.getResponseCode() == 200) {
-                        InputStream is = conn.getInputStream();
                         int max = conn.getContentLength();
                         byte[] buffer = new byte[1024];
 
                         int len = 0;
-                        OutputStream os = new FileOutputStream(AppConstants.EXTERNAL_STORAGE_ROOT + "Photo/sticker/" + stickerName + ".temp");
-                        int download_comp = 0;
-                        while ((len = is.read(buffer)) != -1) {
-                            os.write(buffer, 0, len);
-                            download_comp += len;
-                            int pro = download_comp * 100 / max;
-                            Message msg = new Message();
-                            msg.obj = seekBar;
-                            msg.arg1 = pro;
-                            getProgressHandler(ImageLoader3.this).sendMessage(msg);
+                        try (InputStream is = conn.getInputStream();
+                             OutputStream os = new FileOutputStream(AppConstants.EXTERNAL_STORAGE_ROOT + "Photo/sticker/" + stickerName + ".temp")) {
+                            int download_comp = 0;
+                            while ((len = is.read(buffer)) != -1) {
+                                os.write(buffer, 0, len);
+                                download_comp += len;
+                                int pro = max > 0 ? download_comp * 100 / max : 0;
+                                Message msg = new Message();
+                                msg.obj = seekBar;
+                                msg.arg1 = pro;
+                                getProgressHandler(ImageLoader3.this).sendMessage(msg);
+                            }
+                            os.flush();
                         }
-                        os.flush();
-                        os.close();
-                        is.close();
+                        downloaded = true;
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
 
@@ -156,8 +163,12 @@ public class ImageLoader3 {
             public void onComplete() {
                 File oldFile = new File(AppConstants.EXTERNAL_STORAGE_ROOT + "Photo/sticker/" + stickerName + ".p");
                 File newFile = new File(AppConstants.EXTERNAL_STORAGE_ROOT + "Photo/sticker/" + stickerName + ".temp");
+                if (!downloaded) {
+                    newFile.delete();
+                    return;
+                }
+                newFile.renameTo(oldFile);
                 if (downloadCallback != null) {
-                    newFile.renameTo(oldFile);
                     downloadCallback.onDone();
                 }
             }
