@@ -27,6 +27,7 @@ import com.bramerel.app.main.WebViewActivity;
 import app.config5.AppConstants;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.Calendar;
 
 public class LegalNavigator {
@@ -66,8 +67,8 @@ public class LegalNavigator {
 		if (drawable == null) {
 			return null;
 		} else { // 创建一个指定高宽的Bitmap对象
-			int width = drawable.getIntrinsicWidth();
-			int height = drawable.getIntrinsicHeight();
+			int width = Math.max(1, drawable.getIntrinsicWidth());
+			int height = Math.max(1, drawable.getIntrinsicHeight());
 			Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565); // 创建一个空的canvas对象，需要将图片画在上面
 			Canvas canvas = new Canvas(bitmap); // 创建一个canvas w,h 的矩形范围
 			drawable.setBounds(0, 0, width, height); // 绘制
@@ -101,7 +102,7 @@ public class LegalNavigator {
 	}
 
 	public static boolean hasDecimalPart(float num) {
-		String value = Float.valueOf(num).toString();
+		String value = Float.isNaN(num) || Float.isInfinite(num) ? Float.valueOf(num).toString() : new BigDecimal(Float.toString(num)).toPlainString();
 		int pointPosition = value.indexOf(".");
 		if (pointPosition < 0) {
 			return false;
@@ -153,9 +154,17 @@ public class LegalNavigator {
 	}
 	public static void loadVideoThumbnail(String filePath, ImageView imageView) {
 		MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-		mediaMetadataRetriever.setDataSource(filePath);
-		Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-		imageView.setImageBitmap(bitmap);
+		try {
+			mediaMetadataRetriever.setDataSource(filePath);
+			Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+			imageView.setImageBitmap(bitmap);
+		} finally {
+			try {
+				mediaMetadataRetriever.release();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public static void openVideo(Context context, String path) {
