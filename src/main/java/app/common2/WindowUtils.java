@@ -16,6 +16,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 
+import java.math.BigDecimal;
+
 public class WindowUtils {
 
 	public static String trimSafe(String value) {
@@ -26,8 +28,8 @@ public class WindowUtils {
 		if (drawable == null) {
 			return null;
 		} else { // 创建一个指定高宽的Bitmap对象
-			int width = drawable.getIntrinsicWidth();
-			int height = drawable.getIntrinsicHeight();
+			int width = Math.max(drawable.getIntrinsicWidth(), 1);
+			int height = Math.max(drawable.getIntrinsicHeight(), 1);
 			Bitmap bitmap = Bitmap.createBitmap(width, height, drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565); // 创建一个空的canvas对象，需要将图片画在上面
 			Canvas canvas = new Canvas(bitmap); // 创建一个canvas w,h 的矩形范围
 			drawable.setBounds(0, 0, width, height); // 绘制
@@ -61,12 +63,12 @@ public class WindowUtils {
 	}
 
 	public static boolean hasDecimalPart(float num) {
-		String value = Float.valueOf(num).toString();
+		String value = Float.isNaN(num) || Float.isInfinite(num) ? Float.valueOf(num).toString() : new BigDecimal(num).toPlainString();
 		int pointPosition = value.indexOf(".");
 		if (pointPosition < 0) {
 			return false;
 		}
-		int dec = Integer.parseInt(value.substring(pointPosition + 1));
+		int dec = value.substring(pointPosition + 1).replace("0", "").length();
 		if (dec == 0) {
 			return false;
 		}
@@ -105,7 +107,7 @@ public class WindowUtils {
         final View decorView = activity.getWindow().getDecorView();
         int vis;
 
-        if (light) {
+        if (!light) {
             vis = 0xF00;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -116,7 +118,7 @@ public class WindowUtils {
         }
 
         try {
-            decorView.setSystemUiVisibility(vis | decorView.getSystemUiVisibility());
+            decorView.setSystemUiVisibility(vis | (decorView.getSystemUiVisibility() & ~0x2000));
         } catch (Exception e) {
             e.printStackTrace();
         }
