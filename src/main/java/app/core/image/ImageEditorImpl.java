@@ -141,8 +141,10 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
             // and neither history nor listeners are updated.
             String imagePath = ImageFileUtils.saveBitmap(UUID.randomUUID().toString(), bitmap);
             if (TextUtils.isEmpty(imagePath)) return;
-            // Appends after any undone steps without removing them, so those steps become
-            // reachable by redo again once the index moves back.
+            // Drops any undone steps before appending, so redo cannot return to them.
+            if (historyIndex + 1 < historyPaths.size()) {
+                historyPaths.subList(historyIndex + 1, historyPaths.size()).clear();
+            }
             historyPaths.add(imagePath);
             historyIndex = historyPaths.size() - 1;
         }
@@ -152,9 +154,9 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
 
     @Override
     public void clearBitmap() {
-        // historyIndex is not reset here, so it can point past the now empty list until the next
-        // saved step sets it.
+        // historyIndex goes back to 0, as for a new editor with an empty history.
         historyPaths.clear();
+        historyIndex = 0;
         if (currentBitmap != null && !currentBitmap.isRecycled()) {
             currentBitmap.recycle();
         }
@@ -230,7 +232,9 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
     public void discardLast() {
         if (historyPaths.size() > 0) {
             historyPaths.remove(historyPaths.size() - 1);
-            historyIndex--;
+            if (historyIndex >= historyPaths.size()) {
+                historyIndex--;
+            }
             needsReload = true;
         }
     }

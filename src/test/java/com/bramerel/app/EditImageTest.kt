@@ -154,6 +154,21 @@ class EditImageTest {
     }
 
     @Test
+    fun undoAfterANewEditGoesBackToThePictureItWasMadeFrom() {
+        val editor = openEditor(Entry.EDIT)
+        val original = editor.imageEditor.loadCurrentBitmap().let { it.width to it.height }
+        editor.tool(ImageEditor.MENU_CROP)
+        editor.item(R.id.rv_size, 1).performClick()
+        editor.panel(R.id.fl_apply).performClick()
+        editor.binding.ivLast.performClick()
+        editor.tool(ImageEditor.MENU_ROTATE)
+        editor.panel(R.id.view_rotate_right).performClick()
+        editor.panel(R.id.fl_apply).performClick()
+        editor.binding.ivLast.performClick()
+        assertEquals(original, editor.imageEditor.loadCurrentBitmap().let { it.width to it.height })
+    }
+
+    @Test
     fun rotateTurnsThePicture() {
         val editor = openEditor(Entry.EDIT)
         editor.tool(ImageEditor.MENU_ROTATE)
