@@ -59,12 +59,19 @@ public class HotListManagerImpl extends CMObserver<HotListCallback> implements H
 
     @Override
     public void onDetach() {
+        if (refreshTimer != null) {
+            refreshTimer.stop();
+            refreshTimer = null;
+        }
     }
 
     @Override
     public String getRandomItem() {
+        if (items.isEmpty()) {
+            return null;
+        }
         Random random = new Random();
-        // Picks from the first 30 items at most. An empty list throws, because nextInt(0) is
+        // Picks from the first 30 items at most. An empty list yields null, because nextInt(0) is
         // illegal.
         int index = random.nextInt(Math.min(items.size(), 30));
         return items.get(index);
