@@ -8,12 +8,15 @@ class CountdownObserver : CMObserver<CountdownCallback>(), CountdownController {
 
     private var phase = 0
 
+    private val finishRunnable = Runnable { notifyFinished() }
+
     override fun onStateChanged(state: Int) {
         this.state = state
         dispatchCountdown()
     }
 
     override fun reset() {
+        mHandler.removeCallbacks(finishRunnable)
         state = 0
         phase = 0
     }
@@ -26,8 +29,9 @@ class CountdownObserver : CMObserver<CountdownCallback>(), CountdownController {
     }
 
     private fun dispatchCountdown() {
+        mHandler.removeCallbacks(finishRunnable)
         if (isCountdownReady()) {
-            mHandler.postDelayed({ notifyFinished() }, 1000L)
+            mHandler.postDelayed(finishRunnable, 1000L)
         } else {
             notifyStarted()
         }
