@@ -61,10 +61,10 @@ public class ServiceFactory extends CMFactory {
     public static Context application;
 
     /**
-     * Not volatile, so the double-checked lock below does not on its own guarantee that other
-     * threads see a fully built factory.
+     * Volatile, so the double-checked lock below guarantees that other threads see a fully
+     * built factory.
      */
-    public static ICMFactory factory;
+    public static volatile ICMFactory factory;
 
     public ServiceFactory() {
         // Every interface in this map needs one implementation class and one matching slot, here

@@ -29,7 +29,7 @@ public class CMLogicFactory extends CMFactory {
 
     public static Context sContext;
 
-    public static ICMFactory sICMFactory;
+    public static volatile ICMFactory sICMFactory;
 
     public static Context getApplication() {
         return sContext;
