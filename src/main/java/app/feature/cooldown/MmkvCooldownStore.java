@@ -140,8 +140,17 @@ public class MmkvCooldownStore extends CMObserver implements CooldownStore {
             case 11:
                 key = "wifi_boost";
                 break;
+            case 13:
+                key = "WIFI_SPEED";
+                break;
             case 14:
                 key = "WIFI_SAFE";
+                break;
+            case 15:
+                key = "mobile_boost";
+                break;
+            case 16:
+                key = "safe_test";
                 break;
         }
         return key;
