@@ -15,8 +15,7 @@ public interface HealthEntryApi extends ICMMgr, ICMObserver<HealthEntryListener>
     void recordPull(String entryName, int max);
 
     /**
-     * The implementation ignores date and returns the current month, or null when the store is
-     * closed.
+     * The entries of the given day, or null when the store is closed.
      */
     List<HealthEntry> getTodayEntries(long date);
 

@@ -49,6 +49,16 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         return settings.getNotificationSetting(entryName);
     }
 
+    private int defaultGoal(String entryName) {
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_DRINK)) return HealthEntryFields.DEFAULT_DRINK_GOAL;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_FRUIT)) return HealthEntryFields.FRUIT_GOAL;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_BREATH)) return HealthEntryFields.MODE_ONE;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_NECK)) return HealthEntryFields.MODE_TWO;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_STRETCH)) return HealthEntryFields.MODE_THREE;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_PLANK)) return HealthEntryFields.MODE_FOUR;
+        return HealthEntryFields.SLEEP_DURATION_MS;
+    }
+
     /**
      * Returns null, not an empty list, when the store is missing or closed, so callers must
      * null-check.
@@ -110,8 +120,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
 
     @Override
     public List<HealthEntry> getTodayEntries(long date) {
-        Pair<Long, Long> p = DateUtils2.getMonthRange(System.currentTimeMillis());
-        return queryBetween(p.first, p.second);
+        return getEntriesOn(date);
     }
 
     @Override
@@ -170,7 +179,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
 
     @Override
     public List<HealthEntry> getWeekEntries(long date) {
-        Pair<Long, Long> p = DateUtils2.getWeekRange(System.currentTimeMillis());
+        Pair<Long, Long> p = DateUtils2.getWeekRange(date);
         return queryBetween(p.first, p.second);
     }
 
@@ -184,9 +193,10 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         HealthEntry e;
         int oldValue;
         if (list.size() == 0) {
-            // A new entry uses the sleep goal for every entry name and is dated today, not the
-            // requested day, so a later call for that past date will not find it.
-            e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.SLEEP_DURATION_MS), count, 12.5F);
+            // A new entry uses the default goal for its entry name and is dated the requested
+            // day, so a later call for that date finds it.
+            e = createEntry(entryName, getConfigValue(entryName, defaultGoal(entryName)), count, 12.5F);
+            e.setDate(day);
             oldValue = 0;
         } else {
             e = list.get(0);
@@ -211,6 +221,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
     public float getTotalScore(long date) {
         float total = 0;
         List<HealthEntry> list = getEntriesOn(DateUtils2.startOfDay(date));
+        if (list == null) return total;
         for (HealthEntry one : list) {
             total += one.getScore();
         }
