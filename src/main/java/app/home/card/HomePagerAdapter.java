@@ -117,6 +117,7 @@ public class HomePagerAdapter extends PagerAdapter {
             view = LayoutInflater.from(container.getContext()).inflate(R.layout.home_badge, container, false);
             BadgeCardHolder cardHolder = new BadgeCardHolder(view);
             cardHolder.bind(cardData);
+            view.setTag(cardHolder);
         }
         container.addView(view);
         return view;
