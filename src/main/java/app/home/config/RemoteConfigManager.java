@@ -54,11 +54,13 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
                 }
                 try {
                     // Every key whose value is an object becomes a scene config. A key with a
-                    // non-object value throws and ends the loop, so later keys are skipped and
-                    // scenes already stored are kept.
+                    // non-object value is skipped, and scenes already stored are kept.
                     for (Iterator<String> iterator = obj.keys(); iterator.hasNext(); ) {
                         String cfgName = iterator.next();
-                        JSONObject cfgJson = obj.getJSONObject(cfgName);
+                        JSONObject cfgJson = obj.optJSONObject(cfgName);
+                        if (cfgJson == null) {
+                            continue;
+                        }
                         ISceneConfig config = MyFactory.getInstance().createInstance(ISceneConfig.class);
                         config.Deserialization(cfgJson);
                         sceneConfigs.put(cfgName, config);
