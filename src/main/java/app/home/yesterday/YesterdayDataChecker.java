@@ -41,8 +41,8 @@ public class YesterdayDataChecker implements YesterdayDataGate {
         yesterdayCalendar.setTimeInMillis(todayZero);
         yesterdayCalendar.add(Calendar.DAY_OF_YEAR, -1);
         if (isFirstInvoke) {
-            // Stores yesterday's start, so a second call on the same day also matches and returns
-            // true until the day changes.
+            // Stores yesterday's start, so a second call on the same day matches and returns
+            // false until the day changes.
             prefs.edit()
                     .putBoolean(FIRST_INVOKE_KEY, false)
                     .putLong(SHOW_TIME_KEY, yesterdayCalendar.getTimeInMillis())
@@ -54,9 +54,9 @@ public class YesterdayDataChecker implements YesterdayDataGate {
             return true;
         }
         long lastShowTime = prefs.getLong(SHOW_TIME_KEY, -1);
-        // True only when the stored value is exactly yesterday's start; an older value or the
-        // default -1 gives false.
-        return lastShowTime == yesterdayCalendar.getTimeInMillis();
+        // False only when the stored value is exactly yesterday's start (already shown today);
+        // an older value or the default -1 gives true.
+        return lastShowTime != yesterdayCalendar.getTimeInMillis();
     }
 
     @Override
