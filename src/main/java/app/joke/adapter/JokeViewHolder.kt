@@ -12,6 +12,7 @@ class JokeViewHolder(viewBinding: ItemJokeListBinding) :
         fun bind(jokeBean: JokeBean, viewBinding: ItemJokeListBinding, clickBtn: () -> Unit) {
             viewBinding.tvContent.setText(jokeBean.content)
             ViewUtils.setTextSizeFromResource(viewBinding.tvContent,R.dimen.common_text_size_14)
+            viewBinding.ivLabel.setImageDrawable(null)
             if(jokeBean.label == 1){
                 viewBinding.ivLabel.setImageResource(R.drawable.joke_itme_arrow_blue)
             }
