@@ -117,11 +117,12 @@ class LayerHistory {
 
         try {
             val sb = StringBuilder()
-            val br = BufferedReader(FileReader(configPath))
             var line: String?
 
-            while (br.readLine().also { line = it } != null) {
-                sb.append(line)
+            BufferedReader(FileReader(configPath)).use { br ->
+                while (br.readLine().also { line = it } != null) {
+                    sb.append(line)
+                }
             }
             val json = sb.toString()
             val ma = Gson().fromJson<MaterialEntity>(json, type.type)
