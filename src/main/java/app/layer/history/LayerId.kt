@@ -7,15 +7,15 @@ open class LayerId(val objEnum: ObjEnum, val objName: String) {
     var isLocked = false
 
     /**
-     * Equality looks only at objName while hashCode also mixes in objEnum; ids with the same name
-     * and different enums compare equal but hash apart.
+     * Equality and hashCode look only at objName; ids with the same name
+     * and different enums compare equal and hash alike.
      */
     override fun equals(other: Any?): Boolean {
         return other is LayerId && other.objName == objName
     }
 
     override fun hashCode(): Int {
-        return objEnum.hashCode() * 31 + objName.hashCode()
+        return objName.hashCode()
     }
 
     val isEmpty: Boolean
