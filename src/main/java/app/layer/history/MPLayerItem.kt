@@ -233,6 +233,10 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
     fun rotate(delta: Float) {
         rotation += delta
         transform.postRotate(delta, baseRect.centerX(), baseRect.centerY())
+        rightBottomTouchRect.set(rightBottomRect)
+        leftTopTouchRect.set(leftTopRect)
+        rightTopTouchRect.set(rightTopRect)
+        leftBottomTouchRect.set(leftBottomRect)
         updateHandles()
     }
 
@@ -280,8 +284,7 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
             rot *= -1f
         }
 
-        rotation += rot
-        transform.postRotate(rot, baseRect.centerX(), baseRect.centerY())
+        rotate(rot)
 
         scaleBy(scale)
     }
@@ -358,6 +361,7 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
         baseRect = RectF(cx.toFloat(), cy.toFloat(), (cx + tempWidth).toFloat(), (cy + tempHeight).toFloat())
 
         transform.reset()
+        rotation = 0f
         transform.postTranslate(baseRect.left, baseRect.top)
         // The scale is applied after the translation, pivoting on the top-left corner, so that
         // corner stays fixed at (cx, cy).
@@ -479,7 +483,7 @@ open class MPLayerItem(context: Context, objEnum: ObjEnum, objName: String) : La
 
     /**
      * Re-lays out the current bitmap against the parent's current size and keeps the top-left
-     * corner where it was. The rotation value itself is not reset, even though the transform is.
+     * corner where it was. The rotation is reset along with the transform.
      */
     fun reloadBitmap() {
         val parentView = layerView ?: return
