@@ -80,9 +80,8 @@ class WatermarkLayer(
         transform.postTranslate(left, top)
         transform.postScale(scale, scale, left, top)
 
-        // The border uses the unscaled bitmap size, so it is larger than the drawn image whenever
-        // scale < 1.
-        borderRect = RectF(left, top, left + bitmap.width, top + bitmap.height)
+        // The border uses the scaled bitmap size, so it matches the drawn image.
+        borderRect = RectF(left, top, left + bitmap.width * scale, top + bitmap.height * scale)
 
         watermarkBitmap?.let {
             sourceRect = Rect(0, 0, it.width, it.height)
@@ -101,7 +100,7 @@ class WatermarkLayer(
 
     override fun onLayoutChanged(l: Int, t: Int, r: Int, b: Int) {
         super.onLayoutChanged(l, t, r, b)
-        // Passes l and t as the view width and height.
+        // MPLayerView calls this with (width, height, 0, 0), so l and t are the view's size.
         fitBitmapToView(mainBitmap, l, t)
     }
 }
