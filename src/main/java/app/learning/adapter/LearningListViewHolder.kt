@@ -44,6 +44,8 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
             crossfade(true)
             placeholder(R.drawable.icon_placeholder)
         }
+        binding.ivLike.setImageResource(R.drawable.icon_learning_not_like)
+        binding.ivLike.setOnClickListener(null)
         mLearningBean.thumb_url?.run {
             val path = mLearningBean.thumb_url!!.split("/")
             val pathMMKV: String = path[path.size - 1] + position
