@@ -13,6 +13,7 @@ import com.draratia.app.core.bean.LevelBeanEntity_;
 import io.objectbox.BoxStore;
 
 import io.objectbox.Box;
+import io.objectbox.query.Query;
 
 public class LevelManager extends CMObserver<LevelListener> implements LevelMgr {
     public BoxStore boxStore;
@@ -55,9 +56,14 @@ public class LevelManager extends CMObserver<LevelListener> implements LevelMgr 
             return null;
         }
         // Looks up the entity whose level field equals the given position; null when none matches.
-        LevelBeanEntity levelBeanEntity = levelBox.query().equal(LevelBeanEntity_.level, position)
-                .build()
-                .findFirst();
+        Query<LevelBeanEntity> query = levelBox.query().equal(LevelBeanEntity_.level, position)
+                .build();
+        LevelBeanEntity levelBeanEntity;
+        try {
+            levelBeanEntity = query.findFirst();
+        } finally {
+            query.close();
+        }
         if (levelBeanEntity != null) {
             LevelBean levelBean = new LevelBean();
             levelBean.setLevel(levelBeanEntity.getLevel());
