@@ -64,7 +64,7 @@ class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
                 val vh = holder as MaterialViewHolder
                 // Null means the ad slot, or an item that is not a HotPicBean. In both cases the
                 // bind is skipped.
-                val item = getItemAt(position) as HotPicBean? ?: return
+                val item = getItemAt(position) as? HotPicBean ?: return
 
                 // 根据标志判断显示状态
                 vh.binding.ivNewest.setVisible(item.showNewest())
