@@ -34,5 +34,8 @@ class ViewPager2IndicatorBinder(
         viewPager2.registerOnPageChangeCallback(pageListener!!)
     }
 
-    fun unbind() {}
+    fun unbind() {
+        pageListener?.let { viewPager2.unregisterOnPageChangeCallback(it) }
+        pageListener = null
+    }
 }
