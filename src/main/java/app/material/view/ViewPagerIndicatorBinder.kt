@@ -31,5 +31,8 @@ class ViewPagerIndicatorBinder(
         viewPager2.addOnPageChangeListener(pageListener!!)
     }
 
-    fun unbind() {}
+    fun unbind() {
+        pageListener?.let { viewPager2.removeOnPageChangeListener(it) }
+        pageListener = null
+    }
 }
