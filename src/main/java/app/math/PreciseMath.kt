@@ -25,11 +25,11 @@ object PreciseMath {
 
     @JvmStatic
     fun add2(x: Double, y: Double): Double {
-        return BigDecimal(x).add(BigDecimal(y)).setScale(SCALE, BigDecimal.ROUND_DOWN).toDouble()
+        return BigDecimal.valueOf(x).add(BigDecimal.valueOf(y)).setScale(SCALE, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     @JvmStatic
     fun subtract2(x: Double, y: Double): Double {
-        return BigDecimal(x).subtract(BigDecimal(y)).setScale(SCALE, BigDecimal.ROUND_DOWN).toDouble()
+        return BigDecimal.valueOf(x).subtract(BigDecimal.valueOf(y)).setScale(SCALE, BigDecimal.ROUND_DOWN).toDouble()
     }
 }
