@@ -213,7 +213,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             badgeIntent.putExtra("badge_bean", badge);
             // Request code equals the notification id, so each kind keeps its own PendingIntent
             // and FLAG_UPDATE_CURRENT only refreshes extras of the same kind.
-            PendingIntent badgePendingIntent = PendingIntent.getBroadcast(context, BADGE_ID, badgeIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent badgePendingIntent = PendingIntent.getBroadcast(context, BADGE_ID, badgeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             notification
                 .setCustomBigContentView(view)
@@ -238,7 +238,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             Intent morningIntent = new Intent(ACTION_NOTIFICATION_CLICK);
             morningIntent.setPackage(context.getPackageName());
             morningIntent.putExtra(EXTRA_CATEGORY, MORNING_ID);
-            PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, MORNING_ID, morningIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, MORNING_ID, morningIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notification
                     .setCustomBigContentView(view)
                     .setCustomContentView(view)
@@ -294,7 +294,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
                     Intent eveningIntent = new Intent(ACTION_NOTIFICATION_CLICK);
                     eveningIntent.setPackage(context.getPackageName());
                     eveningIntent.putExtra(EXTRA_CATEGORY, EVENING_ID);
-                    PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, EVENING_ID, eveningIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, EVENING_ID, eveningIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     builder
                             .setCustomContentView(layout)
                             .setCustomBigContentView(layout)
@@ -311,7 +311,10 @@ public class ReminderNotifierImpl implements ReminderNotifier {
 
             @Override
             public void onComplete() {
-                // If onRun failed, notification is still null when it reaches notify here.
+                // If onRun failed, notification is still null and nothing is posted.
+                if (null == notification) {
+                    return;
+                }
                 notificationManager.notify(EVENING_ID, notification);
                 if (null != preferences) {
                     preferences.edit().putLong(PREF_EVENING_LAST_SHOW, DateUtils2.getTodayStartMillis()).apply();
@@ -342,19 +345,18 @@ public class ReminderNotifierImpl implements ReminderNotifier {
     }
 
     /**
-     * Starts at 0, so a build with 0 steps returns the notification without posting it until the
-     * count changes.
+     * Starts at -1, so the first build always posts; later builds post only when the count
+     * changes.
      */
-    public int lastOngoingSteps = 0;
+    public int lastOngoingSteps = -1;
     @Override
     public Notification buildOngoingNotification(int steps) {
         try {
             // Recreating an existing channel keeps the user's settings; only the name is
-            // refreshed, here to package name plus channel id, differing from the app name used in
-            // init.
+            // refreshed, here to the app name, as used in init.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(CHANNEL_ONGOING,
-                        context.getPackageName() + CHANNEL_ONGOING,
+                        context.getString(R.string.app_name),
                         NotificationManager.IMPORTANCE_LOW);
                 channel.enableVibration(false);
                 channel.setSound(null, null);
@@ -383,7 +385,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             Intent ongoingIntent = new Intent(ACTION_NOTIFICATION_CLICK);
             ongoingIntent.setPackage(context.getPackageName());
             ongoingIntent.putExtra(EXTRA_CATEGORY, ONGOING_ID);
-            PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, ONGOING_ID, ongoingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent morningPendingIntent = PendingIntent.getBroadcast(context, ONGOING_ID, ongoingIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             NotificationCompat.Builder builderCompat = new NotificationCompat.Builder(context, CHANNEL_ONGOING)
                     .setOngoing(true)

@@ -94,7 +94,7 @@ public class AdApi implements AdManager {
         intent.putExtra("scene", "breath");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_BREATH, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_BREATH, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_breath);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContent(remoteViews).setAutoCancel(true).setContentIntent(pendingIntent)
@@ -185,7 +185,7 @@ public class AdApi implements AdManager {
         intent.putExtra("auto_drink", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_ONGOING, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_ONGOING, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_ongoing);
         remoteViews.setTextViewText(R.id.tv_drink_complete, String.valueOf(completeInt));
         remoteViews.setTextViewText(R.id.tv_drink_target, targetInt + unit);
@@ -220,7 +220,7 @@ public class AdApi implements AdManager {
         intent.putExtra("auto_drink", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_REMINDER, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_REMINDER, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_drink);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContent(remoteViews).setAutoCancel(true).setContentIntent(pendingIntent).setContentTitle("title")
