@@ -28,8 +28,7 @@ object ImageSaver {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         val cameraDir = File(dcim, "Camera")
         if (!cameraDir.exists()) cameraDir.mkdirs()
-        // Only builds the path, and nothing is created on disk. The name uses the same timestamp
-        // scheme as saveToCamera, so both can resolve to the same file within one second.
+        // Only builds the path, and nothing is created on disk.
         val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Calendar.getInstance().time)
         return File(cameraDir, "$format.jpg")
     }
@@ -48,15 +47,16 @@ object ImageSaver {
         val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
         val cameraDir = File(dcim, "Camera")
         if (!cameraDir.exists()) cameraDir.mkdirs()
-        // Names have one-second resolution, so two saves within the same second write to the same
-        // file and the second one overwrites the first.
+        // Names have one-second resolution, so a numeric suffix is added when a file with the
+        // same name already exists.
         val format = SimpleDateFormat(DATE_PATTERN, Locale.getDefault()).format(Calendar.getInstance().time)
-        val file = File(cameraDir, "$format.jpg")
+        var file = File(cameraDir, "$format.png")
+        var index = 1
+        while (file.exists()) file = File(cameraDir, "${format}_${index++}.png")
         var fos: FileOutputStream? = null
         return try {
             fos = FileOutputStream(file)
-            // The file is named .jpg, but the bytes are PNG, and the quality value 100 has no
-            // effect for PNG.
+            // PNG keeps the transparency of cut-outs; the file is named .png to match.
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             file.absolutePath

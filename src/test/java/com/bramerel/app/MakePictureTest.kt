@@ -3,6 +3,7 @@ package com.bramerel.app
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
@@ -86,6 +87,22 @@ class MakePictureTest {
         val open = shadowOf(shown).nextStartedActivity
         assertTrue(File(open.getStringExtra(SavePictureActivity::class.java.name)!!).exists())
         Robolectric.buildActivity(SavePictureActivity::class.java, open).setup()
+    }
+
+    @Test
+    fun cutOutSavedTwiceWithinOneSecondKeepsBothPicturesClearAroundTheFigure() {
+        val modify = openFixer()
+        waitFor { modify.requireViewById<View>(R.id.modifyClipView).width > 0 }
+        val camera = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera")
+        val before = camera.list().orEmpty().toSet()
+        // The names carry the time to the second: both saves fall within one.
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000)
+        fun saved() = camera.listFiles().orEmpty().filter { it.name !in before }.map { BitmapFactory.decodeFile(it.path) }
+        repeat(2) { n ->
+            modify.requireViewById<View>(R.id.imageDownLoad).performClick()
+            waitFor { saved().let { it.size == n + 1 && null !in it } }
+        }
+        assertTrue(saved().all { Color.alpha(it.getPixel(1, 1)) == 0 })
     }
 
     /** The background panel's pick becomes a layer; a locked one waits for the offer (no ad loaded: unlocked at once). */
