@@ -39,6 +39,8 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 val response = client.newCall(request).execute()
                 if (response.isSuccessful) {
                     body = response.body()
+                } else {
+                    response.close()
                 }
             } catch (e: Exception) {
                 // 忽略网络异常
@@ -123,21 +125,18 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 targetDir.mkdir()
             }
             val file = File(targetDir, fileName)
+            // A failed request returns before the target file is touched, so a cached file stays.
+            if (body == null) {
+                return null
+            }
             if (file.exists()) {
                 file.delete()
             }
             file.createNewFile()
             var input: InputStream? = null
             var output: FileOutputStream? = null
-            // The path is returned even when copying throws partway, so callers may receive a
-            // truncated file.
-            var result = file.absolutePath
-            // The target file has already been deleted and recreated empty by this point, so a
-            // failed request leaves a zero-length file. isBgImageExists will then report that file
-            // as present.
-            if (body == null) {
-                return null
-            }
+            // Null is returned and the partial file removed when copying throws partway.
+            var result: String? = file.absolutePath
             try {
                 input = body.byteStream()
                 output = FileOutputStream(file)
@@ -148,9 +147,10 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 while (len != -1) {
                     output.write(buffer, 0, len)
                     downloaded += len
-                    // Fires once per 1024-byte chunk. If total is 0 or unknown (-1), the result is
-                    // Infinity or negative rather than a percentage.
-                    manager.notifyListener { listener -> listener.onProgress(floor(downloaded * 100.0 / total)) }
+                    // Fires once per 1024-byte chunk, only when total is known (greater than 0).
+                    if (total > 0) {
+                        manager.notifyListener { listener -> listener.onProgress(floor(downloaded * 100.0 / total)) }
+                    }
                     len = input.read(buffer)
                 }
                 output.flush()
@@ -158,6 +158,8 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 input.close()
             } catch (e: Exception) {
                 // 忽略下载错误
+                result = null
+                file.delete()
             } finally {
                 try {
                     input?.close()
