@@ -58,7 +58,7 @@ public class PullFactory extends CMFactory {
     /**
      * Shared factory created lazily by getInstance.
      */
-    public static PullFactory instance;
+    public static volatile PullFactory instance;
     /**
      * Application context returned to executors. It stays null until setApplication runs, so set
      * it before any executor is created.
