@@ -31,7 +31,7 @@ class LoopAdapter<T : SimpleViewHolder, K>(
         )
         if (itemClickCallback != null) {
             holder.itemView.setOnClickListener(
-                LoopItemClickListener(
+                if (currentPosition == position) null else LoopItemClickListener(
                     itemClickCallback,
                     currentPosition,
                     this,
