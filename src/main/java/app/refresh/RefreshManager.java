@@ -46,6 +46,7 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
     public SettingManager appConfig;
     public SharedPreferences prefs = PullFactory.getApplication().getSharedPreferences("push", Context.MODE_PRIVATE);
     public ICMTimer timer;
+    private UserPresentReceiver userPresentReceiver;
 
     public RefreshManager() {
         notificationProvider = PullFactory.getInstance().createInstance(NotificationProvider.class);
@@ -82,8 +83,8 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
     }
 
     /**
-     * Each call restarts the timer but registers one more screen receiver, so repeated applyConfig
-     * calls stack receivers.
+     * Each call restarts the timer; the screen receiver is registered only once, so repeated
+     * applyConfig calls reuse it.
      */
     private void startRefresh() {
         scheduleNotificationTimer();
@@ -125,7 +126,10 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
     }
 
     private void registerScreenReceiver() {
-        UserPresentReceiver userPresentReceiver = new UserPresentReceiver();
+        if (userPresentReceiver != null) {
+            return;
+        }
+        userPresentReceiver = new UserPresentReceiver();
         IntentFilter filter = new IntentFilter();
         // Screen on and off are also delivered, but only user-present is acted on.
         filter.addAction(Intent.ACTION_SCREEN_ON);
