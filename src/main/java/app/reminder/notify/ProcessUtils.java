@@ -27,6 +27,10 @@ public class ProcessUtils {
             List<ActivityManager.RunningAppProcessInfo> list = activityManager.getRunningAppProcesses();
             for (ActivityManager.RunningAppProcessInfo appProcess : list) {
                 if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    if (field == null) {
+                        foregroundProcess = appProcess.processName;
+                        continue;
+                    }
                     try {
                         int state = field.getInt(appProcess);
                         // 2 is the hidden process state "top"
