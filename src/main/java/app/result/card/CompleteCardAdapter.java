@@ -162,6 +162,8 @@ public class CompleteCardAdapter extends RecyclerView.Adapter<CardViewHolder> {
       // Visibility is set back here because a recycled holder may last have shown an ad slot with
       // the background hidden.
       background.setVisibility(View.VISIBLE);
+      viewHolder.adContainer.removeAllViews();
+      viewHolder.adContainer.setVisibility(View.GONE);
       ResultCard card = cards.get(i);
       viewHolder.iconContainer.setBackgroundResource(card.getBackgroundRes());
       viewHolder.execute.setTextColor(card.getColor());
