@@ -130,11 +130,10 @@ public class UserSettingsImpl extends CMObserverIntelligence<SettingListener>
 
     @Override
     public boolean isNotificationEnabled(String key) {
-        // This boolean shares its storage key with the int from getNotificationSetting; reading
-        // one type where the other was written makes SharedPreferences throw ClassCastException.
-        return sharedPrefs.getBoolean(
-            key + NOTIFICATION_SUFFIX, true
-        );
+        // This boolean shares its storage key with the int from getNotificationSetting, so only a
+        // stored boolean is read; any other stored value counts as enabled.
+        Object stored = sharedPrefs.getAll().get(key + NOTIFICATION_SUFFIX);
+        return stored instanceof Boolean ? (Boolean) stored : true;
     }
 
     @Override
