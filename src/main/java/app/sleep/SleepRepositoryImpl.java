@@ -5,6 +5,7 @@ import com.draratia.app.core.sleep.SleepRecordBean_;
 
 import io.objectbox.Box;
 import io.objectbox.BoxStore;
+import io.objectbox.query.Query;
 
 import app.data.DatabaseHolder;
 import app.utils.DateUtils2;
@@ -54,9 +55,13 @@ public class SleepRepositoryImpl implements SleepRepository {
         // Any time within a day maps to the same midnight key, for example 14:30 and 02:00 of one
         // date.
         long dayStart = DateUtils2.startOfDay(day);
-        return box.query()
+        Query<SleepRecordBean> query = box.query()
             .equal(SleepRecordBean_.dateZeroTime, dayStart)
-            .build()
-            .findFirst();
+            .build();
+        try {
+            return query.findFirst();
+        } finally {
+            query.close();
+        }
     }
 }
