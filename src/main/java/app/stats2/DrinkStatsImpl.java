@@ -91,6 +91,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
         calendar.set(Calendar.DAY_OF_MONTH, day);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         range[0] = calendar.getTimeInMillis();
         calendar.add(Calendar.DAY_OF_MONTH, 1);
@@ -319,6 +320,7 @@ public class DrinkStatsImpl extends CMObserver<DrinkStatsListener> implements Dr
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long start = calendar.getTimeInMillis();
         calendar.add(Calendar.DAY_OF_MONTH, 1);
