@@ -115,6 +115,7 @@ public class StatisticsViewModel extends ViewModel {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             // Previous is allowed only if some record exists (min > 0) and falls before this
             // period's start.
@@ -128,6 +129,7 @@ public class StatisticsViewModel extends ViewModel {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             calendar.set(Calendar.HOUR_OF_DAY, 0);
             calendar.set(Calendar.MINUTE, 0);
+            calendar.set(Calendar.SECOND, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             prevEnabled = (min > 0 && calendar.getTimeInMillis() > min);
             calendar.add(Calendar.YEAR, 1);
