@@ -76,7 +76,7 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
      * Reloads today's baselines from storage on the thread pool; a second call while one is in
      * flight is dropped, not queued.
      */
-    private void syncSteps() {
+    private synchronized void syncSteps() {
         if (syncing) {
             return;
         }
@@ -84,6 +84,7 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
         SolroVexFactory.getInstance().createInstance(ICMThreadPool.class).run(new ICMThreadPoolListener() {
             @Override
             public void onRun() {
+                synchronized (StepManagerImpl.this) {
                 // Resetting lastStepCount means the next counter value is measured from zero
                 // again.
                 lastStepCount = 0;
@@ -97,13 +98,15 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
                 // added to.
                 totalSteps = baseSteps = database.todayStepCount();
                 stepsInSession = baseSensorSteps = database.currentDayCount();
-
+                }
             }
 
             @Override
             public void onComplete() {
                 // Listeners are told only after the baselines have been reloaded.
-                syncing = false;
+                synchronized (StepManagerImpl.this) {
+                    syncing = false;
+                }
                 notifyListeners();
             }
         });
@@ -116,7 +119,7 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
     }
 
     @Override
-    public void notifyListeners() {
+    public synchronized void notifyListeners() {
         notifyListener(callback -> callback.onStepsChanged(totalSteps));
         notifyListener(callback -> callback.onTimeChanged(elapsedMillis));
     }
@@ -158,7 +161,7 @@ public class StepManagerImpl extends CMObserver<StepCallback> implements StepMan
      * baseline plus delta.
      */
     @Override
-    public void onStepCountChanged(int delta) {
+    public synchronized void onStepCountChanged(int delta) {
         long todayStart = DateUtils2.getTodayStartMillis();
         // A zero delta or a new day reloads baselines instead of counting.
         if (delta == 0 || todayStart != lastDay) {
