@@ -144,9 +144,9 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
     @Override
     public ActionPlayer setProgress(float progress) {
         progressRatio = progress;
-        // Example: progress 0.5 on 7 actions gives index round(3.5) = 4; progress 1.0 gives an
-        // index equal to the size.
-        currentIndex = Math.round(progressRatio * getCount());
+        // Example: progress 0.5 on 7 actions gives index round(3.5) = 4; an index that would
+        // reach the size is held at the last action.
+        currentIndex = Math.min(Math.round(progressRatio * getCount()), Math.max(getCount() - 1, 0));
         notifyListener(listener -> listener.onIndexChanged(currentIndex));
         return this;
     }
@@ -167,6 +167,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
     }
 
     private void resetState() {
+        handler.removeMessages(MSG_COUNTDOWN);
         currentIndex = 0;
         playing = false;
         ready = false;
@@ -270,14 +271,14 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
 
     @Override
     public void start() {
-        // A first start runs a fresh countdown; otherwise the countdown resumes from its current
-        // value.
+        // A first start runs a fresh countdown; a pending countdown resumes from its current
+        // value, and an action already running simply continues.
         playing = true;
 
-        if (countdown == -1) {
+        if (countdown == -1 && state != STATE_PLAYING) {
             countdown = 10;
             startAction(getCurrentAction());
-        } else {
+        } else if (countdown != -1) {
             // Removing first keeps two tick chains from running at once.
             handler.removeMessages(MSG_COUNTDOWN);
             handler.sendEmptyMessage(MSG_COUNTDOWN);
@@ -288,6 +289,7 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
     public void stop() {
         // countdown is not reset here, so the next start() resumes any remaining countdown value
         // instead of starting over.
+        handler.removeMessages(MSG_COUNTDOWN);
         ready = false;
         playing = false;
         state = STATE_NONE;
