@@ -47,7 +47,7 @@ fun String.isPhoneNumber(): Boolean {
             if (i + 1 > 10) {
                 // The pattern is compiled on each call that gets this far.
                 val p =
-                    Pattern.compile("^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
+                    Pattern.compile("^((13[^4,\\D])|(134(?!9))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
                 val m = p.matcher(this)
                 return m.matches()
             }

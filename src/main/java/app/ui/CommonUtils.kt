@@ -51,7 +51,7 @@ fun String.isPhoneNumber():Boolean{
     }
     // The whole string must match: a listed prefix followed by 8 digits. In 13[^4,\D], the comma
     // is a literal and \D excludes non-digits, so any digit except 4 is allowed.
-    val p = Pattern.compile("^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
+    val p = Pattern.compile("^((13[^4,\\D])|(134(?!9))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
     val m: Matcher = p.matcher(this)
     return m.matches()
 }

@@ -32,7 +32,7 @@ fun String.isPhoneNumber(): Boolean {
             // The regex runs only after all 11 characters are confirmed to be ISO digits.
             if (count > 10) {
                 val pattern =
-                    Pattern.compile("^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$") //正则表达式
+                    Pattern.compile("^((13[^4,\\D])|(134(?!9))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$") //正则表达式
                 val matcher: Matcher = pattern.matcher(this)
                 return matcher.matches()
             }

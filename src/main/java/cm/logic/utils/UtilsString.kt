@@ -44,7 +44,7 @@ fun String.isPhoneNumber() : Boolean {
 		if (isPhone) {
 			// Pattern compiled on every call; prefix rules decide the result, e.g. "13812345678"
 			// passes while "13412345678" hinges on the 134 branch.
-			val p = Pattern.compile("^((13[^4,\\D])|(134[^9,\\D])|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
+			val p = Pattern.compile("^((13[^4,\\D])|(134(?!9))|(14[5,7])|(15[^4,\\D])|(17[3,6-8])|(18[0-9]))\\d{8}$")
 			val m = p.matcher(this)
 			isPhone = m.matches()
 		}
