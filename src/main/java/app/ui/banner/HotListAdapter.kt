@@ -186,6 +186,7 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             ImageLoader2.loadSmallPlaceholder(holder.imageContent, item.imageUrl)
 
             // The tag is shown only when the item has at least one, formatted from the first tag.
+            holder.tvTag.setVisible(false)
             item.tag_list?.firstOrNull()?.apply {
                 holder.tvTag.setVisible(true)
                 holder.tvTag.text = holder.tvTag.context.getString(R.string.format_tag, this)
@@ -349,11 +350,12 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             view: View,
         ) {
             item as HotPicBean
-            // Opens the group's detail screen starting at index 0, then reports the click with the
-            // same fields as onPicClick.
-            val poster = item.group as HotGroupBean
-            PicDetailActivity.start(holder.itemView.context, poster, 0)
-            HotGuideDialog.guideTryClicked = true
+            // Opens the group's detail screen, if there is a group, starting at index 0, then
+            // reports the click with the same fields as onPicClick.
+            (item.group as HotGroupBean?)?.let { poster ->
+                PicDetailActivity.start(holder.itemView.context, poster, 0)
+                HotGuideDialog.guideTryClicked = true
+            }
             HotAnalytics.reportDetailClick(item.group_name, item.pic_id, item.lock)
         }
     }
