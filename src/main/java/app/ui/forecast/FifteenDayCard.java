@@ -111,6 +111,8 @@ public class FifteenDayCard {
 
         FlexibleAdapter<IFlexible> listAdapter = new FlexibleAdapter<>(dayList);
         fdViewHolder.listRecycler.setAdapter(listAdapter);
+        fdViewHolder.expandButton.setSelected(listExpanded);
+        fdViewHolder.expandButton.setText(listExpanded ? R.string.fifteen_day_weather_collapse_ : R.string.view_fifteen_day_weather);
 
         // The button's selected state means "expanded". The branch builds the list for the
         // opposite state, then the state is flipped below.
