@@ -88,15 +88,19 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
         List<DailyBean.AvgBean> data = daily.getTemperature();
         // Every column gets the whole temperature list, not only its own day.
         holder.temperatureSpace.setTemperatureData(data);
-        // A new listener is added on each bind and never removed, so a recycled column reports
-        // each layout change once per time it was bound.
-        holder.temperatureSpace.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+        // The listener from the previous bind is removed before the new one is added, so a
+        // recycled column reports each layout change once.
+        if (holder.layoutChangeListener != null) {
+            holder.temperatureSpace.removeOnLayoutChangeListener(holder.layoutChangeListener);
+        }
+        holder.layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 // The view's left and top are passed as the two corner arguments, in that order.
                 listener.onLayoutChanged(v, left, top);
             }
-        });
+        };
+        holder.temperatureSpace.addOnLayoutChangeListener(holder.layoutChangeListener);
         SkyconBean daytime = daily.getSkycon_08h_20h().get(position);
         long datetime = daytime.getDatetime();
         // An unknown day or night key leaves that text and icon as they were on a recycled view.
@@ -191,6 +195,7 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
         public TextView windDescText;
         public TextView windValueText;
         public ImageView airQualityIcon;
+        private View.OnLayoutChangeListener layoutChangeListener;
 
         public TrendViewHolder(View itemView, FlexibleAdapter helper) {
             super(itemView, helper);
