@@ -38,12 +38,13 @@ public class VideoForecastCard {
         holder.sourceText.setText(holder.sourceText.getContext().getString(R.string.weather_forecast_source, timeStr));
 
         // These options ask for the frame at time 0, taken from the closest sync frame. They are
-        // never passed to the Glide request below.
+        // applied to the Glide request below.
         RequestOptions options = RequestOptions.frameOf(0);
         options.set(VideoDecoder.FRAME_OPTION, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
 
         Glide.with(holder.videoImage)
                 .load(entry.getVideoUrl())
+                .apply(options)
                 .into(holder.videoImage);
 
         holder.videoImage.setOnClickListener(v -> {
