@@ -87,16 +87,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
 
     /**
-     * The list index is also used as the notified adapter position.
+     * The list index is shifted by one for the notified adapter position while a header is set.
      */
     public void addItem(int postion, T item) {
         items.add(postion, item);
-        notifyItemInserted(postion);
+        notifyItemInserted(hasHeader() ? postion + 1 : postion);
     }
 
     public void removeItem(int postion) {
         items.remove(postion);
-        notifyItemRemoved(postion);
+        notifyItemRemoved(hasHeader() ? postion + 1 : postion);
     }
 
 
