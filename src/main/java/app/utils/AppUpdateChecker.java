@@ -14,6 +14,10 @@ public class AppUpdateChecker {
 
     public static ICheckUpdateApkListener updateListener;
 
+    private static WeakReference<AppCompatActivity> updateContext;
+
+    private static ICheckUpdateApkMgr updateMgr;
+
     public static void checkUpdateWithLifecycle(@NonNull AppCompatActivity activity, int source) {
         ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
         // The listener is tied to the activity's lifecycle; only result 1 with update type 1 or 2
@@ -42,31 +46,34 @@ public class AppUpdateChecker {
     }
 
     public static void checkUpdateWithWeakRef(@NonNull AppCompatActivity activity, int source) {
-        WeakReference<AppCompatActivity> context = new WeakReference<>(activity);
+        updateContext = new WeakReference<>(activity);
         ICheckUpdateApkMgr mgr = CMLogicFactory.getInstance().createInstance(ICheckUpdateApkMgr.class);
-        // Only the first call registers a listener; it keeps the first call's activity reference
-        // and manager, so later calls reuse them.
+        // A single listener is shared; it uses the latest call's activity reference and manager,
+        // and is registered once per manager.
         if (updateListener == null) {
             updateListener = (versionBean, result) -> {
                 if (result == 1) {
                     // The weak reference lets a destroyed activity be collected; no dialog is
                     // shown once it is gone.
-                    if (versionBean != null && context.get() != null) {
+                    if (versionBean != null && updateContext.get() != null) {
                         int updatetype = versionBean.getUpdatetype();
                         if (updatetype == 1 || updatetype == 2) {
                             // type 2 is shown only when the manager allows another check
                             if (versionBean.getUpdatetype() == 2) {
-                                boolean checkUpdateApp = mgr.isCheckUpdateApp();
+                                boolean checkUpdateApp = updateMgr.isCheckUpdateApp();
                                 if (!checkUpdateApp) {
                                     return;
                                 }
                             }
-                            mgr.updateCheckUpdateTime();
-                            new UpdateAppDialog((AppCompatActivity) context.get(), versionBean).show();
+                            updateMgr.updateCheckUpdateTime();
+                            new UpdateAppDialog((AppCompatActivity) updateContext.get(), versionBean).show();
                         }
                     }
                 }
             };
+        }
+        if (updateMgr != mgr) {
+            updateMgr = mgr;
             mgr.addListener(updateListener);
         }
         mgr.checkUpdate(source);
