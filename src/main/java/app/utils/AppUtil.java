@@ -55,9 +55,9 @@ public class AppUtil {
         if (drawable == null) {
             return null;
         }
-        // Drawables with no intrinsic size report -1, which createBitmap rejects.
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
+        // Drawables with no intrinsic size report -1, which createBitmap rejects, so at least 1 pixel is used.
+        int width = Math.max(drawable.getIntrinsicWidth(), 1);
+        int height = Math.max(drawable.getIntrinsicHeight(), 1);
         // Opaque drawables use the 2-byte RGB_565 format; others keep alpha with ARGB_8888.
         Bitmap bitmap = Bitmap.createBitmap(width, height,
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Bitmap.Config.ARGB_8888
@@ -119,18 +119,15 @@ public class AppUtil {
      *
      * @param num num
      * @return boolean
-     * @throws NumberFormatException If a problem occurs with the input.
      */
     public static boolean hasDecimalPart(float num) {
-        // Checks the digits after the point in Float.toString, e.g. "2.0" gives false and "2.5"
-        // true.
+        // Looks for a point in Float.toString and then checks the value for a fractional part, e.g.
+        // "2.0" gives false and "2.5" true.
         String floatVal = ((Float) num).toString();
         int pos = floatVal.indexOf(".");
         if (pos >= 0) {
-            // Exponent forms such as "1.0E10" leave "0E10" after the point, which parseInt rejects
-            // with NumberFormatException.
-            int i = Integer.parseInt(floatVal.substring(pos + 1));
-            return i != 0;
+            // Exponent forms such as "1.0E10" are covered too, as the value itself is checked.
+            return num % 1 != 0;
         } else {
             return false;
         }
@@ -209,9 +206,12 @@ public class AppUtil {
             }
         }
         try {
-            // Flags are only added here, never cleared, so switching back does not remove a light
-            // status bar.
-            decorView.setSystemUiVisibility(option | decorView.getSystemUiVisibility());
+            // Flags are added here; a dark request also clears the light status bar flag.
+            int vis = decorView.getSystemUiVisibility();
+            if (isDark && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            }
+            decorView.setSystemUiVisibility(option | vis);
         } catch (Exception e) {
             e.printStackTrace();
         }
