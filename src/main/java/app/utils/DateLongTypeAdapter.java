@@ -1,5 +1,6 @@
 package app.utils;
 
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -13,14 +14,22 @@ public class DateLongTypeAdapter extends TypeAdapter<Long> {
 
     @Override
     public Long read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return null;
+        }
+        if (in.peek() == JsonToken.NUMBER) {
+            return in.nextLong();
+        }
         if (in.peek() == JsonToken.STRING) {
             String date = in.nextString();
             try {
                 return (AirQualityText.dateFormat.parse(date)).getTime();
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new JsonSyntaxException(date, e);
             }
         }
+        in.skipValue();
         return System.currentTimeMillis();
     }
 
