@@ -31,8 +31,8 @@ public class QrCodeUtil {
         if(TextUtils.isEmpty(text)) {
             return null;
         }
-        // Zero passes this check; only negative sizes are rejected here.
-        if (widthPix < 0 || heightPix < 0) {
+        // Zero and negative sizes are rejected here.
+        if (widthPix <= 0 || heightPix <= 0) {
             return null;
         }
         try {
