@@ -43,7 +43,7 @@ public class ZodiacUtils {
 
 
     // 各月份对应星座的起始日
-    public static final int[] constellationStartDays = {20, 19, 21, 21, 21, 22, 23, 23, 23, 23, 22, 22};
+    public static final int[] constellationStartDays = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
 
     public static String getConstellation(long timestamp) {
         Calendar calendar = Calendar.getInstance();
