@@ -103,9 +103,8 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
         final double lat = area.getLat();
         params.put("lat", lat + "");
         params.put("lng", lng + "");
-        // Coordinates are formatted with the default locale here; the per-endpoint requests below
-        // use Locale.CHINA.
-        String url = String.format(Locale.getDefault(), "YOUR_API_TOKEN/%1$f,%2$f/weather.json", lng, lat);
+        // Coordinates are formatted with Locale.CHINA here, as in the per-endpoint requests below.
+        String url = String.format(Locale.CHINA, "YOUR_API_TOKEN/%1$f,%2$f/weather.json", lng, lat);
         mApiService.requestWeather(url, params, new ResultCallback<WeatherBean>() {
             @Override
             public void onFailure(String errorMessage) {
@@ -265,7 +264,7 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
 
             @Override
             public void onFailure(String errorMessage) {
-
+                notifyListener(observer -> observer.onError(1005, errorMessage));
             }
         });
     }
