@@ -32,7 +32,7 @@ public class SlideAnimator {
         // is running, so repeated calls never stack animators.
         if (start < IDLE_X && !isAnimating()) {
             animator = ObjectAnimator.ofFloat(view, "translationX", new float[]{
-                    start, IDLE_X - start,
+                    start, IDLE_X,
             });
             animator.setDuration(durationMs);
             animator.start();
