@@ -31,8 +31,9 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     public Context context;
     public int pageIndex = 0;
     /**
-     * This cache and myAreas are filled once on the pool thread, then reused. Later loads only
-     * refresh each entry's in-my-city flag against the repository's current codes.
+     * This cache is filled once on the pool thread, then reused. myAreas is filled the same way
+     * and cleared whenever a city is added or removed. Later loads only refresh each entry's
+     * in-my-city flag against the repository's current codes.
      */
     public List<Area> allAreas;
     public List<Area> myAreas;
@@ -209,10 +210,11 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
 
             @Override
             public void onRun() {
-                s = AreaRepository.getInstance().addCity(city);
-                // The district is filled in after addCity has already run, so the stored copy may
-                // lack it. The listener still gets the updated object.
+                // The district is filled in before addCity runs, so the stored copy carries it as
+                // well as the object the listener gets.
                 city.setDistrict(resolveDistrict(city));
+                s = AreaRepository.getInstance().addCity(city);
+                myAreas = null;
             }
 
             @Override
@@ -280,6 +282,7 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
             @Override
             public void onRun() {
                 AreaRepository.getInstance().removeCity(city);
+                myAreas = null;
             }
 
             @Override
