@@ -112,6 +112,7 @@ public class ApiVideoSource implements VideoSource {
                     // built only when a positive Content-Length comes back.
                     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                     String contentLength = connection.getHeaderField("Content-Length");
+                    connection.disconnect();
                     if (TextUtils.isEmpty(contentLength)) return false;
 
                     if (Long.parseLong(contentLength) <= 0) return false;
@@ -122,7 +123,9 @@ public class ApiVideoSource implements VideoSource {
                     // The day is everything before the first underscore of the last path segment.
                     // For a segment "yyyyMMdd_x.mp4" the part before the underscore parses to that
                     // day's midnight in the default time zone, which becomes the entry time.
-                    String day = date.substring(0, date.indexOf("_"));
+                    int underscore = date.indexOf("_");
+                    if (underscore < 0) return false;
+                    String day = date.substring(0, underscore);
                     Date dm = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(day);
                     WeatherEntry weatherEntry = new WeatherEntry();
                     weatherEntry.setTime(dm.getTime());
