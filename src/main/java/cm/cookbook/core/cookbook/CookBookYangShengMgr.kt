@@ -43,8 +43,8 @@ class CookBookYangShengMgr : CMObserver<ICookBookYangShengListener>(), ICookBook
                 bean?.data?.apply {
                     notifyListener { it.onYangShengLoaded(this) }
                     // Only the first channel is used to start the detail load; an empty channel
-                    // list throws here.
-                    if (isStart) block(list[0].health_channel)
+                    // list starts nothing.
+                    if (isStart && list.isNotEmpty()) block(list[0].health_channel)
                 }
             }
             if (isFailed(bean)) notifyListener { it.onError() }

@@ -77,10 +77,15 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                     viewBinding.yangshengRecycler.scrollToPosition(0)
                 }
 
-                // Assumes the channel list has at least three entries; a shorter list throws
-                // IndexOutOfBoundsException here. The three radio buttons map to list indices 0, 1
+                // Assumes a non-empty channel list has at least three entries; a shorter one
+                // throws IndexOutOfBoundsException here. The three radio buttons map to list indices 0, 1
                 // and 2.
                 override fun onYangShengLoaded(mData: CookBookYangSheng) {
+                    // An empty channel list has nothing to show: the error state offers a retry.
+                    if (mData.list.isEmpty()) {
+                        stateView.setState(StateView.State.STATE_ERROR)
+                        return
+                    }
                     // Stored here because the tab handler and item clicks read it; before this
                     // callback runs, any access to this lateinit field throws
                     // UninitializedPropertyAccessException.
