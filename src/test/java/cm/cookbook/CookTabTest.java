@@ -52,7 +52,7 @@ public class CookTabTest {
         ActivityController<CookBookDetailActivity> detail = Robolectric.buildActivity(CookBookDetailActivity.class, started.intent).setup();
         assertEquals("番茄炒蛋", ((TextView) detail.get().findViewById(R.id.tv_title)).getText().toString());
         WebView page = detail.get().findViewById(R.id.web_view);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("番茄两个，鸡蛋三个"));
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("番茄两个，鸡蛋三个"));
         detail.get().findViewById(R.id.iv_like).performClick();
         detail.get().findViewById(R.id.iv_close).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(detail.get()).getResultCode());

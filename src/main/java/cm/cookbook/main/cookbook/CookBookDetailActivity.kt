@@ -81,11 +81,13 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
             mCookBookRecommend = mBean
             with(viewBinding) {
                 titleBar.setTitle(mBean.menu_name)
-                // With loadData and no encoding argument, the charset comes from the MIME type
-                // string.
-                webView.loadData(
+                // With loadDataWithBaseURL the content is taken as-is and decoded with the given
+                // charset.
+                webView.loadDataWithBaseURL(
+                    null,
                     getNewContent(mBean.menu_stuff),
-                    "text/html;charset=UTF-8",
+                    "text/html",
+                    "UTF-8",
                     null
                 )
             }
@@ -123,9 +125,11 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
                 // The intent extra is read again here instead of using mCookBookRecommend, so a
                 // missing extra simply skips the reload.
                 intent?.getParcelableExtra<CookBookRecommend>("data")?.let { mBean ->
-                    viewBinding.webView.loadData(
+                    viewBinding.webView.loadDataWithBaseURL(
+                        null,
                         getNewContent(mBean.menu_stuff),
-                        "text/html;charset=UTF-8",
+                        "text/html",
+                        "UTF-8",
                         null
                     )
                 }
@@ -136,9 +140,11 @@ class CookBookDetailActivity : BaseActivity<ActivityCookBookDetailBinding>() {
                 viewBinding.rb2.setTextColor(ContextCompat.getColor(this, R.color.black))
                 viewBinding.rb1.setTextColor(ContextCompat.getColor(this, R.color.black99))
                 intent?.getParcelableExtra<CookBookRecommend>("data")?.let { mBean ->
-                    viewBinding.webView.loadData(
+                    viewBinding.webView.loadDataWithBaseURL(
+                        null,
                         getNewContent(mBean.menu_content),
-                        "text/html;charset=UTF-8",
+                        "text/html",
+                        "UTF-8",
                         null
                     )
                 }
