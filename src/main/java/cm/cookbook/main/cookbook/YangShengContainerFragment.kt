@@ -1,6 +1,7 @@
 package cm.cookbook.main.cookbook
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,21 +39,25 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         viewBinding.yangshengRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // canScrollVertically(1) is false once the list cannot move further down, so the
-                // toast repeats on every scroll event that reaches the end, including a list
-                // shorter than the screen.
-                if (!recyclerView.canScrollVertically(1)) {
+                // canScrollVertically(1) is false once the list cannot move further down; the toast
+                // is shown only when a downward scroll reaches the end.
+                if (dy > 0 && !recyclerView.canScrollVertically(1)) {
                     ToastUtils.show("已经到底了")
                 }
             }
         })
 
-        // Retry from the error state repeats the initial channel-list request rather than the
-        // detail request for the selected tab.
+        // Retry from the error state repeats the detail request for the selected tab, or the
+        // channel-list request if the channel list has not been loaded yet.
         stateView.attach(viewBinding.root) {
             stateView.setState(StateView.State.STATE_LOADING)
-            CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
-                .startYangSheng()
+            if (::mCookBookYangSheng.isInitialized && viewBinding.rbGroup.checkedRadioButtonId != View.NO_ID) {
+                CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
+                    .getYangShengDetail(mCookBookYangSheng.list[mTitleIndex].health_channel)
+            } else {
+                CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
+                    .startYangSheng()
+            }
         }
 
         // The fragment is passed as the lifecycle owner, presumably so the manager can drop this
