@@ -67,6 +67,10 @@ class RewardAdMgr : RewardAd {
 
         override fun onAdFailed(domain: IMediationConfig, errorCode: Int, error: Any?) {
             if (isMyAdKey(domain)) {
+                if (isWaitingAd) {
+                    isWaitingAd = false
+                    loadingListener.invoke(false)
+                }
                 adFailCallback()
             }
         }
