@@ -29,7 +29,7 @@ class WithdrawMgrImpl : CMObserver<WithdrawListener>(), WithdrawMgr {
     }
 
     /**
-     * The page advances before the request and is not rolled back if it fails.
+     * The page advances before the request and is rolled back if it fails.
      */
     override fun loadMore() {
         ++page
@@ -108,8 +108,10 @@ class WithdrawMgrImpl : CMObserver<WithdrawListener>(), WithdrawMgr {
             val b = w
             // A null or unparseable body is treated as failure; page > 1 tells listeners this was
             // a load-more, not a refresh.
-            if (isFailed(b)) notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
-            else showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
+            if (isFailed(b)) {
+                if (this.page == page && page > defaultPage) this.page = page - 1
+                notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
+            } else showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
         }
     }
 }
