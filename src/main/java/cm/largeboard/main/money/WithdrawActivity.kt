@@ -93,7 +93,7 @@ class WithdrawActivity : BaseActivity<ActivityWithdrawBinding>() {
 
             override fun onMineWithdrawLoaded(items: ArrayList<MineWithdrawBean>?) {
                 items?.let {
-                    if (it.size > 1)
+                    if (it.size > 0)
                         currentWithdrawBean = it[0]
                     withdrawAdapter.replaceItems(it)
                 }
