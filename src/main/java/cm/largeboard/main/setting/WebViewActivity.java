@@ -54,6 +54,7 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         } else {
             if ((TextUtils.isEmpty(url) || !url.contains("http")) && !isLocal) {

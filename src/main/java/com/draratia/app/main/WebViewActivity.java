@@ -110,12 +110,10 @@ public class WebViewActivity extends BaseActivity2 {
                 Uri uri = Uri.parse(targetUrl);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
-
-                // Finishes only if the viewer started. If it throws, the empty activity stays
-                // open.
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         } else {
             if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {

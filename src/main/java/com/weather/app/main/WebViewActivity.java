@@ -87,8 +87,7 @@ public class WebViewActivity extends BaseActivity2 {
             targetUrl = "";
         }
         // PDF links are not rendered here: they go to whatever app handles ACTION_VIEW, and this
-        // activity finishes. If startActivity throws, the trace is printed and the page stays
-        // empty, because the method returns before anything is loaded.
+        // activity finishes, also when startActivity throws.
         if (targetUrl.endsWith(".pdf")) {
             try {
                 Uri uri = Uri.parse(targetUrl);
@@ -97,6 +96,7 @@ public class WebViewActivity extends BaseActivity2 {
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
             return;
         } else if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {
