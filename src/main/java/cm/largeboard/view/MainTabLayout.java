@@ -26,7 +26,7 @@ public class MainTabLayout extends LinearLayout {
     public boolean isViewBottomLayout = false;
 
     public MainTabLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MainTabLayout(Context context, AttributeSet attrs) {
