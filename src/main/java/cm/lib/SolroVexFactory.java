@@ -28,7 +28,7 @@ public class SolroVexFactory extends CMFactory {
 
     public static Context sContext;
 
-    public static ICMFactory sICMFactory;
+    public static volatile ICMFactory sICMFactory;
 
     public static Context getApplication() {
         return sContext;
