@@ -65,6 +65,7 @@ public class CMDialog extends Dialog implements LifecycleEventObserver {
             boolean isCreated = mActivityLifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED);
             if (isCreated) {
                 super.show();
+                mActivityLifecycle.addObserver(this);
                 if (matchWidth || matchHeight) {
                     WindowManager.LayoutParams lc = getWindow().getAttributes();
                     if (matchWidth) {
@@ -103,7 +104,7 @@ public class CMDialog extends Dialog implements LifecycleEventObserver {
             if (time < 500) {
                 return false;
             }
-            if (mCancelAble && (4 == event.getAction() || KeyEvent.ACTION_UP == event.getAction())) {
+            if (mCancelAble && (4 == keyCode && KeyEvent.ACTION_UP == event.getAction())) {
                 cancel();
             }
             return false;
