@@ -18,13 +18,14 @@ import androidx.annotation.Nullable;
 public class TransparentActivity extends Activity {
 
     /**
-     * Builds an intent but never starts it; returns true whenever the context is non-null.
+     * Builds and starts the intent; returns true whenever the context is non-null.
      */
     public static boolean start(Context context) {
         if (context != null) {
             Intent intent = new Intent(context, TransparentActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            context.startActivity(intent);
             return true;
         }
         return false;
