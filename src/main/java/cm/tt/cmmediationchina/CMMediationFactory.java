@@ -33,7 +33,7 @@ import plainad.PlainAdPlatform;
  */
 public class CMMediationFactory extends CMFactory {
 
-    public static CMMediationFactory sICMFactory;
+    public static volatile CMMediationFactory sICMFactory;
     public static Context sContext;
     public static Activity sActivity;
     public static boolean sDebug = false;
@@ -61,8 +61,8 @@ public class CMMediationFactory extends CMFactory {
      * 单例获取
      */
     public static CMMediationFactory getInstance() {
-        // Double-checked locking; the field is not volatile, so another thread may see a partly
-        // built instance.
+        // Double-checked locking; the field is volatile, so other threads see a fully built
+        // instance.
         if (sICMFactory == null) {
             synchronized (CMMediationFactory.class) {
                 if (sICMFactory == null) {
