@@ -112,8 +112,8 @@ public class MediationConfig implements IMediationConfig {
 
             adItems = new ArrayList<>();
             preferredY = UtilsJson.JsonUnserialization(object, "preferred_y", preferredY);
-            // preferredX is not cleared first, so parsing again appends to the old values.
-            UtilsJson.JsonUnserialization(object, "preferred_x", preferredX, Integer.class, null, null);
+            // preferredX is rebuilt on each parse so that earlier values do not accumulate.
+            UtilsJson.JsonUnserialization(object, "preferred_x", preferredX = new ArrayList<>(), Integer.class, null, null);
 
             JSONArray arrays = object.optJSONArray("ad_list");
 
