@@ -93,8 +93,8 @@ public class UtilsAd {
         AdParentView adParentView = new AdParentView(container.getContext());
         adParentView.addView(renderedView);
         IAdItem adItem = cache.adItem;
-        // The mask flag comes from cache.isLoaded(), not from adItem.isNeedMask().
-        boolean isNeedMask = cache.isLoaded();
+        // The mask flag comes from adItem.isNeedMask().
+        boolean isNeedMask = adItem.isNeedMask();
         long mMaskTime = cache.adItem.getMaskTime();
         // A permanent intercept takes priority; the timed mask applies only when that is off and
         // maskTime > 0, e.g. 3000 blocks touches for that span.
