@@ -40,8 +40,8 @@ public class NativeInterstitialAdActivity extends androidx.appcompat.app.AppComp
     public AdCacheEntry currentAd;
 
     /**
-     * Makes closeAd run the listener once even when several exit paths fire. It is never reset, so
-     * it spans the activity's lifetime, not each ad shown through onNewIntent.
+     * Makes closeAd run the listener once even when several exit paths fire. It is reset when
+     * onNewIntent replaces the current ad, so it covers each ad shown.
      */
     public boolean closed = false;
 
@@ -67,10 +67,11 @@ public class NativeInterstitialAdActivity extends androidx.appcompat.app.AppComp
 
     private void showNextAd() {
         try {
-            // On an empty queue the exception is swallowed and currentAd keeps its previous value,
-            // which is null only on first creation.
+            // On an empty queue the exception is swallowed and currentAd is cleared, so the
+            // activity finishes.
             currentAd = pendingAds.remove(0);
         } catch (Exception e) {
+            currentAd = null;
         }
         if (currentAd == null || currentAd.adObject == null) {
             finish();
@@ -85,6 +86,15 @@ public class NativeInterstitialAdActivity extends androidx.appcompat.app.AppComp
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        if (currentAd != null) {
+            closeAd();
+            try {
+                CMMediationFactory.getInstance().createInstance(IMediationMgr.class).releaseAd(currentAd.adKey);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            closed = false;
+        }
         showNextAd();
     }
 
