@@ -97,7 +97,7 @@ class PrettyGirlFragment2 : BaseFragment<PrettyGirl2Binding>() {
 
     override fun init() {
         stateView.attach(viewBinding.root) {
-            loadData()
+            mCallVideoMgr.requestVideoList(VideoType.ALL, false)
         }
         initViewPager()
         initVideoView()
@@ -111,7 +111,7 @@ class PrettyGirlFragment2 : BaseFragment<PrettyGirl2Binding>() {
                 // views for the new data.
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     viewBinding.viewPager.post {
-                        startPlay(0)
+                        startPlay(viewBinding.viewPager.currentItem)
                     }
                 }
 
