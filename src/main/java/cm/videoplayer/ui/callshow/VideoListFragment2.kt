@@ -71,7 +71,7 @@ class VideoListFragment2() : BaseFragment<ListVideoBinding>() {
                 // while not resumed, onResume starts page 0 instead.
                 if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
                     viewBinding.viewPager.post {
-                        startPlay(0)
+                        startPlay(viewBinding.viewPager.currentItem)
                     }
                 }
                 if (isSuccess) {
