@@ -177,7 +177,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         if (haxNextChallenging()) {
             viewBinding.option.isInterceptTouchEvent = true
             viewBinding.answeringCountDown.stop()
-            viewBinding.answerCountDownProgress.start()
+            viewBinding.answerCountDownProgress.stop()
             viewBinding.idiom.setInputWord(userSelectedText)
             val gameInfoBean = getCurrentGameInfo()?.gameInfo!!
             if (userSelectedText == gameInfoBean.keyWord) {
@@ -335,7 +335,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     internal fun hintLoading() {
-        loadingDialog.hide()
+        loadingDialog.dismiss()
     }
 
     override fun onBackPressed() {
