@@ -29,7 +29,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         ViewUtils.setTextSizeFromResource(viewBinding.physicalPowerDescribe, R.dimen.toolbar_title_18)
     }
     private fun hintLoading(){
-        loadingDialog.hide()
+        loadingDialog.dismiss()
     }
     private fun showLoading(){
         loadingDialog.show()
