@@ -49,8 +49,8 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
     }
 
     private fun hintLoading() {
-        // hide() keeps the dialog instance, so a later show() reuses it.
-        loadingDialog.hide()
+        // dismiss() removes the dialog window but keeps the instance, so a later show() reuses it.
+        loadingDialog.dismiss()
     }
 
     private fun initListener() {
