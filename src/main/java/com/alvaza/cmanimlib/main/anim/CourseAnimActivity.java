@@ -240,13 +240,16 @@ public class CourseAnimActivity extends BaseActivity2 {
     @Override
     public void onPause(){
         super.onPause();
-        lottieAnimView.cancelAnimation();
+        lottieAnimView.pauseAnimation();
     }
 
     @Override
     public void onResume(){
         super.onResume();
-        lottieAnimView.playAnimation();
+        if(lottieAnimView.getProgress() > 0f)
+            lottieAnimView.resumeAnimation();
+        else
+            lottieAnimView.playAnimation();
     }
 
     private void showBoostPanel(String title, String[] leftArray, String[] rightArray){

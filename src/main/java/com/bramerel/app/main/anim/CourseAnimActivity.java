@@ -301,7 +301,7 @@ public class CourseAnimActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        lottieView.cancelAnimation();
+        lottieView.pauseAnimation();
     }
 
     @Override
@@ -312,6 +312,8 @@ public class CourseAnimActivity extends BaseActivity {
             openCompletePage();
         } else if (adShown && backPressed) {
             finish();
+        } else if (lottieView.getProgress() > 0f) {
+            lottieView.resumeAnimation();
         } else {
             lottieView.playAnimation();
         }
