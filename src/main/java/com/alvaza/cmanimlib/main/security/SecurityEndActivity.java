@@ -33,6 +33,7 @@ public class SecurityEndActivity extends BaseActivity2 {
     public ICMTimer timer;
     public IMediationMgr mediationMgr;
     public boolean adShown;
+    private boolean timerStopped;
 
     /**
      * The "from" extra is passed on to the result page through getFrom().
@@ -70,6 +71,10 @@ public class SecurityEndActivity extends BaseActivity2 {
 
         // After the delay, show the result ad; without an ad go straight to the result page
         timer = SolroVexFactory.getInstance().createInstance(ICMTimer.class);
+        startTimer();
+    }
+
+    private void startTimer() {
         // Fires once after 2000 ms; the callback decides between the ad page and the result page.
         timer.start(2000, 0, aLong -> {
             // adShown stays true after the ad page opens, so onResume can tell it is returning
@@ -90,6 +95,7 @@ public class SecurityEndActivity extends BaseActivity2 {
         super.onPause();
         if (timer != null) {
             timer.stop();
+            timerStopped = true;
         }
         if (lottieEnd != null) {
             lottieEnd.pauseAnimation();
@@ -106,6 +112,10 @@ public class SecurityEndActivity extends BaseActivity2 {
         } else {
             if (lottieEnd != null) {
                 lottieEnd.resumeAnimation();
+            }
+            if (timerStopped && timer != null) {
+                timerStopped = false;
+                startTimer();
             }
         }
     }
