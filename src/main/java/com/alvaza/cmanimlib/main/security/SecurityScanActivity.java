@@ -103,6 +103,8 @@ public class SecurityScanActivity extends BaseActivity2 {
     public IMediationMgr mediationMgr;
     public boolean adShown;
     public boolean backEnabled = true;
+    private boolean scanFinished;
+    private boolean numberTimerPaused;
 
     public SparseArray<View> pendingViews = new SparseArray<>();
     public int packageIndex = 0;
@@ -281,6 +283,7 @@ public class SecurityScanActivity extends BaseActivity2 {
 
             @Override
             public void onScanFinished() {
+                scanFinished = true;
                 // On a first scan the second back button and onBackPressed stop closing the page
                 // once results are shown.
                 if (firstSecurity) {
@@ -333,6 +336,10 @@ public class SecurityScanActivity extends BaseActivity2 {
 
         // Counts the header number from 1 to 100, one step per 100 ms tick, then stops its own
         // timer.
+        startNumberTimer();
+    }
+
+    private void startNumberTimer() {
         numberTimer.start(50, 100, remainTime -> {
             if (numberCount <= 100) {
                 if (tvNum != null) {
@@ -343,7 +350,6 @@ public class SecurityScanActivity extends BaseActivity2 {
                 numberTimer.stop();
             }
         });
-        UtilsLog.log("page_ad_result", "animation_create", null);
     }
 
     /**
@@ -385,7 +391,7 @@ public class SecurityScanActivity extends BaseActivity2 {
 
             // Nothing left to fix: show zero risks, record completion and clear away the remaining
             // visible rows.
-            if (clipboardEmpty && appLockHandled) {
+            if (scanFinished && clipboardEmpty && appLockHandled) {
                 tvStatuDetail.setText("0风险");
                 recordMgr.markShown(9);
                 if (!queueVisibleViews(linClipbrd, linDanger, llNoAntivirus, llProtection, linBottomClipbrd, llSafe)) {
@@ -459,8 +465,9 @@ public class SecurityScanActivity extends BaseActivity2 {
             return false;
         }
         for (View view : views) {
-            if (view != null && view.getVisibility() != View.GONE) {
-                pendingViews.put(pendingViews.size(), view);
+            if (view != null && view.getVisibility() != View.GONE && pendingViews.indexOfValue(view) < 0) {
+                int key = pendingViews.size() == 0 ? 0 : pendingViews.keyAt(pendingViews.size() - 1) + 1;
+                pendingViews.put(key, view);
             }
         }
         // A chain is already running; its end callback will pick up the views just added.
@@ -583,13 +590,19 @@ public class SecurityScanActivity extends BaseActivity2 {
         refreshStatus();
         if(lottieScan!=null)
             lottieScan.playAnimation();
+        if (numberTimerPaused && numberCount <= 100) {
+            numberTimerPaused = false;
+            startNumberTimer();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if(numberTimer!=null)
-        numberTimer.stop();
+        if(numberTimer!=null) {
+            numberTimer.stop();
+            numberTimerPaused = true;
+        }
         if(lottieScan!=null)
             lottieScan.cancelAnimation();
     }
