@@ -29,7 +29,7 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
         LoadingDialog(this).apply { setCanceledOnTouchOutside(false) }
     }
 
-    private fun hintLoading() = loadingDialog.hide()
+    private fun hintLoading() = loadingDialog.dismiss()
     private fun showLoading() = loadingDialog.show()
 
     // Opens the question page once the countdown is over and the questions have loaded
