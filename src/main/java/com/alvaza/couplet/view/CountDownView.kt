@@ -141,8 +141,8 @@ open class CountDownView @JvmOverloads constructor(
         if (runnable == null) {
             runnable = CountDownRunnable()
         }
-        // If the chain is still queued when this runs, a second copy is posted and the count
-        // advances twice per second.
+        // Any still-queued tick is removed first, so only one chain runs.
+        handler?.removeCallbacks(runnable!!)
         handler?.postDelayed(
             runnable!!,
             1000
