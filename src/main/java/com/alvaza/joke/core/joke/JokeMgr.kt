@@ -62,6 +62,9 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
             // Any failed response, on the first page or a later one, reaches listeners as
             // onCleared, which ends both indicators.
             if (isFailed(data)) {
+                if (mPageNum > 1) {
+                    mPageNum--
+                }
                 notifyListener { it.onCleared() }
             }
         }
@@ -118,8 +121,8 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
     override fun clearAll() = notifyListener { it.onCleared() }
 
     override fun loadMore() {
-        // The page number moves ahead before the request, and a failed page is not retried at the
-        // same number.
+        // The page number moves ahead before the request and steps back if it fails, so the next
+        // call asks for the same page again.
         mPageNum++
         request()
     }
