@@ -26,6 +26,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
 
             override fun error() {
                 stateView.setState(StateView.State.STATE_ERROR)
+                viewBinding.smartRefresh.finishLoadMore()
             }
         }
     }
