@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.home.config.ConfigManager
+import app.sport.db.Running
 import app.sport.ui.SportViewHolder
 import app.tabs.TabManager
 import cm.largeboard.MainActivity
@@ -15,6 +16,7 @@ import com.alvaza.sport.ui.SportRecordActivity
 import com.alvaza.sport.ui.SportsDetailActivity
 import com.alvaza.sport.ui.SportsFragment
 import com.alvaza.sport.ui.SportsSettingActivity
+import com.alvaza.sport.ui.ext.get7daysKey
 import com.draratia.app.HealthTestSupport
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -127,6 +129,17 @@ class SportTabTest {
         assertEquals("00:02:40", today.tvTotalTime.text.toString())
         assertEquals("00:01:40", today.tvBadmintonTime.text.toString())
         assertEquals(listOf(View.VISIBLE, View.GONE, View.VISIBLE), listOf(today.clRunning, today.clHouswork, today.clBadminton).map { it.visibility })
+    }
+
+    @Test
+    fun aWorkoutSixDaysAgoShowsItsDateInTheRecords() {
+        SportsAppDatabase.getDatabase().runningDao().insert(Running(get7daysKey("yyyy-MM-dd")[6], 60, 15.0))
+        val records = opened(SportRecordActivity::class.java, tab.requireView().requireViewById(R.id.cl_7day_info)).get()
+        val list = records.requireViewById<RecyclerView>(R.id.rl)
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 4000)
+        val row = (list.findViewHolderForAdapterPosition(0) as SportViewHolder).viewBinding
+        assertEquals(get7daysKey("MM月dd日")[6], row.tvDate.text.toString())
     }
 
     /** The records screen, opened from the tab's seven-day card, and its one row: today's. */

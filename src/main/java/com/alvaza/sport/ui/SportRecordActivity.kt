@@ -101,12 +101,12 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
                 listSi.add(bsi)
                 listSi.add(ssi)
 
-                // Index 0 is today and 1 yesterday; indices 2 to 5 take the month-day label, and
+                // Index 0 is today and 1 yesterday; indices 2 to 6 take the month-day label, and
                 // any later index keeps the default title.
                 when (index) {
                     0 -> sportsRecordData.title = "今日"
                     1 -> sportsRecordData.title = "昨日"
-                    2, 3, 4, 5 -> sportsRecordData.title = days[index]
+                    2, 3, 4, 5, 6 -> sportsRecordData.title = days[index]
                 }
 
                 sportsRecordData.todayTime = totalObjTime
