@@ -41,7 +41,8 @@ public class ChangeSizeViewGroup extends LinearLayout {
             MarginLayoutParams layoutParams = (MarginLayoutParams) textView.getLayoutParams();
             int height = textView.getMeasuredHeight() + layoutParams.topMargin + layoutParams.bottomMargin;
             // Height comes from the first child only, so a taller second child could be clipped.
-            setMeasuredDimension(targetSize, height);
+            setMeasuredDimension(targetSize + getPaddingLeft() + getPaddingRight(),
+                    height + getPaddingTop() + getPaddingBottom());
         }
 
     }
