@@ -143,9 +143,8 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     ) {
         val viewModel: FilterViewModel by activity.viewModels()
         viewModel.requestFilter(filterGroupName).observe(activity) {
-            // A null response reports false but still starts a download with an empty URL, so the
-            // callback may run again.
-            if (it == null) function(false)
+            // A null response reports false and starts no download.
+            if (it == null) { function(false); return@observe }
             viewModel.downFilterGroup(activity, it?.filter_url ?: "")
                 .observe(activity) { url ->
                     saveImage(url.toString(), it?.filter_id.toString()) { bool ->
