@@ -52,6 +52,7 @@ fun download(url: String): Flow<ByteArray?> {
                 emit(response.body()?.bytes())
                 return@flow
             }
+            response.close()
             emit(null)
         } catch (e: Exception) {
             emit(null)
@@ -64,7 +65,10 @@ fun downloadFile(url: String): Flow<ResponseBody?> {
         val request = Request.Builder().url(url).header("needEncrypt", "n").get().build()
         val body = try {
             val response = client.newCall(request).execute()
-            if (response.isSuccessful) response.body() else null
+            if (response.isSuccessful) response.body() else {
+                response.close()
+                null
+            }
         } catch (e: Exception) {
             null
         }
