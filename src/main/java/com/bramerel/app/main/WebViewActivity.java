@@ -9,6 +9,7 @@ package com.bramerel.app.main;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -109,7 +110,11 @@ public class WebViewActivity extends BaseActivity {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }
@@ -196,9 +201,10 @@ public class WebViewActivity extends BaseActivity {
                 startActivity(intent);
                 finish();
             } catch (Exception e) {
-                // If startActivity throws, finish is never reached, and the activity stays open
-                // with an unconfigured, empty WebView.
+                // If startActivity throws, the activity is closed here as well, rather than
+                // staying open with an unconfigured, empty WebView.
                 e.printStackTrace();
+                finish();
             }
         } else {
             if ((TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) && !isLocal) {
