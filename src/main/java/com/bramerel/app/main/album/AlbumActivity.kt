@@ -174,6 +174,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
     var showTakePic = true
 
     private fun bindRecyclerListener(recycler: RecyclerView) {
+        recycler.clearOnScrollListeners()
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
