@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowToast
 import com.bramerel.app.main.image.EditImageActivity
 import com.bramerel.app.main.puzzle.CMPuzzleActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
+import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -129,6 +132,19 @@ class AlbumTest {
         }
         assertEquals("9", select.requireViewById<TextView>(R.id.tvSelectCount).text.toString())
         assertEquals(select.getString(R.string.limit_count_tip), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun cancellingOneHandedInPhotoKeepsTheOthersInTheTray() {
+        // The upload page hands in the two photos it holds; storage is refused, so no album is scanned.
+        val handed = listOf(photo("a.png"), photo("b.png", Color.BLUE)).map { Photo(File(it).name, Uri.fromFile(File(it)), it, 0, 120, 160, 0, 0, "image/png") }
+        val intent = UploadMaterialActivity.SelectPhotosContract().createIntent(RuntimeEnvironment.getApplication(), handed)
+        val select = Robolectric.buildActivity(AlbumMultiSelectActivity::class.java, intent).setup().get()
+        val tray = select.requireViewById<RecyclerView>(R.id.rvSelect)
+        waitFor { tray.findViewHolderForAdapterPosition(0) != null }
+        tray.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imageCancel).performClick()
+        assertEquals("1", select.requireViewById<TextView>(R.id.tvSelectCount).text.toString())
+        assertEquals(listOf(handed[1].path), select.bottomPreviewAdapter.items.map { it.path })
     }
 
     @Test

@@ -137,9 +137,10 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
         rvList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvList.adapter = bottomPreviewAdapter
         // Photos passed in through the intent fill the bottom preview before the album scan
-        // finishes. mapPhotoSelect is only filled later in initView, so the count shown here comes
-        // from the intent list.
+        // finishes. They enter mapPhotoSelect with page -1 until initView finds their album page,
+        // and the count shown here comes from the intent list.
         selectedPhotos?.let {
+            it.forEach { photo -> mapPhotoSelect[photo] = -1 }
             bottomPreviewAdapter.addItems(it.toMutableList())
             val selectedBlock = findViewById<LinearLayout>(R.id.blockSelect)!!
             selectedBlock.show()
@@ -160,7 +161,7 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
         selectedPhotos?.let { photos ->
             photosList.forEachIndexed { albumIndex, albumItem ->
                 albumItem.photos?.forEach { photo ->
-                    if (photos.contains(photo)) {
+                    if (photos.contains(photo) && mapPhotoSelect.containsKey(photo)) {
                         photo.selected = true
                         mapPhotoSelect[photo] = albumIndex
                     }
