@@ -192,9 +192,11 @@ public class CompletePageActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (mediationMgr != null) {
-            // The ad is shown with reason "back", and the default back handling still runs right
-            // after it.
-            mediationMgr.showAdPage(this, "page_ad_result", "back");
+            // The ad is shown with reason "back"; when it is shown, the page finishes once it is
+            // closed, otherwise the default back handling runs.
+            if (mediationMgr.showAdPage(this, "page_ad_result", "back")) {
+                return;
+            }
         }
         super.onBackPressed();
     }
