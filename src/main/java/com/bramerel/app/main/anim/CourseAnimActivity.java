@@ -307,8 +307,8 @@ public class CourseAnimActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back after a full-page ad was shown opens the result page.
-        if (adShown) {
+        // Coming back after a full-page ad was shown opens the result page unless back was pressed.
+        if (adShown && !backPressed) {
             openCompletePage();
         } else if (adShown && backPressed) {
             finish();
