@@ -26,6 +26,11 @@ class MaterialViewModelDownloadMaterialPathClosure1x4x1(
                 var entry = zip.nextEntry
                 while (entry != null) {
                     val file = File(dir, entry.name)
+                    val dirPath = dir.canonicalPath
+                    val filePath = file.canonicalPath
+                    if (filePath != dirPath && !filePath.startsWith(dirPath + File.separator)) {
+                        throw IllegalStateException("Invalid archive entry: ${entry.name}")
+                    }
                     if (entry.isDirectory) file.mkdirs()
                     else {
                         file.parentFile?.mkdirs()
@@ -35,6 +40,8 @@ class MaterialViewModelDownloadMaterialPathClosure1x4x1(
                 }
             }
         } catch (e: Exception) {
+            dir.deleteRecursively()
+            return null
         }
         if (!File(dir, "config.json").exists()) {
             dir.deleteRecursively()
