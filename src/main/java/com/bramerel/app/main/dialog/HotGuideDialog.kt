@@ -41,7 +41,10 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
         val type = if (isFirstOpen) guideType else UtilsSp.getInt(shouldShowTypeKey)
         // -1 means the in-memory cycle is done this process, so nothing is logged and the text and
         // image keep their layout defaults.
-        if (type == -1) return
+        if (type == -1) {
+            findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
+            return
+        }
         HotGuideLog.onShow(type)
         var pornId = R.drawable.ic_hot_guide_cartoon
         var res = ""
