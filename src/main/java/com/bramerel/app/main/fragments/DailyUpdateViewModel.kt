@@ -67,8 +67,9 @@ class DailyUpdateViewModel(application: Application) : AndroidViewModel(applicat
             // Any read failure, such as a missing file or unreadable content, becomes null, so
             // null is emitted and curPage stays unchanged.
             data = try {
-                val ips = ObjectInputStream(FileInputStream(generateDailyFile()))
-                ips.use { it.readObject() as HotRecommendBean }
+                FileInputStream(generateDailyFile()).use { fis ->
+                    ObjectInputStream(fis).use { it.readObject() as HotRecommendBean }
+                }
             } catch (e: Exception) {
                 null
             }
