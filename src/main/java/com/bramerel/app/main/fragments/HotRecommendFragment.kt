@@ -71,7 +71,9 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private var isFirstIn = true
     private var onRetry = false
     var isViewCreated = false
-    private val multiStateContainer by lazy {
+    private var multiStateHolder = newMultiStateHolder()
+    private val multiStateContainer get() = multiStateHolder.value
+    private fun newMultiStateHolder() = lazy {
         binding.recyclerView.bindMultiState { state ->
             if (!onRetry) {
                 onRetry = true
@@ -391,6 +393,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        multiStateHolder = newMultiStateHolder()
         val layoutManager = binding.recyclerView.layoutManager
         EditStateHolder.setState(
             adapter.items,
@@ -494,10 +497,11 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun refreshAd() {
         val childCount = binding.recyclerView.childCount
         if (childCount <= 0) return
+        val items = adapter.items.toList()
         for (i in 0 until childCount) {
             val layoutPosition = binding.recyclerView.getChildLayoutPosition(binding.recyclerView.getChildAt(i))
-            if (adapter.items.get(layoutPosition) is AdMaterialItem) {
-                adapter.removeItem(adapter.items[layoutPosition])
+            if (items.get(layoutPosition) is AdMaterialItem) {
+                adapter.removeItem(items[layoutPosition])
             }
         }
     }
@@ -509,6 +513,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         if (!isViewCreated) return null
 
         adapter.items.let { userItems ->
+            if (userItems.isEmpty()) return null
             userItems[Random.nextInt(userItems.size)].let { item ->
                 if (item is HotPicBean) return item
             }
