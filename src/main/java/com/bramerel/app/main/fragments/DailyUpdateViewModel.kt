@@ -59,7 +59,10 @@ class DailyUpdateViewModel(application: Application) : AndroidViewModel(applicat
         // Only the first page is written to disk, replacing the previous snapshot, so the cache
         // always holds the latest first page.
         if (curPage == initialPage && data != null) {
-            ObjectOutputStream(FileOutputStream(generateDailyFile())).use { it.writeObject(data) }
+            try {
+                ObjectOutputStream(FileOutputStream(generateDailyFile())).use { it.writeObject(data) }
+            } catch (e: Exception) {
+            }
         }
 
         // 如果请求到的是第一页且返回数据为空，则尝试读取本地缓存字段

@@ -43,8 +43,8 @@ class HotRecommendViewModel(application: Application) : AndroidViewModel(applica
                 }
             } else {
                 try {
-                    bean = ObjectInputStream(FileInputStream(generateRecommendFile())).use {
-                        it.readObject() as HotRecommendBean
+                    bean = FileInputStream(generateRecommendFile()).use {
+                        ObjectInputStream(it).readObject() as HotRecommendBean
                     }
                 } catch (e: Exception) {
                 }
@@ -62,13 +62,16 @@ class HotRecommendViewModel(application: Application) : AndroidViewModel(applica
         var bean = repository.fetchMainBanner(5)
 
         if (bean != null) {
-            ObjectOutputStream(FileOutputStream(generateBannerFile())).use {
-                it.writeObject(bean)
+            try {
+                ObjectOutputStream(FileOutputStream(generateBannerFile())).use {
+                    it.writeObject(bean)
+                }
+            } catch (e: Exception) {
             }
         } else {
             try {
-                bean = ObjectInputStream(FileInputStream(generateBannerFile())).use {
-                    it.readObject() as HotRecommendBean
+                bean = FileInputStream(generateBannerFile()).use {
+                    ObjectInputStream(it).readObject() as HotRecommendBean
                 }
             } catch (e: Exception) {
             }
