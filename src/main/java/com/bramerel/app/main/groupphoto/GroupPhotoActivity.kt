@@ -168,7 +168,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                     when (mpLayerItem.objEnum) {
                         ObjEnum.OBJ_PERSON, ObjEnum.OBJ_STICKER, ObjEnum.OBJ_IMAGE -> {
                             mpLayerItem.setSavedBitmap(
-                                BitmapUtils.rotate(
+                                BitmapUtils.flip(
                                     mpLayerItem.mainBitmap,
                                     0
                                 )
