@@ -46,12 +46,12 @@ public class CommonItemView extends LinearLayout {
     }
 
     /**
-     * This constructor never calls initView, so binding stays null and setIcon, setName and
-     * setTextColor would throw if used on a view built this way.
+     * This constructor inflates the binding but does not read the icon and title attributes.
      */
     public CommonItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        initView();
     }
 
     private void initView() {
