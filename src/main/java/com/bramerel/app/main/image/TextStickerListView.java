@@ -326,6 +326,9 @@ public class TextStickerListView extends FrameLayout {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.stickerText.setText(null);
+                    holder.stickerText.setTypeface(Typeface.DEFAULT);
+                    holder.itemView.setOnClickListener(null);
                 }
             }
         }
