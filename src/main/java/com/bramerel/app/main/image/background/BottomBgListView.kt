@@ -25,6 +25,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
@@ -89,15 +90,23 @@ class BottomBgListView @JvmOverloads constructor(
         val activity = context as? AppCompatActivity ?: return
         onChangeLoadingState?.invoke(true)
         activity.lifecycleScope.launch {
-            val path = withContext(Dispatchers.IO) {
-                val file = File(File(context.cacheDir, "background"), url.substringAfterLast('/'))
-                if (!file.exists()) {
-                    file.parentFile?.mkdirs()
-                    downloadFile(url).firstOrNull()?.byteStream()?.use { input ->
-                        file.outputStream().use { input.copyTo(it) }
+            val path = try {
+                withContext(Dispatchers.IO) {
+                    val file = File(File(context.cacheDir, "background"), url.substringAfterLast('/'))
+                    if (!file.exists()) {
+                        file.parentFile?.mkdirs()
+                        val part = File(file.path + ".part")
+                        downloadFile(url).firstOrNull()?.byteStream()?.use { input ->
+                            part.outputStream().use { input.copyTo(it) }
+                        }
+                        part.renameTo(file)
                     }
+                    file.takeIf { it.length() > 0 }?.absolutePath
                 }
-                file.takeIf { it.length() > 0 }?.absolutePath
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                null
             }
             onChangeLoadingState?.invoke(false)
             onImageLoaded?.invoke(path, pic.lock == 1, pic)
