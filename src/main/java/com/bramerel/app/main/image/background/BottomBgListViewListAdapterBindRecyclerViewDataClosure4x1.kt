@@ -19,7 +19,7 @@ class BottomBgListViewListAdapterBindRecyclerViewDataClosure4x1(
                 4,
                 position + 1
             ).also {
-                it?.has_next?.let { hasNext -> holder.refreshLayout.setEnableLoadMore(hasNext) }
+                it?.has_next?.let { hasNext -> withContext(Dispatchers.Main) { holder.refreshLayout.setEnableLoadMore(hasNext) } }
             }?.category_list?.toMutableList()
         }?.takeIf { it.isNotEmpty() }?.let { categoryList ->
             categoryList.flatMap {
