@@ -26,8 +26,9 @@ class MediationAdListener(
         if (TextUtils.equals(
                 iMediationConfig.adKey,
                 "page_ad_picture_photo"
-            ) && view.currentIndex == adapter.targetIndex
+            ) && view.currentIndex == adapter.targetIndex && view.isRewarded
         ) {
+            view.isRewarded = false
             AnalyticsReporter.reportCustomizeClick(
                 adapter.hotGroup?.categoryName,
                 adapter.hotPic?.pic_id,
