@@ -15,6 +15,7 @@ import app.common2.setVisible
 import app.databinding.LayoutBottomBokehBinding
 import app.databinding.ViewImageBottomBarBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -44,6 +45,7 @@ class BokehControlView @JvmOverloads constructor(
     /** 0 blurs the whole picture, 1 keeps the person sharp. */
     var mRVSelectIndex = 0
     var bokenBmp: Bitmap? = null
+    private var blurJob: Job? = null
     var onPreview: ((Bitmap?) -> Unit)? = null
     var onApply: ((bokeh: Bitmap, clip: Bitmap?) -> Unit)? = null
     var onCancel: (() -> Unit)? = null
@@ -91,7 +93,8 @@ class BokehControlView @JvmOverloads constructor(
     fun refreshSelection() {
         val activity = context as? AppCompatActivity ?: return
         if (originBitmap == null) return
-        activity.lifecycleScope.launch {
+        blurJob?.cancel()
+        blurJob = activity.lifecycleScope.launch {
             val blurred = withContext(Dispatchers.Default, BokehControlViewToBlurWithContextClosure1x1(this@BokehControlView))
             bokenBmp = blurred
             val clip = clipBitmap()
