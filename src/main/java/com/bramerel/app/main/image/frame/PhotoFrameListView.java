@@ -141,10 +141,9 @@ public class PhotoFrameListView extends FrameLayout {
 
     public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolder> {
         public FrameAdapter() {
-            // Needs a non-empty frameItems, otherwise setting selectedFlags[selectedIndex] with
-            // selectedIndex 0 throws.
+            // An empty frameItems leaves selectedFlags empty with nothing selected.
             selectedFlags = new boolean[frameItems.size()];
-            selectedFlags[selectedIndex] = true;
+            if (!frameItems.isEmpty()) selectedFlags[selectedIndex] = true;
         }
 
         @NonNull
@@ -291,12 +290,13 @@ public class PhotoFrameListView extends FrameLayout {
             pendingPosition = position;
             pendingScroll = true;
 
-            // One-shot listener: it removes itself on the first state change, so if that change is
-            // not IDLE the pending alignment never runs.
+            // One-shot listener: it removes itself once the list goes idle, then runs the pending
+            // alignment.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
+                    if (newState != RecyclerView.SCROLL_STATE_IDLE) return;
                     recyclerView.removeOnScrollListener(this);
                     // 处理滚动结束后的逻辑
                     if (pendingScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
