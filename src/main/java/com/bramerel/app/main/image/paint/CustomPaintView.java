@@ -152,6 +152,7 @@ public class CustomPaintView extends View {
         if (this.paintBitmap != null && !this.paintBitmap.isRecycled()) {
             this.paintBitmap.recycle();
         }
+        this.paintBitmap = null;
     }
 
     @Override
@@ -178,7 +179,7 @@ public class CustomPaintView extends View {
     @Override
     public void onMeasure(int i, int i2) {
         super.onMeasure(i, i2);
-        // Only the first measure allocates the bitmap; later size changes keep the old bitmap
+        // Only a measure with no bitmap, the first one or the first after a detach, allocates it; later size changes keep the old bitmap
         // until clearBitmap runs.
         if (this.paintBitmap == null) {
             resetBitmap();
