@@ -98,8 +98,12 @@ class BottomStickerListView @JvmOverloads constructor(
                 val file = File(File(context.cacheDir, "sticker"), url.substringAfterLast('/'))
                 if (!file.exists()) {
                     file.parentFile?.mkdirs()
-                    downloadFile(url).firstOrNull()?.byteStream()?.use { input ->
-                        file.outputStream().use { input.copyTo(it) }
+                    try {
+                        downloadFile(url).firstOrNull()?.byteStream()?.use { input ->
+                            file.outputStream().use { input.copyTo(it) }
+                        }
+                    } catch (e: Exception) {
+                        file.delete()
                     }
                 }
                 file.takeIf { it.length() > 0 }?.absolutePath
