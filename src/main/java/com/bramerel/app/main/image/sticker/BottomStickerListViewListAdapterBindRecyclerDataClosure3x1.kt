@@ -54,7 +54,9 @@ class BottomStickerListViewListAdapterBindRecyclerDataClosure3x1(
                 .createInstance(ApiService::class.java).fetchStickerBg(view.pageNums[position], 4, position + 1)
         UtilsLog.logD("treasure_ct", "pageNum[position]:" + view.pageNums[position] + "      position:" + position)
         response?.has_next?.also {
-            holder.loadMore.setEnableLoadMore(it)
+            withContext(Dispatchers.Main) {
+                holder.loadMore.setEnableLoadMore(it)
+            }
         }
         return response?.category_list?.toMutableList()
     }
