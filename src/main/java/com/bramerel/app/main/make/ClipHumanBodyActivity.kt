@@ -65,6 +65,7 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
                 clip(getPathOrigin())
             } catch (e: Exception) {
                 e.message?.let { it.showToast() }
+                onClipFailed()
             }
             showLoading()
         }
@@ -94,9 +95,9 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
 
     private var frame: MLFrame? = null
     private fun clip(path: String?) {
-        path ?: return
-        if (!File(path).exists()) return
-        if (File(path).length() <= 0) return
+        path ?: return onClipFailed()
+        if (!File(path).exists()) return onClipFailed()
+        if (File(path).length() <= 0) return onClipFailed()
         val setting = MLImageSegmentationSetting.Factory()
             .setExact(false)
             .setAnalyzerType(0)
@@ -109,7 +110,11 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
         UtilsJson.JsonSerialization(json, "msg", msg)
         UtilsJson.JsonSerialization(json, "orientation", exifOrientation.toString())
         UtilsLog.log("clip", "bitmap", json)
-        var bitmap = BitmapUtils.decodeScaled(path, UtilsSize.getScreenWidth(this), UtilsSize.getScreenHeight(this)) ?: return
+        var bitmap = BitmapUtils.decodeScaled(path, UtilsSize.getScreenWidth(this), UtilsSize.getScreenHeight(this)) ?: run {
+            analyzer?.let { stopAnalyze(it) }
+            onClipFailed()
+            return
+        }
         frame = MLFrame.fromBitmap(bitmap)
         if (analyzer != null) {
             analyzer.asyncAnalyseFrame(frame)
@@ -135,6 +140,8 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
                     }
                     stopAnalyze(analyzer)
                 }
+        } else {
+            onClipFailed()
         }
     }
 
