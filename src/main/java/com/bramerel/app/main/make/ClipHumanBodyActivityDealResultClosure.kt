@@ -13,6 +13,7 @@ class ClipHumanBodyActivityDealResultClosure(
         val bounds = BitmapUtils.detectPortraitBounds(bitmap)
         if (bounds == null) {
             scope.emit(null)
+            BitmapUtils.recycleBitmap(bitmap)
         } else {
             scope.emit(activity.getPathOrigin()?.let {
                 PortraitInfo(bounds[0], bounds[1], bounds[2], bounds[3], filePath, it)
