@@ -58,6 +58,7 @@ open class MPLayerView @JvmOverloads constructor(
     private var templateForeground: Bitmap? = null
     private var watermarkLayer: WatermarkLayer? = null
     private var watermarkBefore: WatermarkEntity? = null
+    private var watermarkAddedByPreview = false
     val currentLIWatermark: WatermarkLayer?
         get() = watermarkLayer
 
@@ -265,6 +266,7 @@ open class MPLayerView @JvmOverloads constructor(
         val layer = watermarkLayer ?: WatermarkLayer(context, ObjEnum.OBJ_IMAGE, "watermark").also {
             it.layerView = this
             watermarkLayer = it
+            watermarkAddedByPreview = true
         }
         if (watermarkBefore == null) watermarkBefore = layer.entity
         layer.entity = entity
@@ -275,6 +277,7 @@ open class MPLayerView @JvmOverloads constructor(
 
     fun confirmWatermark() {
         watermarkBefore = null
+        watermarkAddedByPreview = false
         watermarkLayer?.outlineVisible = false
         changed()
         invalidate()
@@ -282,6 +285,13 @@ open class MPLayerView @JvmOverloads constructor(
 
     fun cancelWatermark() {
         val layer = watermarkLayer ?: return
+        if (watermarkAddedByPreview) {
+            watermarkAddedByPreview = false
+            watermarkBefore = null
+            watermarkLayer = null
+            invalidate()
+            return
+        }
         watermarkBefore?.let { before ->
             layer.entity = before
             before.bitmap?.let { layer.setLayerImage(it, this) }
@@ -340,6 +350,12 @@ open class MPLayerView @JvmOverloads constructor(
                 }
             }
             MotionEvent.ACTION_POINTER_DOWN -> currentMode = scaleMode
+            MotionEvent.ACTION_POINTER_UP -> if (event.pointerCount == 2) {
+                val rest = if (event.actionIndex == 0) 1 else 0
+                lastX = event.getX(rest)
+                lastY = event.getY(rest)
+                currentMode = moveMode
+            }
             MotionEvent.ACTION_MOVE -> {
                 val item = currentItem
                 if (item != null && item.isInteractive()) {
