@@ -18,7 +18,7 @@ class MPLayerViewDoubleTapListener(private val layerView: MPLayerView) : Gesture
             // Topmost layer is tested first
             while (i >= 0) {
                 val item = layerView.layerItems[i]
-                if (!item.selected && item.outlineVisible) {
+                if (item.outlineVisible) {
                     if (ObjEnum.OBJ_PERSON == item.objEnum) {
                         if (layerView.hitTest(item, x, y)) {
                             layerView.currentMode = layerView.defaultMode
