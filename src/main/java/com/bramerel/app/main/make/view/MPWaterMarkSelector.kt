@@ -156,7 +156,7 @@ class MPWaterMarkSelector @JvmOverloads constructor(
         coordinator =
             ChildScrollSync(rvWaterMark, object : IndexRetriever {
                 override fun positionToIndex(position: Int): Int {
-                    return if (position >= 0 && position < adapterWatermark.items.lastIndex) {
+                    return if (position >= 0 && position <= adapterWatermark.items.lastIndex) {
                         adapterWatermark.items[position].category
                     } else 0
                 }
