@@ -17,6 +17,7 @@ import app.network.ApiServiceImpl
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.main.art.MaterialViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ class TemplateListView @JvmOverloads constructor(
     private var quickSelect = false
     private var selected = -1
     private val pics = mutableListOf<HotPicBean>()
+    private var fetchJob: Job? = null
 
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
@@ -68,8 +70,8 @@ class TemplateListView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val activity = context as? AppCompatActivity ?: return
-        if (pics.isNotEmpty()) return
-        activity.lifecycleScope.launch {
+        if (pics.isNotEmpty() || fetchJob?.isActive == true) return
+        fetchJob = activity.lifecycleScope.launch {
             val own = (activity as? SelectedHotPicFinder)?.findPicBean()
             val list = withContext(Dispatchers.IO) {
                 runCatching { ApiServiceImpl().fetchPopularRecommend(1) }.getOrNull()
