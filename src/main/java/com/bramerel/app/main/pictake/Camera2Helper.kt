@@ -17,6 +17,7 @@ import android.os.HandlerThread
 import android.view.Surface
 import android.view.TextureView
 import java.io.File
+import kotlin.math.abs
 
 /**
  * Takes pictures with the back camera (Camera2): the preview shows on the texture view, and v()
@@ -34,8 +35,8 @@ class Camera2Helper(
         fun b(msg: String)
     }
 
-    private val thread = HandlerThread("camera").apply { start() }
-    private val handler = Handler(thread.looper)
+    private var thread = HandlerThread("camera").apply { start() }
+    private var handler = Handler(thread.looper)
     private var device: CameraDevice? = null
     private var session: CameraCaptureSession? = null
     private var reader: ImageReader? = null
@@ -56,13 +57,20 @@ class Camera2Helper(
 
     @SuppressLint("MissingPermission")
     private fun open() {
+        if (!thread.isAlive) {
+            thread = HandlerThread("camera").apply { start() }
+            handler = Handler(thread.looper)
+        }
         val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val id = manager.cameraIdList.firstOrNull {
             manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
         } ?: manager.cameraIdList.firstOrNull() ?: return callback?.b("no camera") ?: Unit
         val width = textureView.width.coerceAtLeast(1)
         val height = textureView.height.coerceAtLeast(1)
-        reader = ImageReader.newInstance(width, height, ImageFormat.JPEG, 1).apply {
+        val sizes = manager.getCameraCharacteristics(id)
+            .get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)?.getOutputSizes(ImageFormat.JPEG)
+        val size = sizes?.minByOrNull { abs(it.width.toLong() * it.height - width.toLong() * height) }
+        reader = ImageReader.newInstance(size?.width ?: width, size?.height ?: height, ImageFormat.JPEG, 1).apply {
             setOnImageAvailableListener({ r -> save(r) }, handler)
         }
         try {
