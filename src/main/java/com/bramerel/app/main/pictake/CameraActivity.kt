@@ -95,8 +95,9 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
             deniedList: MutableList<String>
         ) {
             // Only SINGLE_SELECT is opened for a result, so only that entry hands the picture back
-            // to the caller. Every other entry just starts the camera. The permission outcome is
-            // ignored: the camera opens even when allGranted is false.
+            // to the caller. Every other entry just starts the camera. The camera opens only when
+            // the camera permission is granted; the picture goes to the app's own folder.
+            if (Manifest.permission.CAMERA !in grantedList) return
             if (entry == Entry.SINGLE_SELECT) {
                 (context as FragmentActivity).startActivityForResult(
                     Intent(context, CameraActivity::class.java).apply {
