@@ -33,13 +33,14 @@ class FilterViewModel : ViewModel() {
     private val repository: ApiService get() = repositoryLazy.value
     /**
      * Each call starts its own download; the LiveData emits the saved path once per body the flow
-     * yields, and emits nothing if the flow throws, since catch swallows the error.
+     * yields, and emits the error if the flow throws.
      */
     fun downFilterGroup(context: Context, url: String): LiveData<Any> = liveData {
         downloadFile(url).flowOn(Dispatchers.IO)
             .onStart {
 
             }.catch {
+                this@liveData.emit(it)
             }.onCompletion {
             }
             .collect {
@@ -87,6 +88,7 @@ class FilterViewModel : ViewModel() {
             } catch (e: Exception) {
                 Log.e("WS==--", "${e.message}")
                 e.printStackTrace()
+                return e
             } finally {
                 try {
                     inputStream?.close()
@@ -98,8 +100,8 @@ class FilterViewModel : ViewModel() {
             }
         }
 
-        // The path is returned even when the body was null or the write failed, so callers get a
-        // path that may point to a missing or partial file.
+        // The path is returned even when the body was null, so callers may get a path that points
+        // to a missing file; a failed write returns the error instead.
         return newFile.absolutePath
     }
 
