@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 
@@ -44,6 +45,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     // animates alpha from 1 to 0.
     private var viewIsShow: Boolean = false //头部和下方是否在显示
     private var animator: ValueAnimator? = null
+    private val viewAnimators = HashMap<View, ValueAnimator>()
     val albumMgr: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
     var allPhotos = ArrayList<Photo>()
     private var pagerAdapter = PhotoShowAdapter()
@@ -100,7 +102,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
         // Only an exact folder path match counts. Any other camera location falls through to the
         // selected photos.
         var mAllPhotos = albumMgr.getAlbumItems2().find {
-            it.folderPath == "/storage/emulated/0/DCIM/Camera"
+            it.folderPath == Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/Camera"
         }?.photos
 
         // A missing Camera folder and an empty one are treated the same way.
@@ -165,12 +167,13 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
      * 渐隐渐现的动画
      */
     private fun animShowOrHide(view: View?, show: Boolean) {
-        // Ending a running animator jumps it to its final alpha, so a new one never competes with
-        // an old update listener.
-        if (animator != null && animator!!.isRunning) animator!!.end()
+        // Ending a running animator on the same view jumps it to its final alpha, so a new one
+        // never competes with an old update listener.
+        view?.let { viewAnimators[it] }?.takeIf { it.isRunning }?.end()
 
         // When show is true, alpha goes 0 to 1 (fade in); otherwise it goes 1 to 0.
         animator = if (show) ValueAnimator.ofFloat(0.0f, 1.0f) else ValueAnimator.ofFloat(1.0f, 0.0f)
+        view?.let { viewAnimators[it] = animator!! }
 
         animator?.addUpdateListener { animation ->
             applyAnimatedAlpha(view, animation)
