@@ -129,6 +129,18 @@ class PicTakeTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_edit)!!.text = "holiday"
         dialogClick(R.id.tv_yes)
         assertTrue(!File(files[0]).exists() && File(File(files[0]).parent, "holiday.png").exists())
-        assertEquals("holiday", show.allPhotos[0].name)
+        assertEquals("holiday.png", show.allPhotos[0].name)
+    }
+
+    @Test
+    fun galleryViewerRenamesARenamedPhotoAgain() {
+        val (show, files) = gallery()
+        for (name in listOf("holiday", "summer")) {
+            click(show, R.id.iv_more)
+            dialogClick(R.id.tv_reset_name)
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_edit)!!.text = name
+            dialogClick(R.id.tv_yes)
+        }
+        assertTrue(File(File(files[0]).parent, "summer.png").exists())
     }
 }

@@ -50,7 +50,7 @@ class ResetFileDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
             val file = File(picture.path)
             // 截取原文件的后缀名
             val tail: String =
-                picture.name.substring(picture.name.lastIndexOf("."))
+                if (picture.name.lastIndexOf(".") >= 0) picture.name.substring(picture.name.lastIndexOf(".")) else ""
             // 新名字
             val newName = findViewById<EditText>(R.id.tv_edit)!!.text.toString()
             // Checked after the extension is taken, so the extension is never typed by the user;
@@ -79,9 +79,10 @@ class ResetFileDialog constructor(context: AppCompatActivity?, photo: Photo?) : 
                 // 新名称
                 intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile))
                 context.sendBroadcast(intent)
-                // The name is updated only after a successful rename; it keeps the typed name
-                // without the extension.
-                picture.name = newName
+                // The name and path are updated only after a successful rename; the name keeps
+                // the original extension.
+                picture.name = newName + tail
+                picture.path = newFile.path
                 ToastUtils.show("重命名成功")
                 // Tells the listener about the same Photo object, whose name is now changed.
                 onResetFilListener?.onFileRenamed(picture)
