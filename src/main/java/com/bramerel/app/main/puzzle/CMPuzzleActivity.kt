@@ -371,10 +371,11 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
                     )
                 })!!
         } catch (e: Exception) {
+            val decoded = BitmapFactory.decodeFile(path) ?: return ColorDrawable(Color.TRANSPARENT)
             BitmapDrawable(
                 resources,
                 Bitmap.createScaledBitmap(
-                    BitmapFactory.decodeFile(path),
+                    decoded,
                     deviceWidth / 2,
                     deviceHeight / 2,
                     true
@@ -579,10 +580,12 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
      * scales the new photo off the main thread and swaps it into the selected piece.
      */
     private fun replacePiece(photo: Photo) {
+        val index = degreeIndex
         lifecycleScope.launchWhenResumed {
             val drawable =
                 withContext(Dispatchers.IO) { getScaleBitmap(photo.path, photo.uri) }
             binding.puzzleView.replace(drawable)
+            drawables[index] = drawable
         }
     }
 
@@ -596,8 +599,8 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         lifecycleScope.launch {
             binding.puzzleView.clearHandling()
             binding.puzzleView.invalidate()
+            val bitmap = binding.puzzleView.drawToBitmap()
             val v = withContext(Dispatchers.IO) {
-                val bitmap = binding.puzzleView.drawToBitmap()
                 val dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: filesDir
                 val file = File(dir, "puzzle_${System.currentTimeMillis()}.jpg")
                 file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
