@@ -15,13 +15,17 @@ class CMPuzzleActivityInitBackgroundBindingColorsClosure1x1(
         val colors = mutableListOf<Int>()
         try {
             val reader = BufferedReader(InputStreamReader(activity.assets.open(activity.backgroundColorKey)))
-            var color: String?
-            while (true) {
-                color = reader.readLine()
-                if (color.isNullOrBlank()) break
-                // 补全为不透明的 alpha 通道
-                val colorLong = color.toLong(16) or -0x1000000L
-                colors.add(colorLong.toInt())
+            try {
+                var color: String?
+                while (true) {
+                    color = reader.readLine()
+                    if (color.isNullOrBlank()) break
+                    // 补全为不透明的 alpha 通道
+                    val colorLong = color.toLong(16) or -0x1000000L
+                    colors.add(colorLong.toInt())
+                }
+            } finally {
+                reader.close()
             }
         } catch (ex: Exception) {
         }
