@@ -117,6 +117,7 @@ object CameraUtils2 {
             fos.write(data)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             fos.close();
         }
