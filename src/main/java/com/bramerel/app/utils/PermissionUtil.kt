@@ -38,7 +38,7 @@ object PermissionUtil {
         }
         UtilsPermission.requestPermission(
             activity, policyContent, permissionContent,
-            arrayOf(*permissions, deniedToast)
+            permissions
         ) { allGranted, grantedList, deniedList ->
             if (UtilsPermission.hasAllPermission(permissions.toList())) {
                 try {
