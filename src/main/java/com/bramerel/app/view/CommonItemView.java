@@ -54,5 +54,6 @@ public class CommonItemView extends LinearLayout {
     public CommonItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context=context;
+        initView();
     }
 }
