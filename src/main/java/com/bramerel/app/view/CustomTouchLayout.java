@@ -108,6 +108,7 @@ public class CustomTouchLayout extends FrameLayout {
                         applyHeight(Math.max(newHeight, minHeight));
                     }
                     velocityTracker.addMovement(event);
+                    lastTouchY = y;
                     return true;
                 }
                break;
@@ -137,6 +138,23 @@ public class CustomTouchLayout extends FrameLayout {
 
     public void setAuto(boolean autoScroll) {
         this.autoScroll = autoScroll;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (velocityTracker == null) {
+            velocityTracker = VelocityTracker.obtain();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (velocityTracker != null) {
+            velocityTracker.recycle();
+            velocityTracker = null;
+        }
     }
 
     public interface OnScrollListener {
