@@ -1,6 +1,7 @@
 package com.draratia.app.main;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -110,12 +111,10 @@ public class WebViewActivity extends BaseActivity2 {
                 Uri uri = Uri.parse(targetUrl);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
-
-                // Finishes only if the viewer started. If it throws, the empty activity stays
-                // open.
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         } else {
             if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {
@@ -166,7 +165,11 @@ public class WebViewActivity extends BaseActivity2 {
 
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }

@@ -9,6 +9,7 @@
 package com.weather.app.main;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -87,8 +88,7 @@ public class WebViewActivity extends BaseActivity2 {
             targetUrl = "";
         }
         // PDF links are not rendered here: they go to whatever app handles ACTION_VIEW, and this
-        // activity finishes. If startActivity throws, the trace is printed and the page stays
-        // empty, because the method returns before anything is loaded.
+        // activity finishes, also when startActivity throws.
         if (targetUrl.endsWith(".pdf")) {
             try {
                 Uri uri = Uri.parse(targetUrl);
@@ -97,6 +97,7 @@ public class WebViewActivity extends BaseActivity2 {
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
             return;
         } else if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {
@@ -160,7 +161,11 @@ public class WebViewActivity extends BaseActivity2 {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
                             Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else if (url.startsWith("http:") || url.startsWith("https:")) {
                     view.loadUrl(url);
                 }
