@@ -56,7 +56,8 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         if (TextUtils.equals(entryName, HealthEntryFields.PULL_NECK)) return HealthEntryFields.MODE_TWO;
         if (TextUtils.equals(entryName, HealthEntryFields.PULL_STRETCH)) return HealthEntryFields.MODE_THREE;
         if (TextUtils.equals(entryName, HealthEntryFields.PULL_PLANK)) return HealthEntryFields.MODE_FOUR;
-        return HealthEntryFields.SLEEP_DURATION_MS;
+        if (TextUtils.equals(entryName, HealthEntryFields.TIPS_SLEEP)) return HealthEntryFields.SLEEP_DURATION_MS;
+        throw new IllegalArgumentException("Illegal entry name : " + entryName);
     }
 
     /**
@@ -131,23 +132,7 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
         HealthEntry e = findEntry(entryName, DateUtils2.getTodayStartMillis());
         int oldValue;
         if (e == null) {
-            if (TextUtils.equals(entryName, HealthEntryFields.PULL_DRINK)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.DEFAULT_DRINK_GOAL), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.PULL_FRUIT)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.FRUIT_GOAL), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.PULL_BREATH)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.MODE_ONE), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.PULL_NECK)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.MODE_TWO), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.PULL_STRETCH)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.MODE_THREE), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.PULL_PLANK)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.MODE_FOUR), count, 12.5F);
-            } else if (TextUtils.equals(entryName, HealthEntryFields.TIPS_SLEEP)) {
-                e = createEntry(entryName, getConfigValue(entryName, HealthEntryFields.SLEEP_DURATION_MS), count, 12.5F);
-            } else {
-                throw new IllegalArgumentException("Illegal entry name : " + entryName);
-            }
+            e = createEntry(entryName, getConfigValue(entryName, defaultGoal(entryName)), count, 12.5F);
             // A new entry reports 0 as its old value, so listeners see a change from 0 to count.
             oldValue = 0;
         } else {
