@@ -51,12 +51,11 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         // channel-list request if the channel list has not been loaded yet.
         stateView.attach(viewBinding.root) {
             stateView.setState(StateView.State.STATE_LOADING)
+            val mgr = CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
             if (::mCookBookYangSheng.isInitialized && viewBinding.rbGroup.checkedRadioButtonId != View.NO_ID) {
-                CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
-                    .getYangShengDetail(mCookBookYangSheng.list[mTitleIndex].health_channel)
+                mgr.getYangShengDetail(mCookBookYangSheng.list[mTitleIndex].health_channel)
             } else {
-                CookBookFactory.sInstance.createInstance(ICookBookYangShengMgr::class.java)
-                    .startYangSheng()
+                mgr.startYangSheng()
             }
         }
 

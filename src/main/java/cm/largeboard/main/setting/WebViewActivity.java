@@ -52,11 +52,10 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
                 Uri path = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, path);
                 startActivity(intent);
-                finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                finish();
             }
+            finish();
         } else {
             if ((TextUtils.isEmpty(url) || !url.contains("http")) && !isLocal) {
                 url = "http://" + url;

@@ -199,13 +199,12 @@ public class WebViewActivity extends BaseActivity {
                 Uri myUri = Uri.parse(targetUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, myUri);
                 startActivity(intent);
-                finish();
             } catch (Exception e) {
-                // If startActivity throws, the activity is closed here as well, rather than
-                // staying open with an unconfigured, empty WebView.
+                // If startActivity throws, the activity still closes below, rather than staying
+                // open with an unconfigured, empty WebView.
                 e.printStackTrace();
-                finish();
             }
+            finish();
         } else {
             if ((TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) && !isLocal) {
                 targetUrl = "http://" + targetUrl;

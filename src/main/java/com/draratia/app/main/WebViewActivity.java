@@ -111,11 +111,10 @@ public class WebViewActivity extends BaseActivity2 {
                 Uri uri = Uri.parse(targetUrl);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
-                finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                finish();
             }
+            finish();
         } else {
             if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {
                 if (!isLocal) {

@@ -94,11 +94,10 @@ public class WebViewActivity extends BaseActivity2 {
                 Uri uri = Uri.parse(targetUrl);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
-                finish();
             } catch (Exception e) {
                 e.printStackTrace();
-                finish();
             }
+            finish();
             return;
         } else if (TextUtils.isEmpty(targetUrl) || !targetUrl.contains("http")) {
             if (!isLocal) {
