@@ -16,7 +16,7 @@ open class EditLayerView @JvmOverloads constructor(
 ) : View(context, attrs) {
 
     var bitmap: Bitmap? = null
-        private set
+        @JvmName("assignBitmap") private set
     protected val bitmapRect = RectF()
     protected val toView = Matrix()
 
