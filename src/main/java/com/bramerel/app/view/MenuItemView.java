@@ -2,10 +2,7 @@ package com.bramerel.app.view;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
-
-import com.bramerel.app.R;
 
 import app.databinding.ViewImageMenuItemBinding;
 
@@ -20,7 +17,6 @@ public class MenuItemView extends LinearLayout {
 
     public ViewImageMenuItemBinding binding;
     private void initView() {
-        View.inflate(context, R.layout.view_image_menu_item, this);
         binding = ViewImageMenuItemBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
