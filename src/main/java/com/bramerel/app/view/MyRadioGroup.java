@@ -69,6 +69,7 @@ public class MyRadioGroup extends LinearLayout {
 
     public void check(int id) {
         if(id==-1||id!=checkedId){
+            checking = true;
             if(checkedId!=-1){
                 setButtonChecked(checkedId,false);
             }
@@ -76,6 +77,7 @@ public class MyRadioGroup extends LinearLayout {
             if(id!=-1){
                 setButtonChecked(id,true);
             }
+            checking = false;
 
             setCheckedId(id);
         }
@@ -157,7 +159,7 @@ public class MyRadioGroup extends LinearLayout {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            if (checking) {
+            if (checking || !isChecked) {
                 return;
             }
 
