@@ -23,7 +23,7 @@ public class MyViewPager extends ViewPager {
     public FixedSpeedScroller scroller;
 
     public MyViewPager(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MyViewPager(Context context, AttributeSet attrs) {
