@@ -88,6 +88,7 @@ class FilterListView @JvmOverloads constructor(
      * of every group after title 0, in title order. Groups with no local filters are skipped.
      */
     private fun resetFilters() {
+        val selectedCode = filters.getOrNull(mFilterPositionSelect)
         filters.clear()
         //添加原图filter
         filters.add(0, shared.codes[0])
@@ -101,6 +102,7 @@ class FilterListView @JvmOverloads constructor(
                 this.filters.add(filterOption.code)
             }
         }
+        selectedCode?.let { filters.indexOf(it) }?.takeIf { it >= 0 }?.let { mFilterPositionSelect = it }
         filterContentAdapter?.notifyDataSetChanged()
     }
 
