@@ -49,8 +49,8 @@ public class BadgeBean implements Parcelable {
     }
 
     /**
-     * Two badges with the same id are equal whatever their other fields. hashCode is not
-     * overridden, so equal badges can hash differently in hash-based collections.
+     * Two badges with the same id are equal whatever their other fields. hashCode is based
+     * on id alone, so equal badges hash the same in hash-based collections.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
@@ -60,6 +60,11 @@ public class BadgeBean implements Parcelable {
         }
         // Non-badge objects fall back to identity comparison, which is always false here.
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     public String getShareContent() {
@@ -107,8 +112,7 @@ public class BadgeBean implements Parcelable {
     }
 
     /**
-     * Read order must mirror writeToParcel. isComplete is neither written nor read, so it is
-     * always false after unparceling.
+     * Read order must mirror writeToParcel.
      */
     public BadgeBean(Parcel in) {
         id = in.readInt();
@@ -118,6 +122,7 @@ public class BadgeBean implements Parcelable {
         shareContent = in.readString();
         category = in.readInt();
         count = in.readInt();
+        isComplete = in.readInt() != 0;
     }
 
     @Override
@@ -134,6 +139,7 @@ public class BadgeBean implements Parcelable {
         dest.writeString(shareContent);
         dest.writeInt(category);
         dest.writeInt(count);
+        dest.writeInt(isComplete ? 1 : 0);
     }
 
     public static final Creator<BadgeBean> CREATOR = new Creator<BadgeBean>() {
