@@ -175,6 +175,17 @@ public class DailyProgramsTest {
     }
 
     @Test
+    public void stretchGoesOnWhenAnActionsSpokenNameCannotBeRead() {
+        stretchAudioKnown();
+        // The first action's spoken name can't be opened; a player left unprepared must not be started.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("file:///android_asset/encryption/stretch_reach_name.mp3"),
+                new java.io.IOException("unreadable"));
+        StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
+        health.passTimeInSteps(10_000 + 16_000);
+        assertEquals("侧身弯腰", stretch.restView.titleText.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theStretchRestIsLengthenedAndSkippedOnAPhoneScreen() {
         stretchAudioKnown();

@@ -94,9 +94,9 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
                         int pastTime = (int) (getPlayedTime(SuperExoPlayerView.this) / 1000);
                         getExtendListener(SuperExoPlayerView.this).onCountChanged(pastTime, getPeriodTime(SuperExoPlayerView.this));
 
-                        // pastTime is in seconds while periodTime is multiplied by 1000, so a
-                        // period of 30 pauses only when pastTime reaches 30000.
-                        if (pastTime == getPeriodTime(SuperExoPlayerView.this) * 1000) {
+                        // pastTime and periodTime are both in seconds, so a period of 30 pauses
+                        // when pastTime reaches 30.
+                        if (pastTime == getPeriodTime(SuperExoPlayerView.this)) {
                             SuperExoPlayerView.this.pause();
                         }
                     }
@@ -204,12 +204,16 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
         // Does nothing while a sound is playing, so sounds never overlap.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) return;
 
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayerHelper.newPlayer();
         try {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            return;
         }
 
         if (silenced) {
@@ -241,6 +245,7 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
 
         if (player == null) return;
 
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = player;
 
         if (silenced) {
@@ -434,9 +439,9 @@ public class SuperExoPlayerView extends PlayerView implements MusicPlayer, Playb
             long loopTime = exoPlayer.getDuration();
             Log.i("nevermore", "onPlayerStateChanged: " + loopTime);
             if (extendListener != null) {
-                // duration is updated only in type 2, yet type 0 reads it below when it computes
+                // duration is updated in types 2 and 0; type 0 reads it below when it computes
                 // playedTime.
-                if (playType == 2) {
+                if (playType == 2 || playType == 0) {
                     duration = loopTime;
                 }
                 extendListener.onTimeChanged(loopTime);
