@@ -288,6 +288,9 @@ public class MainActivity extends BaseActivity2 {
 
     @Override
     public void onDestroy() {
+        if (timer != null) {
+            timer.stop();
+        }
         super.onDestroy();
     }
 
