@@ -425,8 +425,14 @@ public class BadgeListActivity extends BaseActivity2 {
                     // The bar's max is the badge's unlock condition, so progress is measured in
                     // the same unit as that condition.
                     mProgressBarBadge.setMax(unlockCondition);
-                    // Step badges count steps; the others count the distance walked
-                    if (badge.getCategory() == 1) {
+                    // Step badges count steps, combo badges count days reached, and the others
+                    // count the distance walked
+                    if (badge.getCategory() == 2) {
+                        int combo = distanceManager.getEveryDayReach();
+                        mTvLevelProgressHint.setText(getString(R.string.level_progress_hint, combo, unlockCondition));
+                        mProgressBarBadge.setProgress(combo);
+                        mTvNeedStepCount.setText(getString(R.string.format_next_day, unlockCondition - combo));
+                    } else if (badge.getCategory() == 1) {
                         // For example an unlock condition of 10000 with 7200 steps gives 2800
                         // steps still needed. Once the total passes the condition this number goes
                         // negative.
