@@ -51,6 +51,9 @@ public class BadgeListAdapter extends RecyclerView.Adapter<BadgeListAdapter.View
         
         // Return early if badge is null or category doesn't match
         if (badge == null || badge.getCategory() != badgeType) {
+            holder.mTvBadgeTitle.setText(null);
+            holder.mIvBadge.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         
