@@ -210,4 +210,17 @@ public class DailyProgramsTest {
         assertTrue(breathing.isFinishing());
         assertNull(nextScreen(breathing));
     }
+
+    @Test
+    public void breathingLeftDuringTheCountdownGoesOnOnReturn() {
+        ActivityController<BreathingActivity> controller = open("pull_breath", BreathingActivity.class);
+        BreathingActivity breathing = controller.get();
+        soundsLoaded(breathing.soundPool);
+        health.passTime(1500);
+        controller.pause();
+        health.passTime(3000);
+        controller.resume();
+        health.passTime(3000 + BreathingActivity.TOTAL_SECONDS * 1000 + 2000);
+        assertEquals(BreathCompleteActivity.class.getName(), nextScreen(breathing));
+    }
 }

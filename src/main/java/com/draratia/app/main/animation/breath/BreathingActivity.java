@@ -68,6 +68,7 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
      * Gates the launch of the completion screen so it never opens while this activity is paused.
      */
     public boolean isResumedFlag = true; // Track if activity is resumed
+    private boolean countDownPaused = false; // Countdown was halted by a pause
 
     // Sound components
     public SoundPool soundPool;
@@ -105,7 +106,8 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
         // Countdown starts only once the last loaded sound is ready, which also makes soundIds
         // fully populated before any play call.
         soundPool.setOnLoadCompleteListener((soundPool, sampleId, status) -> {
-            if (startSoundId == sampleId) {
+            // A load that ends while the screen is paused leaves the start to onResume.
+            if (startSoundId == sampleId && isResumedFlag) {
                 // Plays count_3 right away, matching the "3" already on screen.
                 playSoundById(soundIds[3]);
                 startCountDown();
@@ -124,6 +126,10 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
     public void onResume() {
         super.onResume();
         isResumedFlag = true;
+        if (countDownPaused) {
+            countDownPaused = false;
+            startCountDown();
+        }
     }
 
     @Override
@@ -134,6 +140,7 @@ public class BreathingActivity extends ButterKnifeFrameActivity {
         // the screen ends the exercise.
         if (countDown > 0 && countDown <= 3) {
             stopCountDown();
+            countDownPaused = true;
         } else {
             finish();
             releaseResources();
