@@ -61,14 +61,19 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
 
   public boolean resumed = true;
 
+  private boolean completePending = false;
+
   public ICMTimer timer = null;
 
   public String from;
 
   private void completeDrink() {
-    // Skips the completion screen if the activity was paused when the timer fired, so it stays
-    // open.
-    if (resumed) {
+    // Defers the completion screen until onResume if the activity was paused when the timer
+    // fired.
+    if (!resumed) {
+      completePending = true;
+    } else {
+      completePending = false;
       Intent intent = new Intent(DrinkActivity.this, DrinkCompleteActivity.class);
       startActivity(intent);
       onReady();
@@ -221,5 +226,8 @@ public class DrinkActivity extends ButterKnifeFrameActivity {
   public void onResume() {
     super.onResume();
     resumed = true;
+    if (completePending) {
+      completeDrink();
+    }
   }
 }
