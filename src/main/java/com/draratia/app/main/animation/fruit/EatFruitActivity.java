@@ -110,7 +110,7 @@ public class EatFruitActivity extends ButterKnifeFrameActivity {
     @Override
     public void onResume() {
         super.onResume();
-        lottieView.playAnimation();
+        lottieView.resumeAnimation();
     }
 
     @Override
