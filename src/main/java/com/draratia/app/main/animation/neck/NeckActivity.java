@@ -96,6 +96,7 @@ public class NeckActivity extends ButterKnifeFrameActivity {
             lottieLoad.cancelAnimation();
         }
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
         }
         startActivity(new Intent(this, NeckCompleteActivity.class));
@@ -247,6 +248,10 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         if (hintTimer != null) {
             hintTimer.stop();
             hintTimer = null;
+        }
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
         }
 
         // Cancelling the animator stops the rest of the chained final sounds.
