@@ -173,6 +173,7 @@ public class SleepSettingActivity extends BaseActivity2 {
             float mStartDegree = (sleepStart - startOfSleep) / (float) MILLIS_PER_DAY * FULL_CIRCLE_DEGREES % 360;
             float mEndDegree = (sleepEnd - endOfSleep) / (float) MILLIS_PER_DAY * FULL_CIRCLE_DEGREES % 360;
 
+            startOnEndDay = mStartDegree < 180;
             timer.setDegrees(mStartDegree, mEndDegree);
         }
     }
@@ -225,11 +226,12 @@ public class SleepSettingActivity extends BaseActivity2 {
             // 360 when negative) is under 180°, and the end has not crossed midnight. For example,
             // 270° to 300° (18:00–20:00) gives var 30, so endOnStartDay becomes true.
             if ((var > 0 ? var : FULL_CIRCLE_DEGREES + sweepDegree - startDegree) < 180 && startDegree > 180) {
-                // endOnStartDay is written only in this branch; otherwise it keeps the value from
-                // an earlier callback.
+                // Outside this branch endOnStartDay is cleared, since the end then lies on the
+                // end day.
                 endOnStartDay = var > 0;
                 tvEndDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
             } else {
+                endOnStartDay = false;
                 tvEndDate.setText(endMonth + " " + endDay);
             }
 
@@ -255,6 +257,7 @@ public class SleepSettingActivity extends BaseActivity2 {
                 endOnStartDay = var > 0;
                 tvSelDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
             } else {
+                endOnStartDay = false;
                 tvSelDate.setText(endMonth + " " + endDay);
             }
             tvSelTime.setText(formatDialTime(sweepDegree, 1));
@@ -305,6 +308,7 @@ public class SleepSettingActivity extends BaseActivity2 {
             endOnStartDay = var > 0;
             tvEndDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
         } else {
+            endOnStartDay = false;
             tvEndDate.setText(endMonth + " " + endDay);
         }
 
@@ -329,7 +333,7 @@ public class SleepSettingActivity extends BaseActivity2 {
                 int sleepLen = (int) ((var > 0 ? var : var + FULL_CIRCLE_DEGREES) / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY);
                 long dayStartMills = DateUtils2.startOfDay(selectedDate);
                 // Offsets within the day are the degree's share of a day; startOnEndDay adds one
-                // day. If the dial was never moved, both flags are still false, so 345° becomes
+                // day. If the dial was never moved and no record was stored, both flags are still false, so 345° becomes
                 // 23:00 on selectedDate's day and 105° becomes 07:00 on the next day.
                 long startTime = startOnEndDay ? dayStartMills + MILLIS_PER_DAY + (int) (mStartDegree / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY) :
                         dayStartMills + (int) (mStartDegree / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY);
