@@ -668,7 +668,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
             // actionIndex follows manual skips, so back lowers it by one and next raises it by
             // one.
             actionIndex -= 1;
-            reportResume();
+            CourseLogger.logCoursePrevious("80", actionIndex, totalProgress, mTimeCountTextView.getSecond());
         }
         if (id == R.id.iv_switch) {
             toggleSwitch();
@@ -676,7 +676,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
         if (id == R.id.iv_next) {
             controller.next();
             actionIndex += 1;
-            reportPause();
+            CourseLogger.logCourseNext("80", actionIndex, totalProgress, mTimeCountTextView.getSecond());
         }
     }
 
