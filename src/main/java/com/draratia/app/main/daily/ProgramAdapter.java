@@ -310,11 +310,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             // The part after the first underscore is the logged name, e.g. "pull_drink" gives
             // "drink"; a key with no underscore is logged whole.
             String value = type.contains("_") ? type.split("_")[1] : type;
-            // For keys with an underscore this logs once here and again below, so such clicks are
-            // counted twice.
-            if (type.contains("_")) {
-                DailyLogger.logDailyClickItem(value, "main");
-            }
+            // Each click is logged once, whether or not the key has an underscore.
             DailyLogger.logDailyClickItem(value, "main");
             switch (type) {
                 case "pull_drink":
