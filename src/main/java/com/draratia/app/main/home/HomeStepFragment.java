@@ -292,10 +292,10 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         // Refreshes the chart statistics each time the goal display is updated.
         requestRefresh();
         final int todaySteps = stepManager.todayStepCount();
-        tvStepCountGoal.setText(getString(R.string.format_goal, step));
         arcProgressBar.setProgress(todaySteps);
         arcProgressBar.setMax(step);
         if (todaySteps < step) {
+            tvStepCountGoal.setText(getString(R.string.format_goal, step));
             tvStepCountGoal.setTextColor(Color.WHITE);
             if (animate) {
                 // Counts from 0 up to today's steps over animationDuration (800 ms), updating the
@@ -470,6 +470,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
 
             @Override
             public void onDistanceUnitChanged(int unit) {
+                updateDistanceUnit(unit);
                 stepPresenter.notifyListeners();
             }
         };
@@ -510,6 +511,9 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         }
         if (goalAnimatorSet != null && goalAnimatorSet.isRunning()) {
             goalAnimatorSet.cancel();
+        }
+        if (viewPager != null) {
+            viewPager.removeCallbacks(autoScrollTask);
         }
         stepPresenter.removeListener(this);
         badgeManager.removeListener(this);
