@@ -37,7 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ServiceFactory;
+import app.home.yesterday.YesterdayDataGate;
 import app.stats.StepCountProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepTabTest {
@@ -210,5 +215,19 @@ public class StepTabTest {
         assertEquals(StepCounterService.class.getName(), service.getComponent().getClassName());
         StepCounterService running = Robolectric.buildService(StepCounterService.class, service).create().startCommand(0, 1).get();
         assertEquals(3, shadowOf(running).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void yesterdaysSummaryShowsYesterdayNotToday() {
+        health.feed(2000);
+        ServiceFactory.getInstance().createInstance(YesterdayDataGate.class).showYesterdayData(health.host);
+        health.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(new SimpleDateFormat("MMM d", Locale.ENGLISH).format(yesterday.getTime()),
+                ((TextView) dialog.findViewById(R.id.tv_yesterday_date)).getText().toString());
+        // Today's steps are not yesterday's.
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_yesterday_step_count)).getText().toString());
     }
 }

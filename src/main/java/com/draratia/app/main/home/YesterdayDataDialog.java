@@ -123,6 +123,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                 long todayMillis = DateUtils2.getTodayStartMillis();
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(todayMillis);
+                calendar.add(Calendar.DAY_OF_MONTH, -1);
 
                 //获取日期，格式为：May 7
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM d", Locale.ENGLISH);
@@ -166,9 +167,9 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                boolean isMale = userProfile.getUserDistanceUnit()==0;//单位
                if (isMale) {
                    //显示KM
-                   distance = distance / (float) 1.6;
                    tvDistanceUnit.setText(R.string.unit_km);
                } else {
+                   distance = distance / (float) 1.6;
                    tvDistanceUnit.setText(R.string.unit_miles);
                }
 
