@@ -104,6 +104,7 @@ public class SettingsFragment extends BaseFragment2 {
 
             @Override
             public void onGoingEnableChanged(boolean enable) {
+                tvNotificationBar.setSelected(enable);
                 // Keeps the ongoing notification in step with the profile flag whenever it
                 // changes, not only at startup.
                 if (enable) {
