@@ -123,6 +123,29 @@ public class StepTabTest {
     }
 
     @Test
+    public void theDayOfDurationsShowsItsHoursAndTheMinutesLeft() {
+        tab.getView().findViewById(R.id.ll_duration).performClick();
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class, shadowOf(health.host).getNextStartedActivity()).setup().get();
+        health.settle();
+        // The day's active time by the hour, handed on as the statistics manager hands what the
+        // store holds (where ObjectBox can't open, on Arm, it holds nothing): 90 minutes at nine.
+        android.util.SparseLongArray day = new android.util.SparseLongArray();
+        for (int hour = 0; hour < 24; hour++) day.put(hour, hour == 9 ? 5_400_000L : 0L);
+        ((app.statistics.StatisticsManagerImpl) ServiceFactory.getInstance().createInstance(app.statistics.StatisticsManager.class))
+                .notifyListener(l -> l.onTimesLoaded(day, 4, app.statistics.StatisticsManager.RANGE_DAY));
+        health.settle();
+        View page = null;
+        for (androidx.fragment.app.Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt(RecordFragment.PAGE_TYPE_KEY) == 4) page = fragment.getView();
+        }
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_total_value1)).getText().toString());
+        assertEquals("30", ((TextView) page.findViewById(R.id.tv_total_value2)).getText().toString());
+        // A day's average is per hour: 225 s, 3 m 45 s.
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_average_daily_value1)).getText().toString());
+        assertEquals("45", ((TextView) page.findViewById(R.id.tv_average_daily_value2)).getText().toString());
+    }
+
+    @Test
     public void weekMonthAndYearRecordsAreChosenByAFinger() {
         View page = openStepRecords().getView();
         CustomHistogramView chart = page.findViewById(R.id.custom_histogram);

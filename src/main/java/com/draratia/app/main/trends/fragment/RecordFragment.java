@@ -354,7 +354,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             int key = data.keyAt(i);
             long x = data.get(key);
             // 毫秒转为秒
-            float v = x / 1000;
+            float v = x / 1000f;
 
             String bottomValue = "";
             if (tabIndex == 3) {
@@ -413,18 +413,21 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
 
             //小时/分钟
             //h/m,
-            mTvTotalValue1.setText(String.valueOf(Math.round(sum / 60 / 60)));
-            mTvTotalValue2.setText(String.valueOf(Math.round(sum / 60)));
+            int totalMinutes = Math.round(sum / 60);
+            mTvTotalValue1.setText(String.valueOf(totalMinutes / 60));
+            mTvTotalValue2.setText(String.valueOf(totalMinutes % 60));
             // On the day tab the average is per hour slot, so it is shown one unit smaller
             // (minutes and seconds).
             if (tabIndex == 3) {
-                mTvAverageDailyValue1.setText(String.valueOf(Math.round(sum / 60 / days)));
-                mTvAverageDailyValue2.setText(String.valueOf(Math.round(sum / days)));
+                int avgSeconds = Math.round(sum / days);
+                mTvAverageDailyValue1.setText(String.valueOf(avgSeconds / 60));
+                mTvAverageDailyValue2.setText(String.valueOf(avgSeconds % 60));
                 mTvAverageDailyUnitValue1.setText("m");
                 mTvAverageDailyUnitValue2.setText("s");
             } else {
-                mTvAverageDailyValue1.setText(String.valueOf(Math.round((sum / 60 / 60) / days)));
-                mTvAverageDailyValue2.setText(String.valueOf(Math.round((sum / 60) / days)));
+                int avgMinutes = Math.round((sum / 60) / days);
+                mTvAverageDailyValue1.setText(String.valueOf(avgMinutes / 60));
+                mTvAverageDailyValue2.setText(String.valueOf(avgMinutes % 60));
                 mTvAverageDailyUnitValue1.setText("h");
                 mTvAverageDailyUnitValue2.setText("m");
             }
