@@ -476,7 +476,8 @@ public class CustomHistogramView extends View {
                     // A tap is only an UP at exactly the DOWN coordinates; any movement counts as
                     // a drag. The bar index is the tap offset from the left padding, shifted back
                     // by the scroll, divided by the bar width truncated to int.
-                    if (0 < barWidth && ((event.getX() - paddingLeft - scrollOffset) % data.size()) <= barWidth) {
+                    float tapOffset = event.getX() - paddingLeft - scrollOffset;
+                    if (0 < barWidth && tapOffset >= 0 && (tapOffset % barWidth) >= barWidth / 5 && (tapOffset % barWidth) <= barWidth / 5 * 4) {
                         selectedIndex = (int) (event.getX() - paddingLeft - scrollOffset) / (int) barWidth;
                         invalidate();
                     }
