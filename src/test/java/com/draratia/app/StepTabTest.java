@@ -165,6 +165,26 @@ public class StepTabTest {
     }
 
     @Test
+    public void aWeekBarTappedAfterTheScrolledYearIsTheOneSelected() {
+        View page = openStepRecords().getView();
+        CustomHistogramView chart = page.findViewById(R.id.custom_histogram);
+        // The year chart scrolls to its last month; the week's seven bars fit and don't scroll.
+        health.tap(page.findViewById(R.id.tv_year));
+        health.passTime(100);
+        health.tap(page.findViewById(R.id.tv_week));
+        // The week is drawn, as the phone draws it before a finger comes (Robolectric draws none).
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // A finger on the middle of the fourth day's bar.
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        float x = at[0] + chart.getPaddingLeft() + chart.barWidth * 3.5f, y = at[1] + chart.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(3, chart.selectedIndex);
+    }
+
+    @Test
     public void theBadgeCardOpensTheBadgeListAndAnUnlockedBadgeIsShared() {
         health.feed(2000);
         tab.viewPager.getChildAt(0).performClick();

@@ -475,10 +475,11 @@ public class CustomHistogramView extends View {
                 if (lastX == event.getX() && lastY == event.getY()) {
                     // A tap is only an UP at exactly the DOWN coordinates; any movement counts as
                     // a drag. The bar index is the tap offset from the left padding, shifted back
-                    // by the scroll, divided by the bar width truncated to int.
-                    float tapOffset = event.getX() - paddingLeft - scrollOffset;
+                    // by the scroll (only the year chart is drawn scrolled), divided by the bar
+                    // width truncated to int.
+                    float tapOffset = event.getX() - paddingLeft - (yearMode ? scrollOffset : 0);
                     if (0 < barWidth && tapOffset >= 0 && (tapOffset % barWidth) >= barWidth / 5 && (tapOffset % barWidth) <= barWidth / 5 * 4) {
-                        selectedIndex = (int) (event.getX() - paddingLeft - scrollOffset) / (int) barWidth;
+                        selectedIndex = (int) tapOffset / (int) barWidth;
                         invalidate();
                     }
                     return false;

@@ -454,10 +454,13 @@ public class HomeHistogramView extends View {
                 // 按下和抬起的位置相同，当做单击
                 if (lastTouchX == event.getX() && lastTouchY == event.getY()) {
                     // 计算点击位置对应的柱子
-                    if (0 < barWidth && (event.getX() - paddingLeft - scrollOffset) % items.size() <= barWidth / 2) {
+                    // Only the year chart is drawn scrolled; a tap counts on the bar, the middle
+                    // three fifths of its slot.
+                    float tapOffset = event.getX() - paddingLeft - (isYearMode ? scrollOffset : 0);
+                    if (0 < barWidth && tapOffset >= 0 && tapOffset % barWidth >= barWidth / 5 && tapOffset % barWidth <= barWidth / 5 * 4) {
                         // Casting both values to int drops the fractional part, so the result is
                         // the slot index under the touch point.
-                        selectedIndex = (int) (event.getX() - paddingLeft - scrollOffset) / (int) barWidth;
+                        selectedIndex = (int) tapOffset / (int) barWidth;
                         invalidate();
                     }
                     return false;
