@@ -36,7 +36,9 @@ public class StepChangeFontButton extends AppCompatButton implements ElleVelList
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        baseTextSize = getTextSize();
+        if (baseTextSize == 0f) {
+            baseTextSize = getTextSize();
+        }
         ServiceFactory.getInstance().createInstance(ElleVelManager.class).addListener(this);
     }
 
