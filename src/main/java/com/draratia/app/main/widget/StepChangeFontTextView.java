@@ -38,9 +38,11 @@ public class StepChangeFontTextView extends AppCompatTextView implements ElleVel
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Read on every attach, before any scaling is applied, so onChanged always scales
-        // from the size the view had when attached.
-        baseTextSize = getTextSize();
+        // Read on the first attach, before any scaling is applied, so onChanged always scales
+        // from the size the view had when first attached.
+        if (baseTextSize == 0f) {
+            baseTextSize = getTextSize();
+        }
         ServiceFactory.getInstance()
                 .createInstance(ElleVelManager.class)
                 .addListener(this);
