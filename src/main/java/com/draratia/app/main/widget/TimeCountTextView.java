@@ -47,6 +47,7 @@ public class TimeCountTextView extends StepChangeFontTextView {
     }
 
     public void start() {
+        stopTimer();
         startTimer();
     }
 
