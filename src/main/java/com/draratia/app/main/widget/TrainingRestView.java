@@ -154,8 +154,11 @@ public class TrainingRestView extends FrameLayout implements View.OnClickListene
      * 休息结束
      */
     private void skipRest() {
-        // Skip first notifies the operation listener, then finishes the rest the same way as a
-        // natural countdown end.
+        // Skip stops the running countdown without letting it report a finish, then notifies the
+        // operation listener and finishes the rest the same way as a natural countdown end.
+        timerView.setOnCountdownFinishListener(null);
+        timerView.cancel();
+        timerView.setOnCountdownFinishListener(countdownFinishListener);
         if (restOperationListener != null) {
             restOperationListener.onSkip();
         }
