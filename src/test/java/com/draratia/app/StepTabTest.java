@@ -235,6 +235,19 @@ public class StepTabTest {
     }
 
     @Test
+    public void aWeightRecordedInPoundsKeepsItsKilograms() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_set_height_weight).performClick();
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        // 60 kg shows as 132 lb; recorded unmoved, it stays 60 kg.
+        info.findViewById(R.id.change_unit_btn_weight).performClick();
+        assertEquals("132", ((TextView) info.findViewById(R.id.text_value_weight)).getText().toString());
+        info.findViewById(R.id.btn_record).performClick();
+        health.settle();
+        assertEquals(60f, ServiceFactory.getInstance().createInstance(app.profile.UserProfile.class).getUserWeight(), 0.001f);
+    }
+
+    @Test
     public void settingsChangeTheDistanceUnitAndStartTheStepNotification() {
         health.feed(2000);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

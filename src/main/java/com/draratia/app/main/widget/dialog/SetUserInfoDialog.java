@@ -136,10 +136,9 @@ public class SetUserInfoDialog extends XDialog3 {
                 // stored as is.
                 userInfo.setUserWeight(Float.valueOf(trim));
             } else { //lb
-                String trim = weightValueView.getText().toString();
-                // The pound label holds whole pounds, which are converted back to kilograms before
-                // storing.
-                userInfo.setUserWeight(UnitConverter.poundsToKg(Float.valueOf(trim)));
+                // The pound label holds only whole pounds, so the metric weight kept by the ruler
+                // listener is stored instead.
+                userInfo.setUserWeight(weight);
             }
 
             int lastHeight = userInfo.getUserHeight();
