@@ -69,7 +69,7 @@ public class CompatPopupWindow extends PopupWindow {
         // give a spaceBelow of 120. A flipOffset of 300 then turns a yoff of 0 into -300.
         int spaceBelow = UtilsSize.getScreenHeight(anchor.getContext()) - anchorY - anchor.getHeight();
         int flipOffset = getFlipOffset();
-        if (spaceBelow < flipOffset && flipOffset != -1) {
+        if (isFlipEnabled() && spaceBelow < flipOffset && flipOffset != -1) {
             yoff -= flipOffset;
         }
         return yoff;
