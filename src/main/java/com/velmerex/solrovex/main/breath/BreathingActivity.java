@@ -276,7 +276,7 @@ public class BreathingActivity extends BaseActivity2 {
         soundPool.setOnLoadCompleteListener((soundPool1, sampleId, status) -> {
             // Load completions of the four countdown samples are ignored; only the cue starts the
             // countdown.
-            if (cueSoundId == sampleId) {
+            if (cueSoundId == sampleId && !paused) {
                 playSoundEffect(soundIds[3]);
                 resumeCycle();
             }
