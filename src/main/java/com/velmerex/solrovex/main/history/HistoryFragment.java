@@ -168,7 +168,7 @@ public class HistoryFragment extends BaseFragment2 {
 
     if (getActivity() != null) {
       WaterFactory.sharedInstance().createInstance(AppState.class).getState()
-        .getFlagLiveData().observe(this, isShow -> {
+        .getFlagLiveData().observe(getViewLifecycleOwner(), isShow -> {
           // When the reported state is true, init runs again so the history is refreshed.
           if (isShow) {
             viewModel.init();
@@ -201,16 +201,16 @@ public class HistoryFragment extends BaseFragment2 {
   }
 
   private void observeViewModel(TextView textDrankDays) {
-    viewModel.getPrevEnabledLive().observe(this, enable -> {
+    viewModel.getPrevEnabledLive().observe(getViewLifecycleOwner(), enable -> {
       flPre.setTag(enable);
       ivPre.setEnabled(enable);
     });
-    viewModel.getNextEnabledLive().observe(this, enable -> {
+    viewModel.getNextEnabledLive().observe(getViewLifecycleOwner(), enable -> {
       flNext.setTag(enable);
       ivNext.setEnabled(enable);
     });
 
-    viewModel.getYearMonthLive().observe(this, yearMonth -> {
+    viewModel.getYearMonthLive().observe(getViewLifecycleOwner(), yearMonth -> {
       String labelText;
       // Index 0 is the year and index 1 the month, used directly as an index into monthNames.
       if (mode == MODE_MONTH) {
@@ -232,8 +232,8 @@ public class HistoryFragment extends BaseFragment2 {
       lineChartView.setHorizontalText(mode == MODE_MONTH ? dayLabels : monthLabels);
     });
 
-    viewModel.getModeLive().observe(this, integer -> mode = integer);
-    viewModel.getDataLive().observe(this, sparseData -> {
+    viewModel.getModeLive().observe(getViewLifecycleOwner(), integer -> mode = integer);
+    viewModel.getDataLive().observe(getViewLifecycleOwner(), sparseData -> {
       List<Float> data = new ArrayList<>();
       int len = sparseData.size();
       for (int i = 0; i < len; i++) {
@@ -244,7 +244,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
       lineChartView.setFloatData(data);
     });
-    viewModel.getRatioLive().observe(this, ratio -> {
+    viewModel.getRatioLive().observe(getViewLifecycleOwner(), ratio -> {
       Context context = SolroVexFactory.getApplication();
       Random random = new Random();
 
@@ -277,7 +277,7 @@ public class HistoryFragment extends BaseFragment2 {
       textDrankDays.setText(historyText);
     });
 
-    viewModel.getFlagsLive().observe(this, flags -> medalView.setData(flags));
+    viewModel.getFlagsLive().observe(getViewLifecycleOwner(), flags -> medalView.setData(flags));
 
     settingsManager = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
     // Only unit changes matter here; the goal and reminder callbacks are left empty.
@@ -303,7 +303,7 @@ public class HistoryFragment extends BaseFragment2 {
       }
     });
 
-    viewModel.getMarginsLive().observe(this, summary -> {
+    viewModel.getMarginsLive().observe(getViewLifecycleOwner(), summary -> {
       // A null summary is ignored, so the previous numbers stay on screen.
       if (summary == null) {
         return;
