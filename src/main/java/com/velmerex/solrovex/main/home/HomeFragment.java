@@ -248,7 +248,7 @@ public class HomeFragment extends BaseFragment2 {
             AppState appState = WaterFactory.sharedInstance().createInstance(AppState.class);
             // Returning to the foreground reloads today's records and resets the droplets, so a
             // day change while in the background shows a fresh, empty day.
-            appState.getState().getFlagLiveData().observe(this, isInForeground -> {
+            appState.getState().getFlagLiveData().observe(getViewLifecycleOwner(), isInForeground -> {
                 if (isInForeground) {
                     loadRecords();
                     resetDroplets();
