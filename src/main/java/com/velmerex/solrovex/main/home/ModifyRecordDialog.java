@@ -140,8 +140,9 @@ public class ModifyRecordDialog extends BaseDialog {
     }
 
     private void selectLayout(LinearLayout view) {
-        // Reselecting the current row returns early, so no animation restarts.
-        if (view == selectedView) return;
+        // Reselecting the current row returns early when the bottle already shows selectedRate,
+        // so no animation restarts.
+        if (view == selectedView && bottleView.getRate() == selectedRate) return;
 
         if (selectedView != null)
             selectedView.setSelected(false);
