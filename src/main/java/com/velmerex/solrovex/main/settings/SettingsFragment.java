@@ -516,15 +516,14 @@ public class SettingsFragment extends BaseFragment2 {
         //  view
         updateUnitView();
 
-        // The int casts drop the fractional part of the stored goal and weight. For example,
-        // 1999.6 becomes 1999, not 2000.
-        int goal = (int) userSettings.getIntakeGoal();
+        // The stored goal and weight are passed unrounded, so the tags keep their exact values.
+        float goal = userSettings.getIntakeGoal();
         updateIntakeGoalView(goal);
 
         int gender = userSettings.getGender();
         updateGenderView(gender);
 
-        int kg = (int) userSettings.getWeight();
+        float kg = userSettings.getWeight();
         updateWeightView(kg);
 
         tvWakeupTimeValue.setText(DateUtils2.formatTime(userSettings.getWakeupTime()));
