@@ -158,6 +158,6 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
         }
         // Both sides are in display units because bindContent converted intakeValue. Text that
         // cannot be parsed counts as 0.
-        return intakeValue != value;
+        return Math.round(intakeValue) != value;
     }
 }
