@@ -101,8 +101,8 @@ public class WeightInputDialog extends BaseDialog {
     }
 
     public boolean isWeightChanged() {
-        // Compares the raw entry with the stored weight in the displayed unit, without rounding
-        // either side.
-        return weight != readWeightInput();
+        // Compares the raw entry with the stored weight in the displayed unit, rounded as the
+        // field shows it.
+        return Math.round(weight) != readWeightInput();
     }
 }
