@@ -124,6 +124,7 @@ public class ArcProgress extends ProgressBar {
         if (centerBitmap != null) {
             centerBitmap.recycle();
             centerBitmap = null;
+            centerCanvas = null;
         }
     }
 
