@@ -45,11 +45,15 @@ public class BottleView extends View {
     public Bitmap plusBitmap;
     public Rect plusRect;
     public Context context;
+    private CustomTarget<Bitmap> bottleLoadTarget;
+    private CustomTarget<Bitmap> waterLoadTarget;
+    private CustomTarget<Bitmap> plusLoadTarget;
 
     public BottleView(Context c) {
-        // Only the attribute constructor calls init. Built from this one, the rects and paint stay
-        // null.
+        // Views built in code use this constructor, which also calls init to create the rects
+        // and paint.
         super(c);
+        init(c);
     }
 
     public BottleView(Context c, @Nullable AttributeSet attrs) {
@@ -185,10 +189,12 @@ public class BottleView extends View {
         int[] b = getBottleWaterBitmap();
         int bottleRes = b[0];
         int waterRes = b[1];
-        Glide.with(context).asBitmap()
+        clearTargets();
+        bottleLoadTarget = Glide.with(context).asBitmap()
                 .load(bottleRes).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                BottleView.this.waterBitmap = null;
             }
 
             @Override
@@ -201,9 +207,10 @@ public class BottleView extends View {
                 invalidate();
             }
         });
-        Glide.with(context).asBitmap().load(waterRes).into(new CustomTarget<Bitmap>() {
+        waterLoadTarget = Glide.with(context).asBitmap().load(waterRes).into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadCleared(@Nullable Drawable placeholder) {
+                BottleView.this.bottleBitmap = null;
             }
 
             @Override
@@ -218,10 +225,11 @@ public class BottleView extends View {
             if (plusRect == null) {
                 plusRect = new Rect();
             }
-            Glide.with(context).asBitmap().load(com.velmerex.solrovex.R.drawable.ic_add_white)
+            plusLoadTarget = Glide.with(context).asBitmap().load(com.velmerex.solrovex.R.drawable.ic_add_white)
                     .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
+                            plusBitmap = null;
                         }
 
                         @Override
@@ -233,6 +241,21 @@ public class BottleView extends View {
                         }
                     });
         }
+    }
+
+    private void clearTargets() {
+        if (bottleLoadTarget != null) {
+            Glide.with(context).clear(bottleLoadTarget);
+        }
+        if (waterLoadTarget != null) {
+            Glide.with(context).clear(waterLoadTarget);
+        }
+        if (plusLoadTarget != null) {
+            Glide.with(context).clear(plusLoadTarget);
+        }
+        bottleLoadTarget = null;
+        waterLoadTarget = null;
+        plusLoadTarget = null;
     }
 
     private boolean isSquareView() {
@@ -328,10 +351,10 @@ public class BottleView extends View {
                 if (!((Activity) context).isFinishing()) {
                     // Glide.with fails for a destroyed activity, so clearing is skipped once the
                     // activity is finishing.
-                    Glide.with(context).clear(this);
+                    clearTargets();
                 }
             } else if (isAttachedToWindow()) {
-                Glide.with(context).clear(this);
+                clearTargets();
             }
         }
     }
