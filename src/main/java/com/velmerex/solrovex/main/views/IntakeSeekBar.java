@@ -79,13 +79,15 @@ public class IntakeSeekBar extends AppCompatSeekBar {
         this.value = value;
 
         int layoutDirection = getLayoutDirection();
-        if (LAYOUT_DIRECTION_RTL == layoutDirection) {
+        if (maxRange == 0) {
+            // A zero whole-step range puts the marker at the start of the track.
+            progressFraction = LAYOUT_DIRECTION_RTL == layoutDirection ? 1f : 0f;
+        } else if (LAYOUT_DIRECTION_RTL == layoutDirection) {
             // In right-to-left layout the fraction is mirrored, e.g. range 0..10 with value 3
             // gives 0.7.
             progressFraction = (maxRange - (value - minValue)) / maxRange;
         } else {
-            // When maxRange is 0 this divides a float by zero and yields NaN or infinity instead
-            // of throwing.
+            // maxRange is not 0 here, so this division yields a finite fraction.
             progressFraction = (value - min) / maxRange;
         }
         invalidate();
