@@ -113,15 +113,17 @@ public class StarRatingBar extends LinearLayout {
         cancelAnimations();
         // Sparkle is drawn around the last star in layout order
         if (centerX <= 0) {
+            // The centre gravity puts half of the width left over by the stars before them
+            float starsWidth = 0;
+            for (int i = 0; i < starCount; i++) {
+                LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
+                starsWidth += (starSize + lp.getMarginEnd());
+            }
+            float gap = Math.max(0, (getWidth() - getPaddingStart() - getPaddingEnd() - starsWidth) * 0.5f);
             if (View.LAYOUT_DIRECTION_RTL == getLayoutDirection()) {
-                centerX = getPaddingEnd() + starSize * 0.5f;
+                centerX = getPaddingEnd() + gap + starSize * 0.5f;
             } else {
-                centerX = getPaddingStart();
-                for (int i = 0; i < starCount; i++) {
-                    LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
-                    centerX += (starSize + lp.getMarginEnd());
-                }
-                centerX = centerX - starSize * 0.5f;
+                centerX = getPaddingStart() + gap + starsWidth - starSize * 0.5f;
             }
         }
         animCount = 0;

@@ -197,25 +197,28 @@ public class StarRatingBar extends LinearLayout
         // Evaluate the center x of the layout once
         if (centerX <= 0)
         {
+            // The centre gravity puts half of the width left over by the stars before them.
+            float starsWidth = 0;
+            for (int i = 0; i < starCount; i++)
+            {
+                final LinearLayout.LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
+                starsWidth += starSize + lp.getMarginEnd();
+            }
+            float gap = Math.max(0, (getWidth() - getPaddingStart() - getPaddingEnd() - starsWidth) * 0.5f);
+
             // In RTL the last star sits at the start edge, so the center is half a star in from
-            // that padding.
+            // that padding and the gap.
             if (LAYOUT_DIRECTION_RTL == getLayoutDirection())
             {
-                centerX = getPaddingEnd() + starSize * 0.5f;
+                centerX = getPaddingEnd() + gap + starSize * 0.5f;
             }
             else
             {
-                // In LTR this sums star widths and end margins from the start padding, then steps
-                // back half a star to reach the last star's center. For example, padding 0, 5
-                // stars of 30 and spacing 10 gives 0 + 4*40 + 30 - 15 = 175.
-                centerX = getPaddingStart();
-                for (int i = 0; i < starCount; i++)
-                {
-                    final LinearLayout.LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
-                    centerX += starSize + lp.getMarginEnd();
-                }
-
-                centerX -= starSize * 0.5f;
+                // In LTR this adds the star widths and end margins to the start padding and the
+                // gap, then steps back half a star to reach the last star's center. For example,
+                // padding 0, 5 stars of 30 and spacing 10 in a bar that fits them exactly gives
+                // 0 + 0 + 4*40 + 30 - 15 = 175.
+                centerX = getPaddingStart() + gap + starsWidth - starSize * 0.5f;
             }
         }
 
@@ -250,11 +253,29 @@ public class StarRatingBar extends LinearLayout
         entranceAnimator.playTogether(animEntList);
         entranceAnimator.addListener(new AnimatorListenerAdapter()
         {
-            // cancel() also fires onAnimationEnd, so cancelling during the first run raises
-            // endCount and can start the shimmer or restart the set.
+            // cancel() also fires onAnimationEnd, so an end that follows a cancel is ignored.
+            private boolean canceled;
+
+            @Override
+            public void onAnimationStart(Animator animation)
+            {
+                canceled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation)
+            {
+                canceled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation)
             {
+                if (canceled)
+                {
+                    return;
+                }
+
                 endCount++;
 
                 if (2 == endCount)
