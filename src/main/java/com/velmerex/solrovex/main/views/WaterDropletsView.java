@@ -126,13 +126,13 @@ public class WaterDropletsView extends View {
             drawing = true;
             // The droplet bitmap is drawn into an offscreen layer so the SRC_OUT rectangle below
             // erases only pixels in this layer, not the view behind it.
-            int count = canvas.saveLayer(0, 0, bounds.width(), bounds.height(), paint, Canvas.ALL_SAVE_FLAG);
+            int count = canvas.saveLayer(bounds.left, bounds.top, bounds.right, bounds.bottom, paint, Canvas.ALL_SAVE_FLAG);
             canvas.drawBitmap(bitmap,null,bounds,paint);
             paint.setXfermode(xfermode);
-            // The fill edge runs from topOffset at zero progress down to clipRect.bottom at full;
+            // The fill edge runs from topOffset below bounds.top at zero progress down to clipRect.bottom at full;
             // with bottom 400, top 0, offset 50 and progress 50 of 100, top becomes 50 + 350 * 0.5
             // = 225.
-            clipRect.top = topOffset + (int)((clipRect.bottom - bounds.top - topOffset) * (clampProgress(progressVal) / maxVal));
+            clipRect.top = bounds.top + topOffset + (int)((clipRect.bottom - bounds.top - topOffset) * (clampProgress(progressVal) / maxVal));
             // SRC_OUT keeps the rectangle only where the layer was empty, so the droplet area
             // inside it is cut out and the tint shows outside the shapes.
             canvas.drawRect(clipRect,paint);
