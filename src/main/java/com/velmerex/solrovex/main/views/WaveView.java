@@ -64,6 +64,7 @@ public class WaveView extends View {
     }
 
     public void startAnimation(int level) {
+        stopAnimation();
         amplitudeAnimator = ValueAnimator.ofFloat(amplitudeStart, amplitudeEnd);
         amplitudeAnimator.setDuration(1000);
         amplitudeAnimator.setInterpolator(new LinearInterpolator());
