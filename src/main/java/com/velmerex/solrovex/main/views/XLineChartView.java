@@ -262,7 +262,11 @@ public class XLineChartView extends View {
         linePath.reset();
         fillPath.reset();
         averageLinePath.reset();
-        if (points == null || points.isEmpty()) return;
+        if (points == null || points.isEmpty()) {
+            firstPoint = null;
+            lastPoint = null;
+            return;
+        }
         float firstX = 0.0f;
         firstPoint = new PointF(points.get(0).x, points.get(0).y);
         lastPoint = new PointF(points.get(0).x, points.get(0).y);
@@ -484,6 +488,7 @@ public class XLineChartView extends View {
     public void setData(List<Integer> data) {
         // The old points are always cleared, so null data leaves the chart empty and hasData
         // false.
+        this.data = data;
         points.clear();
         if (data != null) {
             float percent;
