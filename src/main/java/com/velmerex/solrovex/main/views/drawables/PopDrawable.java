@@ -90,7 +90,7 @@ public class PopDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // Always reports TRANSPARENT whatever is drawn.
-        return PixelFormat.TRANSPARENT;
+        // Always reports TRANSLUCENT whatever is drawn.
+        return PixelFormat.TRANSLUCENT;
     }
 }
