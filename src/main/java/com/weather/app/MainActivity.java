@@ -477,6 +477,16 @@ public class MainActivity extends BaseActivity2 {
             current = this.pagerAdapter.getCount() - 1;
         }
         this.viewPager.setCurrentItem(current);
+        // setAdapter moves the pager to page 0 without reporting it, so the tracked page is
+        // brought in line with where the pager actually is.
+        int selected = this.viewPager.getCurrentItem();
+        if (selected != this.currentPage) {
+            this.currentPage = selected;
+            if (weatherObserver != null) {
+                weatherObserver.setCurrentIndex(selected);
+                weatherObserver.notifyPageSelected(selected);
+            }
+        }
         restorePageState(cities);
     }
 

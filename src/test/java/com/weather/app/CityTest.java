@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -129,6 +130,22 @@ public class CityTest {
         row(cities, 0).findViewById(R.id.iv_del).performClick();
         assertEquals(app.getString(R.string.city_add_too_min), ShadowToast.getTextOfLatestToast());
         assertEquals(1, tab.cityManager.getCities().size());
+    }
+
+    @Test
+    public void removingTheShownCityLeavesTheOtherToShare() throws Exception {
+        Application app = WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        WeatherFragment tab = (WeatherFragment) WeatherStart.locatedPage(app, host).getParentFragment();
+        tab.cityManager.addCity(AreaRepository.getInstance().findAreaByCode(440100));
+        waitFor(() -> tab.pagerAdapter.getCount() == 2 && tab.viewPager.getCurrentItem() == 1);
+
+        // The shown page's city is removed; the located city's page is left and is the one shared.
+        tab.cityManager.removeCity(tab.cityManager.getCities().get(1));
+        waitFor(() -> tab.pagerAdapter.getCount() == 1);
+        tab.mainTitleBar.ivShare.performClick();
+        Intent share = shadowOf(host).getNextStartedActivity();
+        assertEquals(110108, ((Area) share.getSerializableExtra("area")).getCode());
     }
 
     @Test

@@ -406,6 +406,16 @@ public class WeatherFragment extends BaseFragment2 {
         // empty list gives -1 here.
         if (cur >= pagerAdapter.getCount()) cur = pagerAdapter.getCount() - 1;
         viewPager.setCurrentItem(cur);
+        // setAdapter moves the pager to page 0 without reporting it, so the tracked page is
+        // brought in line with where the pager actually is.
+        int selected = viewPager.getCurrentItem();
+        if (selected != currentPosition) {
+            currentPosition = selected;
+            if (weatherManager != null) {
+                weatherManager.setCurrentIndex(selected);
+                weatherManager.notifyPageSelected(selected);
+            }
+        }
         refreshCityPages(cityList);
     }
 
