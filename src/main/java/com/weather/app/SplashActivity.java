@@ -258,7 +258,7 @@ public class SplashActivity extends CMSplashActivity {
         if (!AppUtil.isHuawei()) {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         disableSplashMgr();
 
