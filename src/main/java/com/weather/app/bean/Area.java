@@ -37,6 +37,10 @@ public class Area implements Serializable {
         return obj instanceof Area && this.code == ((Area)obj).getCode();
     }
 
+    @Override public int hashCode() {
+        return (int) (code ^ (code >>> 32));
+    }
+
     public Area(long code, String address, double lng, double lat) {
         this.code = code;
         this.address = address;
