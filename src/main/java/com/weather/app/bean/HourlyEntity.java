@@ -20,6 +20,10 @@ public class HourlyEntity {
         return obj instanceof HourlyEntity && this.datetime == ((HourlyEntity)obj).datetime;
     }
 
+    @Override public int hashCode() {
+        return (int) (datetime ^ (datetime >>> 32));
+    }
+
     public long getDatetime() {
         return datetime;
     }
