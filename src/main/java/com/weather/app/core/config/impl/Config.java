@@ -55,8 +55,8 @@ public class Config implements IConfig {
             JSONObject obj = object.optJSONObject("bxm_enter_type");
             // Without a bxm_enter_type object, both bxm rates keep their previous values.
             if (obj != null) {
-                bxmDialogRate = obj.optDouble("dialog");
-                bxmIconRate = obj.optDouble("icon");
+                bxmDialogRate = obj.optDouble("dialog", bxmDialogRate);
+                bxmIconRate = obj.optDouble("icon", bxmIconRate);
             }
 
             splash5s = UtilsJson.JsonUnserialization(object, "splash_5s", splash5s);
