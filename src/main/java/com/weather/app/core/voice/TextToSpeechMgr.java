@@ -128,8 +128,14 @@ public class TextToSpeechMgr extends UtteranceProgressListener {
         UtilsLog.logD("xct", "onDone");
     }
     @Override
+    @SuppressLint("RestrictedApi")
     public void onError(String p1) {
         Log.i(TAG, "onError: " + p1);
+        ArchTaskExecutor.getInstance().postToMainThread(()-> {
+            if (callback != null) {
+                callback.onFinished();
+            }
+        });
     }
 
     public interface TtsCallback {
