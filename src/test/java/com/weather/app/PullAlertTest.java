@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -80,5 +81,19 @@ public class PullAlertTest {
         almanac.mIvNextDate.performClick();
         waitFor(() -> almanac.mTvTitleDate.getText().toString().equals("2021年1月2日"));
         assertEquals("冬月十九", almanac.mTvCenterDate.getText().toString());
+    }
+
+    @Test
+    public void almanacPastTheBundledDaysTitlesTheChosenDay() throws Exception {
+        WeatherStart.start(RuntimeEnvironment.getApplication());
+        AppCompatActivity host = WeatherStart.host();
+        CalendarDetailActivity.launch(host, new GregorianCalendar(2021, Calendar.AUGUST, 10, 12, 0).getTimeInMillis());
+        ActivityController<CalendarDetailActivity> screen = Robolectric.buildActivity(CalendarDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        CalendarDetailActivity almanac = screen.get();
+        // No entry is bundled for the day: its dates are worked out on the phone.
+        waitFor(() -> almanac.mTvLunarCalendar.getText().toString().equals("辛丑（牛）年"));
+        assertEquals("2021年08月10日", almanac.mTvTitleDate.getText().toString());
+        // Closed, so its date-change receiver is let go as the screen does.
+        screen.destroy();
     }
 }

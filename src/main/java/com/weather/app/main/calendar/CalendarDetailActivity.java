@@ -263,12 +263,12 @@ public class CalendarDetailActivity extends BaseActivity2 {
 
 			@Override
 			public void onError(String message) {
-				// An error after unbinding returns early; otherwise the dates are formatted
-				// locally, while the title always shows today, not selectedDate.
+				// An error after unbinding returns early; otherwise the dates, title included,
+				// are formatted locally from selectedDate.
 				if (mTvCenterDate == null) {
 					return;
 				}
-				mTvTitleDate.setText(formatTodayTitle());
+				mTvTitleDate.setText(new SimpleDateFormat("yyyy年MM月dd日", Locale.ENGLISH).format(new Date(selectedDate)));
 				mTvLunarCalendar.setText(CalendarUtils.formatLunar(selectedDate));
 				mTvCenterDate.setText(CalendarUtils.formatDate(selectedDate));
 			}
