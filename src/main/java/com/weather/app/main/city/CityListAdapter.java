@@ -83,6 +83,8 @@ public class CityListAdapter extends BaseListAdapter<Area> {
         // The divider is reset on every bind because holders are reused; only the first and last
         // branches hide it again.
         holder.viewLine.setVisibility(View.VISIBLE);
+        holder.contentView.setVisibility(View.VISIBLE);
+        holder.placeView.setVisibility(View.GONE);
         int size = getItemCount();
         if (position == 0) {
             // set bg
