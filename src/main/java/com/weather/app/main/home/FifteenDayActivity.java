@@ -328,9 +328,16 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
         if (position != -1 && position != selectedTabIndex) {
             selectedTabIndex = position;
         }
-        // If the tab count already matches the data, the tabs are kept and only scrolled; a
-        // rebuild happens only when the count changes.
+        // If the tab count already matches the data, the tabs are kept, rebound to the new data
+        // and scrolled; a rebuild happens only when the count changes.
         if (tabLayout.getTabCount() == daily.getTemperature().size()) {
+            DailyItemBinder rebinder = new DailyItemBinder(daily);
+            for (int i = 0; i < tabLayout.getTabCount(); i++) {
+                TabLayout.Tab existing = tabLayout.getTabAt(i);
+                if (existing != null && existing.getCustomView() != null) {
+                    rebinder.bindView(rebinder.createViewHolder(existing.getCustomView()), i);
+                }
+            }
             tabLayout.setScrollPosition(selectedTabIndex, 0, true, true);
             return;
         }
