@@ -185,6 +185,7 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         if (null != mainAdDialog) {
             mainAdDialog.removeAdListener();
         }
+        lifeIndexItem = null;
         super.onDestroyView();
     }
 
@@ -273,6 +274,9 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
             // The main ad dialog is created only while the app state is not ready. It is shown at
             // once only if an ad is already loaded; otherwise it has only been asked to load.
             if (config.rollMainAd() && !instance.getReady()) {
+                if (null != mainAdDialog) {
+                    mainAdDialog.removeAdListener();
+                }
                 mainAdDialog = new MainAdDialog((AppCompatActivity) getActivity());
                 mainAdDialog.addAdListener();
                 if (MainAdDialog.isAdReady())
@@ -307,7 +311,8 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         }
         if (daily != null) {
             // The fifteen-day card is rebuilt and bound into its layout on every load. The life
-            // index item is created and attached once, and only its data is replaced afterwards.
+            // index item is created and attached once per view, and only its data is replaced
+            // afterwards.
             FifteenDayCard fd = new FifteenDayCard(daily, realTime, this);
             fd.bind(fd.createViewHolder(mLl15daysLayout), 0, null);
             if (lifeIndexItem == null) {
@@ -764,8 +769,9 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         int lifeY = location[1];
         if (appBar == null) return;
         appBar.getLocationInWindow(location);
-        // This is the distance the app bar must move for the life index section to reach the app
-        // bar's top. It is added to the current offset and animated linearly over 300 ms.
+        // The life index section lies inside the app bar, so this distance is the app bar offset
+        // at which the section reaches the app bar's top, whatever the current offset; the offset
+        // is animated linearly from its current value to it over 300 ms.
         int offsetY = location[1] - lifeY;
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
         if (behavior == null) return;
