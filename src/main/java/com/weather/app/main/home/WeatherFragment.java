@@ -185,6 +185,7 @@ public class WeatherFragment extends BaseFragment2 {
         if (locationManager != null) {
             locationManager.destroy();
             locationManager.removeListener(locationListener);
+            locationRequested = false;
         }
         if (weatherManager != null) {
             weatherManager.bindViewState(null);
@@ -243,7 +244,7 @@ public class WeatherFragment extends BaseFragment2 {
                     if (granted) {
                         // The grant callback can fire on every resume. locationRequested makes the
                         // dialog preference, listener registration and locating run only once per
-                        // fragment instance.
+                        // view; onDestroyView clears it, so a new view registers again.
                         if (locationRequested) return null;
                         locationRequested = true;
                         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
