@@ -38,6 +38,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
 
     public VideoSourceManager mediationMgr;
     public VideoSourceManager.ManagerListener videoListener;
+    private String pendingVideoUrl;
 
     @Override public int getLayoutResId() {
         return R.layout.activity_weather_video_play_layout;
@@ -49,10 +50,12 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         videoListener = (status, videoEntry) -> {
 
             // Status 0 is the only status acted on; any other status leaves the player untouched.
-            if (status == 0&&getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED)>=0) {
+            if (status == 0&&getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 //播放
               jzVideo.setUp(videoEntry.getVideoUrl(),"");
               jzVideo.startVideo();
+            } else if (status == 0) {
+              pendingVideoUrl = videoEntry.getVideoUrl();
             }
         };
         mediationMgr.addListener(videoListener);
@@ -70,6 +73,16 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_back) {
             onBackPressed();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingVideoUrl != null) {
+            jzVideo.setUp(pendingVideoUrl, "");
+            jzVideo.startVideo();
+            pendingVideoUrl = null;
         }
     }
 
