@@ -85,6 +85,11 @@ public class WeatherOneDayItem extends AbstractFlexibleItem<WeatherOneDayItem.We
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return entity != null ? entity.hashCode() : 0;
+    }
+
     public static class WeatherOnedayViewHolder extends FlexibleViewHolder {
 
         @BindView(R.id.tv_hour)
