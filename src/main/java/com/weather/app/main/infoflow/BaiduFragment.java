@@ -1,6 +1,7 @@
 package com.weather.app.main.infoflow;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +41,7 @@ public class BaiduFragment extends BaseFragment2 {
     public int[] channels;
     public String from;
     public HomeView adManager;
+    private int fromVersion;
 
     public static int[] getChannels(BaiduFragment fragment) {
         return fragment.channels;
@@ -65,6 +67,7 @@ public class BaiduFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (from == null && getArguments() != null) from = getArguments().getString("from");
         // The recommended and the local news channels; a pending "pull_news" opens the second.
         channels = new int[]{1022, 1080};
         viewPage.setAdapter(new ChannelPagerAdapter(getChildFragmentManager()));
@@ -109,7 +112,10 @@ public class BaiduFragment extends BaseFragment2 {
      * Notifying the adapter lets the pager rebuild pages with the new from value as their ad key.
      */
     public void setFrom(String value) {
+        // The same key again keeps the pages, so they are not rebuilt and left detached each time.
+        if (TextUtils.equals(from, value)) return;
         from = value;
+        fromVersion++;
         PagerAdapter adapter = viewPage == null ? null : viewPage.getAdapter();
         if (adapter != null) adapter.notifyDataSetChanged();
     }
@@ -124,6 +130,16 @@ public class BaiduFragment extends BaseFragment2 {
         @Override
         public int getCount() {
             return getChannels(BaiduFragment.this).length;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) fromVersion << 32) | position;
+        }
+
+        @Override
+        public int getItemPosition(@NonNull Object object) {
+            return POSITION_NONE;
         }
 
         @NonNull
