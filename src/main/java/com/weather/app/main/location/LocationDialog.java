@@ -75,6 +75,9 @@ public class LocationDialog extends CMDialog {
     @Override
     public void onStart() {
         super.onStart();
+        if (animator != null && !animator.isStarted()) {
+            animator.start();
+        }
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
@@ -83,5 +86,13 @@ public class LocationDialog extends CMDialog {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
+    }
+
+    @Override
+    public void onStop() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onStop();
     }
 }
