@@ -51,6 +51,8 @@ public class SettingTest {
 
         drawer.myToolbar.ivRight.performClick();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        // The version row names the manifest's version.
+        assertEquals("当前版本 1.0.1", settings.mViewVersion.mTvTitle.getText().toString());
         // The notification row's switch shows, off as the layout gives it.
         assertTrue(settings.mViewNotification.mIvSwitch.isShown());
         assertFalse(settings.mViewNotification.mIvSwitch.isSelected());

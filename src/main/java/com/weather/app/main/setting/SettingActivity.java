@@ -20,6 +20,7 @@ import com.weather.app.view.MyToolbar;
 import com.weather.app.view.SettingItemView;
 
 import app.analytics4.SettingStats;
+import cm.lib.utils.UtilsApp;
 import app.utils.AppUtil;
 import app.pull.PullFactory;
 import k.w.a.p.setting.SettingManager;
@@ -87,7 +88,7 @@ public class SettingActivity extends BaseActivity2 implements SettingItemView.On
             mViewLock.setVisibility(View.VISIBLE);
         }
 
-        mViewVersion.setTitle(String.format(getString(R.string.setting_version), ""));
+        mViewVersion.setTitle(String.format(getString(R.string.setting_version), UtilsApp.getMyAppVersionName(this)));
 
         mViewTodayAdmin.setOnSwitchClickListener(this);
         mViewTomorrowAdmin.setOnSwitchClickListener(this);
