@@ -175,7 +175,7 @@ public class ShareFragment extends BaseFragment2 {
 
     /**
      * Saves the card and the app-info bar stacked vertically. If any capture or the merge throws,
-     * result stays null and no message is shown.
+     * result stays null and the failure message is shown.
      */
     public void saveToAlbum() {
         Bitmap back = null;
@@ -187,6 +187,7 @@ public class ShareFragment extends BaseFragment2 {
             result = WeatherImageUtil.mergeBitmapsVertically(back, bottom);
         } catch (Exception ex) {
             ex.printStackTrace();
+            ToastUtils.show("图片保存失败");
         }
         if (result != null) {
             // getContext is null when the fragment is detached. Only saveShareImage's return value
