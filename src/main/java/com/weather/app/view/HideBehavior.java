@@ -136,9 +136,9 @@ public class HideBehavior extends CoordinatorLayout.Behavior<View> {
         } else {
             if (isMoving())
                 return;
-            // The end value is width minus x, so from x 0 and width 300 the child ends at 300, but
-            // from x 100 it ends at 200.
-            mObjectAnimator = ObjectAnimator.ofFloat(child, "translationX", x, width - x);
+            // The end value is the full width, so from x 0 or x 100 with width 300 the child ends
+            // at 300.
+            mObjectAnimator = ObjectAnimator.ofFloat(child, "translationX", x, width);
             mObjectAnimator.setDuration(DURATION_HIDE);
             mObjectAnimator.start();
         }
