@@ -79,9 +79,9 @@ public class HomeAnimLayout extends FrameLayout implements LifecycleEventObserve
             if (res == 0) {
                 // A background resource of 0 means no image, so the view is hidden rather than
                 // given an empty resource.
-                ivBg.dispatchDisplayHint(GONE);
+                ivBg.setVisibility(GONE);
             } else {
-                ivBg.dispatchDisplayHint(VISIBLE);
+                ivBg.setVisibility(VISIBLE);
                 ivBg.setImageResource(res);
             }
             // The new name is recorded before loading; if the load below fails, the same weather
