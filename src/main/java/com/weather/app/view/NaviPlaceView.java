@@ -58,9 +58,10 @@ public class NaviPlaceView extends View {
         if (context instanceof Activity) {
             height = StatusBarHelper.getStatusBarHeight((Activity) context);
             if (height > 0) {
-                // Sets the size directly without requestLayout, so the parent's layout may not
-                // reflect it until the next measure pass.
+                // Sets the size directly and requests a layout so the parent's layout
+                // reflects it on the next measure pass.
                 setMeasuredDimension(screenWidth, height);
+                requestLayout();
             }
         }
     }
