@@ -115,7 +115,7 @@ public class ScrollTextView extends AppCompatTextView {
         float bottom = fm.bottom;
         float top = fm.top;
         float baseline = (bottom - top) / 2 - bottom;
-        baseline = baseline + getTextHeight() / 2;
+        baseline = baseline + getHeight() / 2f;
         return baseline;
     }
 
