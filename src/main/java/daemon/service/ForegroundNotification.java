@@ -47,12 +47,13 @@ public class ForegroundNotification {
                 service.startForeground(notificationId, notification);
                 service.startForeground(ForegroundNotification.notificationId, notification);
             } else {
-                // Older releases only post the notification; startForeground is not called on this
-                // path.
+                // Older releases need no channel; the notification is posted and the service enters
+                // the foreground.
                 if (notification == null) {
                     notification = new Notification.Builder(service).setContentTitle(title).setContentText(content).setWhen(System.currentTimeMillis()).setSmallIcon(R.drawable.ic_launcher).build();
                 }
                 nm.notify(notificationId, notification);
+                service.startForeground(notificationId, notification);
             }
         } catch (Exception | Error e) {
             // The fallback drops the title and large icon; if startForeground fails again the
