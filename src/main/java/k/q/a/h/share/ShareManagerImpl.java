@@ -161,6 +161,7 @@ public class ShareManagerImpl extends CMObserver<ShareManager.ShareListener> imp
         req.transaction = String.valueOf(System.currentTimeMillis());
         req.message = msg;
 
+        pending = true;
         getWxApi().sendReq(req);
         return true;
     }
@@ -173,6 +174,7 @@ public class ShareManagerImpl extends CMObserver<ShareManager.ShareListener> imp
             tencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppFactory.getApplication());
         }
         Bundle params = new Bundle();
+        pending = true;
         // Type 2 sends a local image to a QQ friend, and any other type publishes to QQ Zone; this
         // object gets the results.
         if (shareType == 2) {
