@@ -59,12 +59,16 @@ class PuzzleLayoutAdapter(
             holder.itemView.findViewById<ImageView>(R.id.puzzle)!!
                 .setImageResource(ThemeResources.getRandomIcon())
             holder.itemView.setOnClickListener {
-                // A roll of 0 or of the current selection moves one step forward, wrapping to 1
-                // past the end. With itemCount 4 and selection 3, a roll of 3 gives 4, which wraps
+                // A roll of 0 moves one step forward, and a result equal to the current selection
+                // moves one more step, wrapping to 1 past the end. With itemCount 4 and selection
+                // 3, a roll of 3 gives 4, which wraps
                 // to 1. With only the random item present, the roll gives 1, which wraps back to 1
                 // and still fails.
                 var index = Random.nextInt(itemCount)
-                if (index == 0 || index == selectedIndex) {
+                if (index == 0) {
+                    index++
+                }
+                if (index == selectedIndex) {
                     index++
                 }
                 if (index >= itemCount) {
