@@ -297,15 +297,16 @@ public class PlankRecordsImpl extends CMObserverIntelligence<PlankRecords.PlankL
         if (plankTime == 0) return;
         if (boxStore == null || boxStore.isClosed()) return;
 
+        long nowMillis = System.currentTimeMillis();
         long first = getFirstPlankTime();
-        if (first == -1 || plankTime < first) {
+        if (first == -1 || nowMillis < first) {
             PreferenceManager.getDefaultSharedPreferences(ServiceFactory.getApplication())
-                    .edit().putLong(FIRST_PLANK_TIME_KEY, plankTime).apply();
+                    .edit().putLong(FIRST_PLANK_TIME_KEY, nowMillis).apply();
 
         }
-        if (plankTime > getLastPlankTime()) {
+        if (nowMillis > getLastPlankTime()) {
             PreferenceManager.getDefaultSharedPreferences(ServiceFactory.getApplication())
-                    .edit().putLong(LAST_PLANK_TIME_KEY, plankTime).apply();
+                    .edit().putLong(LAST_PLANK_TIME_KEY, nowMillis).apply();
         }
 
         PlankBean bean = new PlankBean();
