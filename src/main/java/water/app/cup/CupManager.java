@@ -106,7 +106,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 	@Override
 	public CupEntity getCurrentCup() {
 		// When no cup was ever selected the id is -1, the query finds nothing, and a 100-capacity
-		// cup is created on every such call without being selected.
+		// cup is created, stored and selected.
 		long currentId = prefs.getLong(CURRENT_ID_KEY, -1);
 		CupEntity cup = null;
 		try {
@@ -118,7 +118,7 @@ public class CupManager extends CMObserver<CupManagerApi.CupListener> implements
 			cup = new CupEntity();
 			cup.setCapacity(100.0F);
 			cup.setCustom(false);
-			if (cupBox != null) cupBox.put(cup);
+			if (cupBox != null) prefs.edit().putLong(CURRENT_ID_KEY, cupBox.put(cup)).apply();
 		}
 		return cup;
 	}
