@@ -51,8 +51,9 @@ public class WheelRecyclerView extends RecyclerView {
             // The item height is read once from the first laid-out item, so all rows are taken to
             // share that height.
             if (itemHeight <= 0) itemHeight = view.getHeight();
-            // The first item's scale is 1 when its top is flush with the list and falls as it
-            // scrolls off; a top of -30 with itemHeight 100 gives 0.7.
+            // The first fully visible item's top is never above the list's, so its scale is 1
+            // when flush with the list and grows towards the middle: a top of 30 with itemHeight
+            // 100 gives 1.3.
             dispatchItemScroll(view,1f+((float)view.getTop()/(float)itemHeight));
         }
 
