@@ -175,6 +175,17 @@ public class DailyProgramsTest {
     }
 
     @Test
+    public void stretchGoesOnWhenAnActionsSpokenNameCannotBeRead() {
+        stretchAudioKnown();
+        // The first action's spoken name can't be opened; a player left unprepared must not be started.
+        ShadowMediaPlayer.addException(DataSource.toDataSource("file:///android_asset/encryption/stretch_reach_name.mp3"),
+                new java.io.IOException("unreadable"));
+        StretchActivity stretch = open("pull_stretch", StretchActivity.class).get();
+        health.passTimeInSteps(10_000 + 16_000);
+        assertEquals("侧身弯腰", stretch.restView.titleText.getText().toString());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void theStretchRestIsLengthenedAndSkippedOnAPhoneScreen() {
         stretchAudioKnown();
@@ -198,5 +209,18 @@ public class DailyProgramsTest {
         health.passTime(BreathingActivity.TOTAL_SECONDS * 1000);
         assertTrue(breathing.isFinishing());
         assertNull(nextScreen(breathing));
+    }
+
+    @Test
+    public void breathingLeftDuringTheCountdownGoesOnOnReturn() {
+        ActivityController<BreathingActivity> controller = open("pull_breath", BreathingActivity.class);
+        BreathingActivity breathing = controller.get();
+        soundsLoaded(breathing.soundPool);
+        health.passTime(1500);
+        controller.pause();
+        health.passTime(3000);
+        controller.resume();
+        health.passTime(3000 + BreathingActivity.TOTAL_SECONDS * 1000 + 2000);
+        assertEquals(BreathCompleteActivity.class.getName(), nextScreen(breathing));
     }
 }

@@ -37,7 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ServiceFactory;
+import app.home.yesterday.YesterdayDataGate;
 import app.stats.StepCountProvider;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class StepTabTest {
@@ -118,6 +123,29 @@ public class StepTabTest {
     }
 
     @Test
+    public void theDayOfDurationsShowsItsHoursAndTheMinutesLeft() {
+        tab.getView().findViewById(R.id.ll_duration).performClick();
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class, shadowOf(health.host).getNextStartedActivity()).setup().get();
+        health.settle();
+        // The day's active time by the hour, handed on as the statistics manager hands what the
+        // store holds (where ObjectBox can't open, on Arm, it holds nothing): 90 minutes at nine.
+        android.util.SparseLongArray day = new android.util.SparseLongArray();
+        for (int hour = 0; hour < 24; hour++) day.put(hour, hour == 9 ? 5_400_000L : 0L);
+        ((app.statistics.StatisticsManagerImpl) ServiceFactory.getInstance().createInstance(app.statistics.StatisticsManager.class))
+                .notifyListener(l -> l.onTimesLoaded(day, 4, app.statistics.StatisticsManager.RANGE_DAY));
+        health.settle();
+        View page = null;
+        for (androidx.fragment.app.Fragment fragment : records.getSupportFragmentManager().getFragments()) {
+            if (fragment.getArguments().getInt(RecordFragment.PAGE_TYPE_KEY) == 4) page = fragment.getView();
+        }
+        assertEquals("1", ((TextView) page.findViewById(R.id.tv_total_value1)).getText().toString());
+        assertEquals("30", ((TextView) page.findViewById(R.id.tv_total_value2)).getText().toString());
+        // A day's average is per hour: 225 s, 3 m 45 s.
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_average_daily_value1)).getText().toString());
+        assertEquals("45", ((TextView) page.findViewById(R.id.tv_average_daily_value2)).getText().toString());
+    }
+
+    @Test
     public void weekMonthAndYearRecordsAreChosenByAFinger() {
         View page = openStepRecords().getView();
         CustomHistogramView chart = page.findViewById(R.id.custom_histogram);
@@ -134,6 +162,26 @@ public class StepTabTest {
             assertEquals(i == 2, chart.yearMode);
             if (i != 1) assertEquals(i == 0 ? 7 : 12, chart.data.size());
         }
+    }
+
+    @Test
+    public void aWeekBarTappedAfterTheScrolledYearIsTheOneSelected() {
+        View page = openStepRecords().getView();
+        CustomHistogramView chart = page.findViewById(R.id.custom_histogram);
+        // The year chart scrolls to its last month; the week's seven bars fit and don't scroll.
+        health.tap(page.findViewById(R.id.tv_year));
+        health.passTime(100);
+        health.tap(page.findViewById(R.id.tv_week));
+        // The week is drawn, as the phone draws it before a finger comes (Robolectric draws none).
+        chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        // A finger on the middle of the fourth day's bar.
+        int[] at = new int[2];
+        chart.getLocationInWindow(at);
+        float x = at[0] + chart.getPaddingLeft() + chart.barWidth * 3.5f, y = at[1] + chart.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(3, chart.selectedIndex);
     }
 
     @Test
@@ -187,6 +235,19 @@ public class StepTabTest {
     }
 
     @Test
+    public void aWeightRecordedInPoundsKeepsItsKilograms() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.rl_set_height_weight).performClick();
+        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        // 60 kg shows as 132 lb; recorded unmoved, it stays 60 kg.
+        info.findViewById(R.id.change_unit_btn_weight).performClick();
+        assertEquals("132", ((TextView) info.findViewById(R.id.text_value_weight)).getText().toString());
+        info.findViewById(R.id.btn_record).performClick();
+        health.settle();
+        assertEquals(60f, ServiceFactory.getInstance().createInstance(app.profile.UserProfile.class).getUserWeight(), 0.001f);
+    }
+
+    @Test
     public void settingsChangeTheDistanceUnitAndStartTheStepNotification() {
         health.feed(2000);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -210,5 +271,19 @@ public class StepTabTest {
         assertEquals(StepCounterService.class.getName(), service.getComponent().getClassName());
         StepCounterService running = Robolectric.buildService(StepCounterService.class, service).create().startCommand(0, 1).get();
         assertEquals(3, shadowOf(running).getLastForegroundNotificationId());
+    }
+
+    @Test
+    public void yesterdaysSummaryShowsYesterdayNotToday() {
+        health.feed(2000);
+        ServiceFactory.getInstance().createInstance(YesterdayDataGate.class).showYesterdayData(health.host);
+        health.settle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        assertEquals(new SimpleDateFormat("MMM d", Locale.ENGLISH).format(yesterday.getTime()),
+                ((TextView) dialog.findViewById(R.id.tv_yesterday_date)).getText().toString());
+        // Today's steps are not yesterday's.
+        assertEquals("0", ((TextView) dialog.findViewById(R.id.tv_yesterday_step_count)).getText().toString());
     }
 }
