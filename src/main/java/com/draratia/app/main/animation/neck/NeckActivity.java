@@ -95,10 +95,7 @@ public class NeckActivity extends ButterKnifeFrameActivity {
         if (lottieLoad != null) {
             lottieLoad.cancelAnimation();
         }
-        if (progressAnimator != null) {
-            progressAnimator.removeAllListeners();
-            progressAnimator.cancel();
-        }
+        AnimatorUtil.cancelValueAnimator(progressAnimator);
         startActivity(new Intent(this, NeckCompleteActivity.class));
         onReady();
         finish();
