@@ -286,11 +286,11 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg1) {
+        public void onPageScrollStateChanged(int newState) {
             // Keeps the previous state as well, so a settle after a drag can be told apart from a
             // settle after a programmatic jump from idle.
             prevState = state;
-            state = arg1;
+            state = newState;
         }
 
         @Override
