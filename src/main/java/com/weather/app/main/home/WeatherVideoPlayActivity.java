@@ -99,7 +99,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         BigDecimal scale = new BigDecimal(jzVideo.bottomProgressBar.getProgress() * 1.0f / jzVideo.bottomProgressBar.getMax()).setScale(2, BigDecimal.ROUND_HALF_UP);
         MainPageStats.logVideoProgress(scale.toString());
 
-        // When JzvdStd.d() returns true the back press stops here and the activity stays open; the
+        // When JzvdStd.backPress() returns true the back press stops here and the activity stays open; the
         // progress has already been logged in either case.
         if (JzvdStd.backPress()) {
             return;
