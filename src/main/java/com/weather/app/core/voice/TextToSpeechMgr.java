@@ -119,7 +119,7 @@ public class TextToSpeechMgr extends UtteranceProgressListener {
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void onDone(String p1) {
+    public void onDone(String utteranceId) {
         ArchTaskExecutor.getInstance().postToMainThread(()-> {
             if (callback != null) {
                 callback.onFinished();
@@ -129,8 +129,8 @@ public class TextToSpeechMgr extends UtteranceProgressListener {
     }
     @Override
     @SuppressLint("RestrictedApi")
-    public void onError(String p1) {
-        Log.i(TAG, "onError: " + p1);
+    public void onError(String utteranceId) {
+        Log.i(TAG, "onError: " + utteranceId);
         ArchTaskExecutor.getInstance().postToMainThread(()-> {
             if (callback != null) {
                 callback.onFinished();
