@@ -37,7 +37,7 @@ public interface ReminderNotifier extends ICMMgr {
     int EXTRA_ID = 23;
     int DRINK_ID = 5;
 
-    void showBadgeNotification(BadgeBean obj);
+    void showBadgeNotification(BadgeBean badge);
 
     void init();
 
