@@ -45,10 +45,10 @@ public class AlmanacManager implements AlmanacService {
                 URL url = new URL("http://www.baidu.com");
                 URLConnection conn = url.openConnection();
                 conn.connect();
-                long l = conn.getDate();
+                long serverTime = conn.getDate();
                 // getDate() returns 0 when the server sends no Date header, and that 0 is passed
                 // on.
-                postToMain(() -> callback.onTime(l));
+                postToMain(() -> callback.onTime(serverTime));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             } catch (IOException e) {
