@@ -18,7 +18,7 @@ public interface LocationService extends ICMMgr, ICMObserver<LocationListener> {
     /**
      * The locating flag is only a stored value; it does not start or stop the client.
      */
-    void setLocating(boolean b);
+    void setLocating(boolean locating);
 
     void destroy();
 
