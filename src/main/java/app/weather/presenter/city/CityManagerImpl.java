@@ -206,20 +206,20 @@ public class CityManagerImpl extends CMObserverIntelligence<CityManager.Listener
     @Override
     public void addCity(@NonNull Area city) {
         threadPool.run(new ICMThreadPoolListener() {
-            public boolean s;
+            public boolean added;
 
             @Override
             public void onRun() {
                 // The district is filled in before addCity runs, so the stored copy carries it as
                 // well as the object the listener gets.
                 city.setDistrict(resolveDistrict(city));
-                s = AreaRepository.getInstance().addCity(city);
+                added = AreaRepository.getInstance().addCity(city);
                 myAreas = null;
             }
 
             @Override
             public void onComplete() {
-                notifyListener(listener -> listener.onCityAdded(city, s));
+                notifyListener(listener -> listener.onCityAdded(city, added));
             }
         });
     }
