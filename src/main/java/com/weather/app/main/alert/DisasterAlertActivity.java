@@ -53,10 +53,10 @@ public class DisasterAlertActivity extends AlertActivity {
     }
 
     private void init() {
-        SharedPreferences s = getSharedPreferences("default", MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("default", MODE_PRIVATE);
         // An empty string makes Gson return null, which the check below handles by leaving the
         // views unset.
-        String json = s.getString("warring_info", "");
+        String json = prefs.getString("warring_info", "");
         AlertBean.AlertContentBean alertBean = new Gson().fromJson(json, AlertBean.AlertContentBean.class);
         if (alertBean == null) {
             return;
