@@ -582,7 +582,7 @@ public class WeatherFragment extends BaseFragment2 {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerStateChanged: newState=" + state);
 
                 // state 0 is the idle drawer state
-                if (state == 0 && drawerOffset == 0) {
+                if (state == DrawerLayout.STATE_IDLE && drawerOffset == 0) {
                     animPaused = false;
                     if (weatherManager != null) {
                         weatherManager.showLoading();
@@ -592,8 +592,8 @@ public class WeatherFragment extends BaseFragment2 {
                 // Pause when the drawer is idle and fully open (offset 1) or in any non-idle
                 // state. The animPaused guard makes the pause run once per open gesture instead of
                 // on every state event.
-                if ((state == 0 && drawerOffset == 1)
-                        || state != 0) {
+                if ((state == DrawerLayout.STATE_IDLE && drawerOffset == 1)
+                        || state != DrawerLayout.STATE_IDLE) {
                     if (!animPaused) {
                         animPaused = true;
                         if (weatherManager != null) {
