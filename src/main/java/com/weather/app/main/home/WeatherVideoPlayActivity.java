@@ -23,6 +23,7 @@ import app.analytics4.MainPageStats;
 import app.ui.infoflow.BaiduFragmentLoader;
 import app.utils.AppUtil;
 import app.weather.video.source.VideoSourceManager;
+import app.weather.video.source.VideoSourceManagerImpl;
 
 import cn.jzvd.JzvdStd;
 
@@ -50,11 +51,11 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         videoListener = (status, videoEntry) -> {
 
             // Status 0 is the only status acted on; any other status leaves the player untouched.
-            if (status == 0&&getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (status == VideoSourceManagerImpl.MSG_ENTRY&&getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 //播放
               jzVideo.setUp(videoEntry.getVideoUrl(),"");
               jzVideo.startVideo();
-            } else if (status == 0) {
+            } else if (status == VideoSourceManagerImpl.MSG_ENTRY) {
               pendingVideoUrl = videoEntry.getVideoUrl();
             }
         };
