@@ -276,7 +276,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
                     // Multiplying by 100 happens in int before the cast, e.g. 4500 of 6000 gives
                     // 450000 / 6000 = 75%; a zero plan makes the float division infinite or NaN
                     // rather than throwing.
-                    float rate = (float) (currentStep * 100) / (float) planStep;
+                    float rate = (float) (currentStep * 100) / planStep;
                     int value = Math.round(rate);
 
                     // Above-goal progress is capped for display, e.g. 7200 of 6000 rounds to 120
