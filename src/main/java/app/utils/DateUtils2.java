@@ -341,7 +341,7 @@ public class DateUtils2 {
     }
 
     /*如果在同一天*/
-    public static boolean isSameDay(long date1, long data2) {
+    public static boolean isSameDay(long date1, long date2) {
         // 创建 Calendar 实例
         Calendar calendar1 = Calendar.getInstance();
         // Year and day-of-year are read in the default time zone, so 23:59 and 00:01 of the next
@@ -353,7 +353,7 @@ public class DateUtils2 {
         int yearDate1 = calendar1.get(Calendar.YEAR);
         int DayOfYear1 = calendar1.get(Calendar.DAY_OF_YEAR);
 
-        calendar2.setTime(new Date(data2));
+        calendar2.setTime(new Date(date2));
         int yearDate2 = calendar2.get(Calendar.YEAR);
         int DayOfYear2 = calendar2.get(Calendar.DAY_OF_YEAR);
 
