@@ -373,7 +373,7 @@ public class WeatherFragment extends BaseFragment2 {
     }
 
     private void syncCurrentCityCode(int position) {
-        List<Area> list = pagerAdapter.getCityList2();
+        List<Area> list = pagerAdapter.getCityList();
         // Only sync when the position exists in the adapter's list. An out-of-range position
         // leaves the drawer's current code unchanged.
         if (list.size() > position) cityMgrView.setCurrentCityCode(list.get(position).getCode());
@@ -399,7 +399,7 @@ public class WeatherFragment extends BaseFragment2 {
         if (viewPager == null) return;
         // Skip the rebuild when the adapter already holds an equal list. replaceCities keeps the
         // passed list itself, not a copy, so the adapter and the caller then share one list.
-        if (pagerAdapter != null && pagerAdapter.getCityList2().equals(cityList)) return;
+        if (pagerAdapter != null && pagerAdapter.getCityList().equals(cityList)) return;
         int cur = viewPager.getCurrentItem();
         pagerAdapter.replaceCities(cityList);
         viewPager.setAdapter(pagerAdapter);
@@ -424,7 +424,7 @@ public class WeatherFragment extends BaseFragment2 {
 
         if (viewPager == null) return;
         if (pagerAdapter != null) {
-            if (pagerAdapter.getCityList2().equals(cityList)) return;
+            if (pagerAdapter.getCityList().equals(cityList)) return;
             // Only newArea is added to the adapter's list. cityList is used afterwards only for
             // the page clamp, the indicator count and the code sync.
             pagerAdapter.appendCity(newArea);
@@ -922,7 +922,7 @@ public class WeatherFragment extends BaseFragment2 {
             }
         }
 
-        private List<Area> getCityList2() {
+        private List<Area> getCityList() {
             return cities;
         }
 
