@@ -99,8 +99,8 @@ public class DayForecastCard implements WeatherCard {
 	 */
 	private List<Integer> getSkyIcons(int dayIndex, DailyBean daily) {
 		List<Integer> icons = new ArrayList<>();
-		int iconRes = R.drawable.ic_weather_baoyu;
-		int iconRes2 = R.drawable.ic_weather_duoyunbaitian;
+		int dayIconRes = R.drawable.ic_weather_baoyu;
+		int nightIconRes = R.drawable.ic_weather_duoyunbaitian;
 		List<SkyconBean> skycon_08h_20h = daily.getSkycon_08h_20h();
 		List<SkyconBean> skycon_20h_32h = daily.getSkycon_20h_32h();
 		if (skycon_08h_20h != null && skycon_08h_20h.size() > dayIndex && skycon_20h_32h != null && skycon_20h_32h.size() > dayIndex) {
@@ -109,15 +109,15 @@ public class DayForecastCard implements WeatherCard {
 
 			// An empty skycon key keeps the default icon for that half.
 			if (!TextUtils.isEmpty(skyConDay.getValue())) {
-				iconRes = Skycon.fromKey(skyConDay.getValue()).getIconRes();
+				dayIconRes = Skycon.fromKey(skyConDay.getValue()).getIconRes();
 			}
 			if (!TextUtils.isEmpty(skyConNight.getValue())) {
-				iconRes2 = Skycon.fromKey(skyConNight.getValue()).getIconRes();
+				nightIconRes = Skycon.fromKey(skyConNight.getValue()).getIconRes();
 			}
 		}
-		icons.add(iconRes);
-		if (iconRes != iconRes2) {
-			icons.add(iconRes2);
+		icons.add(dayIconRes);
+		if (dayIconRes != nightIconRes) {
+			icons.add(nightIconRes);
 		}
 		return icons;
 	}
