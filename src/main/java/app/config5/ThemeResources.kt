@@ -124,7 +124,7 @@ object ThemeResources {
                 R.mipmap.watermark_official_ui2_5
             )[watermarkStyle]
             UI_3 -> {
-                val test3Resources = intArrayOf(
+                val ui3Resources = intArrayOf(
                     R.mipmap.watermark_official_1,
                     R.mipmap.watermark_official_2,
                     R.mipmap.watermark_official_3,
@@ -141,7 +141,7 @@ object ThemeResources {
                         R.mipmap.watermark_official_c2_5
                     )[watermarkStyle]
                 } else {
-                    test3Resources[watermarkStyle]
+                    ui3Resources[watermarkStyle]
                 }
             }
             else -> intArrayOf(
