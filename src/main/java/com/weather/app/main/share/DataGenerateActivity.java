@@ -101,7 +101,7 @@ public class DataGenerateActivity extends BaseActivity2 {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        openShare2();
+                        openShareScreen();
                         //分享动效播放完毕
                         ShareStats.logAnimationComplete();
                     }
@@ -161,7 +161,7 @@ public class DataGenerateActivity extends BaseActivity2 {
         }
     }
 
-    private void openShare2() {
+    private void openShareScreen() {
         // A null view means the activity is already torn down; no share screen or ad is opened.
         if (lottieView == null) {
             return;
