@@ -99,7 +99,7 @@ public class LocationFiledDialog extends CMDialog {
         // each phrase by searching the formatted text.
         String text = String.format(getContext().getString(R.string.location_filed_info), location, permission, net);
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        ClickableSpan span1 = new ClickableSpan() {
+        ClickableSpan locationSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startLocationSettings(getContext());
@@ -111,7 +111,7 @@ public class LocationFiledDialog extends CMDialog {
                 ds.setColor(ContextCompat.getColor(PullFactory.getApplication(), R.color.colorSet));
             }
         };
-        ClickableSpan span2 = new ClickableSpan() {
+        ClickableSpan netSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startNetworkSettings(getContext());
@@ -122,7 +122,7 @@ public class LocationFiledDialog extends CMDialog {
                 ds.setColor(ContextCompat.getColor(PullFactory.getApplication(), R.color.colorSet));
             }
         };
-        ClickableSpan span3 = new ClickableSpan() {
+        ClickableSpan permissionSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 UtilsPermissions.requestPermission(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, (success, grantedPermissions, deniedPermissions) -> {
@@ -139,12 +139,12 @@ public class LocationFiledDialog extends CMDialog {
         try {
             // If a phrase is absent, indexOf gives -1, so setSpan throws; the catch then skips
             // that link and every link set after it.
-            int start1 = text.indexOf(location);
-            builder.setSpan(span1, start1, start1 + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int start2 = text.indexOf(net);
-            builder.setSpan(span2, start2, start2 + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            int start3 = text.indexOf(permission);
-            builder.setSpan(span3, start3, start3 + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int locationStart = text.indexOf(location);
+            builder.setSpan(locationSpan, locationStart, locationStart + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int netStart = text.indexOf(net);
+            builder.setSpan(netSpan, netStart, netStart + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            int permissionStart = text.indexOf(permission);
+            builder.setSpan(permissionSpan, permissionStart, permissionStart + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception e) {
             e.printStackTrace();
         }
