@@ -66,7 +66,7 @@ public class AppUpdateChecker {
                                 }
                             }
                             updateMgr.updateCheckUpdateTime();
-                            new UpdateAppDialog((AppCompatActivity) updateContext.get(), versionBean).show();
+                            new UpdateAppDialog(updateContext.get(), versionBean).show();
                         }
                     }
                 }
