@@ -101,8 +101,8 @@ object NotificationHelper {
     fun dispatchShortcut(intent: Intent, callBack: ShortcutCallback) {
         // -1 marks launches that did not come from the notification; those and unknown values
         // trigger no callback.
-        val flag = intent.getIntExtra(EXTRA_FUNCTION_SHORTCUT, -1)
-        when (flag) {
+        val shortcut = intent.getIntExtra(EXTRA_FUNCTION_SHORTCUT, -1)
+        when (shortcut) {
             SHORTCUT_WEATHER -> callBack.onWeather()
             SHORTCUT_HOT -> callBack.onHot()
             SHORTCUT_VIDEO -> callBack.onVideo()
