@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseActivity2 {
     public void init() {
         setLightStatusBarFlag();
 
-        webView = (MyWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         targetUrl = getIntent().getStringExtra(EXTRA_TARGET_URL);
         webTitle = getIntent().getStringExtra(EXTRA_WEBVIEW_TITLE);

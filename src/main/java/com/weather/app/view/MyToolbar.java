@@ -50,9 +50,9 @@ public class MyToolbar extends FrameLayout {
         super(context, attrs);
 
         inflate(context, R.layout.wth_include_toolbar, this);
-        ivClose = (ImageView) findViewById(R.id.iv_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        ivRight = (ImageView) findViewById(R.id.iv_right);
+        ivClose = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
+        ivRight = findViewById(R.id.iv_right);
 
         // With no listener set, back falls through to the host activity's back handling.
         ivClose.setOnClickListener(v -> {
