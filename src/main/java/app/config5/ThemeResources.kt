@@ -31,15 +31,15 @@ object ThemeResources {
     var uiStyle: String = PhotoInitializer.getUiPlan()
     
     /**
-     * Returns true if the word style is WORD_Y1, otherwise returns paramValue
+     * Returns true if the word style is WORD_Y1, otherwise returns flag
      *
-     * @param paramValue Original judgment value
+     * @param flag Original judgment value
      */
-    fun isWordY1OrFlag(paramValue: Boolean): Boolean {
+    fun isWordY1OrFlag(flag: Boolean): Boolean {
         if (this.wordStyle == WORD_Y1) {
             return true
         }
-        return paramValue
+        return flag
     }
     
     /**
