@@ -176,7 +176,7 @@ public class WeatherNotifier implements NotificationProvider {
         String json = gson.toJson(bean);
         // The bean is persisted as JSON under "notification_bean" before posting, so the last
         // shown state can be read back.
-        context.getSharedPreferences("default", 0).edit().putString("notification_bean", json).apply();
+        context.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("notification_bean", json).apply();
         Notification notification = buildNotification(bean);
         // Posting goes through the foreground service rather than NotificationManager.notify.
         UtilsAlive.startForegroundService(context, notification);
