@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.weather.app.R;
 import com.weather.app.bean.WeatherAnimInfoBean;
 
@@ -98,7 +99,7 @@ public class HomeAnimLayout extends FrameLayout implements LifecycleEventObserve
             lottieAnimationSkycon.setImageAssetsFolder(animInfoBean.getAnimFolder());
             lottieAnimationSkycon.setComposition(result.getValue());
             // loop forever
-            lottieAnimationSkycon.setRepeatCount(-1);
+            lottieAnimationSkycon.setRepeatCount(LottieDrawable.INFINITE);
             lottieAnimationSkycon.playAnimation();
             // Marks the loop as playing so the next pause request from the home view takes effect.
             isResume = true;
