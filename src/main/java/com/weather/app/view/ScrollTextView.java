@@ -150,7 +150,7 @@ public class ScrollTextView extends AppCompatTextView {
             //停止之前的动画
             stopAnim();
             mObjectAnimator = ObjectAnimator.ofFloat(distance, "offsetX", 0, distance);
-            mObjectAnimator.setRepeatCount(-1);
+            mObjectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             mObjectAnimator.setInterpolator(new LinearInterpolator());
             mObjectAnimator.setDuration(3000);
             mObjectAnimator.setTarget(this);
