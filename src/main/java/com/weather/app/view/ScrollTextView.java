@@ -144,8 +144,7 @@ public class ScrollTextView extends AppCompatTextView {
             mText = text;
             offsetX = 0;
             //位移距离 从0到-宽
-            float t = textWidth + space;
-            float distance = -t;
+            float distance = -(textWidth + space);
 
             //停止之前的动画
             stopAnim();
