@@ -19,7 +19,7 @@ public final class WeatherNotifier {
                                   double lng, double lat,
                                   HourlyBean hourly, DailyBean daily, AlertBean alert,
                                   MinutelyBean minutely, RealTimeBean realTime,
-                                  long serverTime, int isManual) {
+                                  long serverTime, int source) {
     }
 
     /**

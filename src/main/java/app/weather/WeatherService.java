@@ -47,7 +47,7 @@ public interface WeatherService extends ICMMgr, ICMObserver<WeatherService.Weath
         // 当天气数据加载完成时回调
         void onWeatherLoaded(double lng, double lat,
                              HourlyBean hourly, DailyBean daily,
-                             AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long serverTime,int isManual);
+                             AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long serverTime,int source);
 
         /**
          * Each single-part callback carries the coordinates of the requesting area, so an observer
