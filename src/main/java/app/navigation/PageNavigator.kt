@@ -4,6 +4,6 @@ import cm.lib.core.`in`.ICMMgr
 import androidx.fragment.app.FragmentActivity
 
 interface PageNavigator : ICMMgr {
-    fun enterPage(dst: FragmentActivity, cur: Int, anim: Boolean = false)
-    fun leavePage(dst: FragmentActivity, cur: Int)
+    fun enterPage(context: FragmentActivity, type: Int, isFromMain: Boolean = false)
+    fun leavePage(context: FragmentActivity, position: Int)
 }
