@@ -612,13 +612,13 @@ public class MainActivity extends BaseActivity2 {
     private void openLocationPageOnResume() {
         Lifecycle lifecycle = getLifecycle();
         if (Lifecycle.State.RESUMED.equals(lifecycle.getCurrentState())) {
-            LocationActivity.start(this, 1);
+            LocationActivity.start(this, LocationActivity.MODE_FILED);
         } else {
             lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
-                        LocationActivity.start(MainActivity.this, 1);
+                        LocationActivity.start(MainActivity.this, LocationActivity.MODE_FILED);
                         lifecycle.removeObserver(this);
                     }
                 }

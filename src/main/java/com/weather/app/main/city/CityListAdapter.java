@@ -169,7 +169,7 @@ public class CityListAdapter extends BaseListAdapter<Area> {
             // Activity context.
             if (area.isLocation() && area.isAreaDeled()) {
                 if (context instanceof Activity){
-                    LocationActivity.start(context,0);
+                    LocationActivity.start(context, LocationActivity.MODE_DIALOG);
                 }
             }
         });

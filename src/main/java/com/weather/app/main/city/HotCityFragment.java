@@ -197,7 +197,7 @@ public class HotCityFragment extends BaseFragment2 {
 
             @Override
             public void onLocationClick() {
-                LocationActivity.start(getContext(),0);
+                LocationActivity.start(getContext(), LocationActivity.MODE_DIALOG);
             }
         });
     }
