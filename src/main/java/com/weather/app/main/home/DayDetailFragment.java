@@ -297,14 +297,14 @@ public class DayDetailFragment extends BaseFragment2 {
                 // Today's page takes the first 24 entries as they are, starting from whatever hour
                 // the list begins at.
                 for (int i = 0; i < 24; i++) {
-                    HourlyEntity en = new HourlyEntity();
+                    HourlyEntity entity = new HourlyEntity();
                     int index = this.position * 24 + i;
                     SkyconBean bean = skyconBeans.get(index);
-                    HourlyBean.TemperatureBean t = temperature.get(index);
-                    en.setDatetime(bean.getDatetime());
-                    en.setSkycon(Skycon.fromKey(bean.getValue()));
-                    en.setTemperature(t.getValue());
-                    data.add(new WeatherOneDayItem(en));
+                    HourlyBean.TemperatureBean temperatureBean = temperature.get(index);
+                    entity.setDatetime(bean.getDatetime());
+                    entity.setSkycon(Skycon.fromKey(bean.getValue()));
+                    entity.setTemperature(temperatureBean.getValue());
+                    data.add(new WeatherOneDayItem(entity));
                 }
             } else {
                 // Later pages skip to the hour after the first hour 23. If the list begins at
@@ -315,14 +315,14 @@ public class DayDetailFragment extends BaseFragment2 {
                 int count = 23 - hourOfDay;
                 int start = count + 1;
                 for (int i = 0; i < 24; i++) {
-                    HourlyEntity en = new HourlyEntity();
+                    HourlyEntity entity = new HourlyEntity();
                     int index = (this.position - 1) * 24 + i + start;
                     SkyconBean bean = skyconBeans.get(index);
-                    HourlyBean.TemperatureBean t = temperature.get(index);
-                    en.setDatetime(bean.getDatetime());
-                    en.setSkycon(Skycon.fromKey(bean.getValue()));
-                    en.setTemperature(t.getValue());
-                    data.add(new WeatherOneDayItem(en));
+                    HourlyBean.TemperatureBean temperatureBean = temperature.get(index);
+                    entity.setDatetime(bean.getDatetime());
+                    entity.setSkycon(Skycon.fromKey(bean.getValue()));
+                    entity.setTemperature(temperatureBean.getValue());
+                    data.add(new WeatherOneDayItem(entity));
                 }
             }
             hourlyAdapter.updateDataSet(data);
