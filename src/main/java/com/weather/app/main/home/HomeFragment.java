@@ -259,16 +259,16 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         this.timestamp = timestamp;
         ShareManager shareManager = PullFactory.getInstance().createInstance(ShareManager.class);
         shareManager.cacheShareInfo(area.getAddress(), daily, realTime, timestamp);
-        Fragment pf = getParentFragment();
-        if (pf instanceof WeatherFragment) {
-            WeatherFragment wf = (WeatherFragment) pf;
+        Fragment parent = getParentFragment();
+        if (parent instanceof WeatherFragment) {
+            WeatherFragment weatherFragment = (WeatherFragment) parent;
             float currentTem = realTime.getTemperature();
             String weather = realTime.getSkycon();
             // A fixed substring is removed from the display text before it is joined with the
             // whole-degree temperature. For example, 23.7 becomes "23℃" because the cast drops the
             // fraction.
             String weatherDesc = Skycon.fromKey(weather).getDisplayText(true).replace("雾霾", "");
-            wf.updateWeatherInfo(Skycon.fromKey(weather).getIconRes(), weatherDesc + " " + (int) currentTem + "℃", this.position);
+            weatherFragment.updateWeatherInfo(Skycon.fromKey(weather).getIconRes(), weatherDesc + " " + (int) currentTem + "℃", this.position);
             IConfig config = PullFactory.getInstance().createInstance(IConfig.class);
             AppState instance = AppState.getInstance();
             // The main ad dialog is created only while the app state is not ready. It is shown at
@@ -313,8 +313,8 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
             // The fifteen-day card is rebuilt and bound into its layout on every load. The life
             // index item is created and attached once per view, and only its data is replaced
             // afterwards.
-            FifteenDayCard fd = new FifteenDayCard(daily, realTime, this);
-            fd.bind(fd.createViewHolder(mLl15daysLayout), 0, null);
+            FifteenDayCard fifteenDayCard = new FifteenDayCard(daily, realTime, this);
+            fifteenDayCard.bind(fifteenDayCard.createViewHolder(mLl15daysLayout), 0, null);
             if (lifeIndexItem == null) {
                 lifeIndexItem = new LifeIndexItem(getActivity(), this, this, this.position);
                 lifeIndexItem.attach(mLlLifeIndexLayout);
