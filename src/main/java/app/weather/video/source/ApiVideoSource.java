@@ -118,17 +118,17 @@ public class ApiVideoSource implements VideoSource {
                     if (Long.parseLong(contentLength) <= 0) return false;
 
                     // the file name starts with the video's date, e.g. yyyyMMdd_...
-                    String[] s = url.split("/");
-                    String date = s[s.length - 1];
+                    String[] segments = url.split("/");
+                    String fileName = segments[segments.length - 1];
                     // The day is everything before the first underscore of the last path segment.
                     // For a segment "yyyyMMdd_x.mp4" the part before the underscore parses to that
                     // day's midnight in the default time zone, which becomes the entry time.
-                    int underscore = date.indexOf("_");
+                    int underscore = fileName.indexOf("_");
                     if (underscore < 0) return false;
-                    String day = date.substring(0, underscore);
-                    Date dm = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(day);
+                    String day = fileName.substring(0, underscore);
+                    Date dayStart = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(day);
                     WeatherEntry weatherEntry = new WeatherEntry();
-                    weatherEntry.setTime(dm.getTime());
+                    weatherEntry.setTime(dayStart.getTime());
                     weatherEntry.setVideoUrl(url);
                     writeCache(weatherEntry);
 
