@@ -143,11 +143,11 @@ public class BaiduChildFragment extends BaseFragment2 implements PullData {
             }
 
             @Override
-            public void onRefreshAd(String key, int ch) {
-                super.onRefreshAd(key, ch);
+            public void onRefreshAd(String key, int channel) {
+                super.onRefreshAd(key, channel);
                 // Both channel and key must match, so sibling pages ignore refreshes meant for
                 // other tabs; a null key only matches a null key.
-                if (ch == getChannel(BaiduChildFragment.this)
+                if (channel == getChannel(BaiduChildFragment.this)
                         && TextUtils.equals(getAdKey(BaiduChildFragment.this), key)) {
                     scrollChildToTop(BaiduChildFragment.this);
                 }
