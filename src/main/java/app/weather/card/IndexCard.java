@@ -37,20 +37,19 @@ public class IndexCard implements WeatherCard {
 	}
 
 	/**
-	 * Detail line in the same "@@" form, taking the first car-washing and cold-risk entries; the
-	 * name colid is kept as written.
+	 * Detail line in the same "@@" form, taking the first car-washing and cold-risk entries.
 	 */
 	private String getWashColdSummary(DailyBean daily) {
 		String washCar = "适宜";
-		String colid = "易发";
+		String coldRisk = "易发";
 		DailyBean.LifeIndexBean lifeIndex = daily.getLife_index();
 		if (lifeIndex != null) {
 			// Each item falls back to its default on its own, so one empty list does not blank the
 			// other.
 			washCar = lifeIndex.getCarWashing() != null && lifeIndex.getCarWashing().size() > 0 ? lifeIndex.getCarWashing().get(0).getDesc() : "适宜";
-			colid = lifeIndex.getColdRisk() != null && lifeIndex.getColdRisk().size() > 0 ? lifeIndex.getColdRisk().get(0).getDesc() : "易发";
+			coldRisk = lifeIndex.getColdRisk() != null && lifeIndex.getColdRisk().size() > 0 ? lifeIndex.getColdRisk().get(0).getDesc() : "易发";
 		}
-		return "洗车" + "：" + washCar + "@@" + "感冒" + "：" + colid;
+		return "洗车" + "：" + washCar + "@@" + "感冒" + "：" + coldRisk;
 	}
 
 	@Override
