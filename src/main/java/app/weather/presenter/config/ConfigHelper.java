@@ -33,12 +33,12 @@ public class ConfigHelper {
         if (!configMgr.isConfigLoaded()) {
             configMgr.addListener(new IConfigMgrListener() {
                 @Override
-                public void onLoadConfigAsyncComplete(boolean succ) {
+                public void onLoadConfigAsyncComplete(boolean isSuccess) {
 
                 } // end of method onLoadConfigAsyncComplete()
 
                 @Override
-                public void onRequestConfigAsyncComplete(boolean succ) {
+                public void onRequestConfigAsyncComplete(boolean isSuccess) {
                     // The listener removes itself so later config requests do not fire this
                     // callback again. It runs whether or not the request succeeded.
                     configMgr.removeListener(this);
