@@ -6,9 +6,9 @@ package app.weather.presenter.config.callback;
  */
 public interface ConfigLoadListener {
     /**
-     * succ reports whether the load attempt succeeded.
+     * success reports whether the load attempt succeeded.
      */
-    void onLoadStateChanged(boolean succ);
+    void onLoadStateChanged(boolean success);
 
     void onLoaded();
 }
