@@ -75,9 +75,9 @@ public class HotCityFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Arguments are read before setupViews because the adapter is built with the address.
-        Bundle agrument = getArguments();
-        if (agrument != null) {
-            address = agrument.getString(ARG_ADDRESS);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            address = arguments.getString(ARG_ADDRESS);
         }
 
         // Views and the adapter must exist before the listener is added, since loaded cities go
