@@ -154,13 +154,13 @@ public class WeatherAppWidget extends AppWidgetProvider {
     public static void updateWidget(Context context, AppWidgetManager appWidgetManager, int widget, String placeName, double temperature, Skycon skycon, String rainMessage) {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.weather_app_widget);
         //当前时间
-        long currentTimeMills = System.currentTimeMillis();
-        String timeString = DateUtils.formatDateTime(context, currentTimeMills, DateUtils.FORMAT_SHOW_TIME);
+        long currentTimeMillis = System.currentTimeMillis();
+        String timeString = DateUtils.formatDateTime(context, currentTimeMillis, DateUtils.FORMAT_SHOW_TIME);
         remoteViews.setTextViewText(R.id.tv_time, timeString);
 
         //日期
-        String date = DateUtils.formatDateTime(context, currentTimeMills, DateUtils.FORMAT_SHOW_DATE);
-        String week = DateUtils.formatDateTime(context, currentTimeMills, DateUtils.FORMAT_SHOW_WEEKDAY);
+        String date = DateUtils.formatDateTime(context, currentTimeMillis, DateUtils.FORMAT_SHOW_DATE);
+        String week = DateUtils.formatDateTime(context, currentTimeMillis, DateUtils.FORMAT_SHOW_WEEKDAY);
         remoteViews.setTextViewText(R.id.tv_date, date + " " + week);
 
         //天气
