@@ -21,13 +21,13 @@ public class PrefsHelper {
      */
     public static List<String> getSplitList(String key) {
         SharedPreferences sp = PullFactory.getApplication().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
-        String strs = sp.getString(key, "");
-        if (strs == null) {
-            strs = "";
+        String joined = sp.getString(key, "");
+        if (joined == null) {
+            joined = "";
         }
         // String.split drops trailing empty strings, so the "#" that appendToList leaves at the
         // end adds no empty last entry.
-        return Arrays.asList(strs.split("#"));
+        return Arrays.asList(joined.split("#"));
     }
 
     /**
@@ -50,7 +50,7 @@ public class PrefsHelper {
      */
     public static void appendToList(String text, String key) {
         SharedPreferences sp = PullFactory.getApplication().getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE);
-        String str = sp.getString(key, "") + text + "#";
-        sp.edit().putString(key, str).apply();
+        String joined = sp.getString(key, "") + text + "#";
+        sp.edit().putString(key, joined).apply();
     }
 }
