@@ -244,8 +244,8 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
     }
 
     @Override
-    public void onError(int errorCode, String dataType) {
-        WeatherNotifier.notifyError(this, errorCode, dataType);
+    public void onError(int errorCode, String message) {
+        WeatherNotifier.notifyError(this, errorCode, message);
     }
 
     private void loadWeather(Area area) {
