@@ -99,8 +99,8 @@ public class ForecastPullObserver extends CMObserver<PullData> implements PullEx
     }
 
     @Override
-    public void onError(int type, String msg) {
-        WeatherNotifier.notifyError(this, type, msg);
+    public void onError(int errorCode, String message) {
+        WeatherNotifier.notifyError(this, errorCode, message);
     }
 
     @Override
