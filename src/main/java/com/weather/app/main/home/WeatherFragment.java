@@ -143,14 +143,14 @@ public class WeatherFragment extends BaseFragment2 {
         return new WeatherFragment();
     }
 
-    public void updateWeatherInfo(int status, String address,int position) {
+    public void updateWeatherInfo(int iconId, String weather,int position) {
         // Title updates from pages that are not on screen are dropped. A null title bar also drops
         // the update, because the view may already be unbound.
         if (this.currentPosition != position || mainTitleBar == null) {
             return;
         }
 
-        this.mainTitleBar.updateWeatherInfo(status, address);
+        this.mainTitleBar.updateWeatherInfo(iconId, weather);
     }
 
     // ── Accessors ──────────────────────────────────────────
