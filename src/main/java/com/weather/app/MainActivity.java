@@ -179,10 +179,10 @@ public class MainActivity extends BaseActivity2 {
         return R.layout.activity_main_weather;
     }
 
-    public void updateWeather(int status, String weather, int index) {
+    public void updateWeather(int iconId, String weather, int index) {
         if (this.currentPage == index) {
             if (this.mainTitleBar != null) {
-                this.mainTitleBar.updateWeatherInfo(status, weather);
+                this.mainTitleBar.updateWeatherInfo(iconId, weather);
             }
         }
     }
