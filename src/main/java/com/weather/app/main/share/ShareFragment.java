@@ -278,21 +278,21 @@ public class ShareFragment extends BaseFragment2 {
         }
     }
 
-    public void setShareContent(String string) {
+    public void setShareContent(String content) {
         // Null or empty text is ignored, so the previous content stays.
-        if (TextUtils.isEmpty(string)) {
+        if (TextUtils.isEmpty(content)) {
             return;
         }
-        tvContent.setText(string);
-        tvContentShare.setText(string);
+        tvContent.setText(content);
+        tvContentShare.setText(content);
     }
 
-    public void loadBackground(Object obj) {
+    public void loadBackground(Object background) {
         if (getActivity() != null) {
             // The on-screen background gets 15dp of rounding and the captured copy gets none. Both
             // load only while attached.
-            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBg, obj, UtilsSize.dpToPx(getActivity(), 15));
-            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBgShare, obj, 0);
+            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBg, background, UtilsSize.dpToPx(getActivity(), 15));
+            ImageLoaderUtils.loadImageWithPlaceholder(getActivity(), ivBgShare, background, 0);
         }
     }
 }
