@@ -31,15 +31,15 @@ object ThemeResources {
     var uiStyle: String = PhotoInitializer.getUiPlan()
     
     /**
-     * Returns true if the word style is WORD_Y1, otherwise returns paramValue
+     * Returns true if the word style is WORD_Y1, otherwise returns flag
      *
-     * @param paramValue Original judgment value
+     * @param flag Original judgment value
      */
-    fun isWordY1OrFlag(paramValue: Boolean): Boolean {
+    fun isWordY1OrFlag(flag: Boolean): Boolean {
         if (this.wordStyle == WORD_Y1) {
             return true
         }
-        return paramValue
+        return flag
     }
     
     /**
@@ -124,7 +124,7 @@ object ThemeResources {
                 R.mipmap.watermark_official_ui2_5
             )[watermarkStyle]
             UI_3 -> {
-                val test3Resources = intArrayOf(
+                val ui3Resources = intArrayOf(
                     R.mipmap.watermark_official_1,
                     R.mipmap.watermark_official_2,
                     R.mipmap.watermark_official_3,
@@ -141,7 +141,7 @@ object ThemeResources {
                         R.mipmap.watermark_official_c2_5
                     )[watermarkStyle]
                 } else {
-                    test3Resources[watermarkStyle]
+                    ui3Resources[watermarkStyle]
                 }
             }
             else -> intArrayOf(

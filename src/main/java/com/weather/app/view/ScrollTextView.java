@@ -144,13 +144,12 @@ public class ScrollTextView extends AppCompatTextView {
             mText = text;
             offsetX = 0;
             //位移距离 从0到-宽
-            float t = textWidth + space;
-            float distance = -t;
+            float distance = -(textWidth + space);
 
             //停止之前的动画
             stopAnim();
             mObjectAnimator = ObjectAnimator.ofFloat(distance, "offsetX", 0, distance);
-            mObjectAnimator.setRepeatCount(-1);
+            mObjectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
             mObjectAnimator.setInterpolator(new LinearInterpolator());
             mObjectAnimator.setDuration(3000);
             mObjectAnimator.setTarget(this);

@@ -244,8 +244,8 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
     }
 
     @Override
-    public void onError(int errorCode, String dataType) {
-        WeatherNotifier.notifyError(this, errorCode, dataType);
+    public void onError(int errorCode, String message) {
+        WeatherNotifier.notifyError(this, errorCode, message);
     }
 
     private void loadWeather(Area area) {
@@ -286,11 +286,11 @@ public class FifteenDayActivity extends BaseActivity2 implements WeatherService.
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg1) {
+        public void onPageScrollStateChanged(int newState) {
             // Keeps the previous state as well, so a settle after a drag can be told apart from a
             // settle after a programmatic jump from idle.
             prevState = state;
-            state = arg1;
+            state = newState;
         }
 
         @Override

@@ -143,14 +143,14 @@ public class WeatherFragment extends BaseFragment2 {
         return new WeatherFragment();
     }
 
-    public void updateWeatherInfo(int status, String address,int position) {
+    public void updateWeatherInfo(int iconId, String weather,int position) {
         // Title updates from pages that are not on screen are dropped. A null title bar also drops
         // the update, because the view may already be unbound.
         if (this.currentPosition != position || mainTitleBar == null) {
             return;
         }
 
-        this.mainTitleBar.updateWeatherInfo(status, address);
+        this.mainTitleBar.updateWeatherInfo(iconId, weather);
     }
 
     // ── Accessors ──────────────────────────────────────────
@@ -373,7 +373,7 @@ public class WeatherFragment extends BaseFragment2 {
     }
 
     private void syncCurrentCityCode(int position) {
-        List<Area> list = pagerAdapter.getCityList2();
+        List<Area> list = pagerAdapter.getCityList();
         // Only sync when the position exists in the adapter's list. An out-of-range position
         // leaves the drawer's current code unchanged.
         if (list.size() > position) cityMgrView.setCurrentCityCode(list.get(position).getCode());
@@ -399,7 +399,7 @@ public class WeatherFragment extends BaseFragment2 {
         if (viewPager == null) return;
         // Skip the rebuild when the adapter already holds an equal list. replaceCities keeps the
         // passed list itself, not a copy, so the adapter and the caller then share one list.
-        if (pagerAdapter != null && pagerAdapter.getCityList2().equals(cityList)) return;
+        if (pagerAdapter != null && pagerAdapter.getCityList().equals(cityList)) return;
         int cur = viewPager.getCurrentItem();
         pagerAdapter.replaceCities(cityList);
         viewPager.setAdapter(pagerAdapter);
@@ -424,7 +424,7 @@ public class WeatherFragment extends BaseFragment2 {
 
         if (viewPager == null) return;
         if (pagerAdapter != null) {
-            if (pagerAdapter.getCityList2().equals(cityList)) return;
+            if (pagerAdapter.getCityList().equals(cityList)) return;
             // Only newArea is added to the adapter's list. cityList is used afterwards only for
             // the page clamp, the indicator count and the code sync.
             pagerAdapter.appendCity(newArea);
@@ -582,7 +582,7 @@ public class WeatherFragment extends BaseFragment2 {
                 Log.d(WeatherFragment.class.getSimpleName(), "onDrawerStateChanged: newState=" + state);
 
                 // state 0 is the idle drawer state
-                if (state == 0 && drawerOffset == 0) {
+                if (state == DrawerLayout.STATE_IDLE && drawerOffset == 0) {
                     animPaused = false;
                     if (weatherManager != null) {
                         weatherManager.showLoading();
@@ -592,8 +592,8 @@ public class WeatherFragment extends BaseFragment2 {
                 // Pause when the drawer is idle and fully open (offset 1) or in any non-idle
                 // state. The animPaused guard makes the pause run once per open gesture instead of
                 // on every state event.
-                if ((state == 0 && drawerOffset == 1)
-                        || state != 0) {
+                if ((state == DrawerLayout.STATE_IDLE && drawerOffset == 1)
+                        || state != DrawerLayout.STATE_IDLE) {
                     if (!animPaused) {
                         animPaused = true;
                         if (weatherManager != null) {
@@ -922,7 +922,7 @@ public class WeatherFragment extends BaseFragment2 {
             }
         }
 
-        private List<Area> getCityList2() {
+        private List<Area> getCityList() {
             return cities;
         }
 

@@ -23,6 +23,7 @@ import app.analytics4.MainPageStats;
 import app.ui.infoflow.BaiduFragmentLoader;
 import app.utils.AppUtil;
 import app.weather.video.source.VideoSourceManager;
+import app.weather.video.source.VideoSourceManagerImpl;
 
 import cn.jzvd.JzvdStd;
 
@@ -50,11 +51,11 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         videoListener = (status, videoEntry) -> {
 
             // Status 0 is the only status acted on; any other status leaves the player untouched.
-            if (status == 0&&getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            if (status == VideoSourceManagerImpl.MSG_ENTRY&&getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 //播放
               jzVideo.setUp(videoEntry.getVideoUrl(),"");
               jzVideo.startVideo();
-            } else if (status == 0) {
+            } else if (status == VideoSourceManagerImpl.MSG_ENTRY) {
               pendingVideoUrl = videoEntry.getVideoUrl();
             }
         };
@@ -99,7 +100,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
         BigDecimal scale = new BigDecimal(jzVideo.bottomProgressBar.getProgress() * 1.0f / jzVideo.bottomProgressBar.getMax()).setScale(2, BigDecimal.ROUND_HALF_UP);
         MainPageStats.logVideoProgress(scale.toString());
 
-        // When JzvdStd.d() returns true the back press stops here and the activity stays open; the
+        // When JzvdStd.backPress() returns true the back press stops here and the activity stays open; the
         // progress has already been logged in either case.
         if (JzvdStd.backPress()) {
             return;
