@@ -20,19 +20,19 @@ import java.io.File
 import kotlin.math.abs
 
 /**
- * Takes pictures with the back camera (Camera2): the preview shows on the texture view, and v()
- * captures one JPEG into the app's pictures folder, reported through the callback (a on success
- * with its path, b on failure).
+ * Takes pictures with the back camera (Camera2): the preview shows on the texture view, and takePicture()
+ * captures one JPEG into the app's pictures folder, reported through the callback (onSaved on success
+ * with its path, onError on failure).
  */
 class Camera2Helper(
     val activity: Activity,
     private val textureView: AutoFitTextureView,
-    val callback: b?
+    val callback: Callback?
 ) {
     /** How a capture ended. */
-    interface b {
-        fun a(savePath: String)
-        fun b(msg: String)
+    interface Callback {
+        fun onSaved(savePath: String)
+        fun onError(msg: String)
     }
 
     private var thread = HandlerThread("camera").apply { start() }
@@ -64,7 +64,7 @@ class Camera2Helper(
         val manager = activity.getSystemService(Context.CAMERA_SERVICE) as CameraManager
         val id = manager.cameraIdList.firstOrNull {
             manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == CameraCharacteristics.LENS_FACING_BACK
-        } ?: manager.cameraIdList.firstOrNull() ?: return callback?.b("no camera") ?: Unit
+        } ?: manager.cameraIdList.firstOrNull() ?: return callback?.onError("no camera") ?: Unit
         val width = textureView.width.coerceAtLeast(1)
         val height = textureView.height.coerceAtLeast(1)
         val sizes = manager.getCameraCharacteristics(id)
@@ -84,11 +84,11 @@ class Camera2Helper(
 
                 override fun onError(camera: CameraDevice, error: Int) {
                     release()
-                    callback?.b("camera error $error")
+                    callback?.onError("camera error $error")
                 }
             }, handler)
         } catch (e: Exception) {
-            callback?.b(e.message ?: "camera")
+            callback?.onError(e.message ?: "camera")
         }
     }
 
@@ -106,14 +106,14 @@ class Camera2Helper(
             }
 
             override fun onConfigureFailed(s: CameraCaptureSession) {
-                callback?.b("preview failed")
+                callback?.onError("preview failed")
             }
         }, handler)
     }
 
     /** Takes the picture. */
-    fun v() {
-        val camera = device ?: return callback?.b("camera not open") ?: Unit
+    fun takePicture() {
+        val camera = device ?: return callback?.onError("camera not open") ?: Unit
         val target = reader?.surface ?: return
         val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE)
         request.addTarget(target)

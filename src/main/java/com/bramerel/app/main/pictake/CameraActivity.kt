@@ -28,8 +28,8 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
         // enterPage as is.
         mEntry = intent.getSerializableExtra(ENTRY_EXTRA) as Entry?
         val mTextureView: AutoFitTextureView = findViewById<AutoFitTextureView>(R.id.auto_texture_view)!!
-        val cb = object : Camera2Helper.b {
-            override fun a(savePath: String) {
+        val cb = object : Camera2Helper.Callback {
+            override fun onSaved(savePath: String) {
                 val uri = Uri.fromFile(File(savePath))
                 // Let the media scanner index the new picture
                 sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
@@ -44,7 +44,7 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
             }
 
             // Any capture failure closes the screen without a result, and msg is dropped.
-            override fun b(msg: String) {
+            override fun onError(msg: String) {
                 finish()
             }
         }
@@ -56,8 +56,8 @@ class CameraActivity : BaseActivity(R.layout.activity_camera) {
     }
 
     private fun onTakePicClick(view: View) {
-        // This starts the capture. The result comes back through cb.a or cb.b.
-        mHelper.v()
+        // This starts the capture. The result comes back through cb.onSaved or cb.onError.
+        mHelper.takePicture()
     }
 
     private fun onBackClick(view: View) {
