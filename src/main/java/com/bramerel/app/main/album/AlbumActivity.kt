@@ -161,7 +161,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
             return if (viewType == 0) {
                 val rv = RecyclerView(parent.context)
-                rv.layoutParams = RecyclerView.LayoutParams(-1, -1)
+                rv.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 ItemViewHolder(rv)
             } else {
                 val itemView =

@@ -266,8 +266,8 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyHolder {
                 val recyclerView = RecyclerView(parent.context)
-                // -1 is MATCH_PARENT, which ViewPager2 requires for page views.
-                val layoutParams = RecyclerView.LayoutParams(-1, -1)
+                // ViewPager2 requires MATCH_PARENT for page views.
+                val layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 recyclerView.layoutParams = layoutParams
                 return EmptyHolder(recyclerView)
             }

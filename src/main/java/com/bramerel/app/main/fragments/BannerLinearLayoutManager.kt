@@ -34,11 +34,11 @@ class BannerLinearLayoutManager(
 
 
         /**
-         * Passing -1 (SNAP_TO_START) ignores the caller's preference.
+         * Passing SNAP_TO_START ignores the caller's preference.
          */
         override fun calculateDxToMakeVisible(view: View?, snapPreference: Int): Int {
             // Always align the target view to the start
-            return super.calculateDxToMakeVisible(view, -1)
+            return super.calculateDxToMakeVisible(view, SNAP_TO_START)
         }
     }
 

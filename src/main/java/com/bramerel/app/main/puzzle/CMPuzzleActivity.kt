@@ -24,6 +24,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
 
 import androidx.activity.result.ActivityResultLauncher
@@ -649,7 +650,7 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
      * calls postSaveResult.
      */
     private fun savePicture() {
-        binding.rootLayout.addView(loadingSaveView, -1, -1)
+        binding.rootLayout.addView(loadingSaveView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
         val showAd = AppFactory.getInstance().createInstance(AdConfigApi::class.java)
             .shouldShowSaveAd()

@@ -204,7 +204,7 @@ public class PhotoFrameListView extends FrameLayout {
         @Override
         public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             TextView view = new TextView(parent.getContext());
-            view.setLayoutParams(new RecyclerView.LayoutParams(UtilsSize.dpToPx(parent.getContext(), 60), -1));
+            view.setLayoutParams(new RecyclerView.LayoutParams(UtilsSize.dpToPx(parent.getContext(), 60), ViewGroup.LayoutParams.MATCH_PARENT));
             view.setGravity(Gravity.CENTER);
             return new ItemViewHolder(view);
         }

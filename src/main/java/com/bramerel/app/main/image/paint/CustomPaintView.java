@@ -192,11 +192,10 @@ public class CustomPaintView extends View {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        // The codes are MotionEvent's down (0), up (1), move (2) and cancel (3). A down event only
-        // stores the start point and returns true so that move events keep arriving.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // A down event only stores the start point and returns true so that move events keep arriving.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Each move draws just the segment since the previous event, and the round
                     // caps and joins let consecutive segments meet smoothly.
                     paintCanvas.drawLine(lastX, lastY, x, y, eraserMode ? eraserPaint : linePaint);
@@ -204,7 +203,7 @@ public class CustomPaintView extends View {
                     lastY = y;
                     postInvalidate();
                     return true;
-                } else if (action != 3) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
                     return onTouchEvent;
                 }
             }
