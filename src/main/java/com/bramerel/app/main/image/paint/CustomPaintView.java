@@ -177,8 +177,8 @@ public class CustomPaintView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only a measure with no bitmap, the first one or the first after a detach, allocates it; later size changes keep the old bitmap
         // until clearBitmap runs.
         if (this.paintBitmap == null) {
