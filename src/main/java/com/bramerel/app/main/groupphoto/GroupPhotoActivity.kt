@@ -124,14 +124,14 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
                 val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)!!
                 val layoutWidth = layerLayout.width
                 val layoutHeight = layerLayout.height
-                val fl = min(
+                val scale = min(
                     (layoutWidth * 1.0f / it.width),
                     (layoutHeight * 1.0f / it.height)
                 )
 
                 val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
-                layoutParams.width = (it.width * fl).toInt()
-                layoutParams.height = (it.height * fl).toInt()
+                layoutParams.width = (it.width * scale).toInt()
+                layoutParams.height = (it.height * scale).toInt()
                 findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layoutParams
 
             }
@@ -424,13 +424,13 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             val layerLayout = findViewById<FrameLayout>(R.id.layer_layout)!!
             val layoutWidth = layerLayout.measuredWidth
             val layoutHeight = layerLayout.measuredHeight
-            val fl = min(
+            val scale = min(
                 (layoutWidth.toFloat() / it.width),
                 (layoutHeight.toFloat() / it.height)
             )
             val layoutParams = findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
-            layoutParams.width = (bitmap.width * fl).toInt()
-            layoutParams.height = (bitmap.height * fl).toInt()
+            layoutParams.width = (bitmap.width * scale).toInt()
+            layoutParams.height = (bitmap.height * scale).toInt()
             findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layoutParams
         }
 
@@ -477,11 +477,11 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             (createView as? CustomTouchLayout)?.apply {
                 setOnScrollListener {
                     // 面板滑动时按滑动比例上移图层视图
-                    val fl = (it - minHeight) * 1.0f / (maxHeight - minHeight)
+                    val fraction = (it - minHeight) * 1.0f / (maxHeight - minHeight)
                     val layerParams =
                         this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams
                     if (layerParams is ViewGroup.MarginLayoutParams) {
-                        layerParams.topMargin = (-intDpToPx(50) * fl).toInt()
+                        layerParams.topMargin = (-intDpToPx(50) * fraction).toInt()
                     }
                     this@GroupPhotoActivity.findViewById<MPLayerCopyView>(R.id.layer_view)!!.layoutParams = layerParams
                 }

@@ -974,8 +974,8 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                     customTouchLayout.setOnScrollListener { top ->
                         // 面板拉起的比例决定图层区域上移的距离
                         val minHeight = customTouchLayout.minHeight
-                        val f2 = (top - minHeight) * 1.0f / (customTouchLayout.maxHeight - minHeight)
-                        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = -marginTop * f2
+                        val fraction = (top - minHeight) * 1.0f / (customTouchLayout.maxHeight - minHeight)
+                        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = -marginTop * fraction
                     }
                 } else {
                     findViewById<FrameLayout>(R.id.transformViewContainer)!!.addView(view)
