@@ -71,8 +71,8 @@ class HomeActivity : BaseActivity(R.layout.activity_home), AdHost {
             val time = System.currentTimeMillis()
             if (time - timeMillis <= 1200) {
                 EventLog.logExit("again")
-                val obj = CMLogicFactory.getInstance().createInstance(ISplashMgr::class.java)
-                obj.setTime(0)
+                val splashMgr = CMLogicFactory.getInstance().createInstance(ISplashMgr::class.java)
+                splashMgr.setTime(0)
                 finish()
             } else {
                 timeMillis = System.currentTimeMillis()
