@@ -17,11 +17,11 @@ class ImageScrollListener(
         super.onScrolled(recyclerView, dx, dy)
         val layoutManager: LinearLayoutManager =
             view.layoutManager as LinearLayoutManager
-        val fv: Int = layoutManager.findFirstVisibleItemPosition()
-        val ev: Int = layoutManager.findLastVisibleItemPosition()
+        val firstVisible: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastVisible: Int = layoutManager.findLastVisibleItemPosition()
         val adapter = activity.getAdapter() ?: return
-        if (fv >= 0 && ev < adapter.items.size && fv <= ev) {
-            for (i in fv..ev) {
+        if (firstVisible >= 0 && lastVisible < adapter.items.size && firstVisible <= lastVisible) {
+            for (i in firstVisible..lastVisible) {
                 val item: ArtItem? = activity.getAdapter()?.items?.get(i)
                 if (item is HotPicBean && (activity.getExposedMap()[i] != true)) {
                     activity.getExposedMap()[i] = true
