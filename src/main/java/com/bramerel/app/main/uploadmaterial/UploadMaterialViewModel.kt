@@ -20,15 +20,15 @@ class UploadMaterialViewModel(application: Application) : AndroidViewModel(appli
      */
     fun upload(pics: List<String>, type: Int, topicName: String? = null, block: (Int) -> Unit) {
         viewModelScope.launch {
-            val st = System.currentTimeMillis()
+            val startTime = System.currentTimeMillis()
             block.invoke(1)
             val bean = withContext(Dispatchers.IO) {
                 repository.uploadPics(topicName ?: "", type, pics)
             }
 
-            val utime = System.currentTimeMillis() - st
-            if (utime < 2 * 1000L) {
-                delay(2 * 1000L - utime)
+            val elapsed = System.currentTimeMillis() - startTime
+            if (elapsed < 2 * 1000L) {
+                delay(2 * 1000L - elapsed)
             }
 
             if (bean == null || bean.code != 1) {
