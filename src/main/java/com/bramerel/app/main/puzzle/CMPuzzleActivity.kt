@@ -330,19 +330,19 @@ class CMPuzzleActivity : BaseActivity(), View.OnClickListener, AdHost {
         // Only these four labels get the arrow flag passed to FuncBean.
         val hasArrowFuncName = listOf("旋转", "镜像", "翻转", "替换")
         val texts = resources.getStringArray(R.array.puzzle_func)
-        val rss = resources.obtainTypedArray(R.array.puzzle_res)
+        val icons = resources.obtainTypedArray(R.array.puzzle_res)
         texts.forEachIndexed { index, text ->
             funcs.add(
                 FuncBean(
                     text,
-                    rss.getResourceId(index, 0),
+                    icons.getResourceId(index, 0),
                     hasArrowFuncName.contains(text),
                     generateFuncByName(text)
                 )
             )
         }
         // The TypedArray is recycled once all icon ids are read, and is not used after this.
-        rss.recycle()
+        icons.recycle()
         funcAdapter.replaceItems(funcs)
         binding.recyclerFunc.apply {
             layoutManager = LinearLayoutManager(this@CMPuzzleActivity, RecyclerView.HORIZONTAL, false)
