@@ -46,7 +46,7 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
             return
         }
         HotGuideLog.onShow(type)
-        var pornId = R.drawable.ic_hot_guide_cartoon
+        var imageRes = R.drawable.ic_hot_guide_cartoon
         var res = ""
         // Show the guide for the current type and queue the next one
         when (type) {
@@ -54,25 +54,25 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
                 guideType = 1
                 UtilsSp.putInt(shouldShowTypeKey, 1)
                 res = getResString(R.string.hot_guide_anim)
-                pornId = R.drawable.ic_hot_guide_cartoon
+                imageRes = R.drawable.ic_hot_guide_cartoon
             }
             1 -> {
                 guideType = 2
                 UtilsSp.putInt(shouldShowTypeKey, 2)
                 res = getResString(R.string.hot_guide_cut_pic)
-                pornId = R.drawable.ic_hot_guide_cut
+                imageRes = R.drawable.ic_hot_guide_cut
             }
             2 -> {
                 guideType = 4
                 UtilsSp.putInt(shouldShowTypeKey, 4)
                 res = getResString(R.string.hot_guide_puzzle)
-                pornId = R.drawable.ic_hot_guide_puzzle
+                imageRes = R.drawable.ic_hot_guide_puzzle
             }
             4 -> {
                 guideType = -1
                 UtilsSp.putInt(shouldShowTypeKey, 0)
                 res = getResString(R.string.hot_guide_make_pic)
-                pornId = R.drawable.ic_hot_guide_edit
+                imageRes = R.drawable.ic_hot_guide_edit
             }
         }
         // A first open resets the stored type to 0, overriding the branch above, so a later
@@ -82,7 +82,7 @@ class HotGuideDialog(val context: AppCompatActivity?, private val isFirstOpen: B
             text = res
         }
         findViewById<ImageView>(R.id.iv_bg)!!.apply {
-            setImageResource(pornId)
+            setImageResource(imageRes)
         }
         findViewById<ConstraintLayout>(R.id.cl_dialog)!!.apply {
             this.setRoundCorners(10)
