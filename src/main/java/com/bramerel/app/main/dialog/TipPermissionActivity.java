@@ -79,33 +79,33 @@ public class TipPermissionActivity extends CMDialog {
         titleView.setText(title);
         contentView.setText(content);
 
-        SpannableString ss = new SpannableString("《隐私协议》");
+        SpannableString privacyText = new SpannableString("《隐私协议》");
         // Colour and click spans both cover the whole string, from index 0 to its length, so the
         // entire bracketed label is tappable.
-        ss.setSpan(new ForegroundColorSpan(Color.parseColor("#090000")), 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        privacyText.setSpan(new ForegroundColorSpan(Color.parseColor("#090000")), 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置点击事件
-        ss.setSpan(new ClickableSpan() {
+        privacyText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LegalNavigator.openPrivacyLink(widget.getContext());
             }
-        }, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, privacyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString ss1 = new SpannableString("《服务条款》");
-        ss1.setSpan(new ForegroundColorSpan(Color.parseColor("#090000")), 0, ss1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString termsText = new SpannableString("《服务条款》");
+        termsText.setSpan(new ForegroundColorSpan(Color.parseColor("#090000")), 0, termsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置点击事件
-        ss1.setSpan(new ClickableSpan() {
+        termsText.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 LegalNavigator.openTermsOfService(widget.getContext());
             }
-        }, 0, ss1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, termsText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Order here is the visible order: service terms, the joining word, then the privacy
         // policy, then the closing mark.
-        serviceView.append(ss1);
+        serviceView.append(termsText);
         serviceView.append("和");
-        serviceView.append(ss);
+        serviceView.append(privacyText);
         serviceView.append("。");
         //最后设置TextView的点击属性
         serviceView.setMovementMethod(LinkMovementMethod.getInstance());
