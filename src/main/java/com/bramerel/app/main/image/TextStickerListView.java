@@ -231,10 +231,10 @@ public class TextStickerListView extends FrameLayout {
                 recyclerView.setBackground(new ColorDrawable(0xffeeeeee));
                 recyclerView.setAdapter(new StickerAdapter(fontPaths));
             } else if (position == 1) {
-                LinearLayoutManager linear1 = new LinearLayoutManager(context);
-                linear1.setOrientation(LinearLayoutManager.HORIZONTAL);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setBackground(new ColorDrawable(0xffeeeeee));
-                recyclerView.setLayoutManager(linear1);
+                recyclerView.setLayoutManager(linearLayoutManager);
                 recyclerView.setAdapter(new ColorAdapter(colorValues));
             }
 
