@@ -138,8 +138,8 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
         imageForward.setUsable(false)
 
         seekBarOffset.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                val value = -((p1 - 50) * 2) / 100f
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                val value = -((progress - 50) * 2) / 100f
                 modifyClipView.setCursorOffset(value)
             }
 
@@ -152,9 +152,9 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
             }
         })
         seekBarSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
-                modifyClipView.setPaintStrokeWidth(p1)
-                textSize.text = p1.toString()
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                modifyClipView.setPaintStrokeWidth(progress)
+                textSize.text = progress.toString()
             }
 
             override fun onStartTrackingTouch(p0: SeekBar?) {
