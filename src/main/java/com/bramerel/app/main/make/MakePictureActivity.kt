@@ -501,14 +501,14 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                     adVisible = showSuccess
                     if (showSuccess) {
                         saveAdListener = object : SimpleMediationMgrListener() {
-                            override fun onAdClosed(p0: IMediationConfig, p1: Any?) {
-                                if (p0.getAdKey() == "page_ad_save") {
+                            override fun onAdClosed(iMediationConfig: IMediationConfig, obj: Any?) {
+                                if (iMediationConfig.getAdKey() == "page_ad_save") {
                                     postSaveResult()
                                 }
                             }
 
-                            override fun onAdImpression(p0: IMediationConfig, p1: Any?) {
-                                super.onAdImpression(p0, p1)
+                            override fun onAdImpression(iMediationConfig: IMediationConfig, obj: Any?) {
+                                super.onAdImpression(iMediationConfig, obj)
                                 mediationMgr.requestAdAsync("page_ad_save", "impression")
                             }
                         }
