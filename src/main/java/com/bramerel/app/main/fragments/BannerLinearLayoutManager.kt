@@ -51,12 +51,11 @@ class BannerLinearLayoutManager(
      */
     private fun getPageSize(): Int {
         val r = viewPager.getChildAt(0)
-        val size = if (viewPager.orientation==ViewPager2.ORIENTATION_HORIZONTAL) {
+        return if (viewPager.orientation==ViewPager2.ORIENTATION_HORIZONTAL) {
             r.width - r.paddingLeft - r.paddingRight
         } else {
             r.height - r.paddingTop - r.paddingBottom
         }
-        return size
     }
 
     /**

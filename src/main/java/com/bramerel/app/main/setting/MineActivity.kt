@@ -105,8 +105,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
         location[1] += UtilsSize.dpToPx(this, offsetY)
         view.getLocationInWindow(location)
         view.setTag(location[1]);
-        val visibleRect = view.getLocalVisibleRect(screen)
-        return visibleRect
+        return view.getLocalVisibleRect(screen)
     }
 
     inner class LocalAdapter : BaseListAdapter<LocalVH, HotPicBean>() {

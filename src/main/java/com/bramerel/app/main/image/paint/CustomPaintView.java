@@ -158,9 +158,8 @@ public class CustomPaintView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Bitmap bitmap2 = this.paintBitmap;
-        if (bitmap2 != null) {
-            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, null);
+        if (paintBitmap != null) {
+            canvas.drawBitmap(paintBitmap, 0.0f, 0.0f, null);
         }
         if (showCursor) {
             // cursorPaint is restyled on every draw, first as a translucent fill and then as a

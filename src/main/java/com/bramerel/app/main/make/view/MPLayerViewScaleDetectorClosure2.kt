@@ -7,8 +7,7 @@ class MPLayerViewScaleDetectorClosure2(private val layerView: MPLayerView) :
 
     override fun invoke(): ScaleGestureDetector {
         val scaleListener = MPLayerViewScaleListener(layerView)
-        val scaleGestureDetector = ScaleGestureDetector(layerView.context, scaleListener)
-        return scaleGestureDetector
+        return ScaleGestureDetector(layerView.context, scaleListener)
     }
 
 }

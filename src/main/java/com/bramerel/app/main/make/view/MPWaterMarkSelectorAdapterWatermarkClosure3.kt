@@ -43,10 +43,9 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
         }
 
         fun onPresetWatermarkClicked(entity: WatermarkEntity, selector: MPWaterMarkSelector, view: View) {
-            val none = "none"
             if ("add" == entity.name) {
                 selector.addWatermark()
-            } else if (none == entity.name) {
+            } else if ("none" == entity.name) {
                 selector.setAdEnable(selector.isWatermarkLocked(entity, true))
                 selector.previewWatermark(entity)
             } else {
