@@ -10,8 +10,8 @@ import app.watermark.holder.LinearViewHolder
 import app.watermark.holder.TextViewHolder
 
 internal object MPWaterMarkSelectorAdapterWatermarkClosure2 : (LayoutInflater, ViewGroup, Int) -> BaseWatermarkViewHolder {
-    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup, i: Int): BaseWatermarkViewHolder {
-        return when (i) {
+    override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup, viewType: Int): BaseWatermarkViewHolder {
+        return when (viewType) {
             0 -> TextViewHolder.create(layoutInflater, viewGroup)
             1 -> LinearViewHolder.create(layoutInflater, viewGroup)
             2 -> FrameViewHolder.create(layoutInflater, viewGroup)
