@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 
 class MaterialActivityDownLoadMaterialClosure1x1(
     private val duration: Long,
-    private val dst: Long,
+    private val elapsed: Long,
     private val url: String?,
     private val activity: MaterialActivity,
     private val picBean: HotPicBean
@@ -15,7 +15,7 @@ class MaterialActivityDownLoadMaterialClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Wait out the remaining time before handing over the downloaded material
-        delay((duration - dst))
+        delay((duration - elapsed))
         activity.onMaterialDownloaded(url, picBean)
     }
 }

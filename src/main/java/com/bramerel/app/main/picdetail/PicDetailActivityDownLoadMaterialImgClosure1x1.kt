@@ -6,13 +6,13 @@ import kotlinx.coroutines.delay
 
 class PicDetailActivityDownLoadMaterialImgClosure1x1(
     private val duration: Long,
-    private val dst: Long,
+    private val elapsed: Long,
     private val path: String,
     private val activity: PicDetailActivity,
     private val picBean: HotPicBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        delay(duration - dst)
+        delay(duration - elapsed)
         PicDetailActivity.saveMaterialImage(path, activity, picBean)
     }
 
