@@ -1,8 +1,8 @@
 package com.bramerel.app.main.make
 
 class MakePictureActivityShowAdWithClickClosure(private val activity: MakePictureActivity,
-                          private val view: Any?) : () -> Unit {
+                          private val item: Any?) : () -> Unit {
     override fun invoke() {
-        activity.showAdVideo(view)
+        activity.showAdVideo(item)
     }
 }
