@@ -124,11 +124,11 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
                     val grayscale = it.grayscale
 
                     // Segmentation output is processed off the main thread and delivered as the clipped image path
-                    val bitmapBlue = liveData(
+                    val clipResult = liveData(
                         Dispatchers.IO,
                         block = ClipHumanBodyActivityClipClosure1x1x1(foreground, this, exifOrientation, grayscale)
                     )
-                    bitmapBlue.observe(this) { portraitPath ->
+                    clipResult.observe(this) { portraitPath ->
                         dealResult(portraitPath)
                         stopAnalyze(analyzer)
                     }
