@@ -441,9 +441,9 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
     override fun onViewCreated(_view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(_view, savedInstanceState)
-        val c =
+        val state =
             if (UtilsNetwork.isConnect(requireContext())) com.zy.multistatepage.state.SuccessState::class.java else com.zy.multistatepage.state.ErrorState::class.java
-        multiStateContainer.show(c)
+        multiStateContainer.show(state)
         PhotoInitializer.initAdRequest(this)
         observe()
         initObserver()
