@@ -125,7 +125,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
     private fun bindFuncHeader(holder: FuncIconHolder, position: Int) {
         val navigator =
-            AppFactory.getInstance().createInstance(PageNavigator::class.java) as PageNavigator
+            AppFactory.getInstance().createInstance(PageNavigator::class.java)
         holder.iconFunc0.setOnClickListener { v: View -> onFuncHeaderClick0(navigator, v) }
         holder.iconFunc1.setOnClickListener { v: View -> onFuncHeaderClick1(navigator, v) }
         holder.iconFunc2.setOnClickListener { v: View -> onFuncHeaderClick2(navigator, v) }

@@ -29,8 +29,8 @@ class HotRecommendViewModel(application: Application) : AndroidViewModel(applica
 
 
     fun fetchHotRecommend(): LiveData<HotRecommendBean?> = liveData(Dispatchers.IO) {
-        var pageCount = 3 * (AppFactory.getInstance()
-            .createInstance(AdConfigApi::class.java) as AdConfigApi).mainNativeInterval
+        var pageCount = 3 * AppFactory.getInstance()
+            .createInstance(AdConfigApi::class.java).mainNativeInterval
         val nextPage = curPage + 1
         var bean = repository.fetchPopularRecommend(nextPage, pageCount)
         if (curPage == initialPage) { //首页

@@ -34,6 +34,6 @@ class MPBottomToolBarIconAdapter(
         val itemView =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return TransformViewHolder::class.java.getDeclaredConstructor(View::class.java)
-            .newInstance(itemView) as ItemViewHolder
+            .newInstance(itemView)
     }
 }

@@ -30,6 +30,6 @@ class MPBottomToolBarImageTextAdapter(
         val itemView =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ExtendViewHolder::class.java.getDeclaredConstructor(View::class.java)
-            .newInstance(itemView) as ItemViewHolder
+            .newInstance(itemView)
     }
 }

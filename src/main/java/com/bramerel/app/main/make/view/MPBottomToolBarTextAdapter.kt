@@ -31,6 +31,6 @@ class MPBottomToolBarTextAdapter(
         val itemView =
             LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         return ItemViewHolder::class.java.getDeclaredConstructor(View::class.java)
-            .newInstance(itemView) as ItemViewHolder
+            .newInstance(itemView)
     }
 }
