@@ -106,13 +106,13 @@ open class BaseActivity @JvmOverloads constructor(val res: Int = 0) : BaseContra
         applyTheme()
         super.onCreate(savedInstanceState)
         if (this is AdHost) {
-            (this as AdHost).requestAd()
+            requestAd()
         }
     }
 
     override fun onDestroy() {
         if (this is AdHost) {
-            (this as AdHost).releaseAd()
+            releaseAd()
         }
         // Passing null is expected here when closeWithAd never built a listener.
         getMediationMgr().removeListener(adCloseListener)
