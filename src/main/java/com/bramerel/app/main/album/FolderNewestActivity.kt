@@ -201,16 +201,16 @@ class FolderNewestActivity : BaseActivity(), CoroutineScope by MainScope(), Port
         fun startActivity(context: Context, albumItem: AlbumItem, entry: Entry) {
             // A non-activity context has no task to join, so the intent needs
             // FLAG_ACTIVITY_NEW_TASK.
-            val isContext = context is Activity
+            val isActivity = context is Activity
             val intent = Intent(context, FolderNewestActivity::class.java)
-            if (!isContext) {
+            if (!isActivity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             intent.putExtra(PhotoConst.entryKey, entry)
             // Single-select expects a result back, which only an Activity can receive, so with any
             // other context nothing is started.
             if (Entry.SINGLE_SELECT == entry) {
-                if (isContext) {
+                if (isActivity) {
                     (context as Activity).startActivityForResult(intent, PhotoConst.requestCode)
                 }
             } else {
