@@ -78,11 +78,11 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
 
     private fun addFirstPerson() {
         clipPhoto?.let { info ->
-            val createFirstMPLayerItem =
+            val personBitmap =
                 BitmapUtils.loadBitmap(clipPhoto?.pathClip)
 
             findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
-                createFirstMPLayerItem?.let { bitmap ->
+                personBitmap?.let { bitmap ->
                     val layerItem =
                         PortraitLayer(this, getString(R.string.text_person))
                     // Attach portrait info
@@ -454,10 +454,10 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         }))
     }
 
-    private fun resizeLayerView(createFirstMPLayerItem: Bitmap?) {
-        setBgLayerViewSize(createFirstMPLayerItem)
+    private fun resizeLayerView(personBitmap: Bitmap?) {
+        setBgLayerViewSize(personBitmap)
         findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
-            findViewById<MPLayerCopyView>(R.id.layer_view)!!.setBackgroundBitmap(createFirstMPLayerItem)
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.setBackgroundBitmap(personBitmap)
         }
     }
 
