@@ -381,12 +381,12 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         when (transformType) {
             1 -> {
                 backPath = path
-                val loadBitmap = BitmapUtils.loadBitmap(backPath)
+                val backBitmap = BitmapUtils.loadBitmap(backPath)
                 isBgDeleted = false
 
                 findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
-                    setBgLayerViewSize(loadBitmap)
-                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.backgroundLayerItem?.setSavedBitmap(loadBitmap)
+                    setBgLayerViewSize(backBitmap)
+                    findViewById<MPLayerCopyView>(R.id.layer_view)!!.backgroundLayerItem?.setSavedBitmap(backBitmap)
                     findViewById<MPLayerCopyView>(R.id.layer_view)!!.invalidate()
                 }
             }
@@ -454,10 +454,10 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
         }))
     }
 
-    private fun resizeLayerView(personBitmap: Bitmap?) {
-        setBgLayerViewSize(personBitmap)
+    private fun resizeLayerView(backgroundBitmap: Bitmap?) {
+        setBgLayerViewSize(backgroundBitmap)
         findViewById<MPLayerCopyView>(R.id.layer_view)!!.post {
-            findViewById<MPLayerCopyView>(R.id.layer_view)!!.setBackgroundBitmap(personBitmap)
+            findViewById<MPLayerCopyView>(R.id.layer_view)!!.setBackgroundBitmap(backgroundBitmap)
         }
     }
 
