@@ -139,7 +139,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun onPermissionResult(granted: Boolean, long: MutableList<String>?, short: MutableList<String>?) {
+    fun onPermissionResult(granted: Boolean, grantedList: MutableList<String>?, deniedList: MutableList<String>?) {
         if (granted) {
             // The list is filled only when the album manager calls onCancel after the scan. If
             // permission is denied, the pager stays empty.
