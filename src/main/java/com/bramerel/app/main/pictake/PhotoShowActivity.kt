@@ -158,9 +158,9 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     private fun updateCurrentText() {
         val tvCount = tv_count
         val formatStr: String = resources.getString(R.string.photo_show_count)
-        val pushNotifyStr: String =
+        val countText: String =
             java.lang.String.format(formatStr, currentPosition + 1, allPhotos.size)
-        tvCount.text = pushNotifyStr
+        tvCount.text = countText
     }
 
     /**
