@@ -156,8 +156,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
                 initialPosition + 1
             }
             false -> {
-                val index = Random.nextInt(list.size)
-                index
+                Random.nextInt(list.size)
             }
         }
         // 广告已经没有准备好
