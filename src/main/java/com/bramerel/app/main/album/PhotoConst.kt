@@ -7,6 +7,7 @@ import android.os.Environment
 import androidx.fragment.app.FragmentActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import app.config5.AppConstants
+import app.core.image.ImageEditor
 import com.bramerel.app.R
 import app.album.adapter.PortraitLoader
 import com.bramerel.app.main.animefilter.AnimFilterActivity
@@ -123,8 +124,8 @@ abstract class PhotoConst {
                 }
             }
             Entry.BOKEH -> {
-                // The editor opens in mode 12 on the chosen image.
-                EditImageActivity.startWithType(context, path, getSaveDirectory(context), 12)
+                // The editor opens in bokeh mode on the chosen image.
+                EditImageActivity.startWithType(context, path, getSaveDirectory(context), ImageEditor.MENU_BOKEH)
                 context.onBackPressed()
             }
         }
