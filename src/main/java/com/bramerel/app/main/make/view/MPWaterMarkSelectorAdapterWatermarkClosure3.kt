@@ -16,7 +16,7 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
         baseRVAdapter: BaseListAdapter<BaseWatermarkViewHolder, WatermarkEntity>,
         holder: BaseWatermarkViewHolder,
         entity: WatermarkEntity,
-        i: Int
+        position: Int
     ) {
         holder.bind(entity)
         holder.itemView.isSelected = entity == selector.currentEntity
