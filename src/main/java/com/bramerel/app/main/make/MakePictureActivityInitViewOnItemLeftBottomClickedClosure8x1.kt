@@ -12,8 +12,6 @@ class MakePictureActivityInitViewOnItemLeftBottomClickedClosure8x1(
 ) : (TextConfig?) -> Unit {
     override fun invoke(text: TextConfig?) {
         if (text != null) {
-            val item = item
-            val activity = activity
             val bitmap = BitmapUtils.loadBitmap(text.bitmapText)
             if (bitmap != null) {
                 item.listener = text
