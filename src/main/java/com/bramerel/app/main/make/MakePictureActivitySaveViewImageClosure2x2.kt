@@ -8,7 +8,7 @@ class MakePictureActivitySaveViewImageClosure2x2(private val activity: MakePictu
                                                  private val bitmapNoWM: Bitmap) :
     suspend (LiveDataScope<String?>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<String?>) {
-        // The third parameter of saveBitmap keeps its default value
+        // The third parameter of saveToTemp keeps its default value
         scope.emit(ImageSaver.saveToTemp(activity, bitmapNoWM))
     }
 }
