@@ -23,8 +23,7 @@ class EditImageActivitySaveBitmapSaveFunClosure1x1(
             ImageSaver.scanFile(saveToCamera)
             activity.cameraPath = saveToCamera
 
-            val saveBitmapToTemp = ImageSaver.saveToTemp(activity, bitmapFromView)
-            activity.tempPath = saveBitmapToTemp
+            activity.tempPath = ImageSaver.saveToTemp(activity, bitmapFromView)
 
             activity.runOnUiThread { runAfterSave(activity, showAd) }
         }
