@@ -19,9 +19,9 @@ class EditImageActivitySaveBitmapSaveFunClosure1x1(
             // Watermarked copy goes to the camera folder, the plain bitmap to a temp file
             val bitmap = bitmapFromView.copy(Bitmap.Config.ARGB_8888, true)
             BitmapUtils.drawWatermark(BitmapUtils.loadWatermark(defaultWatermarkLocalPath, 300, 300), bitmap, 300, 0, 0, false)
-            val saveToCamera = ImageSaver.saveToCamera(bitmap)
-            ImageSaver.scanFile(saveToCamera)
-            activity.cameraPath = saveToCamera
+            val cameraPath = ImageSaver.saveToCamera(bitmap)
+            ImageSaver.scanFile(cameraPath)
+            activity.cameraPath = cameraPath
 
             activity.tempPath = ImageSaver.saveToTemp(activity, bitmapFromView)
 
