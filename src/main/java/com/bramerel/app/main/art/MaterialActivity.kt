@@ -249,7 +249,7 @@ class MaterialActivity : BaseActivity(R.layout.activity_material), AdHost {
                 "template"
             )
         }
-        launcherSelectPhoto.launch(0)
+        launcherSelectPhoto.launch(AlbumIntentContract.TYPE_ALBUM)
     }
 
     private fun initView() {

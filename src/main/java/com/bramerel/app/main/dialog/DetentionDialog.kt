@@ -32,7 +32,7 @@ class DetentionDialog(val context: AppCompatActivity?, val item: HotPicBean?) : 
             fillAfter = true
             duration = 600L
             repeatMode = Animation.REVERSE
-            repeatCount = -1
+            repeatCount = Animation.INFINITE
         }
         findViewById<ImageView>(R.id.iv_hand)!!.apply {
             setAnimation(animation)

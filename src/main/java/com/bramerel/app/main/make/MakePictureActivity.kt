@@ -683,7 +683,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             if (objEnum == ObjEnum.OBJ_CUT) {
                 callbackClipPhotoResult = MakePictureActivityInitViewClosure6x2(this@MakePictureActivity)
                 callbackSinglePhotoResult = MakePictureActivityInitViewClosure6x3(this@MakePictureActivity)
-                selectSinglePhotoLauncher.launch(0)
+                selectSinglePhotoLauncher.launch(AlbumIntentContract.TYPE_ALBUM)
                 return@setOnExtendItemClickListener
             }
             if (objEnum == ObjEnum.OBJ_STICKER) {
@@ -848,7 +848,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     override fun setSinglePhotoCallback(callbackSinglePhotoResult: (Photo) -> Unit) {
         this.callbackSinglePhotoResult = { it?.let(callbackSinglePhotoResult) }
-        selectSinglePhotoLauncher.launch(0)
+        selectSinglePhotoLauncher.launch(AlbumIntentContract.TYPE_ALBUM)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

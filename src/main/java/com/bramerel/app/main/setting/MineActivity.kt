@@ -94,7 +94,7 @@ class MineActivity : BaseActivity(R.layout.activity_mine) {
                 clipPhotoLauncher.launch(it.path)
             }
         }
-        selectSinglePhotoLauncher.launch(0)
+        selectSinglePhotoLauncher.launch(AlbumIntentContract.TYPE_ALBUM)
     }
 
     private fun getLocalVisibleRect(view: View, offsetY: Int): Boolean {

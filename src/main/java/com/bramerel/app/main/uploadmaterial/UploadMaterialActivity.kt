@@ -37,7 +37,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
      * Starts at the TYPE_THIRD value; onCreate also sets it through selectTab on the background
      * tab.
      */
-    private var type = 3
+    private var type = TYPE_THIRD
     /**
      * Set as soon as the tip dialog is shown, even if it is closed without confirming, so the tip
      * appears at most once per activity instance.
