@@ -206,8 +206,8 @@ public class MosaicConsoleView extends FrameLayout implements SeekBar.OnSeekBarC
         });
     }
 
-    private void updateTabColor(TextView textView, boolean s) {
-        if (s) {
+    private void updateTabColor(TextView textView, boolean selected) {
+        if (selected) {
             textView.setTextColor(getResources().getColor(ThemeResources.INSTANCE.getThemeTextColor()));
         } else {
             textView.setTextColor(getResources().getColor(R.color.black1));

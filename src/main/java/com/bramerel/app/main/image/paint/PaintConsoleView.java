@@ -204,8 +204,8 @@ public class PaintConsoleView extends FrameLayout implements SeekBar.OnSeekBarCh
         });
     }
 
-    private void updateTabColor(TextView textView, boolean s) {
-        if (s) {
+    private void updateTabColor(TextView textView, boolean selected) {
+        if (selected) {
             textView.setTextColor(getResources().getColor(ThemeResources.INSTANCE.getThemeTextColor()));
         } else {
             textView.setTextColor(getResources().getColor(R.color.black1));
