@@ -41,16 +41,16 @@ class SavePictureActivity: BaseActivity(R.layout.activity_save_picture) {
     companion object{
         @JvmStatic
         fun start(context: Context, imagePath:String) {
-            val i = Intent(
+            val intent = Intent(
                 context,
                 SavePictureActivity::class.java
             )
             // A non-activity context needs a new task to start an activity
             if (context !is Activity) {
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            i.putExtra(SavePictureActivity::class.java.name, imagePath)
-            context.startActivity(i)
+            intent.putExtra(SavePictureActivity::class.java.name, imagePath)
+            context.startActivity(intent)
         }
     }
 }
