@@ -160,8 +160,8 @@ class ClipHumanBodyActivity : BaseActivity(R.layout.activity_clip_human_body) {
             return
         }
         UtilsLog.logD("xct", "path:" + filePath)
-        val portraitDiff = liveData(Dispatchers.IO, block = ClipHumanBodyActivityDealResultClosure(filePath, this))
-        portraitDiff.observe(this) {
+        val portraitResult = liveData(Dispatchers.IO, block = ClipHumanBodyActivityDealResultClosure(filePath, this))
+        portraitResult.observe(this) {
             onDealResultReady(it)
         }
     }
