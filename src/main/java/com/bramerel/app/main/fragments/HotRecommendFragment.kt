@@ -179,8 +179,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         val itemWidth = coverWidth * 0.378f
         val itemHeight = itemWidth * 1.3f
         val factor = 0.354f
-        val textured = coverWidth * factor
-        val itemWidthInt = itemWidth.toInt() + textured.toInt() + dpToPx(12)
+        val icon6Width = coverWidth * factor
+        val itemWidthInt = itemWidth.toInt() + icon6Width.toInt() + dpToPx(12)
         val itemHeightInt = itemHeight.toInt()
 
         var params = holder.itemView.layoutParams
@@ -194,8 +194,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         holder.iconFunc5.layoutParams = params
 
         params = holder.iconFunc6.layoutParams
-        params.width = textured.toInt()
-        params.height = (textured.toInt() * 0.663f).toInt()
+        params.width = icon6Width.toInt()
+        params.height = (icon6Width.toInt() * 0.663f).toInt()
         holder.iconFunc6.layoutParams = params
 
         holder.iconFunc5.setOnClickListener { v: View -> onFuncItemClick0(v) }
