@@ -439,8 +439,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
 
 
-    override fun onViewCreated(_view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(_view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         val state =
             if (UtilsNetwork.isConnect(requireContext())) com.zy.multistatepage.state.SuccessState::class.java else com.zy.multistatepage.state.ErrorState::class.java
         multiStateContainer.show(state)
