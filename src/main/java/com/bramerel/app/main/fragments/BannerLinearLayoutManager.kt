@@ -34,11 +34,11 @@ class BannerLinearLayoutManager(
 
 
         /**
-         * Passing -1 (SNAP_TO_START) ignores the caller's preference.
+         * Passing SNAP_TO_START ignores the caller's preference.
          */
         override fun calculateDxToMakeVisible(view: View?, snapPreference: Int): Int {
             // Always align the target view to the start
-            return super.calculateDxToMakeVisible(view, -1)
+            return super.calculateDxToMakeVisible(view, SNAP_TO_START)
         }
     }
 
@@ -51,12 +51,11 @@ class BannerLinearLayoutManager(
      */
     private fun getPageSize(): Int {
         val r = viewPager.getChildAt(0)
-        val size = if (viewPager.orientation==ViewPager2.ORIENTATION_HORIZONTAL) {
+        return if (viewPager.orientation==ViewPager2.ORIENTATION_HORIZONTAL) {
             r.width - r.paddingLeft - r.paddingRight
         } else {
             r.height - r.paddingTop - r.paddingBottom
         }
-        return size
     }
 
     /**

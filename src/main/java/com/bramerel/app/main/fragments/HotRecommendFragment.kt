@@ -125,7 +125,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
     private fun bindFuncHeader(holder: FuncIconHolder, position: Int) {
         val navigator =
-            AppFactory.getInstance().createInstance(PageNavigator::class.java) as PageNavigator
+            AppFactory.getInstance().createInstance(PageNavigator::class.java)
         holder.iconFunc0.setOnClickListener { v: View -> onFuncHeaderClick0(navigator, v) }
         holder.iconFunc1.setOnClickListener { v: View -> onFuncHeaderClick1(navigator, v) }
         holder.iconFunc2.setOnClickListener { v: View -> onFuncHeaderClick2(navigator, v) }
@@ -179,8 +179,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         val itemWidth = coverWidth * 0.378f
         val itemHeight = itemWidth * 1.3f
         val factor = 0.354f
-        val textured = coverWidth * factor
-        val itemWidthInt = itemWidth.toInt() + textured.toInt() + dpToPx(12)
+        val icon6Width = coverWidth * factor
+        val itemWidthInt = itemWidth.toInt() + icon6Width.toInt() + dpToPx(12)
         val itemHeightInt = itemHeight.toInt()
 
         var params = holder.itemView.layoutParams
@@ -194,8 +194,8 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         holder.iconFunc5.layoutParams = params
 
         params = holder.iconFunc6.layoutParams
-        params.width = textured.toInt()
-        params.height = (textured.toInt() * 0.663f).toInt()
+        params.width = icon6Width.toInt()
+        params.height = (icon6Width.toInt() * 0.663f).toInt()
         holder.iconFunc6.layoutParams = params
 
         holder.iconFunc5.setOnClickListener { v: View -> onFuncItemClick0(v) }
@@ -439,11 +439,11 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
 
 
 
-    override fun onViewCreated(_view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(_view, savedInstanceState)
-        val c =
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val state =
             if (UtilsNetwork.isConnect(requireContext())) com.zy.multistatepage.state.SuccessState::class.java else com.zy.multistatepage.state.ErrorState::class.java
-        multiStateContainer.show(c)
+        multiStateContainer.show(state)
         PhotoInitializer.initAdRequest(this)
         observe()
         initObserver()

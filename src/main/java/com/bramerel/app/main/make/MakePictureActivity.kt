@@ -501,14 +501,14 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                     adVisible = showSuccess
                     if (showSuccess) {
                         saveAdListener = object : SimpleMediationMgrListener() {
-                            override fun onAdClosed(p0: IMediationConfig, p1: Any?) {
-                                if (p0.getAdKey() == "page_ad_save") {
+                            override fun onAdClosed(iMediationConfig: IMediationConfig, obj: Any?) {
+                                if (iMediationConfig.getAdKey() == "page_ad_save") {
                                     postSaveResult()
                                 }
                             }
 
-                            override fun onAdImpression(p0: IMediationConfig, p1: Any?) {
-                                super.onAdImpression(p0, p1)
+                            override fun onAdImpression(iMediationConfig: IMediationConfig, obj: Any?) {
+                                super.onAdImpression(iMediationConfig, obj)
                                 mediationMgr.requestAdAsync("page_ad_save", "impression")
                             }
                         }
@@ -683,7 +683,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
             if (objEnum == ObjEnum.OBJ_CUT) {
                 callbackClipPhotoResult = MakePictureActivityInitViewClosure6x2(this@MakePictureActivity)
                 callbackSinglePhotoResult = MakePictureActivityInitViewClosure6x3(this@MakePictureActivity)
-                selectSinglePhotoLauncher.launch(0)
+                selectSinglePhotoLauncher.launch(AlbumIntentContract.TYPE_ALBUM)
                 return@setOnExtendItemClickListener
             }
             if (objEnum == ObjEnum.OBJ_STICKER) {
@@ -848,7 +848,7 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
 
     override fun setSinglePhotoCallback(callbackSinglePhotoResult: (Photo) -> Unit) {
         this.callbackSinglePhotoResult = { it?.let(callbackSinglePhotoResult) }
-        selectSinglePhotoLauncher.launch(0)
+        selectSinglePhotoLauncher.launch(AlbumIntentContract.TYPE_ALBUM)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -974,8 +974,8 @@ class MakePictureActivity : BaseActivity(R.layout.activity_make_picture),
                     customTouchLayout.setOnScrollListener { top ->
                         // 面板拉起的比例决定图层区域上移的距离
                         val minHeight = customTouchLayout.minHeight
-                        val f2 = (top - minHeight) * 1.0f / (customTouchLayout.maxHeight - minHeight)
-                        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = -marginTop * f2
+                        val fraction = (top - minHeight) * 1.0f / (customTouchLayout.maxHeight - minHeight)
+                        findViewById<FrameLayout>(R.id.layerContainer)!!.translationY = -marginTop * fraction
                     }
                 } else {
                     findViewById<FrameLayout>(R.id.transformViewContainer)!!.addView(view)

@@ -139,7 +139,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     }
 
     @Suppress("UNUSED_PARAMETER")
-    fun onPermissionResult(granted: Boolean, long: MutableList<String>?, short: MutableList<String>?) {
+    fun onPermissionResult(granted: Boolean, grantedList: MutableList<String>?, deniedList: MutableList<String>?) {
         if (granted) {
             // The list is filled only when the album manager calls onCancel after the scan. If
             // permission is denied, the pager stays empty.
@@ -158,9 +158,9 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
     private fun updateCurrentText() {
         val tvCount = tv_count
         val formatStr: String = resources.getString(R.string.photo_show_count)
-        val pushNotifyStr: String =
+        val countText: String =
             java.lang.String.format(formatStr, currentPosition + 1, allPhotos.size)
-        tvCount.text = pushNotifyStr
+        tvCount.text = countText
     }
 
     /**

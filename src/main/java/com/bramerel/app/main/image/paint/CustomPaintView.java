@@ -158,9 +158,8 @@ public class CustomPaintView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Bitmap bitmap2 = this.paintBitmap;
-        if (bitmap2 != null) {
-            canvas.drawBitmap(bitmap2, 0.0f, 0.0f, null);
+        if (paintBitmap != null) {
+            canvas.drawBitmap(paintBitmap, 0.0f, 0.0f, null);
         }
         if (showCursor) {
             // cursorPaint is restyled on every draw, first as a translucent fill and then as a
@@ -177,8 +176,8 @@ public class CustomPaintView extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Only a measure with no bitmap, the first one or the first after a detach, allocates it; later size changes keep the old bitmap
         // until clearBitmap runs.
         if (this.paintBitmap == null) {
@@ -192,11 +191,10 @@ public class CustomPaintView extends View {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        // The codes are MotionEvent's down (0), up (1), move (2) and cancel (3). A down event only
-        // stores the start point and returns true so that move events keep arriving.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // A down event only stores the start point and returns true so that move events keep arriving.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     // Each move draws just the segment since the previous event, and the round
                     // caps and joins let consecutive segments meet smoothly.
                     paintCanvas.drawLine(lastX, lastY, x, y, eraserMode ? eraserPaint : linePaint);
@@ -204,7 +202,7 @@ public class CustomPaintView extends View {
                     lastY = y;
                     postInvalidate();
                     return true;
-                } else if (action != 3) {
+                } else if (action != MotionEvent.ACTION_CANCEL) {
                     return onTouchEvent;
                 }
             }

@@ -16,7 +16,7 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
         baseRVAdapter: BaseListAdapter<BaseWatermarkViewHolder, WatermarkEntity>,
         holder: BaseWatermarkViewHolder,
         entity: WatermarkEntity,
-        i: Int
+        position: Int
     ) {
         holder.bind(entity)
         holder.itemView.isSelected = entity == selector.currentEntity
@@ -43,10 +43,9 @@ internal class MPWaterMarkSelectorAdapterWatermarkClosure3(private val selector:
         }
 
         fun onPresetWatermarkClicked(entity: WatermarkEntity, selector: MPWaterMarkSelector, view: View) {
-            val none = "none"
             if ("add" == entity.name) {
                 selector.addWatermark()
-            } else if (none == entity.name) {
+            } else if ("none" == entity.name) {
                 selector.setAdEnable(selector.isWatermarkLocked(entity, true))
                 selector.previewWatermark(entity)
             } else {
