@@ -472,7 +472,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
   @Override
   @NonNull
   public GlideRequest<TranscodeType> error(@Nullable RequestBuilder<TranscodeType> errorBuilder) {
-    // Unlike the other overrides, this one has no j_2 annotation; the return type is still
+    // Unlike the other overrides, this one has no @CheckResult annotation; the return type is still
     // narrowed the same way.
     return (GlideRequest<TranscodeType>) super.error(errorBuilder);
   }
