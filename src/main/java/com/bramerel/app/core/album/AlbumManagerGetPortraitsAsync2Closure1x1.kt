@@ -32,7 +32,7 @@ class AlbumManagerGetPortraitsAsync2Closure1x1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        manager.state = 2
+        manager.state = AlbumManager.STATE_DONE
         var albums = manager.getAlbum().getAlbumItems(2)
         albums?.clear()
         try {
