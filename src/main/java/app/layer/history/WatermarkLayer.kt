@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
 import app.common2.inflate
+import app.watermark.WatermarkManager
 import com.bramerel.app.bean.WatermarkEntity
 import com.bramerel.app.core.transform.ObjEnum
 import com.bramerel.app.main.make.view.MPLayerView
@@ -54,7 +55,7 @@ class WatermarkLayer(
 
     private fun isWatermarkVisible(): Boolean {
         return entity?.let {
-            it.category != 1
+            it.category != WatermarkManager.CATEGORY_OFFICIAL
         } ?: false
     }
 
