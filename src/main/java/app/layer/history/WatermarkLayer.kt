@@ -99,9 +99,9 @@ class WatermarkLayer(
         }
     }
 
-    override fun onLayoutChanged(l: Int, t: Int, r: Int, b: Int) {
-        super.onLayoutChanged(l, t, r, b)
-        // MPLayerView calls this with (width, height, 0, 0), so l and t are the view's size.
-        fitBitmapToView(mainBitmap, l, t)
+    override fun onLayoutChanged(width: Int, height: Int, cx: Int, cy: Int) {
+        super.onLayoutChanged(width, height, cx, cy)
+        // MPLayerView calls this with (width, height, 0, 0).
+        fitBitmapToView(mainBitmap, width, height)
     }
 }
