@@ -40,7 +40,7 @@ public class CustomTouchLayout extends FrameLayout {
     public CustomTouchLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         velocityTracker = VelocityTracker.obtain();
-        touchSlop = (int) UtilsSize.dpToPx(context, 2);
+        touchSlop = UtilsSize.dpToPx(context, 2);
         maxHeight=(int)(UtilsSize.getScreenHeight(context)*2f/3);
     }
 
