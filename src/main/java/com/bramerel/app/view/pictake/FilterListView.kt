@@ -261,13 +261,13 @@ class FilterListView @JvmOverloads constructor(
             var scrolling = false
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Only a drag (state 1) turns scrolling on; settling after a fling keeps the
-                // current value, and idle (state 0) turns it off, so programmatic scrolls do not
+                // Only a drag turns scrolling on; settling after a fling keeps the
+                // current value, and idle turns it off, so programmatic scrolls do not
                 // move the title highlight.
                 if (!scrolling) {
-                    scrolling = newState == 1
+                    scrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false
                 }
 
