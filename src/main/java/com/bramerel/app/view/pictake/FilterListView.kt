@@ -299,12 +299,12 @@ class FilterListView @JvmOverloads constructor(
                 // Group ids of the first and last visible filters are compared against filterId of
                 // each title; reaching the edge of a group in the scroll direction moves the title
                 // selection.
-                val fistIndex = shared.getFilterWrap(fistFilter).option.groupId.toInt()
-                val lastIndex = shared.getFilterWrap(lastFilter).option.groupId.toInt()
+                val firstGroupId = shared.getFilterWrap(fistFilter).option.groupId.toInt()
+                val lastGroupId = shared.getFilterWrap(lastFilter).option.groupId.toInt()
                 for (j in filterGroups.indices) {
                     val filterId = filterGroups[j].filterId
                     if (j == filterTitleSelect) continue
-                    if (filterId == fistIndex && dx < 0) {
+                    if (filterId == firstGroupId && dx < 0) {
                         val titleIndex = filterTitleSelect - 1
                         // Index 0 is the original-image title, so scrolling back never requests
                         // it; only titles from 1 upward can trigger a download.
@@ -325,7 +325,7 @@ class FilterListView @JvmOverloads constructor(
                         }
                     }
 
-                    if (filterId == lastIndex && dx > 0) {
+                    if (filterId == lastGroupId && dx > 0) {
                         val titleIndex = filterTitleSelect + 1
                         if (titleIndex < filterGroups.size) {
                             if (!FilterGroupManager.hasFilter(
