@@ -476,15 +476,15 @@ class FilterListView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            val html = TextView(parent.context)
+            val titleView = TextView(parent.context)
             val layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
             val padding = UtilsSize.dpToPx(context, 16f)
             layoutParams.setMargins(padding, 0, padding, 0)
-            html.layoutParams = layoutParams
-            html.gravity = Gravity.CENTER
-            return ItemViewHolder(html)
+            titleView.layoutParams = layoutParams
+            titleView.gravity = Gravity.CENTER
+            return ItemViewHolder(titleView)
         }
 
         fun selectTitle(titlePosition: Int) {
