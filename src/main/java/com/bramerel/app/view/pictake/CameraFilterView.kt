@@ -142,16 +142,16 @@ class CameraFilterView @JvmOverloads constructor(
             return
         }
         var index = -1
-        val languages = shared.groups
-        languages.forEachIndexed { i, group ->
+        val groups = shared.groups
+        groups.forEachIndexed { i, group ->
             if (group.groupId.toInt() == filterGroups[position].filterId) {
                 index = i
             }
         }
         if (index < 0) return
-        val languageOptions = shared.getGroupFilters(languages[index])
+        val groupFilters = shared.getGroupFilters(groups[index])
         filters.forEachIndexed { p, code ->
-            if (languageOptions[0].code == code) {
+            if (groupFilters[0].code == code) {
                 smoothMoveToPosition(filter_recycle_view, p, false)
                 return
             }
