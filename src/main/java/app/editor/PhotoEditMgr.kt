@@ -17,7 +17,7 @@ interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
 
     fun showAdThen(context: Context, adThenAction: () -> Unit)
 
-    fun addWatermark(path: String?, bitmap: Bitmap?): Bitmap?
+    fun applyFilter(filterCode: String?, bitmap: Bitmap?): Bitmap?
 
     /** 获取保存图片的目录 */
     val saveDir: String

@@ -50,7 +50,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         get() = filterGroupList
 
 
-    override fun addWatermark(filterId: String?, bitmap: Bitmap?): Bitmap? {
+    override fun applyFilter(filterId: String?, bitmap: Bitmap?): Bitmap? {
         if (bitmap == null || filterId == null) {
             return null
         }

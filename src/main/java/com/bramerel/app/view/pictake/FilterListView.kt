@@ -217,7 +217,7 @@ class FilterListView @JvmOverloads constructor(
         if (currentBitmap == null) {
             currentBitmap = actonListener?.getPreviewBitmap()
         }
-        val bitmap = filterMgr.addWatermark(filterName, currentBitmap)
+        val bitmap = filterMgr.applyFilter(filterName, currentBitmap)
         // 5 is the same id passed to onViewClicked and onTabChanged by the bottom buttons.
         actonListener?.onImageChanged(5, "", bitmap)
     }
