@@ -15,7 +15,7 @@ interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
         callback: (result: Boolean) -> Unit
     )
 
-    fun showAdThen(context: Context, adThenAction: () -> Unit)
+    fun loadLocalFilterGroups(context: Context, onLoaded: () -> Unit)
 
     fun applyFilter(filterCode: String?, bitmap: Bitmap?): Bitmap?
 

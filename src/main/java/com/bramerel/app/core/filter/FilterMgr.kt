@@ -114,7 +114,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
 
-    override fun showAdThen(context: Context, asyncComplete: () -> Unit) {
+    override fun loadLocalFilterGroups(context: Context, asyncComplete: () -> Unit) {
         var completeCount = 0
         // Every group counts toward completion whether or not a local file exists, so
         // asyncComplete fires once, after all groups finish. If any load never calls back, it

@@ -69,7 +69,7 @@ class CameraFilterView @JvmOverloads constructor(
         if (FilterGroupManager.hasDefaultFilter(context).not()) {
             requestFilter(1)
         } else {
-            filterMgr.showAdThen(activity) {
+            filterMgr.loadLocalFilterGroups(activity) {
                 this.resetFilters()
             }
         }

@@ -73,13 +73,13 @@ class FilterListView @JvmOverloads constructor(
     private var lastFilter: String? = null
     /**
      * Without a default filter package the first real group (title 1) is requested; otherwise the
-     * list is filled after the ad callback.
+     * list is filled once the local filter groups are loaded.
      */
     private fun addDefaultFilters() {
         if (!FilterGroupManager.hasDefaultFilter(context)) {
             requestFilter(1)
         } else {
-            filterMgr.showAdThen(activity) { resetFilters() }
+            filterMgr.loadLocalFilterGroups(activity) { resetFilters() }
         }
     }
 
