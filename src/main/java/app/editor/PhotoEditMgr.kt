@@ -9,9 +9,9 @@ import com.bramerel.app.core.filter.FilterMgr
 
 interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
 
-    fun requestPermission(
+    fun downloadFilterGroup(
         activity: ComponentActivity,
-        type: String,
+        filterGroupName: String,
         callback: (result: Boolean) -> Unit
     )
 

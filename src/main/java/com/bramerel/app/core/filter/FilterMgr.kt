@@ -138,7 +138,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
 
-    override fun requestPermission(
+    override fun downloadFilterGroup(
         activity: ComponentActivity, filterGroupName: String, function: (Boolean) -> Unit
     ) {
         val viewModel: FilterViewModel by activity.viewModels()

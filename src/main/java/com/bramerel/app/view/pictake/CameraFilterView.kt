@@ -108,7 +108,7 @@ class CameraFilterView @JvmOverloads constructor(
         isRequestFilter = true
         filter_recycle_view.setVisible(false)
 
-        filterMgr.requestPermission(
+        filterMgr.downloadFilterGroup(
             activity, filterGroups[position].filterName
         ) {
             if (it) {

@@ -110,7 +110,7 @@ class FilterListView @JvmOverloads constructor(
     private var filterTitleSelect = 0
     /**
      * Guarded by isRequestFilter so that scroll callbacks firing repeatedly start at most one
-     * permission request at a time; the flag clears in the callback whether or not it succeeded.
+     * filter group download at a time; the flag clears in the callback whether or not it succeeded.
      */
     private fun requestFilter(position: Int) {
         if (isRequestFilter) {
@@ -121,7 +121,7 @@ class FilterListView @JvmOverloads constructor(
         //显示进度条前将其他信息清空
         findViewById<ProgressBar>(R.id.progress_loading)!!.setVisible(true)
         findViewById<RecyclerView>(R.id.view_recycler)!!.setVisible(false)
-        filterMgr.requestPermission(
+        filterMgr.downloadFilterGroup(
             activity,
             filterGroups[position].filterName
         ) { success: Boolean ->
