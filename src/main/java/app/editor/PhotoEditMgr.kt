@@ -25,7 +25,7 @@ interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
     /** 加载相册路径 */
     fun loadAlbumPaths(limit: Int, callback: (List<String>) -> Unit)
 
-    fun saveImage(path: String?, filterName: String, callback: (success: Boolean) -> Unit)
+    fun appendFilterGroup(path: String?, filterGroupId: String, callback: (success: Boolean) -> Unit)
 
     /** 获取滤镜分组列表 */
     val filters: List<FilterMgr.FilterGroupBean>

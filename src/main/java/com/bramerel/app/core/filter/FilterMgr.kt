@@ -105,7 +105,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     override val saveDir: String
         get() = shared?.getFilterGroup(253L)?.getFilterOption(1259)?.code ?: "0"
 
-    override fun saveImage(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
+    override fun appendFilterGroup(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
         // A null path is passed on as the string "null".
         shared?.asyncAppendFilterGroup(path.toString(), filterGroupId, 0) { s, b ->
             function(b)
@@ -122,7 +122,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         filters.forEachIndexed { index, filterGroupBean ->
             val findFilePath = FilterGroupManager.findFilePath(context, filterGroupBean.filterGroupId)
             if (findFilePath != null) {
-                saveImage(findFilePath, filterGroupBean.filterGroupId.toString()) {
+                appendFilterGroup(findFilePath, filterGroupBean.filterGroupId.toString()) {
                     completeCount++
                     if (completeCount == filters.size) {
                         asyncComplete()
@@ -147,7 +147,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
             if (it == null) { function(false); return@observe }
             viewModel.downFilterGroup(activity, it?.filter_url ?: "")
                 .observe(activity) { url ->
-                    saveImage(url.toString(), it?.filter_id.toString()) { bool ->
+                    appendFilterGroup(url.toString(), it?.filter_id.toString()) { bool ->
                         function(bool)
                     }
                 }
