@@ -22,8 +22,8 @@ interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
     /** 获取保存图片的目录 */
     val saveDir: String
 
-    /** 加载相册路径 */
-    fun loadAlbumPaths(limit: Int, callback: (List<String>) -> Unit)
+    /** 加载滤镜组的滤镜编码 */
+    fun loadFilterCodes(filterGroupId: Int, callback: (List<String>) -> Unit)
 
     fun appendFilterGroup(path: String?, filterGroupId: String, callback: (success: Boolean) -> Unit)
 

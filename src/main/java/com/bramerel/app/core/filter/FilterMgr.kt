@@ -83,7 +83,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     private var shared: FilterLocalPackage? = FilterLocalPackage.shared()
 
 
-    override fun loadAlbumPaths(filterGroupId: Int, method: (List<String>) -> Unit) {
+    override fun loadFilterCodes(filterGroupId: Int, method: (List<String>) -> Unit) {
         val pathList = mutableListOf<String>()
         val filterGroup = shared?.getGroupFilters(shared?.getFilterGroup(filterGroupId.toLong()))
         if (filterGroup != null) {
