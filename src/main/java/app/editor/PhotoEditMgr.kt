@@ -19,8 +19,8 @@ interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
 
     fun applyFilter(filterCode: String?, bitmap: Bitmap?): Bitmap?
 
-    /** 获取保存图片的目录 */
-    val saveDir: String
+    /** 动漫滤镜组（253）中滤镜 1259 的编码 */
+    val comicFilterCode: String
 
     /** 加载滤镜组的滤镜编码 */
     fun loadFilterCodes(filterGroupId: Int, callback: (List<String>) -> Unit)

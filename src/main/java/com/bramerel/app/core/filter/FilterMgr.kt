@@ -102,7 +102,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
     // Falls back to "0" when group 253 or its option 1259 is not loaded.
-    override val saveDir: String
+    override val comicFilterCode: String
         get() = shared?.getFilterGroup(253L)?.getFilterOption(1259)?.code ?: "0"
 
     override fun appendFilterGroup(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
