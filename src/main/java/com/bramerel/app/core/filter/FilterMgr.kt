@@ -60,23 +60,23 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         return transformBitmap(filterWrap.process(bitmap), bitmap)
     }
 
-    private fun transformBitmap(bitmap1: Bitmap?, bitmap2: Bitmap?): Bitmap? {
-        if (bitmap1 == null || bitmap2 == null) return null
+    private fun transformBitmap(filtered: Bitmap?, source: Bitmap?): Bitmap? {
+        if (filtered == null || source == null) return null
 
         // 创建一个新的 Bitmap 作为画布
         val result =
-            Bitmap.createBitmap(bitmap1.width, bitmap1.height, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(filtered.width, filtered.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
 
         // The paint is shared across calls, so its xfermode is cleared first; otherwise the first
         // draw would also use DST_IN against an empty canvas and yield a fully transparent bitmap.
         paint.xfermode = null
-        canvas.drawBitmap(bitmap1, 0f, 0f, paint)
+        canvas.drawBitmap(filtered, 0f, 0f, paint)
         // 用原图的透明度裁剪滤镜后的图
         paint.xfermode = xferMode
         // DST_IN keeps the filtered pixels only where the source bitmap is opaque, scaling by its
         // alpha, so transparent areas of the input stay transparent in the result.
-        canvas.drawBitmap(bitmap2, 0f, 0f, paint)
+        canvas.drawBitmap(source, 0f, 0f, paint)
         return result
     }
 
