@@ -9,18 +9,18 @@ import androidx.viewpager.widget.ViewPager
 import com.bramerel.app.view.ViewPagerIndicator
 
 class ViewPagerIndicatorBinder(
-    val viewPager2: androidx.viewpager.widget.ViewPager,
+    val viewPager: androidx.viewpager.widget.ViewPager,
     val indicator: ViewPagerIndicator,
 ) {
 
     var pageListener: ViewPager.SimpleOnPageChangeListener? = null
 
     fun bind() {
-        viewPager2.adapter?.let {
+        viewPager.adapter?.let {
             // The count is taken at bind time only, so the indicator misses later adapter changes.
             indicator.itemCount = it.count
         }
-        indicator.currentIndex = viewPager2.currentItem
+        indicator.currentIndex = viewPager.currentItem
         pageListener = object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -28,11 +28,11 @@ class ViewPagerIndicatorBinder(
             }
         }
         // Repeated bind calls add extra listeners, and every one of them updates the indicator.
-        viewPager2.addOnPageChangeListener(pageListener!!)
+        viewPager.addOnPageChangeListener(pageListener!!)
     }
 
     fun unbind() {
-        pageListener?.let { viewPager2.removeOnPageChangeListener(it) }
+        pageListener?.let { viewPager.removeOnPageChangeListener(it) }
         pageListener = null
     }
 }
