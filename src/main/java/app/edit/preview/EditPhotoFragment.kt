@@ -123,9 +123,9 @@ class EditPhotoFragment : BaseFragment<EditPhotoBinding>() {
             parent.addView(view)
             view?.setOnClickListener {
                 activity?.let {
-                    // The click passes the page's filter type to the navigator, e.g. the first
+                    // The click passes the page's type to the navigator, e.g. the first
                     // page sends 2.
-                    AppFactory.getInstance().createInstance(PageNavigator::class.java).leavePage(it, items[position].filterType)
+                    AppFactory.getInstance().createInstance(PageNavigator::class.java).leavePage(it, items[position].pageType)
                 }
             }
             // Falls back to the parent only if the page has no view; isViewFromObject then never

@@ -15,10 +15,10 @@ class PhotoPageFactory(application: Application) : AndroidViewModel(application)
     )
 
     /**
-     * Parallel to drawables: index i pairs drawables[i] with filterTypes[i], e.g. the second page
-     * gets filter 4.
+     * Parallel to drawables: index i pairs drawables[i] with pageTypes[i], e.g. the second page
+     * gets page type 4.
      */
-    private val filterTypes = arrayOf(2, 4, 0)
+    private val pageTypes = arrayOf(2, 4, 0)
 
     fun createPages(): List<EditPage> {
         val pages = ArrayList<EditPage>()
@@ -32,7 +32,7 @@ class PhotoPageFactory(application: Application) : AndroidViewModel(application)
             view.findViewById<ImageView>(R.id.iv_photo_item_image)!!.setBackgroundResource(drawables[i])
             editPage.view = view
             editPage.imageRes = drawables[i]
-            editPage.filterType = filterTypes[i]
+            editPage.pageType = pageTypes[i]
             pages.add(editPage)
         }
         return pages
