@@ -12,10 +12,10 @@ interface BgImageManager : ICMMgr, ICMObserver<BgImageListener> {
     /**
      * Returns the local file path if it has already been downloaded, otherwise the original path.
      */
-    fun resolvePath(context: Context?, resId: Int, path: String?): String?
-    fun isBgImageExists(context: Context?, resId: Int, path: String?): Boolean
-    fun getLocalPath(context: Context?, resId: Int, path: String?): String?
-    fun downloadAsync(url: String?, resId: Int)
+    fun resolvePath(context: Context?, pageType: Int, path: String?): String?
+    fun isBgImageExists(context: Context?, pageType: Int, path: String?): Boolean
+    fun getLocalPath(context: Context?, pageType: Int, path: String?): String?
+    fun downloadAsync(url: String?, pageType: Int)
     fun reportSize(width: Int, height: Int)
     fun setEnabled(enabled: Boolean) {}
 }

@@ -19,7 +19,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
     private class DownloadTask(
         private val url: String,
         private val manager: BgImageManagerImpl,
-        private val resId: Int
+        private val pageType: Int
     ) : ICMThreadPoolListener() {
         private var path: String? = null
         override fun onComplete() {
@@ -46,27 +46,27 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 // 忽略网络异常
             }
             // Runs even when the request failed, in which case body is null.
-            path = downloadBgImage(manager, url, body, resId)
+            path = downloadBgImage(manager, url, body, pageType)
         }
     }
 
     override fun finishAll() { notifyListener { it.onFinished() } }
 
-    override fun resolvePath(context: Context?, resId: Int, path: String?): String? {
-        val localPath = getLocalPath(context, resId, path)
+    override fun resolvePath(context: Context?, pageType: Int, path: String?): String? {
+        val localPath = getLocalPath(context, pageType, path)
         return if (TextUtils.isEmpty(localPath)) path else localPath
     }
 
-    override fun isBgImageExists(context: Context?, resId: Int, path: String?): Boolean {
+    override fun isBgImageExists(context: Context?, pageType: Int, path: String?): Boolean {
         if (path != null) {
             val startIndex = path.lastIndexOf("/") + 1
             // Rejects paths that contain no '/' or that end in '/'. getLocalPath accepts a path
             // with no slash and uses the whole path as the file name.
             if (startIndex < path.length && startIndex > 0) {
                 val fileName = path.substring(startIndex)
-                // resId 0 and 6 map to matting, 1 maps to sticker, and every other value maps to
+                // pageType 0 and 6 map to matting, 1 maps to sticker, and every other value maps to
                 // soup. This mapping must stay the same in getLocalPath and downloadBgImage.
-                val file = File(context?.filesDir, when (resId) {
+                val file = File(context?.filesDir, when (pageType) {
                     0, 6 -> "bgimage/matting/$fileName"
                     1 -> "bgimage/sticker/$fileName"
                     else -> "bgimage/soup/$fileName"
@@ -82,12 +82,12 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
         notifyListener { it.onEnabledChanged(enabled) }
     }
 
-    override fun getLocalPath(context: Context?, resId: Int, path: String?): String? {
+    override fun getLocalPath(context: Context?, pageType: Int, path: String?): String? {
         if (path != null) {
             val startIndex = path.lastIndexOf("/") + 1
             if (startIndex < path.length) {
                 val imageName = path.substring(startIndex)
-                val file = File(context?.filesDir, when (resId) {
+                val file = File(context?.filesDir, when (pageType) {
                     0, 6 -> "bgimage/matting/$imageName"
                     1 -> "bgimage/sticker/$imageName"
                     else -> "bgimage/soup/$imageName"
@@ -98,17 +98,17 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
         return null
     }
 
-    override fun downloadAsync(url: String?, resId: Int) {
+    override fun downloadAsync(url: String?, pageType: Int) {
         if (url != null) {
             (AppFactory.getInstance().createInstance(ICMThreadPool::class.java) as ICMThreadPool)
-                .run(DownloadTask(url, this, resId))
+                .run(DownloadTask(url, this, pageType))
         }
     }
 
     override fun reportSize(width: Int, height: Int) { notifyListener { it.onSizeChanged(width, height) } }
 
     companion object {
-        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: ResponseBody?, resId: Int): String? {
+        private fun downloadBgImage(manager: BgImageManagerImpl, url: String, body: ResponseBody?, pageType: Int): String? {
             val fileName = url.substring(url.lastIndexOf("/") + 1)
             val bgDir = File(AppFactory.getApplication().filesDir, "bgimage")
             if (!bgDir.exists()) {
@@ -116,7 +116,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
                 // its subfolder.
                 bgDir.mkdir()
             }
-            val targetDir = when (resId) {
+            val targetDir = when (pageType) {
                 0, 6 -> File(bgDir, "matting")
                 1 -> File(bgDir, "sticker")
                 else -> File(bgDir, "soup")
