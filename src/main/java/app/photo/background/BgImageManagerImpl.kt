@@ -100,7 +100,7 @@ class BgImageManagerImpl : CMObserver<BgImageListener>(), BgImageManager {
 
     override fun downloadAsync(url: String?, pageType: Int) {
         if (url != null) {
-            (AppFactory.getInstance().createInstance(ICMThreadPool::class.java) as ICMThreadPool)
+            AppFactory.getInstance().createInstance(ICMThreadPool::class.java)
                 .run(DownloadTask(url, this, pageType))
         }
     }
