@@ -25,7 +25,7 @@ import app.common2.setVisible
  */
 class BgItemView : FrameLayout {
     private val backgroundMgr =
-        AppFactory.getInstance().createInstance(BgImageManager::class.java) as BgImageManager
+        AppFactory.getInstance().createInstance(BgImageManager::class.java)
 
     private var pageType:Int = 0
 
