@@ -5,7 +5,7 @@ import cm.lib.core.`in`.ICMMgr
 import cm.lib.core.`in`.ICMObserver
 
 interface ItemMgr : ICMMgr, ICMObserver<TextCallback> {
-    fun isItemSelected(position: Int, picId: Long?): Boolean
+    fun isLiked(type: Int, picId: Long?): Boolean
     fun updateItem(position: Int, picId: Long?, selected: Boolean)
     fun containsItem(position: Int, picId: Long?): Boolean
     fun removeItem(position: Int, picId: Long?)

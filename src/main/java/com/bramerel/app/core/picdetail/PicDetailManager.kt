@@ -52,7 +52,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun isItemSelected(type: Int, item: Long?): Boolean {
+    override fun isLiked(type: Int, item: Long?): Boolean {
         // A null item becomes the text "null", so all null items of one type share a single flag.
         return spLike.getBoolean(item.toString() + getKey(type), false)
     }

@@ -79,7 +79,7 @@ class PicDetailActivity : BaseActivity() {
     private fun bind(view: ItemPicDetailBinding, pic: HotPicBean, position: Int) {
         ImageLoader2.loadCropped(view.ivImg, pic.imageUrl)
         view.tvUserName.text = pic.author_name
-        val liked = itemMgr.isItemSelected(MATERIAL_TYPE, pic.pic_id)
+        val liked = itemMgr.isLiked(MATERIAL_TYPE, pic.pic_id)
         view.ivLike.isSelected = liked
         view.tvLikeCount.text = ((pic.like_count ?: 0) + if (liked) 1 else 0).toString()
         val locked = pic.lock == 1 && !HotPicStore.isPicCached(pic.pic_id)
@@ -87,7 +87,7 @@ class PicDetailActivity : BaseActivity() {
         view.btWatchVideo.setVisible(locked)
         view.btToUsed.setVisible(!locked)
         view.ivLike.setOnClickListener {
-            if (!itemMgr.isItemSelected(MATERIAL_TYPE, pic.pic_id)) {
+            if (!itemMgr.isLiked(MATERIAL_TYPE, pic.pic_id)) {
                 itemMgr.updateItem(MATERIAL_TYPE, pic.pic_id, true)
                 pic.pic_id?.let { id -> viewModel.requestLike(id.toInt(), MATERIAL_TYPE).observe(this) {} }
                 adapter?.notifyItemChanged(position)
