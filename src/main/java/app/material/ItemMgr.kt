@@ -6,7 +6,7 @@ import cm.lib.core.`in`.ICMObserver
 
 interface ItemMgr : ICMMgr, ICMObserver<TextCallback> {
     fun isLiked(type: Int, picId: Long?): Boolean
-    fun updateItem(position: Int, picId: Long?, selected: Boolean)
+    fun setLiked(type: Int, picId: Long?, liked: Boolean)
     fun containsItem(position: Int, picId: Long?): Boolean
     fun removeItem(position: Int, picId: Long?)
     fun openUrl(url: String?, context: Context)

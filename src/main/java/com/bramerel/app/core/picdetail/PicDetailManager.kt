@@ -68,7 +68,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun updateItem(type: Int, item: Long?, like: Boolean) {
+    override fun setLiked(type: Int, item: Long?, like: Boolean) {
         val editor = spLike.edit()
         editor.putBoolean(item.toString() + getKey(type), like)
         editor?.apply()

@@ -88,7 +88,7 @@ class PicDetailActivity : BaseActivity() {
         view.btToUsed.setVisible(!locked)
         view.ivLike.setOnClickListener {
             if (!itemMgr.isLiked(MATERIAL_TYPE, pic.pic_id)) {
-                itemMgr.updateItem(MATERIAL_TYPE, pic.pic_id, true)
+                itemMgr.setLiked(MATERIAL_TYPE, pic.pic_id, true)
                 pic.pic_id?.let { id -> viewModel.requestLike(id.toInt(), MATERIAL_TYPE).observe(this) {} }
                 adapter?.notifyItemChanged(position)
             }
