@@ -9,5 +9,5 @@ interface ItemMgr : ICMMgr, ICMObserver<TextCallback> {
     fun setLiked(type: Int, picId: Long?, liked: Boolean)
     fun containsItem(position: Int, picId: Long?): Boolean
     fun removeItem(position: Int, picId: Long?)
-    fun openUrl(url: String?, context: Context)
+    fun saveForShare(url: String?, context: Context)
 }

@@ -25,7 +25,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         .getSharedPreferences("sp_watch_video", Context.MODE_PRIVATE)
 
     // Loads the image off the main thread, saves it and hands the saved path to the listeners.
-    override fun openUrl(url: String?, context: Context) {
+    override fun saveForShare(url: String?, context: Context) {
         // Any other context does nothing.
         if (context is AppCompatActivity) {
             // The job is tied to the activity, so leaving the screen cancels the load and no

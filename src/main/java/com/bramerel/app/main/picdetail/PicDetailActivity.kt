@@ -93,7 +93,7 @@ class PicDetailActivity : BaseActivity() {
                 adapter?.notifyItemChanged(position)
             }
         }
-        view.ivShare.setOnClickListener { itemMgr.openUrl(pic.imageUrl, this) }
+        view.ivShare.setOnClickListener { itemMgr.saveForShare(pic.imageUrl, this) }
         view.ivMore.setOnClickListener { ReportDialog(this, pic.pic_id, MATERIAL_TYPE).showAtView(it).show() }
         view.btToUsed.setOnClickListener {
             val pics = adapter?.items?.filterIsInstance<HotPicBean>().orEmpty()
