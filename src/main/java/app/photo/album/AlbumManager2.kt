@@ -20,7 +20,7 @@ interface AlbumManager2 : ICMMgr, ICMObserver<AlbumCallback> {
 
     fun getCoverItem(): AlbumItem?
 
-    fun getPhotos(isNeedCache: Boolean): MutableList<Photo>
+    fun getPhotos(showTakePic: Boolean): MutableList<Photo>
 
     fun getSelectedPhotos(): List<Photo>
 
