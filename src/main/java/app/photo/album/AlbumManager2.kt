@@ -42,10 +42,9 @@ interface AlbumManager2 : ICMMgr, ICMObserver<AlbumCallback> {
     fun setCurrentItem(item: AlbumItem?)
 
     /**
-     * The default lastScanTime of Long.MAX_VALUE is passed when the caller has no earlier scan
-     * time to give.
+     * The default maxSize of Long.MAX_VALUE lets the scan take files of any size.
      */
-    fun startScanAlbum(force: Boolean, lastScanTime: Long = Long.MAX_VALUE): Boolean
+    fun startScanAlbum(force: Boolean, maxSize: Long = Long.MAX_VALUE): Boolean
 
     fun setLastScanTime(lastScanTime: Long)
 
