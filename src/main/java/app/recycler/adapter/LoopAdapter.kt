@@ -17,10 +17,10 @@ class LoopAdapter<T : SimpleViewHolder, K>(
     override fun onBindViewHolder(holder: T, viewMPosition: Int) {
         // With no items the row stays unbound, because the item count is still Int.MAX_VALUE.
         if (items.size <= 0) return
-        val temp = items.size + 1
-        val center = temp shr 1
+        val cycleLength = items.size + 1
+        val center = cycleLength shr 1
         position = center
-        val currentPosition = viewMPosition % temp
+        val currentPosition = viewMPosition % cycleLength
         // 中间位置绑定 null，其后的位置向前偏移一位对应数据
         val dataPosition = if (currentPosition > center) currentPosition - 1 else currentPosition
         binder(
