@@ -14,13 +14,13 @@ class LoopAdapter<T : SimpleViewHolder, K>(
      * Positions repeat every items.size + 1 rows; with 4 items the cycle is 5, the centre is 2,
      * and row 7 maps to slot 2.
      */
-    override fun onBindViewHolder(holder: T, viewMPosition: Int) {
+    override fun onBindViewHolder(holder: T, adapterPosition: Int) {
         // With no items the row stays unbound, because the item count is still Int.MAX_VALUE.
         if (items.size <= 0) return
         val cycleLength = items.size + 1
         val center = cycleLength shr 1
         position = center
-        val currentPosition = viewMPosition % cycleLength
+        val currentPosition = adapterPosition % cycleLength
         // 中间位置绑定 null，其后的位置向前偏移一位对应数据
         val dataPosition = if (currentPosition > center) currentPosition - 1 else currentPosition
         binder(
