@@ -21,7 +21,7 @@ import com.bramerel.app.bean.MaterialItem
 /**
  * 列表显示的时候需要添加广告
  */
-class MaterialAdapter(val block: (ss: String, item: MaterialItem) -> Unit)
+class MaterialAdapter(val block: (url: String, item: MaterialItem) -> Unit)
     : BaseListAdapter<ItemViewHolder, MaterialItem>() {
 
     /**
