@@ -139,8 +139,8 @@ object ImageSaver {
         var fos: FileOutputStream? = null
         return try {
             fos = FileOutputStream(file)
-            val format2 = if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-            bmp.compress(format2, 100, fos)
+            val compressFormat = if (png) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+            bmp.compress(compressFormat, 100, fos)
             fos.flush()
             file.absolutePath
         } catch (e: IOException) {
