@@ -27,10 +27,10 @@ class FilterScrollListener(
         val canScrollRight = filterRecycler.canScrollHorizontally(1)
         if (!canScrollRight)
         {
-            val add = cameraFilterView.selectedTitleIndex + 1
-            if (add < cameraFilterView.filterGroups.size)
+            val titleIndex = cameraFilterView.selectedTitleIndex + 1
+            if (titleIndex < cameraFilterView.filterGroups.size)
             {
-                cameraFilterView.requestFilter(add)
+                cameraFilterView.requestFilter(titleIndex)
             }
         }
     }
@@ -63,16 +63,16 @@ class FilterScrollListener(
 
             if (item.filterId == firstGroupId && dx < 0)
             {
-                val add = cameraFilterView.selectedTitleIndex - 1
-                if (add > 0)
+                val titleIndex = cameraFilterView.selectedTitleIndex - 1
+                if (titleIndex > 0)
                 {
                     if (!FilterGroupManager.hasFilter(
                             filterRecycler.context,
-                            cameraFilterView.filterGroups[add].filterId
+                            cameraFilterView.filterGroups[titleIndex].filterId
                         )
                     )
                     {
-                        cameraFilterView.requestFilter(add)
+                        cameraFilterView.requestFilter(titleIndex)
                         cameraFilterView.needRefreshTitleIndex = false
                     }
                 }
@@ -83,16 +83,16 @@ class FilterScrollListener(
 
             if (item.filterId == lastGroupId && dx > 0)
             {
-                val add = cameraFilterView.selectedTitleIndex + 1
-                if (add < cameraFilterView.filterGroups.size)
+                val titleIndex = cameraFilterView.selectedTitleIndex + 1
+                if (titleIndex < cameraFilterView.filterGroups.size)
                 {
                     if (!FilterGroupManager.hasFilter(
                             filterRecycler.context,
-                            cameraFilterView.filterGroups[add].filterId
+                            cameraFilterView.filterGroups[titleIndex].filterId
                         )
                     )
                     {
-                        cameraFilterView.requestFilter(add)
+                        cameraFilterView.requestFilter(titleIndex)
                         cameraFilterView.needRefreshTitleIndex = false
                     }
                 }
