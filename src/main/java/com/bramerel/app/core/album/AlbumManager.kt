@@ -125,16 +125,16 @@ class AlbumManager : CMObserver<AlbumCallback>(), AlbumManager2 {
             album.getAlbumItems(3) ?: LinkedHashMap()
 
         //简单把所有图片重新写入一个列表中
-        val list3: MutableList<Photo> = ArrayList()
+        val allPhotos: MutableList<Photo> = ArrayList()
         listAllPhotosTemp.clear()
         for ((_, value) in albumItems3.entries) {
             value.photos.apply {
-                list3.addAll(this)
+                allPhotos.addAll(this)
                 listAllPhotosTemp.addAll(this)
             }
         }
         listAllPhotos.clear()
-        listAllPhotos.addAll(list3)
+        listAllPhotos.addAll(allPhotos)
     }
 
     /**
