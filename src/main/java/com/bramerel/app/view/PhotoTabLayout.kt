@@ -17,12 +17,12 @@ class PhotoTabLayout constructor(context: Context, attrs: AttributeSet?) : MainT
         // layout is constructed.
         titles = context.resources.getStringArray(R.array.tab_text)
         val txtColor = getColor4(R.color.tab_text_color)
-        val bgColor = ThemeResources.getThemeColor()
+        val selectColor = ThemeResources.getThemeColor()
 
         val tabItemGroup = arrayOf(
-            MainTabView(context, R.drawable.icon_home, ThemeResources.getHomeIcon(), titles[0], txtColor, bgColor),
-            MainTabView(context, R.drawable.icon_zixun, ThemeResources.getZixunIcon(), titles[1], txtColor, bgColor),
-            MainTabView(context, R.drawable.icon_shipin, ThemeResources.getVideoIcon(), titles[2], txtColor, bgColor)
+            MainTabView(context, R.drawable.icon_home, ThemeResources.getHomeIcon(), titles[0], txtColor, selectColor),
+            MainTabView(context, R.drawable.icon_zixun, ThemeResources.getZixunIcon(), titles[1], txtColor, selectColor),
+            MainTabView(context, R.drawable.icon_shipin, ThemeResources.getVideoIcon(), titles[2], txtColor, selectColor)
         )
 
         // Tabs are added in array order, so home, zixun and video sit at indices 0, 1 and 2.
