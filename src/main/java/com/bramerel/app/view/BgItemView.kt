@@ -53,13 +53,13 @@ class BgItemView : FrameLayout {
         pageType = type
         // Decode size in pixels for both sides, e.g. type 1 loads at 150x150 and every other type
         // at 300x300.
-        val radius = if(type == 1) 150 else 300
+        val size = if(type == 1) 150 else 300
         context?.let {
             Glide.with(it)
                 .load(bean.pic_url)
                 .placeholder(R.drawable.ic_placeholder_img_small)
                 .centerCrop()
-                .override(radius, radius)
+                .override(size, size)
                 .dontAnimate()
                 .into(findViewById<ImageView>(R.id.iv_image)!!)
 
