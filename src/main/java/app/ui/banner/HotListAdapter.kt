@@ -211,8 +211,8 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
                 // child is cached only when the call returns true and something was actually
                 // added.
                 val adBundle = AdBundles.createBundleSecond()
-                val adView = getMediationMgr().showAdView("view_ad_picture", adCardLayout, adBundle)
-                if (adView && adCardLayout.childCount > 0) {
+                val adShown = getMediationMgr().showAdView("view_ad_picture", adCardLayout, adBundle)
+                if (adShown && adCardLayout.childCount > 0) {
                     bannerViews.setOrPad(position, adCardLayout.getChildAt(0))
                 }
                 (adCardLayout.layoutParams as ViewGroup.MarginLayoutParams).apply {
