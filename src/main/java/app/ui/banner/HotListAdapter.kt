@@ -28,7 +28,6 @@ import app.base.adapter.BaseListAdapter
 import com.bramerel.app.R
 import com.bramerel.app.bean.AdMaterialItem
 import com.bramerel.app.bean.ArtItem
-import com.bramerel.app.bean.HotGroupBean
 import com.bramerel.app.bean.HotItemGroup
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.MaterialItem
@@ -352,7 +351,7 @@ class HotListAdapter(private val bannerBinding: MainHeaderBinding) :
             item as HotPicBean
             // Opens the group's detail screen, if there is a group, starting at index 0, then
             // reports the click with the same fields as onPicClick.
-            (item.group as HotGroupBean?)?.let { poster ->
+            item.group?.let { poster ->
                 PicDetailActivity.start(holder.itemView.context, poster, 0)
                 HotGuideDialog.guideTryClicked = true
             }
