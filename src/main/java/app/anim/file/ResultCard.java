@@ -165,43 +165,43 @@ public class ResultCard {
    */
   public static void applyCardStyle(int index, ResultCard card, @NonNull Context context) {
     final Resources r = context.getResources();
-    int bgId, iconId;
+    int bgId, colorId;
     switch (index) {
       case 0:
         bgId = R.drawable.card_left_green;
-        iconId = R.color.colorGreen;
+        colorId = R.color.colorGreen;
         break;
       case 1:
         bgId = R.drawable.card_left_yellow;
-        iconId = R.color.colorYellow;
+        colorId = R.color.colorYellow;
         break;
       case 2:
         bgId = R.drawable.card_left_blue;
-        iconId = R.color.colorBlue;
+        colorId = R.color.colorBlue;
         break;
       case 3:
         bgId = R.drawable.card_left_3;
-        iconId = R.color.FF6E59;
+        colorId = R.color.FF6E59;
         break;
       case 4:
         bgId = R.drawable.card_left_4;
-        iconId = R.color.colorF65BAA;
+        colorId = R.color.colorF65BAA;
         break;
       case 5:
         bgId = R.drawable.card_left_5;
-        iconId = R.color.color02E0D7;
+        colorId = R.color.color02E0D7;
         break;
       case 6:
         bgId = R.drawable.card_left_6;
-        iconId = R.color.color9A73FC;
+        colorId = R.color.color9A73FC;
         break;
       default:
         bgId = R.drawable.card_left_blue;
-        iconId = R.color.colorBlue;
+        colorId = R.color.colorBlue;
         break;
     }
     card.setBackgroundRes(bgId);
-    card.setColor(r.getColor(iconId));
+    card.setColor(r.getColor(colorId));
   }
 
   public int getBackgroundRes() {
