@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  * Each call builds a fresh scope on Dispatchers.Default, so the returned Job has no parent and
  * must be cancelled by the caller.
  */
-fun launch(block1: suspend CoroutineScope.() -> Unit): Job {
-    return CoroutineScope(Dispatchers.Default).launch(block = block1)
+fun launch(block: suspend CoroutineScope.() -> Unit): Job {
+    return CoroutineScope(Dispatchers.Default).launch(block = block)
 }
