@@ -20,8 +20,8 @@ object FileUtils {
     fun saveBitmap(bitmap: Bitmap, dir: String, format: String): String {
         ensureDir(dir)
         val file = File(dir, "${System.currentTimeMillis()}.$format")
-        val compress = if (format == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
-        FileOutputStream(file).use { bitmap.compress(compress, 100, it) }
+        val compressFormat = if (format == "png") Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+        FileOutputStream(file).use { bitmap.compress(compressFormat, 100, it) }
         return file.absolutePath
     }
 }
