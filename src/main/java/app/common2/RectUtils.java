@@ -47,32 +47,32 @@ public class RectUtils {
     }
 
 
-    public static void extendRectF(RectF base, RectF target, int bottom) {
+    public static void extendRectF(RectF base, RectF target, int margin) {
         if (base == null || target == null) return;
 
-        float f = base.left;
-        float i = base.top;
-        float h = base.right;
-        float g = base.bottom;
+        float left = base.left;
+        float top = base.top;
+        float right = base.right;
+        float bottom = base.bottom;
 
-        if (base.width() <= target.width()) h = f + target.width();
-        g += (bottom + target.height());
+        if (base.width() <= target.width()) right = left + target.width();
+        bottom += (margin + target.height());
 
-        base.set(f, i, h, g);
+        base.set(left, top, right, bottom);
     }
 
     public static void extendRect(Rect base, Rect target, int margin, int minHeight) {
         if (base == null || target == null) return;
 
-        int f = base.left;
-        int i = base.top;
-        int h = base.right;
-        int g = base.bottom;
+        int left = base.left;
+        int top = base.top;
+        int right = base.right;
+        int bottom = base.bottom;
 
-        if (base.width() <= target.width()) h = f + target.width();
+        if (base.width() <= target.width()) right = left + target.width();
 
-        g += (margin + Math.max(target.height(), minHeight));
+        bottom += (margin + Math.max(target.height(), minHeight));
 
-        base.set(f, i, h, g);
+        base.set(left, top, right, bottom);
     }
 }
