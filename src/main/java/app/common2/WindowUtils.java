@@ -118,7 +118,7 @@ public class WindowUtils {
         }
 
         try {
-            decorView.setSystemUiVisibility(vis | (decorView.getSystemUiVisibility() & ~0x2000));
+            decorView.setSystemUiVisibility(vis | (decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
         } catch (Exception e) {
             e.printStackTrace();
         }
