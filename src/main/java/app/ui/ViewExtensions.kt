@@ -81,7 +81,7 @@ fun ViewGroup.getLastChild(): View? {
 fun View.showSoftKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
         this,
-        1
+        InputMethodManager.SHOW_IMPLICIT
     )
 }
 
