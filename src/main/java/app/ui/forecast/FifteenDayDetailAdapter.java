@@ -95,9 +95,9 @@ public class FifteenDayDetailAdapter extends AbstractFlexibleItem<FifteenDayDeta
             skyconText = skycon.getDisplayText(true);
         }
         SkyconBean night = daily.getSkycon_20h_32h().get(position);
-        Skycon skycon1 = Skycon.fromKey(night.getValue());
-        if (null != skycon1) {
-            String displayText = skycon1.getDisplayText(true);
+        Skycon nightSkycon = Skycon.fromKey(night.getValue());
+        if (null != nightSkycon) {
+            String displayText = nightSkycon.getDisplayText(true);
             // Adds the night text after 转 only when it differs from the day text and the day is
             // not one of the three haze kinds, so a sunny day with a cloudy night reads as
             // sunny转cloudy.
