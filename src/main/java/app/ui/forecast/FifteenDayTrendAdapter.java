@@ -96,7 +96,7 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
         holder.layoutChangeListener = new View.OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                // The view's left and top are passed as the two corner arguments, in that order.
+                // The view's left and top are passed on, in that order.
                 listener.onLayoutChanged(v, left, top);
             }
         };
@@ -181,7 +181,7 @@ public class FifteenDayTrendAdapter extends AbstractFlexibleItem<FifteenDayTrend
 
     public interface LayoutChangeListener {
 
-        void onLayoutChanged(View root, int topLeft, int topRight);
+        void onLayoutChanged(View root, int left, int top);
     }
 
     public static class TrendViewHolder extends FlexibleViewHolder {
