@@ -132,7 +132,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         // is 1. This keeps items from matching defaultViewType.
         if (hasHeader()) {
             if (position == 0) {
-                return 0;
+                return defaultViewType;
             } else {
                 return super.getItemViewType(position) + 1;
             }
