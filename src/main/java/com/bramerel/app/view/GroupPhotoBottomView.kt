@@ -81,7 +81,7 @@ class GroupPhotoBottomView @JvmOverloads constructor(
         }
     }
 
-    fun setMListener(listener: BottomListener) {
+    fun setListener(listener: BottomListener) {
         this.listener = listener
     }
 

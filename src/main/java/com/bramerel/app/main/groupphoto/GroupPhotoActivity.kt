@@ -231,7 +231,7 @@ class GroupPhotoActivity : BaseActivity(R.layout.activity_group_photo),
             }
         )
 
-        findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.setMListener(object :
+        findViewById<GroupPhotoBottomView>(R.id.bottom_view)!!.setListener(object :
             GroupPhotoBottomView.BottomListener {
             override fun onAddClicked(layerItem: MPLayerItem?) {
                 showAlbumType = 2
