@@ -12,7 +12,7 @@ class CustomViewPager @JvmOverloads constructor(
 ) : ViewPager(context, attrs) {
     private var scrollable = true
 
-    fun setScanScroll(scrollable: Boolean) {
+    fun setScrollable(scrollable: Boolean) {
         this.scrollable = scrollable
     }
 

@@ -56,7 +56,7 @@ class PhotoShowActivity : BaseActivity(R.layout.activity_photo_show), DeletePicD
         // Runs before any photos load, so the counter first reads position 1 of 0.
         updateCurrentText()
         view_pager.setAdapter(pagerAdapter)
-        view_pager.setScanScroll(true)
+        view_pager.setScrollable(true)
         view_pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
