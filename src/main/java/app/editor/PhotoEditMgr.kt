@@ -9,23 +9,23 @@ import com.bramerel.app.core.filter.FilterMgr
 
 interface PhotoEditMgr : ICMMgr, ICMObserver<SimpleListener> {
 
-    fun requestPermission(
+    fun downloadFilterGroup(
         activity: ComponentActivity,
-        type: String,
+        filterGroupName: String,
         callback: (result: Boolean) -> Unit
     )
 
-    fun showAdThen(context: Context, adThenAction: () -> Unit)
+    fun loadLocalFilterGroups(context: Context, onLoaded: () -> Unit)
 
-    fun addWatermark(path: String?, bitmap: Bitmap?): Bitmap?
+    fun applyFilter(filterCode: String?, bitmap: Bitmap?): Bitmap?
 
-    /** 获取保存图片的目录 */
-    val saveDir: String
+    /** 动漫滤镜组（253）中滤镜 1259 的编码 */
+    val comicFilterCode: String
 
-    /** 加载相册路径 */
-    fun loadAlbumPaths(limit: Int, callback: (List<String>) -> Unit)
+    /** 加载滤镜组的滤镜编码 */
+    fun loadFilterCodes(filterGroupId: Int, callback: (List<String>) -> Unit)
 
-    fun saveImage(path: String?, filterName: String, callback: (success: Boolean) -> Unit)
+    fun appendFilterGroup(path: String?, filterGroupId: String, callback: (success: Boolean) -> Unit)
 
     /** 获取滤镜分组列表 */
     val filters: List<FilterMgr.FilterGroupBean>

@@ -5,9 +5,9 @@ import cm.lib.core.`in`.ICMMgr
 import cm.lib.core.`in`.ICMObserver
 
 interface ItemMgr : ICMMgr, ICMObserver<TextCallback> {
-    fun isItemSelected(position: Int, picId: Long?): Boolean
-    fun updateItem(position: Int, picId: Long?, selected: Boolean)
+    fun isLiked(type: Int, picId: Long?): Boolean
+    fun setLiked(type: Int, picId: Long?, liked: Boolean)
     fun containsItem(position: Int, picId: Long?): Boolean
     fun removeItem(position: Int, picId: Long?)
-    fun openUrl(url: String?, context: Context)
+    fun saveForShare(url: String?, context: Context)
 }

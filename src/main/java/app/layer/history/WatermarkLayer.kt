@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.RectF
 import app.common2.inflate
+import app.watermark.WatermarkManager
 import com.bramerel.app.bean.WatermarkEntity
 import com.bramerel.app.core.transform.ObjEnum
 import com.bramerel.app.main.make.view.MPLayerView
@@ -54,7 +55,7 @@ class WatermarkLayer(
 
     private fun isWatermarkVisible(): Boolean {
         return entity?.let {
-            it.category != 1
+            it.category != WatermarkManager.CATEGORY_OFFICIAL
         } ?: false
     }
 
@@ -98,9 +99,9 @@ class WatermarkLayer(
         }
     }
 
-    override fun onLayoutChanged(l: Int, t: Int, r: Int, b: Int) {
-        super.onLayoutChanged(l, t, r, b)
-        // MPLayerView calls this with (width, height, 0, 0), so l and t are the view's size.
-        fitBitmapToView(mainBitmap, l, t)
+    override fun onLayoutChanged(width: Int, height: Int, cx: Int, cy: Int) {
+        super.onLayoutChanged(width, height, cx, cy)
+        // MPLayerView calls this with (width, height, 0, 0).
+        fitBitmapToView(mainBitmap, width, height)
     }
 }

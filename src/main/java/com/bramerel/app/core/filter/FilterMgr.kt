@@ -50,7 +50,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         get() = filterGroupList
 
 
-    override fun addWatermark(filterId: String?, bitmap: Bitmap?): Bitmap? {
+    override fun applyFilter(filterId: String?, bitmap: Bitmap?): Bitmap? {
         if (bitmap == null || filterId == null) {
             return null
         }
@@ -60,30 +60,30 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         return transformBitmap(filterWrap.process(bitmap), bitmap)
     }
 
-    private fun transformBitmap(bitmap1: Bitmap?, bitmap2: Bitmap?): Bitmap? {
-        if (bitmap1 == null || bitmap2 == null) return null
+    private fun transformBitmap(filtered: Bitmap?, source: Bitmap?): Bitmap? {
+        if (filtered == null || source == null) return null
 
         // 创建一个新的 Bitmap 作为画布
         val result =
-            Bitmap.createBitmap(bitmap1.width, bitmap1.height, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(filtered.width, filtered.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
 
         // The paint is shared across calls, so its xfermode is cleared first; otherwise the first
         // draw would also use DST_IN against an empty canvas and yield a fully transparent bitmap.
         paint.xfermode = null
-        canvas.drawBitmap(bitmap1, 0f, 0f, paint)
+        canvas.drawBitmap(filtered, 0f, 0f, paint)
         // 用原图的透明度裁剪滤镜后的图
         paint.xfermode = xferMode
         // DST_IN keeps the filtered pixels only where the source bitmap is opaque, scaling by its
         // alpha, so transparent areas of the input stay transparent in the result.
-        canvas.drawBitmap(bitmap2, 0f, 0f, paint)
+        canvas.drawBitmap(source, 0f, 0f, paint)
         return result
     }
 
     private var shared: FilterLocalPackage? = FilterLocalPackage.shared()
 
 
-    override fun loadAlbumPaths(filterGroupId: Int, method: (List<String>) -> Unit) {
+    override fun loadFilterCodes(filterGroupId: Int, method: (List<String>) -> Unit) {
         val pathList = mutableListOf<String>()
         val filterGroup = shared?.getGroupFilters(shared?.getFilterGroup(filterGroupId.toLong()))
         if (filterGroup != null) {
@@ -102,10 +102,10 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
     // Falls back to "0" when group 253 or its option 1259 is not loaded.
-    override val saveDir: String
+    override val comicFilterCode: String
         get() = shared?.getFilterGroup(253L)?.getFilterOption(1259)?.code ?: "0"
 
-    override fun saveImage(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
+    override fun appendFilterGroup(path: String?, filterGroupId: String, function: (Boolean) -> Unit) {
         // A null path is passed on as the string "null".
         shared?.asyncAppendFilterGroup(path.toString(), filterGroupId, 0) { s, b ->
             function(b)
@@ -114,7 +114,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
 
-    override fun showAdThen(context: Context, asyncComplete: () -> Unit) {
+    override fun loadLocalFilterGroups(context: Context, asyncComplete: () -> Unit) {
         var completeCount = 0
         // Every group counts toward completion whether or not a local file exists, so
         // asyncComplete fires once, after all groups finish. If any load never calls back, it
@@ -122,7 +122,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
         filters.forEachIndexed { index, filterGroupBean ->
             val findFilePath = FilterGroupManager.findFilePath(context, filterGroupBean.filterGroupId)
             if (findFilePath != null) {
-                saveImage(findFilePath, filterGroupBean.filterGroupId.toString()) {
+                appendFilterGroup(findFilePath, filterGroupBean.filterGroupId.toString()) {
                     completeCount++
                     if (completeCount == filters.size) {
                         asyncComplete()
@@ -138,7 +138,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
     }
 
 
-    override fun requestPermission(
+    override fun downloadFilterGroup(
         activity: ComponentActivity, filterGroupName: String, function: (Boolean) -> Unit
     ) {
         val viewModel: FilterViewModel by activity.viewModels()
@@ -147,7 +147,7 @@ class FilterMgr : CMObserver<SimpleListener>(), PhotoEditMgr {
             if (it == null) { function(false); return@observe }
             viewModel.downFilterGroup(activity, it?.filter_url ?: "")
                 .observe(activity) { url ->
-                    saveImage(url.toString(), it?.filter_id.toString()) { bool ->
+                    appendFilterGroup(url.toString(), it?.filter_id.toString()) { bool ->
                         function(bool)
                     }
                 }

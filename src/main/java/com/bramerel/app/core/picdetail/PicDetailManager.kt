@@ -25,7 +25,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         .getSharedPreferences("sp_watch_video", Context.MODE_PRIVATE)
 
     // Loads the image off the main thread, saves it and hands the saved path to the listeners.
-    override fun openUrl(url: String?, context: Context) {
+    override fun saveForShare(url: String?, context: Context) {
         // Any other context does nothing.
         if (context is AppCompatActivity) {
             // The job is tied to the activity, so leaving the screen cancels the load and no
@@ -52,7 +52,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun isItemSelected(type: Int, item: Long?): Boolean {
+    override fun isLiked(type: Int, item: Long?): Boolean {
         // A null item becomes the text "null", so all null items of one type share a single flag.
         return spLike.getBoolean(item.toString() + getKey(type), false)
     }
@@ -68,7 +68,7 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun updateItem(type: Int, item: Long?, like: Boolean) {
+    override fun setLiked(type: Int, item: Long?, like: Boolean) {
         val editor = spLike.edit()
         editor.putBoolean(item.toString() + getKey(type), like)
         editor?.apply()

@@ -69,7 +69,7 @@ class CameraFilterView @JvmOverloads constructor(
         if (FilterGroupManager.hasDefaultFilter(context).not()) {
             requestFilter(1)
         } else {
-            filterMgr.showAdThen(activity) {
+            filterMgr.loadLocalFilterGroups(activity) {
                 this.resetFilters()
             }
         }
@@ -108,7 +108,7 @@ class CameraFilterView @JvmOverloads constructor(
         isRequestFilter = true
         filter_recycle_view.setVisible(false)
 
-        filterMgr.requestPermission(
+        filterMgr.downloadFilterGroup(
             activity, filterGroups[position].filterName
         ) {
             if (it) {
@@ -142,16 +142,16 @@ class CameraFilterView @JvmOverloads constructor(
             return
         }
         var index = -1
-        val languages = shared.groups
-        languages.forEachIndexed { i, group ->
+        val groups = shared.groups
+        groups.forEachIndexed { i, group ->
             if (group.groupId.toInt() == filterGroups[position].filterId) {
                 index = i
             }
         }
         if (index < 0) return
-        val languageOptions = shared.getGroupFilters(languages[index])
+        val groupFilters = shared.getGroupFilters(groups[index])
         filters.forEachIndexed { p, code ->
-            if (languageOptions[0].code == code) {
+            if (groupFilters[0].code == code) {
                 smoothMoveToPosition(filter_recycle_view, p, false)
                 return
             }

@@ -73,13 +73,13 @@ class FilterListView @JvmOverloads constructor(
     private var lastFilter: String? = null
     /**
      * Without a default filter package the first real group (title 1) is requested; otherwise the
-     * list is filled after the ad callback.
+     * list is filled once the local filter groups are loaded.
      */
     private fun addDefaultFilters() {
         if (!FilterGroupManager.hasDefaultFilter(context)) {
             requestFilter(1)
         } else {
-            filterMgr.showAdThen(activity) { resetFilters() }
+            filterMgr.loadLocalFilterGroups(activity) { resetFilters() }
         }
     }
 
@@ -110,7 +110,7 @@ class FilterListView @JvmOverloads constructor(
     private var filterTitleSelect = 0
     /**
      * Guarded by isRequestFilter so that scroll callbacks firing repeatedly start at most one
-     * permission request at a time; the flag clears in the callback whether or not it succeeded.
+     * filter group download at a time; the flag clears in the callback whether or not it succeeded.
      */
     private fun requestFilter(position: Int) {
         if (isRequestFilter) {
@@ -121,7 +121,7 @@ class FilterListView @JvmOverloads constructor(
         //显示进度条前将其他信息清空
         findViewById<ProgressBar>(R.id.progress_loading)!!.setVisible(true)
         findViewById<RecyclerView>(R.id.view_recycler)!!.setVisible(false)
-        filterMgr.requestPermission(
+        filterMgr.downloadFilterGroup(
             activity,
             filterGroups[position].filterName
         ) { success: Boolean ->
@@ -217,7 +217,7 @@ class FilterListView @JvmOverloads constructor(
         if (currentBitmap == null) {
             currentBitmap = actonListener?.getPreviewBitmap()
         }
-        val bitmap = filterMgr.addWatermark(filterName, currentBitmap)
+        val bitmap = filterMgr.applyFilter(filterName, currentBitmap)
         // 5 is the same id passed to onViewClicked and onTabChanged by the bottom buttons.
         actonListener?.onImageChanged(5, "", bitmap)
     }
@@ -261,13 +261,13 @@ class FilterListView @JvmOverloads constructor(
             var scrolling = false
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // Only a drag (state 1) turns scrolling on; settling after a fling keeps the
-                // current value, and idle (state 0) turns it off, so programmatic scrolls do not
+                // Only a drag turns scrolling on; settling after a fling keeps the
+                // current value, and idle turns it off, so programmatic scrolls do not
                 // move the title highlight.
                 if (!scrolling) {
-                    scrolling = newState == 1
+                    scrolling = newState == RecyclerView.SCROLL_STATE_DRAGGING
                 }
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false
                 }
 
@@ -299,12 +299,12 @@ class FilterListView @JvmOverloads constructor(
                 // Group ids of the first and last visible filters are compared against filterId of
                 // each title; reaching the edge of a group in the scroll direction moves the title
                 // selection.
-                val fistIndex = shared.getFilterWrap(fistFilter).option.groupId.toInt()
-                val lastIndex = shared.getFilterWrap(lastFilter).option.groupId.toInt()
+                val firstGroupId = shared.getFilterWrap(fistFilter).option.groupId.toInt()
+                val lastGroupId = shared.getFilterWrap(lastFilter).option.groupId.toInt()
                 for (j in filterGroups.indices) {
                     val filterId = filterGroups[j].filterId
                     if (j == filterTitleSelect) continue
-                    if (filterId == fistIndex && dx < 0) {
+                    if (filterId == firstGroupId && dx < 0) {
                         val titleIndex = filterTitleSelect - 1
                         // Index 0 is the original-image title, so scrolling back never requests
                         // it; only titles from 1 upward can trigger a download.
@@ -325,7 +325,7 @@ class FilterListView @JvmOverloads constructor(
                         }
                     }
 
-                    if (filterId == lastIndex && dx > 0) {
+                    if (filterId == lastGroupId && dx > 0) {
                         val titleIndex = filterTitleSelect + 1
                         if (titleIndex < filterGroups.size) {
                             if (!FilterGroupManager.hasFilter(
@@ -476,15 +476,15 @@ class FilterListView @JvmOverloads constructor(
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-            val html = TextView(parent.context)
+            val titleView = TextView(parent.context)
             val layoutParams = RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT
             )
             val padding = UtilsSize.dpToPx(context, 16f)
             layoutParams.setMargins(padding, 0, padding, 0)
-            html.layoutParams = layoutParams
-            html.gravity = Gravity.CENTER
-            return ItemViewHolder(html)
+            titleView.layoutParams = layoutParams
+            titleView.gravity = Gravity.CENTER
+            return ItemViewHolder(titleView)
         }
 
         fun selectTitle(titlePosition: Int) {
