@@ -21,14 +21,14 @@ public class CourseLogger {
     }
 
     // 课程中断
-    public static void logCourseBreak(String videoId, int type, float height, int carrots) {
-        logCourseEvent("break", videoId, type, height, carrots);
+    public static void logCourseBreak(String videoId, int position, float kcal, int time) {
+        logCourseEvent("break", videoId, position, kcal, time);
     }
 
     // 课程详情
-    public static void logCourseDetail(String text, String from, int level) {
+    public static void logCourseDetail(String courseId, String from, int level) {
         JSONObject json = new JSONObject();
-        JsonSerialization(json, "cid", text);
+        JsonSerialization(json, "cid", courseId);
         JsonSerialization(json, "from", from);
         // Level is added only when the source is exactly "plan"; TextUtils.equals tolerates null.
         if (TextUtils.equals(from, "plan")) {
@@ -47,28 +47,26 @@ public class CourseLogger {
     }
 
     // 课程动作
-    public static void logCourseExercise(String videoId, int position, float height, int carrots) {
-        // Height is reported in the "cal" field.
-        logCourseEvent("exercise", videoId, position, height, carrots);
+    public static void logCourseExercise(String videoId, int position, float kcal, int time) {
+        logCourseEvent("exercise", videoId, position, kcal, time);
     }
 
     // 课程退出
     public static void logCourseExit(String videoId, int length, int position, float kcal,
-                                     int seconds, String phonetime) {
+                                     int seconds, String from) {
         JSONObject json = new JSONObject();
         JsonSerialization(json, "cid", videoId);
         JsonSerialization(json, "exercise", position + "");
         JsonSerialization(json, "cal", kcal + "");
         JsonSerialization(json, "duration", seconds + "");
-        // A null phonetime becomes the text "null".
-        JsonSerialization(json, "from", phonetime + "");
+        // A null source becomes the text "null".
+        JsonSerialization(json, "from", from + "");
         UtilsLog.log("course", "exit", json);
     }
 
     // 课程完成
-    public static void logCourseFinish(String videoId, int position, float kcal, int time, String totalExrecise) {
-        // The totalExrecise argument is sent as "from".
-        logCourseEventFrom("finish", videoId, position, kcal, time, totalExrecise);
+    public static void logCourseFinish(String videoId, int position, float kcal, int time, String from) {
+        logCourseEventFrom("finish", videoId, position, kcal, time, from);
     }
 
     // 课程事件
@@ -82,13 +80,13 @@ public class CourseLogger {
     }
 
     // 课程事件
-    public static void logCourseEventFrom(String action, String videoId, int position, float kcal, int time, String phonetime) {
+    public static void logCourseEventFrom(String action, String videoId, int position, float kcal, int time, String from) {
         JSONObject json = new JSONObject();
         JsonSerialization(json, "cid", videoId + "");
         JsonSerialization(json, "exercise", position + "");
         JsonSerialization(json, "cal", kcal + "");
         JsonSerialization(json, "duration", time + "");
-        JsonSerialization(json, "from", phonetime + "");
+        JsonSerialization(json, "from", from + "");
         UtilsLog.log("course", action, json);
     }
 
@@ -116,12 +114,12 @@ public class CourseLogger {
     }
 
     // 课程开始
-    public static void logCourseStart(String videoId, String text, int from, String action) {
+    public static void logCourseStart(String videoId, String from, int level, String action) {
         JSONObject json = new JSONObject();
         JsonSerialization(json, "cid", videoId);
-        JsonSerialization(json, "from", text);
-        if (TextUtils.equals(text, "plan")) {
-            JsonSerialization(json, "level", from + "");
+        JsonSerialization(json, "from", from);
+        if (TextUtils.equals(from, "plan")) {
+            JsonSerialization(json, "level", level + "");
         }
         JsonSerialization(json, "action", action);
         UtilsLog.log("course", "start", json);
