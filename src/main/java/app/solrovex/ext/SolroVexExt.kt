@@ -10,7 +10,7 @@ import cm.lib.core.`in`.ICMTimer
  */
 fun ICMMgr.threadPool(): ICMThreadPool {
     // Every call goes through the factory. The receiver itself is not used.
-    return SolroVexFactory.getInstance().createInstance(ICMThreadPool::class.java) as ICMThreadPool
+    return SolroVexFactory.getInstance().createInstance(ICMThreadPool::class.java)
 }
 
 /**
@@ -18,5 +18,5 @@ fun ICMMgr.threadPool(): ICMThreadPool {
  */
 fun ICMMgr.timer(): ICMTimer {
     // Resolved the same way as threadPool, and the receiver is likewise unused.
-    return SolroVexFactory.getInstance().createInstance(ICMTimer::class.java) as ICMTimer
+    return SolroVexFactory.getInstance().createInstance(ICMTimer::class.java)
 }

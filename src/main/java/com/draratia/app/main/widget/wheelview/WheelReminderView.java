@@ -84,11 +84,11 @@ public class WheelReminderView extends FrameLayout {
 
         mWheelHour.setOnItemSelectedListener((position, item)-> {
                     // Turns the padded label back into a number, e.g. "07" becomes 7.
-                    selectedHour = (int) NumberParser.parseInt(item);
+                    selectedHour = NumberParser.parseInt(item);
                 }
         );
         mWheelMinute.setOnItemSelectedListener((position, item)->{
-            selectedMinute = (int) NumberParser.parseInt(item);
+            selectedMinute = NumberParser.parseInt(item);
         });
         mWheelTitle.setOnItemSelectedListener((position, item)->{
             selectedTitle = item;

@@ -75,11 +75,11 @@ public class WheelTimeView extends FrameLayout {
 
         mWheelHour.setOnItemSelectedListener((position, item)-> {
                     // Stores the numeric value of the chosen label, e.g. "9" gives 9.
-                    selectedHour = (int) NumberParser.parseInt(item);
+                    selectedHour = NumberParser.parseInt(item);
                 }
         );
         mWheelMinute.setOnItemSelectedListener((position, item)->{
-            selectedMinute = (int) NumberParser.parseInt(item);
+            selectedMinute = NumberParser.parseInt(item);
         });
     }
 

@@ -92,7 +92,7 @@ public class GuideTimeWheelView extends LinearLayout {
         textSize = UtilsSize.dpToPx(context, 26);
         // Example at 2 px per dp: textSize is 52 px and itemHeight is 32 + 78 = 110 px, leaving
         // room for text enlarged by the 1.5 selected scale plus padding.
-        itemHeight = (int) (UtilsSize.dpToPx(context, 16) + (float)textSize * 1.5f);
+        itemHeight = (int) (UtilsSize.dpToPx(context, 16) + textSize * 1.5f);
         normalColor = ContextCompat.getColor(context, R.color.guide_chooser_color_normal);
         selectedColor = ContextCompat.getColor(context, R.color.guide_chooser_color_focus);
 
