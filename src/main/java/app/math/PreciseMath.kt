@@ -10,10 +10,10 @@ object PreciseMath {
     const val SCALE = 2
 
     @JvmStatic
-    fun multiply2(x: Double, y: Double, s: Int): Double {
+    fun multiply2(x: Double, y: Double, scale: Int): Double {
         // BigDecimal(Double) keeps the exact binary value, so 0.1 * 3 can come out as 0.29 after
         // ROUND_DOWN truncation.
-        return BigDecimal(x).multiply(BigDecimal(y)).setScale(s, BigDecimal.ROUND_DOWN).toDouble()
+        return BigDecimal(x).multiply(BigDecimal(y)).setScale(scale, BigDecimal.ROUND_DOWN).toDouble()
     }
 
     @JvmStatic
