@@ -40,7 +40,7 @@ class SportsCalculateHotUtils(val activity: SportsDetailActivity) : LifecycleObs
             PreciseMath.multiply2(
                 (mSportsInfo.totalTime + mNewAddTime).toDouble(),
                 mSportsInfo.calorieUnit,
-                2
+                PreciseMath.SCALE
             )
         } else 0.0
     }
