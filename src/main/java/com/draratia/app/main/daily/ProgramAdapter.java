@@ -139,20 +139,20 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
     }
 
     /**
-     * Builds "s s2" with only the leading s part recoloured and enlarged 1.33x. With s = "3", the
-     * span covers index 0 to 1 and the space and s2 keep the view's own style. A color of 0 picks
+     * Builds "count target" with only the leading count part recoloured and enlarged 1.33x. With
+     * count = "3", the span covers index 0 to 1 and the space and target keep the view's own style. A color of 0 picks
      * the daily item text color; any other value picks white, and the value itself is never used
      * as a color.
      */
-    private SpannableString writeSpan(String s, String s2, int color) {
-        SpannableString builder = new SpannableString(s + " " + s2);
+    private SpannableString writeSpan(String count, String target, int color) {
+        SpannableString builder = new SpannableString(count + " " + target);
         builder.setSpan(new ForegroundColorSpan(color == 0 ? context.getResources().getColor(R.color.colorDailyItemText)
                         : context.getResources().getColor(R.color.colorWhite)),
-                0, s.length(),
+                0, count.length(),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         builder.setSpan(new RelativeSizeSpan(1.33f),
                 0,
-                s.length(),
+                count.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return builder;
     }
@@ -165,12 +165,12 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             holder.tvTitle.setText(context.getString(R.string.main_drink));
             holder.tvSubTitle.setText(context.getString(R.string.main_drink_subtitle));
             // The target shown beside today's count is fixed at 8 here, not read from settings.
-            String sp = String.format(context.getString(R.string.main_drink_count), 8);
+            String target = String.format(context.getString(R.string.main_drink_count), 8);
             holder.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             holder.tvCount.setTextColor(context.getResources().getColor(R.color.colorTextSecond));
             // Size and color are set on the view first, so the span only changes the count digits
             // on top of that base style.
-            holder.tvCount.setText(writeSpan(String.valueOf(count), sp, 0));
+            holder.tvCount.setText(writeSpan(String.valueOf(count), target, 0));
             holder.tvEdit.setText(context.getString(R.string.go));
         }
     }
@@ -183,10 +183,10 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
             holder.tvTitle.setText(context.getString(R.string.main_fruit));
             holder.tvSubTitle.setText(context.getString(R.string.main_fruit_subtitle));
             // The fruit target is fixed at 200 in the same way.
-            String sm = String.format(context.getString(R.string.main_fruit_count), 200);
+            String target = String.format(context.getString(R.string.main_fruit_count), 200);
             holder.tvCount.setTextColor(context.getResources().getColor(R.color.colorTextSecond));
             holder.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-            holder.tvCount.setText(writeSpan(String.valueOf(count), sm, 0));
+            holder.tvCount.setText(writeSpan(String.valueOf(count), target, 0));
             holder.tvEdit.setText(context.getString(R.string.go));
         }
     }
@@ -209,13 +209,13 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
         int count = queryCount("tips_sleep");
         // The stored sleep value is passed as is to the hours/minutes formatter, so its unit must
         // match what that formatter expects.
-        String ss = DateUtils2.formatHoursMinutes(count);
+        String sleepText = DateUtils2.formatHoursMinutes(count);
         if (baseViewHolder instanceof ViewHolder) {
             ViewHolder holder = (ViewHolder) baseViewHolder;
             holder.ivIcon.setImageResource(R.drawable.ic_program_sleep);
             holder.tvTitle.setText(context.getString(R.string.main_sleep));
             holder.tvSubTitle.setText(context.getString(R.string.main_sleep_subtitle));
-            holder.tvCount.setText(ss);
+            holder.tvCount.setText(sleepText);
             holder.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
             holder.tvCount.setTextColor(context.getResources().getColor(R.color.colorDailyItemText));
             holder.tvEdit.setText(context.getString(R.string.go));
