@@ -99,8 +99,8 @@ public class SplashActivity extends CMSplashActivity {
     public void goToMain() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to true, so a missing key counts as the first start.
-        boolean is = preferences.getBoolean("first_start_app", true);
-        if (is) {
+        boolean firstStart = preferences.getBoolean("first_start_app", true);
+        if (firstStart) {
             // The flag is cleared before the guide opens, so the guide shows once even if it is
             // left early.
             preferences.edit().putBoolean("first_start_app", false).apply();
