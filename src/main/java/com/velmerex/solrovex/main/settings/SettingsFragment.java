@@ -194,13 +194,13 @@ public class SettingsFragment extends BaseFragment2 {
             userSettings.setFurtherReminderFlag(flag);
         } else if (id == R.id.lly_notification_bar_container) {
             //  通知提醒
-            boolean nbf = !switchNotificationBarFlag.isChecked();
-            switchNotificationBarFlag.setChecked(nbf);
-            userSettings.setNotificationBarShown(nbf);
+            boolean shown = !switchNotificationBarFlag.isChecked();
+            switchNotificationBarFlag.setChecked(shown);
+            userSettings.setNotificationBarShown(shown);
             // Showing or hiding the notification happens immediately, in addition to saving the
             // flag.
             AdManager adManager = WaterFactory.sharedInstance().createInstance(AdManager.class);
-            if (nbf) {
+            if (shown) {
                 adManager.startNotificationService();
             } else {
                 adManager.stopNotificationService();
