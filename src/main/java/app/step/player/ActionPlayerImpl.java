@@ -95,10 +95,10 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseInt(countString);
+                int target = NumberParser.parseInt(countString);
 
                 // A count that cannot be parsed is logged and ignored without stopping.
-                if (second == c) {
+                if (second == target) {
                     stop();
 
                     notifyListener(listener -> listener.onActionStopped(action));
@@ -122,9 +122,9 @@ public class ActionPlayerImpl extends CMObserverIntelligence<ActionPlayer.Action
             String countString = action.getCount();
 
             try {
-                int c = NumberParser.parseInt(countString);
+                int target = NumberParser.parseInt(countString);
 
-                if (count == c) {
+                if (count == target) {
                     stop();
 
                     notifyListener(listener -> listener.onActionStopped(action));
