@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity2 {
         if (getIntent() != null && getIntent().getIntExtra(EXTRA_ACTIVITY_DATA, 0) == 1) {
             timer.start(1000, 0, new ICMTimerListener() {
                 @Override
-                public void onComplete(long d) {
+                public void onComplete(long count) {
                     RateUsDialog.showDialog(MainActivity.this);
                     getUserData(MainActivity.this).incrementNumForRateUs();
 
@@ -221,7 +221,7 @@ public class MainActivity extends BaseActivity2 {
         if (TextUtils.isEmpty(scene)) {
             timer.start(1000, 0, new ICMTimerListener() {
                 @Override
-                public void onComplete(long d) {
+                public void onComplete(long count) {
                     RatingManager rm = ServiceFactory.getInstance()
                             .createInstance(RatingManager.class);
 
