@@ -86,11 +86,11 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
     /**
      * The constructor's argument, kept as the context that starts MainActivity on dismiss.
      */
-    public Context context2;
+    public Context activityContext;
 
     public YesterdayDataDialog(AppCompatActivity context) {
         super(context);
-        this.context2 = context;
+        this.activityContext = context;
     }
 
     @Override
@@ -193,11 +193,11 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
         // Views are released first; an onComplete that arrives later sees the null fields and
         // stops.
         unbinder.unbind();
-        // MainActivity is started from context2 on every dismissal, not only from the close icon.
+        // MainActivity is started from activityContext on every dismissal, not only from the close icon.
         Intent intent = new Intent();
-        intent.setClass(context2, MainActivity.class);
+        intent.setClass(activityContext, MainActivity.class);
         intent.putExtra("activity_data", 2);
-        context2.startActivity(intent);
+        activityContext.startActivity(intent);
     }
 
     @OnClick({R.id.iv_close})
