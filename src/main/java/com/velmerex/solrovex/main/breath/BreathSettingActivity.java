@@ -102,8 +102,7 @@ public class BreathSettingActivity extends BaseActivity2 {
      * Builds the list the adapter shows; getItemCount and every click index into it directly.
      */
     private List<ReminderItem> createReminderList() {
-        List<ReminderItem> reminders = new ArrayList<>();
-        return reminders;
+        return new ArrayList<>();
     }
 
 

@@ -135,8 +135,7 @@ public class SettingsFragment extends BaseFragment2 {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound to the fields by the generated SettingsFragment_ViewBinding. Nothing
         // here reads them until onViewCreated.
-        View v = inflater.inflate(R.layout.fragment_settings, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
 
