@@ -146,16 +146,16 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
         if (!started) {
             return false;
         }
-        // State -1 means no action is active, 0 means the controller drives playback, and 1 means
-        // the video view does; pause, resume and toggle all branch on these same values.
+        // STATE_NONE means no action is active, STATE_PAUSED that the controller drives playback and
+        // STATE_PLAYING that the video view does; pause, resume and toggle all branch on these states.
         int state = controller.getState();
-        if (state == -1) {
+        if (state == ActionPlayer.STATE_NONE) {
             return false;
         }
-        if (state == 0) {
+        if (state == ActionPlayer.STATE_PAUSED) {
             return controller.isPlaying();
         }
-        if (state == 1) {
+        if (state == ActionPlayer.STATE_PLAYING) {
             return superVideoView.isRunning();
         }
         return false;
@@ -234,10 +234,10 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
             return;
         }
         int state = controller.getState();
-        if (state == -1) {
+        if (state == ActionPlayer.STATE_NONE) {
             return;
         }
-        if (state == 0) {
+        if (state == ActionPlayer.STATE_PAUSED) {
             if (playing) {
                 if (!controller.isPlaying()) {
                     controller.start();
@@ -255,7 +255,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
                 }
                 mTimeCountTextView.stopTimer();
             }
-        } else if (state == 1) {
+        } else if (state == ActionPlayer.STATE_PLAYING) {
             if (playing) {
                 if (!superVideoView.isRunning()) {
                     superVideoView.resume();
@@ -291,7 +291,7 @@ public class StretchActivity extends ButterKnifeFrameActivity implements ActionP
         if (!started) {
             return;
         }
-        if (controller.getState() == -1) {
+        if (controller.getState() == ActionPlayer.STATE_NONE) {
             return;
         }
         if (isCurrentPlaying()) {
