@@ -23,7 +23,7 @@ abstract class SportsTimer(private val interval: Long) {
         }
     }
 
-    abstract fun onTick(millisUntilFinished: Long)
+    abstract fun onTick(elapsedMillis: Long)
 
     fun getState(): Int = state
 

@@ -17,8 +17,8 @@ class SportsTimerUtils(val blcok: (millisFly: Long) -> Unit) : LifecycleObserver
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleOwner?) {
         mSportsTimer = object : SportsTimer(1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                val second = millisUntilFinished / 1000
+            override fun onTick(elapsedMillis: Long) {
+                val second = elapsedMillis / 1000
                 blcok.invoke(second)
                 Log.e("计时", "onTick: ${second}")
             }
