@@ -10,7 +10,7 @@ import com.alvaza.sport.utils.SportsTimer
 /**
  * 运动页面计时工具
  */
-class SportsTimerUtils(val blcok: (millisFly: Long) -> Unit) : LifecycleObserver {
+class SportsTimerUtils(val block: (seconds: Long) -> Unit) : LifecycleObserver {
     //计时器
     lateinit var mSportsTimer: SportsTimer
 
@@ -19,7 +19,7 @@ class SportsTimerUtils(val blcok: (millisFly: Long) -> Unit) : LifecycleObserver
         mSportsTimer = object : SportsTimer(1000) {
             override fun onTick(elapsedMillis: Long) {
                 val second = elapsedMillis / 1000
-                blcok.invoke(second)
+                block.invoke(second)
                 Log.e("计时", "onTick: ${second}")
             }
         }
