@@ -111,19 +111,19 @@ fun day7TimeAndCalorie(mDatas: MutableList<MutableList<SportsInfo>>): Pair<Long,
     return Pair(time, calorie)
 }
 
-fun SportsFragment.eatRice(toadyCalorie: Double, viewBinding: FragmentSportsBinding) {
-    var sNum = (toadyCalorie / 232).roundToInt()
+fun SportsFragment.eatRice(todayCalorie: Double, viewBinding: FragmentSportsBinding) {
+    var sNum = (todayCalorie / 232).roundToInt()
     val sRice: String
-    if (toadyCalorie < 116.0) {
-        sRice = if (toadyCalorie == 0.0) "0碗" else "不到半碗"
+    if (todayCalorie < 116.0) {
+        sRice = if (todayCalorie == 0.0) "0碗" else "不到半碗"
     } else {
         sRice = "${sNum}碗"
     }
     viewBinding.tvRice.text = Html.fromHtml(String.format(resources.getString(R.string.eat_rice), sRice))
 }
 
-fun formatCalorie(toadyCalorie: Double): String {
-    return BigDecimal(toadyCalorie.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+fun formatCalorie(calorie: Double): String {
+    return BigDecimal(calorie.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 fun formatSportsTime(time: Long): String {
