@@ -11,7 +11,7 @@ import com.alvaza.sport.ui.ext.formatSportsTime
 class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
     /**
-     * Crashes when mSportsInfos, todayTime or toadyCalorie is null; title may be null.
+     * Crashes when mSportsInfos, totalTime or totalCalorie is null; title may be null.
      */
     fun bind(mBeans: SportsRecordData) {
         // Each position in the list belongs to a fixed sport row of the layout
@@ -82,8 +82,8 @@ class SportViewHolder(val viewBinding: ItemSportRecordBinding) : RecyclerView.Vi
         // The totals come from the fields passed in, not from summing the rows, so they can differ
         // from the rows shown. Rows missing from a short list keep whatever visibility and text
         // they had before.
-        viewBinding.tvTotalTime.text = formatSportsTime(mBeans.todayTime!!)
-        viewBinding.tvTotalCalorie.text = mBeans.toadyCalorie!!.toInt().toString()
+        viewBinding.tvTotalTime.text = formatSportsTime(mBeans.totalTime!!)
+        viewBinding.tvTotalCalorie.text = mBeans.totalCalorie!!.toInt().toString()
         viewBinding.tvDate.text = mBeans.title
     }
 }

@@ -109,8 +109,8 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
                     2, 3, 4, 5, 6 -> sportsRecordData.title = days[index]
                 }
 
-                sportsRecordData.todayTime = totalObjTime
-                sportsRecordData.toadyCalorie = totalObjCal
+                sportsRecordData.totalTime = totalObjTime
+                sportsRecordData.totalCalorie = totalObjCal
                 // All six records are kept even when only one sport has time, so zeroed entries
                 // also reach the adapter.
                 sportsRecordData.mSportsInfos = listSi
