@@ -51,11 +51,11 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
      * 统计最近7天内的数据
      */
     fun handle7DayData(): List<SportsRecordData> {
-        val listSdd = mutableListOf<SportsRecordData>()
+        val dayRecords = mutableListOf<SportsRecordData>()
         // The same helper yields display labels here and query keys below; both lists are assumed
         // to share one day order so an index means the same day in each.
         val days = get7daysKey("MM月dd日")
-        val days1 = get7daysKey("yyyy-MM-dd")
+        val dayKeys = get7daysKey("yyyy-MM-dd")
 
         // These DAO queries run on the calling thread during init.
         val mDb = SportsAppDatabase.getDatabase()
@@ -66,40 +66,40 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
         val bDao = mDb.badmintonDao()
         val sDao = mDb.squaredanceDao()
 
-        for (index in days1.indices) {
-            val dayTxt = days1[index]
+        for (index in dayKeys.indices) {
+            val dayTxt = dayKeys[index]
 
             val sportsRecordData = SportsRecordData()
-            val listSi = mutableListOf<SportRecord>()
+            val sportRecords = mutableListOf<SportRecord>()
 
             // A day with no stored row gets a zeroed record, so the sums and the six-item list
             // below never see null.
-            val rsi = rDao.findByDate(dayTxt) ?: Running(dayTxt, 0L, 0.0)
-            val hsi = hDao.findByDate(dayTxt) ?: Housework(dayTxt, 0L, 0.0)
-            val ysi = yDao.findByDate(dayTxt) ?: YogaRecord(dayTxt, 0L, 0.0)
-            val tsi = tDao.findByDate(dayTxt) ?: TaijiRecord(dayTxt, 0L, 0.0)
-            val bsi = bDao.findByDate(dayTxt) ?: Badminton(dayTxt, 0L, 0.0)
-            val ssi = sDao.findByDate(dayTxt) ?: Squaredance(dayTxt, 0L, 0.0)
+            val running = rDao.findByDate(dayTxt) ?: Running(dayTxt, 0L, 0.0)
+            val housework = hDao.findByDate(dayTxt) ?: Housework(dayTxt, 0L, 0.0)
+            val yoga = yDao.findByDate(dayTxt) ?: YogaRecord(dayTxt, 0L, 0.0)
+            val taiji = tDao.findByDate(dayTxt) ?: TaijiRecord(dayTxt, 0L, 0.0)
+            val badminton = bDao.findByDate(dayTxt) ?: Badminton(dayTxt, 0L, 0.0)
+            val squareDance = sDao.findByDate(dayTxt) ?: Squaredance(dayTxt, 0L, 0.0)
 
-            val totalObjTime = rsi.totalTime + hsi.totalTime + ysi.totalTime + tsi.totalTime + bsi.totalTime + ssi.totalTime
+            val totalObjTime = running.totalTime + housework.totalTime + yoga.totalTime + taiji.totalTime + badminton.totalTime + squareDance.totalTime
             // Each calorie value goes through add2 with zero before being summed, yet the six
             // results are then added with plain double arithmetic.
-            val totalObjCal = PreciseMath.add2(0.0, rsi.totalCalorie) +
-                    PreciseMath.add2(0.0, hsi.totalCalorie) +
-                    PreciseMath.add2(0.0, ysi.totalCalorie) +
-                    PreciseMath.add2(0.0, tsi.totalCalorie) +
-                    PreciseMath.add2(0.0, bsi.totalCalorie) +
-                    PreciseMath.add2(0.0, ssi.totalCalorie)
+            val totalObjCal = PreciseMath.add2(0.0, running.totalCalorie) +
+                    PreciseMath.add2(0.0, housework.totalCalorie) +
+                    PreciseMath.add2(0.0, yoga.totalCalorie) +
+                    PreciseMath.add2(0.0, taiji.totalCalorie) +
+                    PreciseMath.add2(0.0, badminton.totalCalorie) +
+                    PreciseMath.add2(0.0, squareDance.totalCalorie)
 
             // Days with no time in any sport are dropped, so the returned list can hold fewer than
             // seven entries and an index no longer matches a list position.
             if (totalObjTime > 0) {
-                listSi.add(rsi)
-                listSi.add(hsi)
-                listSi.add(ysi)
-                listSi.add(tsi)
-                listSi.add(bsi)
-                listSi.add(ssi)
+                sportRecords.add(running)
+                sportRecords.add(housework)
+                sportRecords.add(yoga)
+                sportRecords.add(taiji)
+                sportRecords.add(badminton)
+                sportRecords.add(squareDance)
 
                 // Index 0 is today and 1 yesterday; indices 2 to 6 take the month-day label, and
                 // any later index keeps the default title.
@@ -113,11 +113,11 @@ class SportRecordActivity : BaseActivity<ActivitySportRecordBinding>() {
                 sportsRecordData.totalCalorie = totalObjCal
                 // All six records are kept even when only one sport has time, so zeroed entries
                 // also reach the adapter.
-                sportsRecordData.mSportsInfos = listSi
-                listSdd.add(sportsRecordData)
+                sportsRecordData.mSportsInfos = sportRecords
+                dayRecords.add(sportsRecordData)
             }
         }
 
-        return listSdd
+        return dayRecords
     }
 }
