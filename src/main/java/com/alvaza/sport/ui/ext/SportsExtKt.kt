@@ -140,15 +140,15 @@ fun formatSportsTime(time: Long): String {
 
 fun get7daysKey(format: String): List<String> {
     val todayMillis = System.currentTimeMillis()
-    val KEYS: MutableList<String> = ArrayList()
+    val keys: MutableList<String> = ArrayList()
     val sdf = SimpleDateFormat(format)
     var count = 0
     do {
         val key: String = sdf.format(todayMillis - count * 24 * 60 * 60 * 1000)
         count += 1
-        KEYS.add(key)
+        keys.add(key)
     } while (count <= 6)
-    return KEYS
+    return keys
 }
 
 fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
