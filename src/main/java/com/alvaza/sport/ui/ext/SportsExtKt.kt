@@ -211,10 +211,10 @@ fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
     }
 }
 
-fun SportsFragment.startSportsActivity(titel: String, desc: String, type: SportsType) {
+fun SportsFragment.startSportsActivity(title: String, desc: String, type: SportsType) {
     val intent = Intent(activity, SportsDetailActivity::class.java)
     val bundle = Bundle()
-    bundle.putString("titel", titel)
+    bundle.putString("titel", title)
     bundle.putString("desc", desc)
     bundle.putParcelable("type", type)
     intent.putExtras(bundle)
