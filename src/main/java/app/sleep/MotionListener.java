@@ -1,19 +1,20 @@
 package app.sleep;
 
 /**
- * Six sample callbacks, each taking an x and y value.
+ * Callbacks of CirclePicker's dial, each taking the start and end degrees: a handle or the whole
+ * arc moved, a handle released, or the degrees set from code.
  */
 public interface MotionListener {
 
-    void onSampleA(float x, float y);
+    void onStartMoved(float startDegree, float endDegree);
 
-    void onSampleB(float x, float y);
+    void onArcMoved(float startDegree, float endDegree);
 
-    void onSampleC(float x, float y);
+    void onStartReleased(float startDegree, float endDegree);
 
-    void onSampleD(float x, float y);
+    void onDegreesSet(float startDegree, float endDegree);
 
-    void onSampleE(float x, float y);
+    void onEndReleased(float startDegree, float endDegree);
 
-    void onSampleF(float x, float y);
+    void onEndMoved(float startDegree, float endDegree);
 }

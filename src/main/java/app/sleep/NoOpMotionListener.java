@@ -6,20 +6,20 @@ package app.sleep;
 public class NoOpMotionListener implements MotionListener {
 
     @Override
-    public void onSampleA(float x, float y) {}
+    public void onStartMoved(float startDegree, float endDegree) {}
 
     @Override
-    public void onSampleB(float x, float y) {}
+    public void onArcMoved(float startDegree, float endDegree) {}
 
     @Override
-    public void onSampleC(float x, float y) {}
+    public void onStartReleased(float startDegree, float endDegree) {}
 
     @Override
-    public void onSampleD(float x, float y) {}
+    public void onDegreesSet(float startDegree, float endDegree) {}
 
     @Override
-    public void onSampleE(float x, float y) {}
+    public void onEndReleased(float startDegree, float endDegree) {}
 
     @Override
-    public void onSampleF(float x, float y) {}
+    public void onEndMoved(float startDegree, float endDegree) {}
 }

@@ -59,7 +59,7 @@ public class CirclePicker extends View {
         mEndDegree = endDegree;
         invalidate();
         if (listener != null) {
-            listener.onSampleD(mStartDegree, mEndDegree);
+            listener.onDegreesSet(mStartDegree, mEndDegree);
         }
     }
 
@@ -99,16 +99,16 @@ public class CirclePicker extends View {
             case MotionEvent.ACTION_MOVE:
                 if (target == TARGET_START) {
                     mStartDegree = degree;
-                    if (listener != null) listener.onSampleA(mStartDegree, mEndDegree);
+                    if (listener != null) listener.onStartMoved(mStartDegree, mEndDegree);
                 } else if (target == TARGET_END) {
                     mEndDegree = degree;
-                    if (listener != null) listener.onSampleF(mStartDegree, mEndDegree);
+                    if (listener != null) listener.onEndMoved(mStartDegree, mEndDegree);
                 } else if (target == TARGET_ARC) {
                     float delta = degree - lastTouchDegree;
                     mStartDegree = (mStartDegree + delta + 360) % 360;
                     mEndDegree = (mEndDegree + delta + 360) % 360;
                     lastTouchDegree = degree;
-                    if (listener != null) listener.onSampleB(mStartDegree, mEndDegree);
+                    if (listener != null) listener.onArcMoved(mStartDegree, mEndDegree);
                 }
                 invalidate();
                 return true;
@@ -116,9 +116,9 @@ public class CirclePicker extends View {
             case MotionEvent.ACTION_CANCEL:
                 if (listener != null) {
                     if (target == TARGET_START) {
-                        listener.onSampleC(mStartDegree, mEndDegree);
+                        listener.onStartReleased(mStartDegree, mEndDegree);
                     } else if (target == TARGET_END) {
-                        listener.onSampleE(mStartDegree, mEndDegree);
+                        listener.onEndReleased(mStartDegree, mEndDegree);
                     }
                 }
                 target = TARGET_NONE;

@@ -179,14 +179,15 @@ public class SleepSettingActivity extends BaseActivity2 {
     }
 
     /**
-     * Passed to timer in init; every callback receives two dial degrees. A and F fill the
-     * single-time panel for bedtime and wake time. B, C, D and E fill the start/end panel, either
-     * through updateSelection or, in D, an inline copy without the length line.
+     * Passed to timer in init; every callback receives two dial degrees. onStartMoved and
+     * onEndMoved fill the single-time panel for bedtime and wake time. The others fill the
+     * start/end panel, either through updateSelection or, in onDegreesSet, an inline copy without
+     * the length line.
      */
     public NoOpMotionListener timerListener = new NoOpMotionListener() {
         @SuppressLint("SetTextI18n")
         @Override
-        public void onSampleA(float angle, float sweep) {
+        public void onStartMoved(float angle, float sweep) {
             setTimeVisible(true);
 
             // 180° is 12:00, so an angle before noon belongs to the end day.
@@ -201,20 +202,20 @@ public class SleepSettingActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onSampleB(float startDegree, float sweepDegree) {
-            super.onSampleB(startDegree, sweepDegree);
+        public void onArcMoved(float startDegree, float sweepDegree) {
+            super.onArcMoved(startDegree, sweepDegree);
             updateSelection(startDegree, sweepDegree);
         }
 
         @Override
-        public void onSampleC(float startDegree, float sweepDegree) {
-            super.onSampleC(startDegree, sweepDegree);
+        public void onStartReleased(float startDegree, float sweepDegree) {
+            super.onStartReleased(startDegree, sweepDegree);
             updateSelection(startDegree, sweepDegree);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onSampleD(float startDegree, float sweepDegree) {
+        public void onDegreesSet(float startDegree, float sweepDegree) {
             setTimeVisible(false);
 
             startOnEndDay = startDegree < 180;
@@ -241,13 +242,13 @@ public class SleepSettingActivity extends BaseActivity2 {
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onSampleE(float startDegree, float sweepDegree) {
+        public void onEndReleased(float startDegree, float sweepDegree) {
             updateSelection(startDegree, sweepDegree);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onSampleF(float startDegree, float sweepDegree) {
+        public void onEndMoved(float startDegree, float sweepDegree) {
             setTimeVisible(true);
 
             float var = sweepDegree - startDegree;
