@@ -187,7 +187,7 @@ public class SleepSettingActivity extends BaseActivity2 {
     public NoOpMotionListener timerListener = new NoOpMotionListener() {
         @SuppressLint("SetTextI18n")
         @Override
-        public void onStartMoved(float angle, float sweep) {
+        public void onStartMoved(float angle, float endDegree) {
             setTimeVisible(true);
 
             // 180° is 12:00, so an angle before noon belongs to the end day.
@@ -197,73 +197,73 @@ public class SleepSettingActivity extends BaseActivity2 {
             tvSelDate.setText(angle < 180 ? endMonth + " " + endDay : startMonth + " " + startDay);
             tvSelTime.setText(formatDialTime(angle, 1));
             tvSelType.setText(getString(R.string.sleep_bed_time));
-            // sweep - angle may be negative; formatDialTime wraps it by adding 360.
-            tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(sweep - angle, 2)));
+            // endDegree - angle may be negative; formatDialTime wraps it by adding 360.
+            tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(endDegree - angle, 2)));
         }
 
         @Override
-        public void onArcMoved(float startDegree, float sweepDegree) {
-            super.onArcMoved(startDegree, sweepDegree);
-            updateSelection(startDegree, sweepDegree);
+        public void onArcMoved(float startDegree, float endDegree) {
+            super.onArcMoved(startDegree, endDegree);
+            updateSelection(startDegree, endDegree);
         }
 
         @Override
-        public void onStartReleased(float startDegree, float sweepDegree) {
-            super.onStartReleased(startDegree, sweepDegree);
-            updateSelection(startDegree, sweepDegree);
+        public void onStartReleased(float startDegree, float endDegree) {
+            super.onStartReleased(startDegree, endDegree);
+            updateSelection(startDegree, endDegree);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onDegreesSet(float startDegree, float sweepDegree) {
+        public void onDegreesSet(float startDegree, float endDegree) {
             setTimeVisible(false);
 
             startOnEndDay = startDegree < 180;
 
             // 设置顶部文字
             tvStartDate.setText(startDegree < 180 ? endMonth + " " + endDay : startMonth + " " + startDay);
-            float var = sweepDegree - startDegree;
+            float span = endDegree - startDegree;
             // The end lands on the start day only if the start is after noon, the span (wrapped by
             // 360 when negative) is under 180°, and the end has not crossed midnight. For example,
-            // 270° to 300° (18:00–20:00) gives var 30, so endOnStartDay becomes true.
-            if ((var > 0 ? var : FULL_CIRCLE_DEGREES + sweepDegree - startDegree) < 180 && startDegree > 180) {
+            // 270° to 300° (18:00–20:00) gives span 30, so endOnStartDay becomes true.
+            if ((span > 0 ? span : FULL_CIRCLE_DEGREES + endDegree - startDegree) < 180 && startDegree > 180) {
                 // Outside this branch endOnStartDay is cleared, since the end then lies on the
                 // end day.
-                endOnStartDay = var > 0;
-                tvEndDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
+                endOnStartDay = span > 0;
+                tvEndDate.setText(span > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
             } else {
                 endOnStartDay = false;
                 tvEndDate.setText(endMonth + " " + endDay);
             }
 
             tvStartTime.setText(formatDialTime(startDegree, 1));
-            tvEndTime.setText(formatDialTime(sweepDegree, 1));
+            tvEndTime.setText(formatDialTime(endDegree, 1));
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onEndReleased(float startDegree, float sweepDegree) {
-            updateSelection(startDegree, sweepDegree);
+        public void onEndReleased(float startDegree, float endDegree) {
+            updateSelection(startDegree, endDegree);
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public void onEndMoved(float startDegree, float sweepDegree) {
+        public void onEndMoved(float startDegree, float endDegree) {
             setTimeVisible(true);
 
-            float var = sweepDegree - startDegree;
+            float span = endDegree - startDegree;
             // Same start-after-noon and short-span check as in updateSelection, applied to the
             // wake date shown in the single panel.
-            if ((var > 0 ? var : FULL_CIRCLE_DEGREES + sweepDegree - startDegree) < 180 && startDegree > 180) {
-                endOnStartDay = var > 0;
-                tvSelDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
+            if ((span > 0 ? span : FULL_CIRCLE_DEGREES + endDegree - startDegree) < 180 && startDegree > 180) {
+                endOnStartDay = span > 0;
+                tvSelDate.setText(span > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
             } else {
                 endOnStartDay = false;
                 tvSelDate.setText(endMonth + " " + endDay);
             }
-            tvSelTime.setText(formatDialTime(sweepDegree, 1));
+            tvSelTime.setText(formatDialTime(endDegree, 1));
             tvSelType.setText(getString(R.string.sleep_wake_time));
-            tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(sweepDegree - startDegree, 2)));
+            tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(endDegree - startDegree, 2)));
         }
     };
 
@@ -298,24 +298,24 @@ public class SleepSettingActivity extends BaseActivity2 {
         rlInitTime.setVisibility(isShowInitTime ? View.INVISIBLE : View.VISIBLE);
     }
 
-    private void updateSelection(float startDegree, float sweepDegree) {
+    private void updateSelection(float startDegree, float endDegree) {
         setTimeVisible(false);
 
         startOnEndDay = startDegree < 180;
 
         tvStartDate.setText(startDegree < 180 ? endMonth + " " + endDay : startMonth + " " + startDay);
-        float var = sweepDegree - startDegree;
-        if ((var > 0 ? var : FULL_CIRCLE_DEGREES + sweepDegree - startDegree) < 180 && startDegree > 180) {
-            endOnStartDay = var > 0;
-            tvEndDate.setText(var > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
+        float span = endDegree - startDegree;
+        if ((span > 0 ? span : FULL_CIRCLE_DEGREES + endDegree - startDegree) < 180 && startDegree > 180) {
+            endOnStartDay = span > 0;
+            tvEndDate.setText(span > 0 ? startMonth + " " + startDay : endMonth + " " + endDay);
         } else {
             endOnStartDay = false;
             tvEndDate.setText(endMonth + " " + endDay);
         }
 
         tvStartTime.setText(formatDialTime(startDegree, 1));
-        tvEndTime.setText(formatDialTime(sweepDegree, 1));
-        tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(sweepDegree - startDegree, 2)));
+        tvEndTime.setText(formatDialTime(endDegree, 1));
+        tvSleepLength.setText(String.format(getString(R.string.sleep_total_time), formatDialTime(endDegree - startDegree, 2)));
     }
 
     @OnClick({R.id.tv_cancel, R.id.tv_save, R.id.tv_today_date})
@@ -328,10 +328,10 @@ public class SleepSettingActivity extends BaseActivity2 {
                 float mStartDegree = timer.getmStartDegree();
                 float mEndDegree = timer.getmEndDegree();
 
-                float var = mEndDegree - mStartDegree;
-                // A negative span wraps past midnight. For start 345° and end 105°, var is -240,
+                float span = mEndDegree - mStartDegree;
+                // A negative span wraps past midnight. For start 345° and end 105°, span is -240,
                 // which becomes 120° and then 28,800,000 ms, eight hours.
-                int sleepLen = (int) ((var > 0 ? var : var + FULL_CIRCLE_DEGREES) / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY);
+                int sleepLen = (int) ((span > 0 ? span : span + FULL_CIRCLE_DEGREES) / FULL_CIRCLE_DEGREES * MILLIS_PER_DAY);
                 long dayStartMills = DateUtils2.startOfDay(selectedDate);
                 // Offsets within the day are the degree's share of a day; startOnEndDay adds one
                 // day. If the dial was never moved and no record was stored, both flags are still false, so 345° becomes
