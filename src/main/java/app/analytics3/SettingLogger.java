@@ -14,9 +14,9 @@ public class SettingLogger {
 
     public static void logUnitChange(int unit) {
         // Any unit other than 1 is reported as km.
-        String str = unit == 1 ? "mile" : "km";
+        String unitName = unit == 1 ? "mile" : "km";
         JSONObject json = new JSONObject();
-        JsonSerialization(json, "unit", str);
+        JsonSerialization(json, "unit", unitName);
         UtilsLog.log(CATEGORY_SETTING, "unit", json);
     }
 
