@@ -35,16 +35,16 @@ public interface HealthEntryFields {
     HealthEntryFields setEntryName(String drink);
 
     /**
-     * MODE_ONE to MODE_FOUR all equal 1; they are the default goals for breath, neck, stretch and
-     * plank.
+     * BREATH_GOAL to PLANK_GOAL all equal 1; they are the default goals for breath, neck, stretch
+     * and plank.
      */
-    int MODE_ONE = 1;
-    int MODE_TWO = 1;
-    int MODE_THREE = 1;
+    int BREATH_GOAL = 1;
+    int NECK_GOAL = 1;
+    int STRETCH_GOAL = 1;
 
     HealthEntryFields setScore(float v);
 
-    int MODE_FOUR = 1;
+    int PLANK_GOAL = 1;
 
     float getRate();
 

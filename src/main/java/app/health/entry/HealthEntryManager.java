@@ -52,10 +52,10 @@ public class HealthEntryManager extends CMObserverIntelligence<HealthEntryListen
     private int defaultGoal(String entryName) {
         if (TextUtils.equals(entryName, HealthEntryFields.PULL_DRINK)) return HealthEntryFields.DEFAULT_DRINK_GOAL;
         if (TextUtils.equals(entryName, HealthEntryFields.PULL_FRUIT)) return HealthEntryFields.FRUIT_GOAL;
-        if (TextUtils.equals(entryName, HealthEntryFields.PULL_BREATH)) return HealthEntryFields.MODE_ONE;
-        if (TextUtils.equals(entryName, HealthEntryFields.PULL_NECK)) return HealthEntryFields.MODE_TWO;
-        if (TextUtils.equals(entryName, HealthEntryFields.PULL_STRETCH)) return HealthEntryFields.MODE_THREE;
-        if (TextUtils.equals(entryName, HealthEntryFields.PULL_PLANK)) return HealthEntryFields.MODE_FOUR;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_BREATH)) return HealthEntryFields.BREATH_GOAL;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_NECK)) return HealthEntryFields.NECK_GOAL;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_STRETCH)) return HealthEntryFields.STRETCH_GOAL;
+        if (TextUtils.equals(entryName, HealthEntryFields.PULL_PLANK)) return HealthEntryFields.PLANK_GOAL;
         if (TextUtils.equals(entryName, HealthEntryFields.TIPS_SLEEP)) return HealthEntryFields.SLEEP_DURATION_MS;
         throw new IllegalArgumentException("Illegal entry name : " + entryName);
     }
