@@ -22,17 +22,17 @@ public interface HealthEntryFields {
      */
     int SLEEP_DURATION_MS = 8 * 60 * 60 * 1000;//默认8小时
 
-    HealthEntryFields setGoal(int max);
+    HealthEntryFields setGoal(int goal);
 
     int getGoal();
 
     int getCount();
 
-    HealthEntryFields setCount(int oldValue);
+    HealthEntryFields setCount(int count);
 
     String getEntryName();
 
-    HealthEntryFields setEntryName(String drink);
+    HealthEntryFields setEntryName(String entryName);
 
     /**
      * BREATH_GOAL to PLANK_GOAL all equal 1; they are the default goals for breath, neck, stretch
@@ -42,7 +42,7 @@ public interface HealthEntryFields {
     int NECK_GOAL = 1;
     int STRETCH_GOAL = 1;
 
-    HealthEntryFields setScore(float v);
+    HealthEntryFields setScore(float score);
 
     int PLANK_GOAL = 1;
 
@@ -54,5 +54,5 @@ public interface HealthEntryFields {
 
     boolean isFinished();
 
-    HealthEntryFields setDate(long day);
+    HealthEntryFields setDate(long date);
 }
