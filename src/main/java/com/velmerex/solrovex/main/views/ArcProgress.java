@@ -52,8 +52,8 @@ public class ArcProgress extends ProgressBar {
     public Bitmap centerBitmap;
     public Canvas centerCanvas;
 
-    public ArcProgress(Context c) {
-        this(c, null);
+    public ArcProgress(Context context) {
+        this(context, null);
     }
 
     public int dpToPx(int n) {
@@ -64,13 +64,13 @@ public class ArcProgress extends ProgressBar {
         );
     }
 
-    public ArcProgress(Context c, AttributeSet a) {
-        this(c, a, 0);
+    public ArcProgress(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public ArcProgress(Context c, AttributeSet a, int d) {
-        super(c, a, d);
-        TypedArray at = getContext().obtainStyledAttributes(a, R.styleable.ArcProgress);
+    public ArcProgress(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray at = getContext().obtainStyledAttributes(attrs, R.styleable.ArcProgress);
         borderWidth = at.getDimensionPixelOffset(R.styleable.ArcProgress_borderWidth, defaultBorderWidth);
         unprogressColor = at.getColor(R.styleable.ArcProgress_unprogresColor, defaultUnprogressColor);
         progressColor = at.getColor(R.styleable.ArcProgress_progressColor, defaultProgressColor);
