@@ -104,9 +104,9 @@ public class CompleteCardAdapter extends RecyclerView.Adapter<CardViewHolder> {
     return hasHeader;
   }
 
-  @Override public void onBindViewHolder(@NonNull CardViewHolder holder, int i) {
+  @Override public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
     if (hasHeader()) {
-      if (i == 0) {
+      if (position == 0) {
         return;
       }
     }
@@ -118,14 +118,14 @@ public class CompleteCardAdapter extends RecyclerView.Adapter<CardViewHolder> {
     if (cards == null || cards.size() <= 0) {
       return;
     }
-    if (cards.get(i) == null) {
+    if (cards.get(position) == null) {
       return;
     }
-    if (cards.get(i).isDone()) {
+    if (cards.get(position).isDone()) {
       ResultCardViewHolder viewHolder = (ResultCardViewHolder) holder;
       viewHolder.background.setVisibility(View.GONE);
       ViewGroup container = viewHolder.adContainer;
-      int listPos = i;
+      int listPos = position;
       // Subtracts the header so the cache key matches the card's position without it. For example,
       // the ad at adapter position 3 with a header is stored under 2.
       if (hasHeader()) {
@@ -164,7 +164,7 @@ public class CompleteCardAdapter extends RecyclerView.Adapter<CardViewHolder> {
       background.setVisibility(View.VISIBLE);
       viewHolder.adContainer.removeAllViews();
       viewHolder.adContainer.setVisibility(View.GONE);
-      ResultCard card = cards.get(i);
+      ResultCard card = cards.get(position);
       viewHolder.iconContainer.setBackgroundResource(card.getBackgroundRes());
       viewHolder.execute.setTextColor(card.getColor());
       viewHolder.icon.setImageResource(card.getIconRes());
