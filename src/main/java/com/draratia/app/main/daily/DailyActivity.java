@@ -54,7 +54,7 @@ public class DailyActivity extends BaseActivity2 {
         }
 
         @Override
-        public void onPulled(String s, int i) {
+        public void onPulled(String entryName, int max) {
 
         }
     };

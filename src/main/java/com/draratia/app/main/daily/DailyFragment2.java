@@ -54,7 +54,7 @@ public class DailyFragment2 extends BaseFragment2 {
         }
 
         @Override
-        public void onPulled(String s, int i) {
+        public void onPulled(String entryName, int max) {
 
         }
     };
