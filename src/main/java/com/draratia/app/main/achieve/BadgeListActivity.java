@@ -191,7 +191,7 @@ public class BadgeListActivity extends BaseActivity2 {
             String distanceUnit = "";
 
             // Unit 0 is shown as km and any other value as mile.
-            if (distanceManager.getUserDistanceUnit() == 0) {
+            if (distanceManager.getUserDistanceUnit() == UserProfile.UNIT_METRIC) {
                 distanceUnit = "km";
             } else {
                 distanceUnit = "mile";

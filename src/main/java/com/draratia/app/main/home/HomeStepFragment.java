@@ -281,7 +281,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     }
 
     private void updateDistanceUnit(int unit) {
-        tvDistanceUnit.setText(unit == 0 ? R.string.unit_km : R.string.unit_miles);
+        tvDistanceUnit.setText(unit == UserProfile.UNIT_METRIC ? R.string.unit_km : R.string.unit_miles);
     }
 
     /**
@@ -608,7 +608,7 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         float distance = stepData.getDistanceForSteps(steps);
         int unit = stepData.getUserDistanceUnit();
         // Any non-zero unit divides the distance by 1.6, e.g. 8.0 becomes 5.0.
-        if (unit != 0) {
+        if (unit != UserProfile.UNIT_METRIC) {
             distance = distance / 1.6f;
         }
         int goal = stepData.getPlanStep();

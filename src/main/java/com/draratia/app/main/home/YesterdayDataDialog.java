@@ -164,7 +164,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
 
                //获取距离
                float distance = userProfile.getDistanceForSteps(stepCount);
-               boolean isMale = userProfile.getUserDistanceUnit()==0;//单位
+               boolean isMale = userProfile.getUserDistanceUnit() == UserProfile.UNIT_METRIC;//单位
                if (isMale) {
                    //显示KM
                    tvDistanceUnit.setText(R.string.unit_km);

@@ -447,7 +447,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             mTvAverageDailyValue1.setText(String.valueOf(decimalFormat.format(sum / days)));
             String unit = "";
             if (pageType == 2) {
-                unit = settingsObserver.getUserDistanceUnit() == 0 ? "km" : "mile";
+                unit = settingsObserver.getUserDistanceUnit() == UserProfile.UNIT_METRIC ? "km" : "mile";
             } else if (pageType == 3) {
                 unit = "kcal";
             } else {

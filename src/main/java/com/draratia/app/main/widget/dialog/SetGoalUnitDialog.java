@@ -76,9 +76,9 @@ public class SetGoalUnitDialog extends XDialog3 {
      */
     private void selectUnit() {
         unit = statsApi.getUserDistanceUnit();
-        if (unit == 0) {
+        if (unit == UserProfile.UNIT_METRIC) {
             kmButton.setChecked(true);
-        } else if (unit == 1) {
+        } else if (unit == UserProfile.UNIT_IMPERIAL) {
             milesButton.setChecked(true);
         }
     }

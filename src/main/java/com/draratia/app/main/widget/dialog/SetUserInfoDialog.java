@@ -101,7 +101,7 @@ public class SetUserInfoDialog extends XDialog3 {
         recordButton.setOnClickListener((v) -> {
 
             //保存好高和体重的数据
-            if (userInfo.getUserHeightUnit() == 0) { //cm
+            if (userInfo.getUserHeightUnit() == UserProfile.UNIT_METRIC) { //cm
                 String trim = heightValueView.getText().toString();
                 // In cm mode the label holds plain digits such as "173"; any other text makes
                 // Integer.valueOf throw NumberFormatException.
@@ -130,7 +130,7 @@ public class SetUserInfoDialog extends XDialog3 {
                     }
                 }
             }
-            if (userInfo.getUserWeightUnit() == 0) { //kg
+            if (userInfo.getUserWeightUnit() == UserProfile.UNIT_METRIC) { //kg
                 String trim = weightValueView.getText().toString();
                 // The kg label comes from Float.toString or weight + "", e.g. "60.5", and is
                 // stored as is.
@@ -150,7 +150,7 @@ public class SetUserInfoDialog extends XDialog3 {
             // opening; the logged text is whole cm, or the feet-inches string from UnitConverter.
             if (lastHeight - heightCm != 0 || lastHeightUnit != heightUnit) {
                 String newHeightString;
-                if (lastHeightUnit == 0) {
+                if (lastHeightUnit == UserProfile.UNIT_METRIC) {
                     newHeightString = String.valueOf(lastHeight);
                 } else {
                     newHeightString = UnitConverter.feetInchesString(lastHeight);
@@ -175,19 +175,19 @@ public class SetUserInfoDialog extends XDialog3 {
         // without recording. heightCm stays in cm, so redrawing just re-expresses the same height.
         // runOnUiThread runs at once here because click listeners already run on the UI thread.
         heightUnitButton.setOnClickListener((v) -> {
-            if (userInfo.getUserHeightUnit() == 0) {
-                userInfo.setUserHeightUnit(1);
+            if (userInfo.getUserHeightUnit() == UserProfile.UNIT_METRIC) {
+                userInfo.setUserHeightUnit(UserProfile.UNIT_IMPERIAL);
             } else {
-                userInfo.setUserHeightUnit(0);
+                userInfo.setUserHeightUnit(UserProfile.UNIT_METRIC);
             }
             activity.runOnUiThread(this::updateHeightView);
         });
 
         weightUnitButton.setOnClickListener((v) -> {
-            if (userInfo.getUserWeightUnit() == 0) {
-                userInfo.setUserWeightUnit(1);
+            if (userInfo.getUserWeightUnit() == UserProfile.UNIT_METRIC) {
+                userInfo.setUserWeightUnit(UserProfile.UNIT_IMPERIAL);
             } else {
-                userInfo.setUserWeightUnit(0);
+                userInfo.setUserWeightUnit(UserProfile.UNIT_METRIC);
             }
             activity.runOnUiThread(this::updateWeightView);
         });
@@ -195,7 +195,7 @@ public class SetUserInfoDialog extends XDialog3 {
         // In cm mode the ruler reports tens and units, e.g. 17 and 3 give 173 cm. In imperial mode
         // it reports feet and inches, which are converted to cm and clamped to 100–250.
         heightRuler.setOnValueChangedListener((int1, int2) -> {
-            if (userInfo.getUserHeightUnit() == 0) {
+            if (userInfo.getUserHeightUnit() == UserProfile.UNIT_METRIC) {
                 this.heightCm = int1 * 10 + int2;
                 heightValueView.setText("" + this.heightCm);
             } else {
@@ -213,7 +213,7 @@ public class SetUserInfoDialog extends XDialog3 {
         // kg. In pound mode it is tens and units of pounds, e.g. 13 and 2 give 132 lb, stored in
         // weight as kilograms.
         weightRuler.setOnValueChangedListener((int1, int2) -> {
-            if (userInfo.getUserWeightUnit() == 0) {
+            if (userInfo.getUserWeightUnit() == UserProfile.UNIT_METRIC) {
                 weight = (int1 * 10 + int2) / 10f;
                 weightValueView.setText(Float.toString(weight));
             } else {
@@ -227,7 +227,7 @@ public class SetUserInfoDialog extends XDialog3 {
 
     @SuppressLint("SetTextI18n")
     private void updateHeightView() {
-        if (userInfo.getUserHeightUnit() == 0) {
+        if (userInfo.getUserHeightUnit() == UserProfile.UNIT_METRIC) {
             this.heightValueView.setText(this.heightCm + "");
             this.unitCmView.setTextColor(activity.getResources().getColor(R.color.white1));
             this.unitFtView.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));
@@ -252,7 +252,7 @@ public class SetUserInfoDialog extends XDialog3 {
 
     @SuppressLint("SetTextI18n")
     private void updateWeightView() {
-        if (userInfo.getUserWeightUnit() == 0) {
+        if (userInfo.getUserWeightUnit() == UserProfile.UNIT_METRIC) {
             this.weightValueView.setText(weight + "");
             this.unitKgView.setTextColor(activity.getResources().getColor(R.color.white1));
             this.unitLbView.setTextColor(activity.getResources().getColor(R.color.info_unit_unselect));
