@@ -164,8 +164,8 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
 
                //获取距离
                float distance = userProfile.getDistanceForSteps(stepCount);
-               boolean isMale = userProfile.getUserDistanceUnit() == UserProfile.UNIT_METRIC;//单位
-               if (isMale) {
+               boolean isMetric = userProfile.getUserDistanceUnit() == UserProfile.UNIT_METRIC;//单位
+               if (isMetric) {
                    //显示KM
                    tvDistanceUnit.setText(R.string.unit_km);
                } else {
