@@ -550,12 +550,12 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         recordController.setReferenceTime(DateUtils2.getTodayStartMillis());
         recordController.refresh(tabIndex, pageType);
         mFlPer.setOnClickListener(view1 -> {
-            // The last argument gives the direction: 0 moves to the previous range and 1 to the
-            // next.
-            recordController.shiftRange(pageType, tabIndex, 0);
+            // The last argument gives the direction: backward moves to the previous range and
+            // forward to the next.
+            recordController.shiftRange(pageType, tabIndex, StatisticsManager.DIRECTION_BACKWARD);
         });
         mFlNext.setOnClickListener(view2 -> {
-            recordController.shiftRange(pageType, tabIndex, 1);
+            recordController.shiftRange(pageType, tabIndex, StatisticsManager.DIRECTION_FORWARD);
         });
         if (tabIndex == 3) {
             mTvAverage.setText(getString(R.string.record_day_text_average));
