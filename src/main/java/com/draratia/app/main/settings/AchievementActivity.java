@@ -130,7 +130,7 @@ public class AchievementActivity extends BaseActivity2 {
 
     /**
      * Returns " | year.month.day" for the time the level was created, or "" if the level is
-     * missing. Calendar field 2 (MONTH) is zero-based, hence the +1.
+     * missing. Calendar.MONTH is zero-based, hence the +1.
      */
     private String getLevelDateText(int i) {
         String str = "";
@@ -138,7 +138,7 @@ public class AchievementActivity extends BaseActivity2 {
         LevelBean level = this.levelRepo.getLevel(i);
         if (level != null) {
             calendar.setTimeInMillis(level.getCreatTime());
-            str = " | " + calendar.get(1) + "." + (calendar.get(2) + 1) + "." + calendar.get(5);
+            str = " | " + calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.DAY_OF_MONTH);
         }
         return str;
     }
