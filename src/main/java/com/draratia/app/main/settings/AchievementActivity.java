@@ -133,14 +133,14 @@ public class AchievementActivity extends BaseActivity2 {
      * missing. Calendar.MONTH is zero-based, hence the +1.
      */
     private String getLevelDateText(int i) {
-        String str = "";
+        String dateText = "";
         Calendar calendar = Calendar.getInstance();
         LevelBean level = this.levelRepo.getLevel(i);
         if (level != null) {
             calendar.setTimeInMillis(level.getCreatTime());
-            str = " | " + calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.DAY_OF_MONTH);
+            dateText = " | " + calendar.get(Calendar.YEAR) + "." + (calendar.get(Calendar.MONTH) + 1) + "." + calendar.get(Calendar.DAY_OF_MONTH);
         }
-        return str;
+        return dateText;
     }
 
     public static void launch(Context context, String from) {
