@@ -194,30 +194,30 @@ public class SetUserInfoDialog extends XDialog3 {
 
         // In cm mode the ruler reports tens and units, e.g. 17 and 3 give 173 cm. In imperial mode
         // it reports feet and inches, which are converted to cm and clamped to 100–250.
-        heightRuler.setOnValueChangedListener((int1, int2) -> {
+        heightRuler.setOnValueChangedListener((major, minor) -> {
             if (userInfo.getUserHeightUnit() == UserProfile.UNIT_METRIC) {
-                this.heightCm = int1 * 10 + int2;
+                this.heightCm = major * 10 + minor;
                 heightValueView.setText("" + this.heightCm);
             } else {
-                this.heightCm = UnitConverter.feetInchesToCm(int1, int2);
+                this.heightCm = UnitConverter.feetInchesToCm(major, minor);
                 if (this.heightCm < 100) {
                     this.heightCm = 100;
                 } else if (this.heightCm > 250) {
                     this.heightCm = 250;
                 }
-                heightValueView.setText(int1 + "'" + int2 + "\"");
+                heightValueView.setText(major + "'" + minor + "\"");
             }
         });
 
         // In kg mode the pair is whole kilograms and tenths, e.g. 60 and 5 give 605 / 10f = 60.5
         // kg. In pound mode it is tens and units of pounds, e.g. 13 and 2 give 132 lb, stored in
         // weight as kilograms.
-        weightRuler.setOnValueChangedListener((int1, int2) -> {
+        weightRuler.setOnValueChangedListener((major, minor) -> {
             if (userInfo.getUserWeightUnit() == UserProfile.UNIT_METRIC) {
-                weight = (int1 * 10 + int2) / 10f;
+                weight = (major * 10 + minor) / 10f;
                 weightValueView.setText(Float.toString(weight));
             } else {
-                int lbs = int1 * 10 + int2;
+                int lbs = major * 10 + minor;
                 weight = UnitConverter.poundsToKg(lbs);
                 weightValueView.setText(lbs + "");
             }
