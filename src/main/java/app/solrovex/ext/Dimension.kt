@@ -3,7 +3,7 @@ package app.solrovex.ext
 import android.content.Context
 import androidx.core.content.ContextCompat
 
-fun Int.dpToPx(context: Context): Int {
+fun Int.getColor(context: Context): Int {
     return ContextCompat.getColor(context, this)
 }
 

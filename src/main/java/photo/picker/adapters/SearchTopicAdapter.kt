@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.adapter.BaseListAdapter
-import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getColor
 import app.common2.ItemViewHolder
 import app.common2.dpToPx
 import com.bramerel.app.R
@@ -27,7 +27,7 @@ class SearchTopicAdapter(
                 gravity = Gravity.CENTER
                 // Uses dip units, so the text follows density but not the user font scale.
                 setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f)
-                setTextColor(R.color.text_color_6.dpToPx(parent.context))
+                setTextColor(R.color.text_color_6.getColor(parent.context))
                 setBackgroundResource(R.drawable.bg_search_topic)
                 // Only vertical padding is set; width comes from MATCH_PARENT and centring from
                 // gravity.

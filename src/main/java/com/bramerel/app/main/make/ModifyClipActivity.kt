@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.lifecycle.liveData
 import app.analytics2.Analytics
-import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getColor
 import app.utils.BitmapUtils
 import app.common2.FileUtils
 import app.common2.ThemeResources
@@ -347,10 +347,10 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
         when (id) {
             R.id.textCursorSize -> {
                 textCursorSize.setTextColor(
-                    R.color.colorModifySelect.dpToPx(context)
+                    R.color.colorModifySelect.getColor(context)
                 )
                 textCursorOffset.setTextColor(
-                    R.color.colorModifyUnSelect.dpToPx(context)
+                    R.color.colorModifyUnSelect.getColor(context)
                 )
                 containerCursorSize.show()
                 seekBarOffset.hide()
@@ -358,10 +358,10 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
 
             R.id.textCursorOffset -> {
                 textCursorOffset.setTextColor(
-                    R.color.colorModifySelect.dpToPx(context)
+                    R.color.colorModifySelect.getColor(context)
                 )
                 textCursorSize.setTextColor(
-                    R.color.colorModifyUnSelect.dpToPx(context)
+                    R.color.colorModifyUnSelect.getColor(context)
                 )
                 containerCursorSize.hide()
                 seekBarOffset.show()

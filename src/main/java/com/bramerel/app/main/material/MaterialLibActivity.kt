@@ -14,7 +14,7 @@ import app.core2.AppFactory
 import app.photo.background.BgImageManager
 import com.bramerel.app.core.viewmodel.MaterialLibViewModel
 import app.databinding.MaterialLibBinding
-import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getColor
 import app.solrovex.ext.getDimensionSize
 import com.bramerel.app.main.base.BaseActivity
 import com.bramerel.app.main.fragments.MaterialLibFragment
@@ -87,7 +87,7 @@ class MaterialLibActivity : BaseActivity(), AdHost {
     private fun createTabView(act: MaterialLibActivity, tabs: Array<String>, tab: TabLayout.Tab, position: Int) {
         val textView = StateTextView(act, R.dimen.tab_text_selected.getDimensionSize(act),
             R.dimen.tab_text_unselect.getDimensionSize(act),
-            R.color.colorModifySelect.dpToPx(act), R.color.colorModifyUnSelect.dpToPx(act))
+            R.color.colorModifySelect.getColor(act), R.color.colorModifyUnSelect.getColor(act))
         textView.text = tabs[position]
         tab.customView = textView
     }

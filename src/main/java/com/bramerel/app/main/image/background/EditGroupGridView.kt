@@ -14,7 +14,7 @@ import app.core2.AppFactory
 import app.photo.background.BgImageListener
 import app.photo.background.BgImageManager
 import app.edit.menu.WatermarkEditor
-import app.solrovex.ext.dpToPx
+import app.solrovex.ext.getColor
 import app.solrovex.ext.getDimensionSize
 import app.base.adapter.AdapterFactory
 import app.album.adapter.EmptyHolder
@@ -104,8 +104,8 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
                 activity,
                 R.dimen.text_size_unselected.getDimensionSize(activity),
                 R.dimen.text_size_unselected.getDimensionSize(activity),
-                R.color.colorTextSelected.dpToPx(activity),
-                R.color.colorTextUnSelected.dpToPx(activity)
+                R.color.colorTextSelected.getColor(activity),
+                R.color.colorTextUnSelected.getColor(activity)
             )
             customView.text = tabs[position]
             customView.gravity = Gravity.CENTER // Center the text within the custom view
