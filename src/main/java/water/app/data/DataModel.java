@@ -31,29 +31,29 @@ public class DataModel {
 	 * 日目标
 	 */
 	public static void defineDailyTargetValue(ModelBuilder modelBuilder) {
-		ModelBuilder.EntityBuilder cupEntity = modelBuilder.entity("DailyTargetValueBean");
-		cupEntity.id(2, 8710932228042722982L).lastPropertyId(3, 8539451916067839981L);
-		cupEntity.flags(1).property("id", 6).id(1, 8558137723708512696L).flags(1);
+		ModelBuilder.EntityBuilder targetEntity = modelBuilder.entity("DailyTargetValueBean");
+		targetEntity.id(2, 8710932228042722982L).lastPropertyId(3, 8539451916067839981L);
+		targetEntity.flags(1).property("id", 6).id(1, 8558137723708512696L).flags(1);
 		// dayString has no flags, unlike the numeric fields, which are marked non-null.
-		cupEntity.property("dayString",9).id(2, 36238464183504240L);
-		cupEntity.property("targetValue",5).id(3, 8539451916067839981L).flags(4);
-		cupEntity.entityDone();
+		targetEntity.property("dayString",9).id(2, 36238464183504240L);
+		targetEntity.property("targetValue",5).id(3, 8539451916067839981L).flags(4);
+		targetEntity.entityDone();
 	}
 
 	/**
 	 * 饮水量
 	 */
 	public static void defineRecord(ModelBuilder modelBuilder) {
-		ModelBuilder.EntityBuilder cupEntity = modelBuilder.entity("RecordBean");
+		ModelBuilder.EntityBuilder recordEntity = modelBuilder.entity("RecordBean");
 		// Six properties, so the last property id is 6, matching cupSize.
-		cupEntity.id(3, 5612204631406897666L).lastPropertyId(6, 5738691879771784827L);
-		cupEntity.flags(1).property("id", 6).id(1, 6218596965181767756L).flags(1);
-		cupEntity.property("time",6).id(2, 4681738449637897176L).flags(4);
-		cupEntity.property("rate",7).id(3, 7090982252845296837L).flags(4);
-		cupEntity.property("referenceValue",7).id(4, 6199600344415854289L).flags(4);
-		cupEntity.property("goalValue",5).id(5, 3161750972201850181L).flags(4);
-		cupEntity.property("cupSize",5).id(6, 5738691879771784827L).flags(4);
-		cupEntity.entityDone();
+		recordEntity.id(3, 5612204631406897666L).lastPropertyId(6, 5738691879771784827L);
+		recordEntity.flags(1).property("id", 6).id(1, 6218596965181767756L).flags(1);
+		recordEntity.property("time",6).id(2, 4681738449637897176L).flags(4);
+		recordEntity.property("rate",7).id(3, 7090982252845296837L).flags(4);
+		recordEntity.property("referenceValue",7).id(4, 6199600344415854289L).flags(4);
+		recordEntity.property("goalValue",5).id(5, 3161750972201850181L).flags(4);
+		recordEntity.property("cupSize",5).id(6, 5738691879771784827L).flags(4);
+		recordEntity.entityDone();
 	}
 
 	/**
