@@ -6,6 +6,9 @@ import com.velmerex.solrovex.core.data.RecordBean_;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
+import io.objectbox.model.PropertyFlags;
+import io.objectbox.model.PropertyType;
 
 /**
  * Builds the ObjectBox schema by hand; the entity and property ids and uids must match the stored
@@ -19,11 +22,11 @@ public class DataModel {
 		ModelBuilder.EntityBuilder cupEntity = modelBuilder.entity("CupEntity");
 		// lastPropertyId must name the highest property, here cupSize with id 4.
 		cupEntity.id(1, 8756838511964695065L).lastPropertyId(4, 3532989156908399560L);
-		// Property type codes follow ObjectBox types; flag 1 marks the id property.
-		cupEntity.flags(1).property("id", 6).id(1, 5544375543307089312L).flags(1);
-		cupEntity.property("isCustom",1).id(2, 1670520435305145326L).flags(4);
-		cupEntity.property("capacity",7).id(3, 7926217302325016383L).flags(4);
-		cupEntity.property("cupSize",5).id(4, 3532989156908399560L).flags(4);
+		// The id property carries PropertyFlags.ID, the other numeric ones NOT_NULL.
+		cupEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR).property("id", PropertyType.Long).id(1, 5544375543307089312L).flags(PropertyFlags.ID);
+		cupEntity.property("isCustom", PropertyType.Bool).id(2, 1670520435305145326L).flags(PropertyFlags.NOT_NULL);
+		cupEntity.property("capacity", PropertyType.Float).id(3, 7926217302325016383L).flags(PropertyFlags.NOT_NULL);
+		cupEntity.property("cupSize", PropertyType.Int).id(4, 3532989156908399560L).flags(PropertyFlags.NOT_NULL);
 		cupEntity.entityDone();
 	}
 
@@ -33,10 +36,10 @@ public class DataModel {
 	public static void defineDailyTargetValue(ModelBuilder modelBuilder) {
 		ModelBuilder.EntityBuilder targetEntity = modelBuilder.entity("DailyTargetValueBean");
 		targetEntity.id(2, 8710932228042722982L).lastPropertyId(3, 8539451916067839981L);
-		targetEntity.flags(1).property("id", 6).id(1, 8558137723708512696L).flags(1);
+		targetEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR).property("id", PropertyType.Long).id(1, 8558137723708512696L).flags(PropertyFlags.ID);
 		// dayString has no flags, unlike the numeric fields, which are marked non-null.
-		targetEntity.property("dayString",9).id(2, 36238464183504240L);
-		targetEntity.property("targetValue",5).id(3, 8539451916067839981L).flags(4);
+		targetEntity.property("dayString", PropertyType.String).id(2, 36238464183504240L);
+		targetEntity.property("targetValue", PropertyType.Int).id(3, 8539451916067839981L).flags(PropertyFlags.NOT_NULL);
 		targetEntity.entityDone();
 	}
 
@@ -47,12 +50,12 @@ public class DataModel {
 		ModelBuilder.EntityBuilder recordEntity = modelBuilder.entity("RecordBean");
 		// Six properties, so the last property id is 6, matching cupSize.
 		recordEntity.id(3, 5612204631406897666L).lastPropertyId(6, 5738691879771784827L);
-		recordEntity.flags(1).property("id", 6).id(1, 6218596965181767756L).flags(1);
-		recordEntity.property("time",6).id(2, 4681738449637897176L).flags(4);
-		recordEntity.property("rate",7).id(3, 7090982252845296837L).flags(4);
-		recordEntity.property("referenceValue",7).id(4, 6199600344415854289L).flags(4);
-		recordEntity.property("goalValue",5).id(5, 3161750972201850181L).flags(4);
-		recordEntity.property("cupSize",5).id(6, 5738691879771784827L).flags(4);
+		recordEntity.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR).property("id", PropertyType.Long).id(1, 6218596965181767756L).flags(PropertyFlags.ID);
+		recordEntity.property("time", PropertyType.Long).id(2, 4681738449637897176L).flags(PropertyFlags.NOT_NULL);
+		recordEntity.property("rate", PropertyType.Float).id(3, 7090982252845296837L).flags(PropertyFlags.NOT_NULL);
+		recordEntity.property("referenceValue", PropertyType.Float).id(4, 6199600344415854289L).flags(PropertyFlags.NOT_NULL);
+		recordEntity.property("goalValue", PropertyType.Int).id(5, 3161750972201850181L).flags(PropertyFlags.NOT_NULL);
+		recordEntity.property("cupSize", PropertyType.Int).id(6, 5738691879771784827L).flags(PropertyFlags.NOT_NULL);
 		recordEntity.entityDone();
 	}
 
