@@ -370,13 +370,13 @@ public class StatisticsManagerImpl extends CMObserver<StatisticsListener>
                 SimpleDateFormat sdf = new SimpleDateFormat("MMM dd", Locale.getDefault());
 
                 // recalculate sunday from path
-                int dofw2 = boundaries.get(Calendar.DAY_OF_WEEK);
+                int dayOfWeek = boundaries.get(Calendar.DAY_OF_WEEK);
                 // Steps back to the Sunday of the reference week: Wednesday has DAY_OF_WEEK 4 and
                 // moves back 3 days; Sunday is the zero-offset case.
-                if (dofw2 == Calendar.SUNDAY) {
+                if (dayOfWeek == Calendar.SUNDAY) {
                     startMillis = boundaries.getTimeInMillis();
                 } else {
-                    boundaries.add(Calendar.DAY_OF_YEAR, -(dofw2 - 1));
+                    boundaries.add(Calendar.DAY_OF_YEAR, -(dayOfWeek - 1));
                     startMillis = boundaries.getTimeInMillis();
                 }
 
