@@ -136,7 +136,7 @@ public class ArcProgress extends ProgressBar {
         c.rotate(90, getMeasuredWidth() / 2F, getMeasuredHeight() / 2F);
         // This is the fraction of max, e.g. 30 of 100 gives 0.3. A max of 0 makes it NaN or
         // infinite.
-        float r = getProgress() * 1f / getMax();
+        float ratio = getProgress() * 1f / getMax();
         // arcRect is built in onSizeChanged, which has to run before the first draw.
         float cx = arcRect.right / 2f + borderWidth / 2;
         float cy = arcRect.right / 2f + borderWidth / 2;
@@ -157,16 +157,16 @@ public class ArcProgress extends ProgressBar {
         int degreeHalf = degree / 2;
         // Tick count over the open sweep, e.g. degree 60 and density 4 give 300/4 = 75 ticks. A
         // ratio of 0.3 lights int(22.5) = 22 of them.
-        int h = (360 - degree) / tickDensity;
-        int tc = (int) (h * r);
+        int tickCount = (360 - degree) / tickDensity;
+        int litTicks = (int) (tickCount * ratio);
         if (progressStyle == STYLE_ARC) {
             // Progress sweep in degrees, e.g. 300 * 0.3 = 90. The unfilled arc covers the
             // remaining 210.
-            float s = (360 - degree) * r;
-            c.drawArc(arcRect, degreeHalf + s, 360 - degree - s, false, unprogressPaint);
+            float sweep = (360 - degree) * ratio;
+            c.drawArc(arcRect, degreeHalf + sweep, 360 - degree - sweep, false, unprogressPaint);
             // Skips the zero-length progress arc, which a round cap would otherwise draw as a dot.
             if (getProgress() > 0) {
-                c.drawArc(arcRect, degreeHalf, s, false, arcPaint);
+                c.drawArc(arcRect, degreeHalf, sweep, false, arcPaint);
             }
         } else {
             if (bgShow) {
@@ -175,8 +175,8 @@ public class ArcProgress extends ProgressBar {
             // Turns the canvas so the first tick sits where the arc starts.
             c.rotate(180 + degreeHalf, cx, cy);
 
-            for (int i = 0; i < h; i++) {
-                if (i < tc) {
+            for (int i = 0; i < tickCount; i++) {
+                if (i < litTicks) {
                     tickPaint.setColor(progressColor);
                 } else {
                     tickPaint.setColor(unprogressColor);
