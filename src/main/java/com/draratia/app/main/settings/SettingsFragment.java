@@ -87,9 +87,9 @@ public class SettingsFragment extends BaseFragment2 {
         super.onViewCreated(view, savedInstanceState);
         // Fixed text; the feedback subject below carries the same "1.0".
         tvSettingVersion.setText("1.0");
-        ICMFactory f = ServiceFactory.getInstance();
-        settingsManager = f.createInstance(UserProfile.class);
-        ReminderNotifier reminderNotifier = f.createInstance(ReminderNotifier.class);
+        ICMFactory factory = ServiceFactory.getInstance();
+        settingsManager = factory.createInstance(UserProfile.class);
+        ReminderNotifier reminderNotifier = factory.createInstance(ReminderNotifier.class);
         // The listener captures views of this view instance; it must be removed in onDestroyView
         // or callbacks would touch unbound views.
         listener = new UserProfile.ProfileListenerAdapter() {
