@@ -1,6 +1,6 @@
 /*
  * Holds one SportsSetting in LiveData, loads it from the Room database and writes it back.
- * getStteings replaces the default only when a stored row exists. saveSetting persists whatever
+ * loadSettings replaces the default only when a stored row exists. saveSetting persists whatever
  * mSettingMLD currently holds and calls the callback only when insert returns a value above zero.
  */
 package com.alvaza.sport.core
@@ -19,7 +19,7 @@ open class SportSettingVM(application: Application) : AndroidViewModel(applicati
      */
     val mSettingMLD = MutableLiveData(SportsSetting())
 
-    open fun getStteings() {
+    open fun loadSettings() {
         viewModelScope.launch {
             val dao = SportsAppDatabase.getDatabase().sportsSettingDao()
             dao.getSetting()?.let { mSettingMLD.value = it }

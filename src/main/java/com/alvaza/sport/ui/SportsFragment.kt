@@ -33,7 +33,7 @@ class SportsFragment : BaseFragment<FragmentSportsBinding>() {
     override fun init() {
         initListener(viewBinding)
         sVM.mSettingMLD.observe(viewLifecycleOwner) { updateItemUi(it, viewBinding) }
-        sVM.getStteings()
+        sVM.loadSettings()
     }
 
     override fun onResume() {

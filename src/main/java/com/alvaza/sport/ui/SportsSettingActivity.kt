@@ -31,7 +31,7 @@ class SportsSettingActivity : BaseVDBActivity<ActivitySportsSettingBinding>() {
         dataBinding.setViewModel(sVM)
         // Binding is set before loading so that values loaded into the view model reach the
         // layout.
-        sVM.getStteings()
+        sVM.loadSettings()
 
         initListener()
     }
