@@ -559,35 +559,35 @@ public class HomeHistogramView extends View {
 
     private String formatDate(int date) {
         Calendar calendar = Calendar.getInstance();
-        int yyyy = calendar.get(Calendar.YEAR);
-        int MM = calendar.get(Calendar.MONTH);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH);
 
         // 如果是在年模式下
         if (isYearMode) {
-            return String.format(Locale.getDefault(), "%02d / %d", date, yyyy);
+            return String.format(Locale.getDefault(), "%02d / %d", date, year);
         } else if (isMonthMode) {
             // 如果是在月模式下
-            return String.format(Locale.getDefault(), "%02d / %02d", date, MM + 1);
+            return String.format(Locale.getDefault(), "%02d / %02d", date, month + 1);
         }
 
         //周模式的逻辑
-        int dd = calendar.get(Calendar.DATE);//天
+        int day = calendar.get(Calendar.DATE);//天
 
         //当前周的周天
-        int can = calendar.get(Calendar.DAY_OF_WEEK);
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
         //当月天数
-        int currentDays = DateUtils2.getDaysInMonth(yyyy, MM);
+        int currentDays = DateUtils2.getDaysInMonth(year, month);
 
         // Turns a weekday position into a day of the month. For example, with today the 3rd and a
         // Wednesday (DAY_OF_WEEK 4), position 1 gives 0, which falls back to the last day of the
         // previous month.
-        int diff = dd + date - can;
+        int diff = day + date - dayOfWeek;
 
         if(diff<=0){//属于上一个月了
             calendar.add(Calendar.MONTH,-1);
             int previousMonth = calendar.get(Calendar.MONTH);
-            // Uses the current yyyy even when the previous month is in the prior year.
-            int previousDays = DateUtils2.getDaysInMonth(yyyy, previousMonth);
+            // Uses the current year even when the previous month is in the prior year.
+            int previousDays = DateUtils2.getDaysInMonth(year, previousMonth);
             int newDiff = previousDays + diff;
             return String.format(Locale.getDefault(), "%02d / %02d", newDiff, previousMonth + 1);
         }else if(diff>currentDays){//属于下一个月了
@@ -599,6 +599,6 @@ public class HomeHistogramView extends View {
         }
 
         //如果是周模式，则为日期补0
-        return String.format(Locale.getDefault(), "%02d / %02d", diff, MM + 1);
+        return String.format(Locale.getDefault(), "%02d / %02d", diff, month + 1);
     }
 }
