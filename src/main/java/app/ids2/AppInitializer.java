@@ -24,7 +24,7 @@ public class AppInitializer {
      * Order matters: the application context must be set before anything reads it, and the
      * database must open before managers that may use it.
      */
-    public static void init2(Application app) {
+    public static void init(Application app) {
         ServiceFactory.setApplication(app);
         UtilsJson.addFactory(ServiceFactory.getInstance());
         // A failure here is only printed, so later code may find getBoxStore() returning null.
