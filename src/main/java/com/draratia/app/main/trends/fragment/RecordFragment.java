@@ -352,9 +352,9 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         for (int i = 0; i < data.size(); i++) {
             // Reads each value by key rather than by index.
             int key = data.keyAt(i);
-            long x = data.get(key);
+            long millis = data.get(key);
             // 毫秒转为秒
-            float v = x / 1000f;
+            float value = millis / 1000f;
 
             String bottomValue = "";
             if (tabIndex == 3) {
@@ -366,7 +366,6 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             } else if (tabIndex == 2) {
                 bottomValue = yearStrings[i];
             }
-            float value = v;
             HistogramEntry item = new HistogramEntry(NumberParser.parseFloat(decimalFormat.format(value)), bottomValue);
             histogramItems.add(item);
             sum += value;
