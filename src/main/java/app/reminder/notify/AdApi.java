@@ -173,7 +173,6 @@ public class AdApi implements AdManager {
         }
         String unit = isKilogram ? "ml" : "fl oz";
         int targetInt = Math.round(target);
-        int completeInt = complete;
 
         Class<?> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
         if (clazz == null) {
@@ -187,10 +186,10 @@ public class AdApi implements AdManager {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, REQUEST_ONGOING, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_notification_ongoing);
-        remoteViews.setTextViewText(R.id.tv_drink_complete, String.valueOf(completeInt));
+        remoteViews.setTextViewText(R.id.tv_drink_complete, String.valueOf(complete));
         remoteViews.setTextViewText(R.id.tv_drink_target, targetInt + unit);
         remoteViews.setTextViewText(R.id.tv_reminder_next_time, DateUtils2.formatTime(lastTime));
-        remoteViews.setProgressBar(R.id.notification_drink_progress, targetInt, completeInt, false);
+        remoteViews.setProgressBar(R.id.notification_drink_progress, targetInt, complete, false);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContent(remoteViews).setContentIntent(pendingIntent)
