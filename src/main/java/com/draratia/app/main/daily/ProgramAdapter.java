@@ -140,9 +140,9 @@ public class ProgramAdapter extends BaseRecyclerAdapter<String> {
 
     /**
      * Builds "count target" with only the leading count part recoloured and enlarged 1.33x. With
-     * count = "3", the span covers index 0 to 1 and the space and target keep the view's own style. A color of 0 picks
-     * the daily item text color; any other value picks white, and the value itself is never used
-     * as a color.
+     * count = "3", the span covers index 0 to 1 and the space and target keep the view's own style.
+     * A color of 0 picks the daily item text color; any other value picks white, and the value
+     * itself is never used as a color.
      */
     private SpannableString writeSpan(String count, String target, int color) {
         SpannableString builder = new SpannableString(count + " " + target);
