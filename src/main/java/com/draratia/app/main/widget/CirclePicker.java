@@ -63,11 +63,11 @@ public class CirclePicker extends View {
         }
     }
 
-    public float getmStartDegree() {
+    public float getStartDegree() {
         return mStartDegree;
     }
 
-    public float getmEndDegree() {
+    public float getEndDegree() {
         return mEndDegree;
     }
 

@@ -325,8 +325,8 @@ public class SleepSettingActivity extends BaseActivity2 {
                 onBackPressed();
                 break;
             case R.id.tv_save:
-                float mStartDegree = timer.getmStartDegree();
-                float mEndDegree = timer.getmEndDegree();
+                float mStartDegree = timer.getStartDegree();
+                float mEndDegree = timer.getEndDegree();
 
                 float span = mEndDegree - mStartDegree;
                 // A negative span wraps past midnight. For start 345° and end 105°, span is -240,
