@@ -150,7 +150,7 @@ public class DailyProgramsTest {
     @Test
     public void sleepIsSavedFromTheDial() {
         SleepSettingActivity sleep = open("tips_sleep", SleepSettingActivity.class).get();
-        assertEquals(345f, sleep.timer.getmStartDegree(), 0f);
+        assertEquals(345f, sleep.timer.getStartDegree(), 0f);
         sleep.findViewById(R.id.tv_save).performClick();
         assertTrue(sleep.isFinishing());
     }
