@@ -46,9 +46,9 @@ public class GenderChooseDialog extends BaseDialog {
 
     @Override
     public void bindContent(View contentView) {
-        RadioButton rbtnFemale = (RadioButton) contentView.findViewById(R.id.rbtn_gender_female);
+        RadioButton rbtnFemale = contentView.findViewById(R.id.rbtn_gender_female);
         rbtnFemale.setTag(R.id.tag_value_gender, 1);
-        RadioButton rbtnMale = (RadioButton) contentView.findViewById(R.id.rbtn_gender_male);
+        RadioButton rbtnMale = contentView.findViewById(R.id.rbtn_gender_male);
         rbtnMale.setTag(R.id.tag_value_gender, 2);
         // Any code other than 1 checks the male button.
         if (1 == gender) {

@@ -28,7 +28,7 @@ public class ReminderNextTimeDialog extends CMDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_reminder_next_time);
-        TextView tvReminderNextTime = (TextView) findViewById(R.id.tv_reminder_next_time);
+        TextView tvReminderNextTime = findViewById(R.id.tv_reminder_next_time);
 
         findViewById(R.id.btn_dialog_action_confirm).setOnClickListener(v -> dismiss());
     }
