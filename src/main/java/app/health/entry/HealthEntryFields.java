@@ -22,29 +22,29 @@ public interface HealthEntryFields {
      */
     int SLEEP_DURATION_MS = 8 * 60 * 60 * 1000;//默认8小时
 
-    HealthEntryFields setGoal(int max);
+    HealthEntryFields setGoal(int goal);
 
     int getGoal();
 
     int getCount();
 
-    HealthEntryFields setCount(int oldValue);
+    HealthEntryFields setCount(int count);
 
     String getEntryName();
 
-    HealthEntryFields setEntryName(String drink);
+    HealthEntryFields setEntryName(String entryName);
 
     /**
-     * MODE_ONE to MODE_FOUR all equal 1; they are the default goals for breath, neck, stretch and
-     * plank.
+     * BREATH_GOAL to PLANK_GOAL all equal 1; they are the default goals for breath, neck, stretch
+     * and plank.
      */
-    int MODE_ONE = 1;
-    int MODE_TWO = 1;
-    int MODE_THREE = 1;
+    int BREATH_GOAL = 1;
+    int NECK_GOAL = 1;
+    int STRETCH_GOAL = 1;
 
-    HealthEntryFields setScore(float v);
+    HealthEntryFields setScore(float score);
 
-    int MODE_FOUR = 1;
+    int PLANK_GOAL = 1;
 
     float getRate();
 
@@ -54,5 +54,5 @@ public interface HealthEntryFields {
 
     boolean isFinished();
 
-    HealthEntryFields setDate(long day);
+    HealthEntryFields setDate(long date);
 }

@@ -30,24 +30,24 @@ fun currentDateInfo(): MutableList<SportsInfo> {
     val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
     val mLists: MutableList<SportsInfo> = ArrayList()
     val db = SportsAppDatabase.getDatabase()
-    var r1: SportsInfo? = db.runningDao().findByDate(todayKey)
-    if (r1 == null) r1 = Running(todayKey, 0, 0.0)
-    var r2: SportsInfo? = db.housWorkDao().findByDate(todayKey)
-    if (r2 == null) r2 = Housework(todayKey, 0, 0.0)
-    var r3: SportsInfo? = db.yogaDao().findByDate(todayKey)
-    if (r3 == null) r3 = YogaRecord(todayKey, 0, 0.0)
-    var r4: SportsInfo? = db.taijiDao().findByDate(todayKey)
-    if (r4 == null) r4 = TaijiRecord(todayKey, 0, 0.0)
-    var r5: SportsInfo? = db.badmintonDao().findByDate(todayKey)
-    if (r5 == null) r5 = Badminton(todayKey, 0, 0.0)
-    var r6: SportsInfo? = db.squaredanceDao().findByDate(todayKey)
-    if (r6 == null) r6 = Squaredance(todayKey, 0, 0.0)
-    mLists.add(r1)
-    mLists.add(r2)
-    mLists.add(r3)
-    mLists.add(r4)
-    mLists.add(r5)
-    mLists.add(r6)
+    var running: SportsInfo? = db.runningDao().findByDate(todayKey)
+    if (running == null) running = Running(todayKey, 0, 0.0)
+    var housework: SportsInfo? = db.housWorkDao().findByDate(todayKey)
+    if (housework == null) housework = Housework(todayKey, 0, 0.0)
+    var yoga: SportsInfo? = db.yogaDao().findByDate(todayKey)
+    if (yoga == null) yoga = YogaRecord(todayKey, 0, 0.0)
+    var taiji: SportsInfo? = db.taijiDao().findByDate(todayKey)
+    if (taiji == null) taiji = TaijiRecord(todayKey, 0, 0.0)
+    var badminton: SportsInfo? = db.badmintonDao().findByDate(todayKey)
+    if (badminton == null) badminton = Badminton(todayKey, 0, 0.0)
+    var squareDance: SportsInfo? = db.squaredanceDao().findByDate(todayKey)
+    if (squareDance == null) squareDance = Squaredance(todayKey, 0, 0.0)
+    mLists.add(running)
+    mLists.add(housework)
+    mLists.add(yoga)
+    mLists.add(taiji)
+    mLists.add(badminton)
+    mLists.add(squareDance)
     return mLists
 }
 
@@ -65,37 +65,37 @@ fun day7DateInfo(): MutableList<MutableList<SportsInfo>> {
     val db = SportsAppDatabase.getDatabase()
     val todayKey = SimpleDateFormat("yyyy-MM-dd").format(System.currentTimeMillis())
 
-    val L1: MutableList<SportsInfo> = ArrayList()
+    val runningDays: MutableList<SportsInfo> = ArrayList()
     val runnings = db.runningDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (runnings.isNullOrEmpty()) L1.add(Running(todayKey, 0, 0.0)) else L1.addAll(runnings)
+    if (runnings.isNullOrEmpty()) runningDays.add(Running(todayKey, 0, 0.0)) else runningDays.addAll(runnings)
 
-    val L2: MutableList<SportsInfo> = ArrayList()
+    val houseworkDays: MutableList<SportsInfo> = ArrayList()
     val houseworks = db.housWorkDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (houseworks.isNullOrEmpty()) L2.add(Housework(todayKey, 0, 0.0)) else L2.addAll(houseworks)
+    if (houseworks.isNullOrEmpty()) houseworkDays.add(Housework(todayKey, 0, 0.0)) else houseworkDays.addAll(houseworks)
 
-    val L3: MutableList<SportsInfo> = ArrayList()
+    val yogaDays: MutableList<SportsInfo> = ArrayList()
     val yogas = db.yogaDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (yogas.isNullOrEmpty()) L3.add(YogaRecord(todayKey, 0, 0.0)) else L3.addAll(yogas)
+    if (yogas.isNullOrEmpty()) yogaDays.add(YogaRecord(todayKey, 0, 0.0)) else yogaDays.addAll(yogas)
 
-    val L4: MutableList<SportsInfo> = ArrayList()
+    val taijiDays: MutableList<SportsInfo> = ArrayList()
     val taijis = db.taijiDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (taijis.isNullOrEmpty()) L4.add(TaijiRecord(todayKey, 0, 0.0)) else L4.addAll(taijis)
+    if (taijis.isNullOrEmpty()) taijiDays.add(TaijiRecord(todayKey, 0, 0.0)) else taijiDays.addAll(taijis)
 
-    val L5: MutableList<SportsInfo> = ArrayList()
+    val badmintonDays: MutableList<SportsInfo> = ArrayList()
     val badmintons = db.badmintonDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (badmintons.isNullOrEmpty()) L5.add(Badminton(todayKey, 0, 0.0)) else L5.addAll(badmintons)
+    if (badmintons.isNullOrEmpty()) badmintonDays.add(Badminton(todayKey, 0, 0.0)) else badmintonDays.addAll(badmintons)
 
-    val L6: MutableList<SportsInfo> = ArrayList()
+    val squareDanceDays: MutableList<SportsInfo> = ArrayList()
     val squaredances = db.squaredanceDao().findByDates(get7daysKey("yyyy-MM-dd"))
-    if (squaredances.isNullOrEmpty()) L6.add(Squaredance(todayKey, 0, 0.0)) else L6.addAll(squaredances)
+    if (squaredances.isNullOrEmpty()) squareDanceDays.add(Squaredance(todayKey, 0, 0.0)) else squareDanceDays.addAll(squaredances)
 
     val mLists: MutableList<MutableList<SportsInfo>> = ArrayList()
-    mLists.add(L1)
-    mLists.add(L2)
-    mLists.add(L3)
-    mLists.add(L4)
-    mLists.add(L5)
-    mLists.add(L6)
+    mLists.add(runningDays)
+    mLists.add(houseworkDays)
+    mLists.add(yogaDays)
+    mLists.add(taijiDays)
+    mLists.add(badmintonDays)
+    mLists.add(squareDanceDays)
     return mLists
 }
 
@@ -111,19 +111,19 @@ fun day7TimeAndCalorie(mDatas: MutableList<MutableList<SportsInfo>>): Pair<Long,
     return Pair(time, calorie)
 }
 
-fun SportsFragment.eatRice(toadyCalorie: Double, viewBinding: FragmentSportsBinding) {
-    var sNum = (toadyCalorie / 232).roundToInt()
+fun SportsFragment.eatRice(todayCalorie: Double, viewBinding: FragmentSportsBinding) {
+    var sNum = (todayCalorie / 232).roundToInt()
     val sRice: String
-    if (toadyCalorie < 116.0) {
-        sRice = if (toadyCalorie == 0.0) "0碗" else "不到半碗"
+    if (todayCalorie < 116.0) {
+        sRice = if (todayCalorie == 0.0) "0碗" else "不到半碗"
     } else {
         sRice = "${sNum}碗"
     }
     viewBinding.tvRice.text = Html.fromHtml(String.format(resources.getString(R.string.eat_rice), sRice))
 }
 
-fun formatCalorie(toadyCalorie: Double): String {
-    return BigDecimal(toadyCalorie.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
+fun formatCalorie(calorie: Double): String {
+    return BigDecimal(calorie.toString()).setScale(2, BigDecimal.ROUND_HALF_UP).toString()
 }
 
 fun formatSportsTime(time: Long): String {
@@ -140,15 +140,15 @@ fun formatSportsTime(time: Long): String {
 
 fun get7daysKey(format: String): List<String> {
     val todayMillis = System.currentTimeMillis()
-    val KEYS: MutableList<String> = ArrayList()
+    val keys: MutableList<String> = ArrayList()
     val sdf = SimpleDateFormat(format)
     var count = 0
     do {
         val key: String = sdf.format(todayMillis - count * 24 * 60 * 60 * 1000)
         count += 1
-        KEYS.add(key)
+        keys.add(key)
     } while (count <= 6)
-    return KEYS
+    return keys
 }
 
 fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
@@ -211,10 +211,10 @@ fun SportsFragment.initListener(viewBinding: FragmentSportsBinding) {
     }
 }
 
-fun SportsFragment.startSportsActivity(titel: String, desc: String, type: SportsType) {
+fun SportsFragment.startSportsActivity(title: String, desc: String, type: SportsType) {
     val intent = Intent(activity, SportsDetailActivity::class.java)
     val bundle = Bundle()
-    bundle.putString("titel", titel)
+    bundle.putString("titel", title)
     bundle.putString("desc", desc)
     bundle.putParcelable("type", type)
     intent.putExtras(bundle)

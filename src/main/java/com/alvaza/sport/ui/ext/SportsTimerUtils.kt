@@ -10,16 +10,16 @@ import com.alvaza.sport.utils.SportsTimer
 /**
  * 运动页面计时工具
  */
-class SportsTimerUtils(val blcok: (millisFly: Long) -> Unit) : LifecycleObserver {
+class SportsTimerUtils(val block: (seconds: Long) -> Unit) : LifecycleObserver {
     //计时器
     lateinit var mSportsTimer: SportsTimer
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate(owner: LifecycleOwner?) {
         mSportsTimer = object : SportsTimer(1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                val second = millisUntilFinished / 1000
-                blcok.invoke(second)
+            override fun onTick(elapsedMillis: Long) {
+                val second = elapsedMillis / 1000
+                block.invoke(second)
                 Log.e("计时", "onTick: ${second}")
             }
         }

@@ -135,8 +135,7 @@ public class SettingsFragment extends BaseFragment2 {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views are bound to the fields by the generated SettingsFragment_ViewBinding. Nothing
         // here reads them until onViewCreated.
-        View v = inflater.inflate(R.layout.fragment_settings, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_settings, container, false);
     }
 
 
@@ -194,13 +193,13 @@ public class SettingsFragment extends BaseFragment2 {
             userSettings.setFurtherReminderFlag(flag);
         } else if (id == R.id.lly_notification_bar_container) {
             //  通知提醒
-            boolean nbf = !switchNotificationBarFlag.isChecked();
-            switchNotificationBarFlag.setChecked(nbf);
-            userSettings.setNotificationBarShown(nbf);
+            boolean shown = !switchNotificationBarFlag.isChecked();
+            switchNotificationBarFlag.setChecked(shown);
+            userSettings.setNotificationBarShown(shown);
             // Showing or hiding the notification happens immediately, in addition to saving the
             // flag.
             AdManager adManager = WaterFactory.sharedInstance().createInstance(AdManager.class);
-            if (nbf) {
+            if (shown) {
                 adManager.startNotificationService();
             } else {
                 adManager.stopNotificationService();

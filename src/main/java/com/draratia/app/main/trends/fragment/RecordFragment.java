@@ -352,9 +352,9 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         for (int i = 0; i < data.size(); i++) {
             // Reads each value by key rather than by index.
             int key = data.keyAt(i);
-            long x = data.get(key);
+            long millis = data.get(key);
             // 毫秒转为秒
-            float v = x / 1000f;
+            float value = millis / 1000f;
 
             String bottomValue = "";
             if (tabIndex == 3) {
@@ -366,7 +366,6 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             } else if (tabIndex == 2) {
                 bottomValue = yearStrings[i];
             }
-            float value = v;
             HistogramEntry item = new HistogramEntry(NumberParser.parseFloat(decimalFormat.format(value)), bottomValue);
             histogramItems.add(item);
             sum += value;
@@ -447,7 +446,7 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
             mTvAverageDailyValue1.setText(String.valueOf(decimalFormat.format(sum / days)));
             String unit = "";
             if (pageType == 2) {
-                unit = settingsObserver.getUserDistanceUnit() == 0 ? "km" : "mile";
+                unit = settingsObserver.getUserDistanceUnit() == UserProfile.UNIT_METRIC ? "km" : "mile";
             } else if (pageType == 3) {
                 unit = "kcal";
             } else {
@@ -550,12 +549,12 @@ public class RecordFragment extends BaseFragment2 implements StepCallback {
         recordController.setReferenceTime(DateUtils2.getTodayStartMillis());
         recordController.refresh(tabIndex, pageType);
         mFlPer.setOnClickListener(view1 -> {
-            // The last argument gives the direction: 0 moves to the previous range and 1 to the
-            // next.
-            recordController.shiftRange(pageType, tabIndex, 0);
+            // The last argument gives the direction: backward moves to the previous range and
+            // forward to the next.
+            recordController.shiftRange(pageType, tabIndex, StatisticsManager.DIRECTION_BACKWARD);
         });
         mFlNext.setOnClickListener(view2 -> {
-            recordController.shiftRange(pageType, tabIndex, 1);
+            recordController.shiftRange(pageType, tabIndex, StatisticsManager.DIRECTION_FORWARD);
         });
         if (tabIndex == 3) {
             mTvAverage.setText(getString(R.string.record_day_text_average));
