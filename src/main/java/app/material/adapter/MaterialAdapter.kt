@@ -68,7 +68,7 @@ class MaterialAdapter(val block: (url: String, item: MaterialItem) -> Unit)
 
                 // 根据标志判断显示状态
                 vh.binding.ivNewest.setVisible(item.showNewest())
-                // The VIP badge is hidden for pictures whose id passes PicIdChecker, even when the
+                // The VIP badge is hidden for pictures that HotPicStore holds as cached, even when the
                 // badge flag is set.
                 vh.binding.ivVip.setVisible(item.showBadge() && !HotPicStore.isPicCached(item.pic_id))
                 vh.binding.imageContent.setRoundCorners(10)
