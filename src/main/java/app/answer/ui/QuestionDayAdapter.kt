@@ -11,17 +11,17 @@ import app.common.ViewUtils
 
 class QuestionDayAdapter(val block: (adapter: QuestionDayAdapter, binding: ItemQuestionContenBinding, position: Int) -> Unit) :
     BaseListAdapter<QuestionDayAdapter.QuestionViewHolder, RequestionDayBean>() {
-    private val items3 = mutableListOf<String>()
+    private val questions = mutableListOf<String>()
 
-    override fun getItemCount() = items3.size
+    override fun getItemCount() = questions.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         QuestionViewHolder(ItemQuestionContenBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) = holder.bind(items3[position], position)
+    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) = holder.bind(questions[position], position)
 
-    fun replaceItems2(mList: List<String>) {
-        items3.clear()
-        items3.addAll(mList)
+    fun replaceQuestions(mList: List<String>) {
+        questions.clear()
+        questions.addAll(mList)
         notifyDataSetChanged()
     }
 

@@ -292,7 +292,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             this@QuestionDayActivity.disableAllClick = false
             viewBinding.answeringCountDown.start()
             val adapter = viewBinding.questionAnswerList.adapter as QuestionDayAdapter
-            adapter.replaceItems2(itemList)
+            adapter.replaceQuestions(itemList)
         } else {
             viewBinding.correctAnswerNumber.text = "答对${this@QuestionDayActivity.mCorrectAnswer}题"
             QuestionFinishDialog(this@QuestionDayActivity).apply {
