@@ -10,8 +10,7 @@ public class TimeFormatter {
 
     public static String formatDecimal(float f, int newScale) {
         BigDecimal b = new BigDecimal(Float.toString(f));
-        BigDecimal f1 = b.setScale(newScale, RoundingMode.HALF_UP);
-        return f1.toString();
+        return b.setScale(newScale, RoundingMode.HALF_UP).toString();
     }
 
     public static String formatClock(long time) {
