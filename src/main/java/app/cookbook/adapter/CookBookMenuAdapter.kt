@@ -9,12 +9,12 @@ import app.cookbook.binding.ItemCookBookMenuBinding
 import cm.cookbook.R
 import cm.cookbook.bean.CookBookMenuBean
 
-class CookBookMenuAdapter(blcok: (CookBookMenuBean) -> Unit) :
+class CookBookMenuAdapter(block: (CookBookMenuBean) -> Unit) :
     app.recycler.adapter.DataListAdapter<CookBookMenuAdapter.MenuViewHolder, CookBookMenuBean>() {
 
     private var selectedPosition = 0
 
-    val clickListener: (CookBookMenuBean) -> Unit = blcok
+    val clickListener: (CookBookMenuBean) -> Unit = block
 
     private val menuList = mutableListOf<CookBookMenuBean>()
 

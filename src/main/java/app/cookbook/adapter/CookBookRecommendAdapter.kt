@@ -12,9 +12,9 @@ import cm.lib.utils.UtilsMMkv
 import coil.load
 import com.tencent.mmkv.MMKV
 
-class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
+class CookBookRecommendAdapter(block: (CookBookRecommend) -> Unit) :
     app.recycler.adapter.DataListAdapter<BaseViewHolder, CookBookRecommend>() {
-    val clickListener: (CookBookRecommend) -> Unit = blcok
+    val clickListener: (CookBookRecommend) -> Unit = block
 
     val mmkv: MMKV = UtilsMMkv.getCustomMMkv("CookBookRecommendAdapter")
     private val dataList = mutableListOf<CookBookRecommend>()
