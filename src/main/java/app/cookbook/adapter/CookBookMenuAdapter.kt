@@ -52,7 +52,6 @@ class CookBookMenuAdapter(block: (CookBookMenuBean) -> Unit) :
 
         fun bind(mData: CookBookMenuBean, position: Int) {
 
-            val binding = binding
             binding.run {
                 textView.text = mData.menu_channel_cn
                 if (selectedPosition == position) {

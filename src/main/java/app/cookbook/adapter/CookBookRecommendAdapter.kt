@@ -52,8 +52,7 @@ class CookBookRecommendAdapter(block: (CookBookRecommend) -> Unit) :
     }
 
     override fun getItemCount(): Int {
-        val count = 1
-        return dataList.size + count
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -76,7 +75,6 @@ class CookBookRecommendAdapter(block: (CookBookRecommend) -> Unit) :
 
         fun bind(mData: CookBookRecommend) {
 
-            val binding = binding
             binding.run {
 
                 image.load(mData.menu_cover_url) {

@@ -50,7 +50,6 @@ class CookBookYangShengAdapter(block: (Int) -> Unit) :
 
         fun bind(mData: CookBookYangShengDetailBean, position: Int) {
 
-            val binding = binding
             binding.run {
                 image.load(mData.health_cover_url) {
                     crossfade(true)
