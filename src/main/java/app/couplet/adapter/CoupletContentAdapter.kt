@@ -126,10 +126,10 @@ class CoupletContentAdapter :
             notifyItemChanged(position)
         }
 
-        private fun onCopyClick(mData: CoupletContentListTypeBean, itemBinding: View) {
+        private fun onCopyClick(mData: CoupletContentListTypeBean, view: View) {
             //复制上下联
             CopyUtils.copy(
-                itemBinding.context,
+                view.context,
                 mData.up_couplet + "," + mData.down_couplet
             )
             ToastUtils.show("可以粘贴到其他地方了哦~")
