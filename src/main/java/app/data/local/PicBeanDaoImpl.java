@@ -245,8 +245,8 @@ public final class PicBeanDaoImpl implements PicDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // Same ordering as insertHotPic: G() runs only after a successful insert, and i() always
-      // runs.
+      // Same ordering as insertHotPic: setTransactionSuccessful() runs only after a successful
+      // insert, and endTransaction() always runs.
       __insertionAdapterOfLocalPicBean.insert(bean);
       __db.setTransactionSuccessful();
     } finally {
