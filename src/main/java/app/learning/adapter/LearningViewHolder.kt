@@ -38,7 +38,7 @@ class LearningViewHolder(viewBinding: ItemLearningSoul2Binding) :
             binding.llReference.visibility = View.GONE
         } else {
             binding.llReference.visibility = View.VISIBLE
-            if (mLearningBean.tag == LearningManager.keySixth) {
+            if (mLearningBean.tag == LearningManager.keyWlrc) {
                 binding.vLine.visibility = View.GONE
             } else {
                 binding.vLine.visibility = View.VISIBLE

@@ -6,12 +6,12 @@ import cm.lib.core.`in`.ICMObserver
 interface LearningManager : ICMMgr, ICMObserver<LearningListener?> {
 
     companion object{
-        const val keyFirst = "rsyl"
-        const val keySecond = "djt"
-        const val keyThird = "wmgw"
-        const val keyFourth = "jqzh"
-        const val keyFifth = "tcjd"
-        const val keySixth = "wlrc"
+        const val keyRsyl = "rsyl"
+        const val keyDjt = "djt"
+        const val keyWmgw = "wmgw"
+        const val keyJqzh = "jqzh"
+        const val keyTcjd = "tcjd"
+        const val keyWlrc = "wlrc"
     }
 
     fun onTabChanged(tag: String)

@@ -21,7 +21,7 @@ import com.model.base.view.StateView
 class LearningFindDetailActivity : BaseActivity<ActivityLearningFindDetailBinding>() {
     private val mLearningMgr = LearningMgrImpl()
     private val mAdapter = Learning2ListAdapter()
-    private var mType = LearningManager.keyThird
+    private var mType = LearningManager.keyWmgw
 
     private val mListener = object : LearningListener {
         override fun onLearningLoaded(mLearningBeanList: MutableList<LearningBean>) {
@@ -37,9 +37,9 @@ class LearningFindDetailActivity : BaseActivity<ActivityLearningFindDetailBindin
     override fun init() {
         mType = intent.getStringExtra("type") ?: mType
         viewBinding.toolbar.setTitle(getString(when (mType) {
-            LearningManager.keyFourth -> R.string.learning_jqzh
-            LearningManager.keyFifth -> R.string.learning_tcjd
-            LearningManager.keySixth -> R.string.learning_wlrc
+            LearningManager.keyJqzh -> R.string.learning_jqzh
+            LearningManager.keyTcjd -> R.string.learning_tcjd
+            LearningManager.keyWlrc -> R.string.learning_wlrc
             else -> R.string.learning_wmgw
         }))
         viewBinding.vpDetail.adapter = mAdapter
