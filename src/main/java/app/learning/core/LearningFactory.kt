@@ -30,13 +30,11 @@ class LearningFactory : CMFactory() {
         registerImpl(LearningManager::class.java, LearningMgrImpl::class.java)
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun <T : ICMObj> registerImpl(c: Class<T>, vararg cs: Class<out T>) {
-        val impls: Array<out Class<out T>> = cs
-        val impClass2 = impls.copyOf(impls.size)
-        val impInstances2 = arrayOfNulls<ICMObj>(impls.size)
-        java.util.Arrays.fill(impInstances2, null)
+        val implClasses = cs.copyOf(cs.size)
+        val implInstances = arrayOfNulls<ICMObj>(cs.size)
+        java.util.Arrays.fill(implInstances, null)
         mCMFactoryInterfaceMap[c] =
-            CMFactoryImplementMap(impClass2, impInstances2 as Array<out T>?)
+            CMFactoryImplementMap(implClasses, implInstances)
     }
 }
