@@ -13,7 +13,7 @@ class ScalePageTransformer : ViewPager2.PageTransformer {
         const val HALF_FACTOR = 0.5f
     }
 
-    private val scale: Float = 0.85f
+    private val scale: Float = DEFAULT_SCALE
 
     override fun transformPage(page: View, position: Float) {
         // Elevation is lower for pages further from the centre, so the centre page draws on top.
