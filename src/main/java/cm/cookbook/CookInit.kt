@@ -16,7 +16,7 @@ object CookInit {
         UtilsJson.addFactory(CookBookFactory.sInstance)
         // A font size change reloads the cookbook service so its content is rebuilt.
         Bus.registerEventType("event_change_font_size") {
-            val mgr = CookBookFactory.sInstance.createInstance(CookBookService::class.java) as CookBookService
+            val mgr = CookBookFactory.sInstance.createInstance(CookBookService::class.java)
             mgr.refresh()
         }
     }

@@ -123,8 +123,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[0].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 // mTitleIndex records which channel is showing, so item clicks pass that channel's
@@ -152,8 +152,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[1].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 mTitleIndex = 1
@@ -178,8 +178,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_select_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[2].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 mTitleIndex = 2
