@@ -56,7 +56,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
     /**
      * With isStart false the callback is never called; listeners still get onMenuLoaded.
      */
-    override fun getCookBookMenu(isStart: Boolean, startMuneDeatil: (mdata: CookBookMenuBean) -> Unit) {
+    override fun getCookBookMenu(isStart: Boolean, startMenuDetail: (mdata: CookBookMenuBean) -> Unit) {
         val data = mutableMapOf<String, Any>()
         postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/channel_list")), data) { it ->
             val bean: BaseBean<CookBookMenu>? = try {
@@ -77,7 +77,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
                     if (isStart){
                         // Only the first channel is handed on, and an empty list would throw here
                         // rather than fall back.
-                        startMuneDeatil(it.list[0])
+                        startMenuDetail(it.list[0])
                     }
                 }
             }

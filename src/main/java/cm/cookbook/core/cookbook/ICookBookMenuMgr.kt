@@ -13,7 +13,7 @@ import cookbook.sdk.core.api.ICookBookMeunListener
 interface ICookBookMenuMgr : ICMMgr, ICMObserver<ICookBookMeunListener> {
     fun getCookBookMenuDetail(menu_channel: String, page: Int)
 
-    fun getCookBookMenu(isStart: Boolean, startMuneDeatil: (mdata: CookBookMenuBean) -> Unit)
+    fun getCookBookMenu(isStart: Boolean, startMenuDetail: (mdata: CookBookMenuBean) -> Unit)
 
     fun startCookBookMenu()
 }

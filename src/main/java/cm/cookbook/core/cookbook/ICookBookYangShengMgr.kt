@@ -10,7 +10,7 @@ interface ICookBookYangShengMgr : ICMMgr, ICMObserver<ICookBookYangShengListener
     /**
      * 获取健康食谱顶部标题
      */
-    fun getYangShengMenu(isStart: Boolean = false, startMuneDeatil: (health_channel: String) -> Unit = {})
+    fun getYangShengMenu(isStart: Boolean = false, startMenuDetail: (health_channel: String) -> Unit = {})
     fun startYangSheng()
 
     /**
