@@ -16,5 +16,5 @@ interface ICookBookYangShengMgr : ICMMgr, ICMObserver<ICookBookYangShengListener
     /**
      * 通过频道获取健康食谱内容
      */
-    fun getYangShengDetail(menu_channel: String)
+    fun getYangShengDetail(health_channel: String)
 }
