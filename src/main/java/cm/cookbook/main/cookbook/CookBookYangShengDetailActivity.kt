@@ -17,12 +17,12 @@ class CookBookYangShengDetailActivity : BaseActivity<ActivityCookBookYangshengDe
     companion object {
         fun start(
             mContext: Context,
-            mBean1: CookBookYangShengDetail,
+            detail: CookBookYangShengDetail,
             index: Int,
             title: String
         ) {
             val intent = Intent(mContext, CookBookYangShengDetailActivity::class.java)
-            intent.putExtra("data1", mBean1)
+            intent.putExtra("data1", detail)
             intent.putExtra("index", index)
             intent.putExtra("title", title)
             mContext.startActivity(intent)
