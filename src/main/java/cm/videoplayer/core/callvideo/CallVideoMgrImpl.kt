@@ -175,9 +175,9 @@ class CallVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
             }
             // 加载分类下所有的videoId集合，在加载下一页时作为参数传入
 
-            var mIdsIds = mIdsIndexMap[type]
-            if (mIdsIds == null) {
-                mIdsIds = mutableListOf()
+            var loadedIds = mIdsIndexMap[type]
+            if (loadedIds == null) {
+                loadedIds = mutableListOf()
             }
 
             // 加载分类下视频数据集合
@@ -187,14 +187,14 @@ class CallVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
             // exclusions.
             if ((videoListModel?.data?.total ?: 0) > VALUE_PAGE_SIZE) {
                 videoList.forEach {
-                    mIdsIds.add("${it.id}")
+                    loadedIds.add("${it.id}")
                 }
             } else {
-                mIdsIds.clear()
+                loadedIds.clear()
             }
             // Writes the list back so a newly created one is kept for the next call to
             // requestVideoList.
-            mIdsIndexMap[type] = mIdsIds
+            mIdsIndexMap[type] = loadedIds
 
             notifyListener {
                 currentCallShow?.apply {
