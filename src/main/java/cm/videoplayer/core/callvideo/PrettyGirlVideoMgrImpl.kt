@@ -117,36 +117,36 @@ class PrettyGirlVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
         val params = LinkedHashMap<String, Any>()
         params["page_size"] = pageSize
         // ids collected so far for this type, as a comma-separated list
-        val usIds = mIdsIndexMap[type].toString().substringAfter("[").substringBefore("]").replace(" ", "")
+        val usedIds = mIdsIndexMap[type].toString().substringAfter("[").substringBefore("]").replace(" ", "")
 
-        params["used_id"] = usIds
+        params["used_id"] = usedIds
         params["tag"] = type.toString()
         params["page"] = 1
         // The callback may run on the request's thread. mIdsIndexMap is a plain linked map and is
         // updated there.
         postRequest(with(ServerConfig) { "/api/v2/reading_news_elder/video_editor/list".buildUrl() }, params) { result ->
-            var videoIntItem: BaseBean<HomeDataBean>? = null
+            var videoListModel: BaseBean<HomeDataBean>? = null
             try {
                 result.getBodyString().let {
                     if (it.isNotEmpty()) {
-                        videoIntItem = Gson().fromJson<BaseBean<HomeDataBean>>(it, object : TypeToken<BaseBean<HomeDataBean>>() {}.type)
+                        videoListModel = Gson().fromJson<BaseBean<HomeDataBean>>(it, object : TypeToken<BaseBean<HomeDataBean>>() {}.type)
                     }
                 }
             } catch (e: Exception) {
                 // A body that fails to parse is handled like an empty body. The listener then gets
                 // an empty list and a failed status.
-                videoIntItem = null
+                videoListModel = null
             }
             // Reuses the stored list for this type when there is one, so new ids are appended to
             // earlier ones instead of replacing them.
             val ids = mIdsIndexMap[type] ?: mutableListOf<String>()
-            val videoList = videoIntItem?.data?.list ?: mutableListOf()
+            val videoList = videoListModel?.data?.list ?: mutableListOf()
 
             // Returned ids are only remembered while the server reports more than pageSize items
             // in total. They are sent back as used_id so the next request skips them, which is why
             // page stays 1. Once the total fits in one page, the list is cleared so the next
             // request starts over.
-            if ((videoIntItem?.data?.total ?: 0) > pageSize) {
+            if ((videoListModel?.data?.total ?: 0) > pageSize) {
                 videoList.forEach {
                     ids.add(it.id.toString())
                 }
@@ -173,7 +173,7 @@ class PrettyGirlVideoMgrImpl : CMObserver<VideoListCallback>(), VideoMgr {
                 }
                 // Success needs all of these: the transport succeeded, the body parsed, data is
                 // present, and code equals 1.
-                it.onVideosLoadedWithType(result.isSuccess && videoIntItem != null && videoIntItem!!.data != null && videoIntItem!!.code == 1, outputList, type, isRefresh, tag)
+                it.onVideosLoadedWithType(result.isSuccess && videoListModel != null && videoListModel!!.data != null && videoListModel!!.code == 1, outputList, type, isRefresh, tag)
             }
         }
     }
