@@ -49,7 +49,7 @@ interface VideoMgr : ICMMgr, ICMObserver<VideoListCallback> {
     /**
      * This replaces the held list with the given beans.
      */
-    fun updateVideoList(bRes: MutableList<VideoBean>)
+    fun updateVideoList(list: MutableList<VideoBean>)
 
     /**
      * The current video may be null before any list is loaded or a video is selected.
@@ -71,7 +71,7 @@ interface VideoMgr : ICMMgr, ICMObserver<VideoListCallback> {
     /**
      * 是否显示编辑界面
      */
-    fun setEditMode(b: Boolean)
+    fun setEditMode(editMode: Boolean)
 
     /**
      * 视频变化通知界面
