@@ -136,12 +136,12 @@ class VideoListFragment2() : BaseFragment<ListVideoBinding>() {
                 }
             }
 
-            override fun onPageScrolled(i: Int, f1: Float, i1: Int) {
-                super.onPageScrolled(i, f1, i1)
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                 // Scroll offsets that still belong to the starting page are ignored, so the
                 // direction flips only once another page index is reported.
-                if (i == lastPage) return
-                reverse = i < lastPage
+                if (position == lastPage) return
+                reverse = position < lastPage
             }
 
             override fun onPageSelected(i: Int) {
