@@ -17,7 +17,7 @@ interface ChallengeManager : ICMMgr, ICMObserver<PhysicalListener> {
     fun setCountDownTime(time: Int?)
     fun hasEnoughPower(): Boolean
     fun startCountDown()
-    fun resetCountDown()
+    fun consumePhysicalPower()
 
     companion object {
         const val CONSUME_STRENGTH = 5

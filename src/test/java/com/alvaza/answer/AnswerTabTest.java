@@ -76,7 +76,7 @@ public class AnswerTabTest {
     @Test
     public void tooLittleStrengthKeepsTheRoundShut() throws Exception {
         ChallengeManager strength = AnswerFactory.Companion.getSInstance().createInstance(ChallengeManager.class);
-        for (int round = 0; round < 4; round++) strength.resetCountDown(); // four rounds spent: 20 -> 0
+        for (int round = 0; round < 4; round++) strength.consumePhysicalPower(); // four rounds spent: 20 -> 0
         ActivityController<MainActivity> main = ContentApp.openTab(TabType.answer);
         MainActivity host = main.get();
         Fragment tab = ContentApp.tab(main);

@@ -304,7 +304,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                         // is too low.
                         loadingDialog.show()
                         isCurrentPage = true
-                        physicalMgr.resetCountDown()
+                        physicalMgr.consumePhysicalPower()
                     }
 
                 })
@@ -320,7 +320,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The strength countdown is reset when the screen is destroyed, by any exit path.
-        physicalMgr.resetCountDown()
+        // A round's strength is spent when the screen is destroyed, by any exit path.
+        physicalMgr.consumePhysicalPower()
     }
 }

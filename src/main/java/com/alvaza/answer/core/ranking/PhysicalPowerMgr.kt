@@ -32,7 +32,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
     /**
      * 扣减体力值
      */
-    override fun resetCountDown() {
+    override fun consumePhysicalPower() {
         getDayPhysicalPower(1)
     }
 
