@@ -16,7 +16,7 @@ interface ChallengeManager : ICMMgr, ICMObserver<PhysicalListener> {
     fun getPowerValue(): Int = 0
     fun setCountDownTime(time: Int?)
     fun hasEnoughPower(): Boolean
-    fun startCountDown()
+    fun refreshIdiomPhysicalPower()
     fun consumePhysicalPower()
 
     companion object {

@@ -130,7 +130,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 hasFinishedChallenge = true
                 if (isPlayScene()) {
                     hasPhysicalPower = true
-                    physicalPowerMgr.startCountDown()
+                    physicalPowerMgr.refreshIdiomPhysicalPower()
                     rankingListMgr.setUserScore(answerResult.user_score?:0)
                 } else {
                     hintLoading()
@@ -356,7 +356,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             hintLoading()
             if (success) {
                 isLoadAd = true
-                physicalPowerMgr.startCountDown()
+                physicalPowerMgr.refreshIdiomPhysicalPower()
             }
         }
         rewardAdMgr.onPaymentFinish {

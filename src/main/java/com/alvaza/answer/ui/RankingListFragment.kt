@@ -40,7 +40,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
 
     override fun onResume() {
         super.onResume()
-        physicalMgr.startCountDown()
+        physicalMgr.refreshIdiomPhysicalPower()
     }
 
     override fun init() {
@@ -137,7 +137,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
             // update or resume calls in.
             if (!fragment.physicalMgr.isPowerFull()) {
                 fragment.changeCurrentCountdown(60)
-                fragment.physicalMgr.startCountDown()
+                fragment.physicalMgr.refreshIdiomPhysicalPower()
             }
         }
 

@@ -90,7 +90,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         }
     }
 
-    override fun startCountDown() {
+    override fun refreshIdiomPhysicalPower() {
         postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
             var parsed: BaseBean<PhysicalBean>? = null
             try {
