@@ -14,7 +14,7 @@ interface ChallengeManager : ICMMgr, ICMObserver<PhysicalListener> {
      * Defaults to 0 for implementations that do not track a value.
      */
     fun getPowerValue(): Int = 0
-    fun setCountDownTime(time: Int?)
+    fun requestPhysicalPower(isSub: Int?)
     fun hasEnoughPower(): Boolean
     fun refreshIdiomPhysicalPower()
     fun consumePhysicalPower()

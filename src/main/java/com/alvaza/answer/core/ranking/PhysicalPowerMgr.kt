@@ -59,7 +59,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         getDayPhysicalPower(0)
     }
 
-    override fun setCountDownTime(time: Int?) = getDayPhysicalPower(time)
+    override fun requestPhysicalPower(isSub: Int?) = getDayPhysicalPower(isSub)
 
     fun getDayPhysicalPower(type: Int?) {
         val params = LinkedHashMap<String, Any>()
