@@ -12,6 +12,6 @@ public interface PhysicalListener {
 
     fun onStrengthUpdated(physical: StrengthBean) {}
 
-    fun onPhysicalConsumed(isConsumed: Boolean) {
+    fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
     }
 }

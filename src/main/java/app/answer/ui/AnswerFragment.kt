@@ -130,8 +130,8 @@ class AnswerFragment : BaseLazyFragment<FragmentAnswerBinding>() {
                 updateCountDown(physical.countdown!!)
             }
 
-            // isConsumed is ignored; any call switches the view to the consume-strength state.
-            override fun onPhysicalConsumed(isConsumed: Boolean) {
+            // hasEnoughPower is ignored; any call switches the view to the consume-strength state.
+            override fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
                 viewBinding.consumeStrength.visible()
                 viewBinding.videoAd.setInvisible(true)
             }

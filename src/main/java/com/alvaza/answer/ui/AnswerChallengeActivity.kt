@@ -102,7 +102,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
     private fun initListener() {
         physicalPowerMgr.addListener(this, object : PhysicalListener {
-            override fun onPhysicalConsumed(hasPower: Boolean) {
+            override fun onEnoughPowerChecked(hasPower: Boolean) {
                 isLoadPhysicalPower = hasPower
                 if (hasPhysicalPower) {
                     hasPhysicalPower = false

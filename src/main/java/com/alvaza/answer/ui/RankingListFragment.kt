@@ -80,7 +80,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
         // The listener is tied to this fragment as owner, passed as the first argument alongside
         // the callbacks.
         physicalMgr.addListener(this, object : PhysicalListener {
-            override fun onPhysicalConsumed(consumed: Boolean) {
+            override fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
                 viewBinding.consumeStrength.visible()
                 viewBinding.videoAd.setInvisible(true)
             }

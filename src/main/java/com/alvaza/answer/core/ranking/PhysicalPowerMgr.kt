@@ -80,7 +80,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
             }
             val bean = parsed
             showErrorOrRun(bean, "") {
-                // The cached value is updated before listeners run, so onPhysicalConsumed sees the
+                // The cached value is updated before listeners run, so onEnoughPowerChecked sees the
                 // new amount. A missing data or cur_strength throws here.
                 setCurrentPhysical(bean?.data?.cur_strength!!)
                 notifyListener {
@@ -125,7 +125,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         physicalListener: PhysicalListener
     ) {
         // Listeners get the post-update ability flag first, then the full data object.
-        physicalListener.onPhysicalConsumed(hasEnoughPower())
+        physicalListener.onEnoughPowerChecked(hasEnoughPower())
         physicalListener.onStrengthUpdated(bean!!.data!!)
     }
 
@@ -133,7 +133,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         bean: BaseBean<PhysicalBean>?,
         physicalListener: PhysicalListener
     ) {
-        physicalListener.onPhysicalConsumed(hasEnoughPower())
+        physicalListener.onEnoughPowerChecked(hasEnoughPower())
         physicalListener.onPhysicalUpdated(bean!!.data!!)
     }
 
