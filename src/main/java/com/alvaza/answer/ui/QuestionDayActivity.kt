@@ -163,7 +163,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 // A strength below 5 ends the screen. If it is 5 or more, the challenge restarts
                 // only when isCurrentPage shows the "next" button asked for it. Strength updates
                 // from any other cause are ignored.
-                if (physical.cur_strength < 5) {
+                if (physical.cur_strength < ChallengeManager.CONSUME_STRENGTH) {
                     loadingDialog.dismiss()
                     ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
                     finish()

@@ -49,7 +49,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
      */
     override fun hasEnoughPower(): Boolean {
         // One challenge needs at least 5; with exactly 5 this returns true.
-        return currentPhysicalPower >= 5
+        return currentPhysicalPower >= ChallengeManager.CONSUME_STRENGTH
     }
 
     /**
