@@ -86,8 +86,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
     override fun answerIdiom(answers: List<AnswerBean>, isTask: Int) {
         val params = mutableMapOf<String, Any>().apply {
             // The whole answer list is sent as one JSON string field, not as separate parameters.
-            val answersJsonStr = Gson().toJson(answers)
-            put("answers", answersJsonStr)
+            put("answers", Gson().toJson(answers))
             put("is_task", isTask)
         }
         postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/answer"), params) {
@@ -139,8 +138,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
                 // to null.
                 val data = bean?.data
                 if (data != null) {
-                    val total = bean?.data?.data?.size
-                    data.totalProgress = total
+                    data.totalProgress = bean?.data?.data?.size
                 }
                 notifyListener {
                     it.onTotalGameInfo(bean?.data!!)
