@@ -21,10 +21,9 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<D
     private var onOnCancleClickListener: OnCancleClickListener? = null
 
     /**
-     * Despite its name this sets the cancel listener. The return value is this dialog, so calls
-     * can be chained.
+     * The return value is this dialog, so calls can be chained.
      */
-    fun setOnNextClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
+    fun setOnCancelClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
         this.onOnCancleClickListener = listener
         return this
     }

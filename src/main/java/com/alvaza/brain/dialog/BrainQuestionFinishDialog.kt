@@ -30,10 +30,10 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) :
     }
 
     /**
-     * The name says "next", but it registers the listener that the cancel button triggers; it
-     * returns this so calls can be chained.
+     * Registers the listener that the cancel button triggers; it returns this so calls can be
+     * chained.
      */
-    fun setOnNextClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
+    fun setOnCancelClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
         this.onOnCancleClickListener = listener
         return this
     }

@@ -50,7 +50,7 @@ class BrainQuestionActivity : BaseActivity<ActivityBrainQuestionBinding>() {
     private fun showQuestion() {
         viewBinding.tvCoreNumber.text = score.toString()
         if (questionIndex >= questions.list.size) {
-            BrainQuestionFinishDialog(this).setOnNextClickListener(object : BrainQuestionFinishDialog.OnCancleClickListener {
+            BrainQuestionFinishDialog(this).setOnCancelClickListener(object : BrainQuestionFinishDialog.OnCancleClickListener {
                 override fun onCancle() = finish()
             }).apply {
                 setCancelable(false)
