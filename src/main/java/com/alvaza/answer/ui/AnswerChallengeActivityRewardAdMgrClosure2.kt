@@ -5,7 +5,7 @@ import app.answer.callback.PaymentCallback
 
 object AnswerChallengeActivityRewardAdMgrClosure2 : () -> PaymentCallback {
     override fun invoke(): PaymentCallback {
-        return AnswerFactory.sInstance.createInstance(PaymentCallback::class.java) as PaymentCallback
+        return AnswerFactory.sInstance.createInstance(PaymentCallback::class.java)
     }
 
 }

@@ -19,7 +19,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
     private var isLoadIdiomsSuccess: Boolean? = null
     private var mData : DayAnswerListBean? = null
     private val challengeMgr: IChallengeMgr =
-        AnswerFactory.sInstance.createInstance(IChallengeMgr::class.java) as IChallengeMgr
+        AnswerFactory.sInstance.createInstance(IChallengeMgr::class.java)
     private val loadingDialog: LoadingDialog by lazy {
         LoadingDialog(this).also {
             it.setCanceledOnTouchOutside(false)

@@ -12,7 +12,6 @@ import cm.logic.utils.ToastUtils
 import app.answer.ui.QuestionDayAdapter
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
-import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
 import answer.core.AnswerFactory
 import answer.core.listener.DayChallengeListener
@@ -228,7 +227,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         if (this.questionIndex < mResources.list.size) {
 
             val requestionDayBean =
-                this@QuestionDayActivity.mResources.list[this@QuestionDayActivity.questionIndex] as RequestionDayBean
+                this@QuestionDayActivity.mResources.list[this@QuestionDayActivity.questionIndex]
             // questionIndex is 0-based, so 1 is added for display. For example, index 0 shows as
             // question 1.
             viewBinding.questionNum.text = "第${questionIndex + 1}题"
