@@ -166,7 +166,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         viewBinding.answerCountDownProgress.start()
         changeCurrentProgressText()
         changeCorrectAnswerNumber()
-        if (haxNextChallenging()) {
+        if (hasNextChallenging()) {
             val gameInfoBean = getCurrentGameInfo()?.gameInfo
             viewBinding.idiom.setIdioms(gameInfoBean?.idioms!!, gameInfoBean.keyWord!!)
             viewBinding.option.setTexts(gameInfoBean.options!!, gameInfoBean.keyWord)
@@ -174,7 +174,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     internal fun navigationToNextChallenging(userSelectedText: String) {
-        if (haxNextChallenging()) {
+        if (hasNextChallenging()) {
             viewBinding.option.isInterceptTouchEvent = true
             viewBinding.answeringCountDown.stop()
             viewBinding.answerCountDownProgress.stop()
@@ -184,10 +184,10 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 ++answerRightCount
                 changeCorrectAnswerNumber()
             }
-            if (haxNextChallenging(answers.size)) {
+            if (hasNextChallenging(answers.size)) {
                 answers.add(AnswerBean(userSelectedText, gameInfoBean.cur_answer_id!!))
             }
-            if (haxNextChallenging(answers.size)) {
+            if (hasNextChallenging(answers.size)) {
                 ++currentIndex
                 lifecycleHandler.postDelayed({ this.startChallenging() }, DELAY_MILLIS)
             } else {
@@ -203,7 +203,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         return gameInfoBean?.data?.get(currentIndex)
     }
 
-    internal fun haxNextChallenging(index: Int = currentIndex): Boolean {
+    internal fun hasNextChallenging(index: Int = currentIndex): Boolean {
         val totalProgress = gameInfoBean?.totalProgress?:0
         return index < totalProgress
     }
@@ -442,7 +442,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         bind.answeringCountDown.setOnTimerChangeListener(ChallengeTimerListener(bind, this))
         bind.option.setOnTextSelectedListener(object : OptionsView.OnTextSelectedListener {
             override fun onTextSelected(view: View?, position: Int, text: String) {
-                if (haxNextChallenging()) {
+                if (hasNextChallenging()) {
                     val optionSize = getCurrentGameInfo()?.gameInfo?.options?.size?:0
                     if (position < optionSize) {
                         val gameInfoBean = getCurrentGameInfo()?.gameInfo

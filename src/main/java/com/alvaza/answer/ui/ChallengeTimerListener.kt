@@ -9,7 +9,7 @@ class ChallengeTimerListener(
     private val activity: AnswerChallengeActivity,
 ) : CountDownView.OnTimerChangeListener {
     override fun onFinish() {
-        if (activity.haxNextChallenging()) {
+        if (activity.hasNextChallenging()) {
             binding.option.showKeyword()
             activity.navigationToNextChallenging("")
         }
