@@ -313,9 +313,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     internal fun checkoutIdiomLoadStatus() {
-        val ready = isInitCountdownOver
-
-        if (ready == true) {
+        if (isInitCountdownOver == true) {
             if (isLoadIdiomsSuccess == null) {
                 showLoading()
             } else if (isLoadIdiomsSuccess == true) {
