@@ -9,7 +9,7 @@ open class JokeObserver {
     open fun onCleared(){}
     open fun onLoaded(list: List<JokeBean>){}
 
-    open fun onAppended(list: List<JokeBean>) {
+    open fun onFirstPageLoaded(list: List<JokeBean>) {
 
     }
 

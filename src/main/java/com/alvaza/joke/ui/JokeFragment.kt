@@ -46,8 +46,8 @@ class JokeFragment : BaseFragment<FragmentJokeBinding>() {
                 viewBinding.smartRefresh.finishLoadMore()
             }
 
-            override fun onAppended(list: List<JokeBean>) {
-                super.onAppended(list)
+            override fun onFirstPageLoaded(list: List<JokeBean>) {
+                super.onFirstPageLoaded(list)
                 if (list.isNotEmpty()) {
                     // The first page replaces all items. An empty first page keeps the old items
                     // on screen, but the refresh indicator still stops.

@@ -52,7 +52,7 @@ class JokeMgr : CMObserver<IJokeListener>(), IJokeMgr {
                         }
                         // the first page replaces the list, later pages extend it
                         if (mPageNum == 1) {
-                            notifyListener { it.onAppended(list) }
+                            notifyListener { it.onFirstPageLoaded(list) }
                         } else {
                             notifyListener { it.onLoaded(list) }
                         }
