@@ -43,8 +43,7 @@ class MmkvJokeStateStore : JokeStateStore {
             false
         }else{
             // Anything other than "true", ignoring case, reads as false.
-            val state = state_num.split("_")[0].trim().toBoolean()
-            state
+            state_num.split("_")[0].trim().toBoolean()
         }
     }
 
@@ -53,8 +52,7 @@ class MmkvJokeStateStore : JokeStateStore {
         return if (state_num.isNullOrEmpty()){
             false
         }else{
-            val state = state_num.split("_")[0].trim().toBoolean()
-            state
+            state_num.split("_")[0].trim().toBoolean()
         }
     }
 
