@@ -9,6 +9,6 @@ import com.alvaza.brain.bean.BrainQuestionList
 interface BrainListener {
     fun onPowerUpdated(mBrainPower: BrainPowerBean) {}
     fun onQuestionsLoaded(mList: BrainQuestionList) {}
-    fun setLoading(isLoading: Boolean) {}
+    fun onEnoughPowerChecked(hasEnoughPower: Boolean) {}
     fun onRetry() {}
 }

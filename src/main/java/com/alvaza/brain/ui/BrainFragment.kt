@@ -61,9 +61,9 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
         }
         // The fragment is passed as the owner so the manager can scope the listener to it.
         powerMgr.addListener(this, object : BrainListener {
-            override fun setLoading(isLoading: Boolean) {
-                if (isLoading) {
-                    // The entry is visible while loading is true and gone otherwise.
+            override fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
+                if (hasEnoughPower) {
+                    // The entry is visible while there is strength for a round and gone otherwise.
                     viewBinding.ibStart.visibility = View.VISIBLE
                 } else {
                     viewBinding.ibStart.visibility = View.GONE

@@ -15,7 +15,7 @@ import com.model.base.bean.BaseBean
 /**
  * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
  * strength (endSession), setPowerLevel(1) spends a round's worth (startSession); listeners hear
- * setLoading(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
+ * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
  * asks for onRetry when none came.
  */
 class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
@@ -38,7 +38,7 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
                 val data = bean!!.data!!
                 power = data.cur_strength
                 notifyListener {
-                    it.setLoading(isActive)
+                    it.onEnoughPowerChecked(isActive)
                     it.onPowerUpdated(data)
                 }
             }
