@@ -10,5 +10,5 @@ interface BrainListener {
     fun onPowerUpdated(mBrainPower: BrainPowerBean) {}
     fun onQuestionsLoaded(mList: BrainQuestionList) {}
     fun onEnoughPowerChecked(hasEnoughPower: Boolean) {}
-    fun onRetry() {}
+    fun onQuestionsFailed() {}
 }

@@ -24,8 +24,8 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
      */
     private var isInitCountdownOver: Boolean? = null
     /**
-     * Null means loading is still pending, true means questions arrived, and false means a retry
-     * was requested and the screen is closing.
+     * Null means loading is still pending, true means questions arrived, and false means loading
+     * failed and the screen is closing.
      */
     private var isLoadBrainSuccess: Boolean? = null
     private var mData: BrainQuestionList? = null
@@ -64,7 +64,7 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
             }
         }
         brainPowerMgr.addListener(this, object : BrainListener {
-            override fun onRetry() {
+            override fun onQuestionsFailed() {
                 isLoadBrainSuccess = false
                 finish()
             }

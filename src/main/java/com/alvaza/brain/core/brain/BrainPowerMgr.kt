@@ -16,7 +16,7 @@ import com.model.base.bean.BaseBean
  * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
  * strength (endSession), setPowerLevel(1) spends a round's worth (startSession); listeners hear
  * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
- * asks for onRetry when none came.
+ * tells onQuestionsFailed when none came.
  */
 class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     private var power = 0
@@ -48,7 +48,7 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     override fun reset() {
         postRequest(with(ApiConfig) { SUBJECT_DATA_PATH.buildUrl() }, mapOf()) { result ->
             val bean = result.parseResult<BaseBean<BrainQuestionList>>()
-            if (isFailed(bean)) notifyListener { it.onRetry() }
+            if (isFailed(bean)) notifyListener { it.onQuestionsFailed() }
             else notifyListener { it.onQuestionsLoaded(bean!!.data!!) }
         }
     }
