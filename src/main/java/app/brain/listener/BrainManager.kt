@@ -13,7 +13,7 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
         const val LOW_POWER_THRESHOLD = 5
     }
 
-    val isActive: Boolean
+    val hasEnoughPower: Boolean
     fun startSession()
     fun endSession()
 

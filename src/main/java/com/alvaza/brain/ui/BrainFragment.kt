@@ -113,7 +113,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
         binding.ibStart.setOnClickListener {
             // A null activity means the fragment is detached and has no context to start from.
-            if (powerMgr.isActive && activity != null) {
+            if (powerMgr.hasEnoughPower && activity != null) {
                 startActivity(Intent(context, EnterPageBrainActivity::class.java))
             } else {
                 ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)

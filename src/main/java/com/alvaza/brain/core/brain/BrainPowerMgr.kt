@@ -21,7 +21,7 @@ import com.model.base.bean.BaseBean
 class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     private var power = 0
 
-    override val isActive: Boolean
+    override val hasEnoughPower: Boolean
         get() = power >= BrainManager.LOW_POWER_THRESHOLD
 
     override fun isReady() = power >= BrainManager.DEFAULT_POWER
@@ -38,7 +38,7 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
                 val data = bean!!.data!!
                 power = data.cur_strength
                 notifyListener {
-                    it.onEnoughPowerChecked(isActive)
+                    it.onEnoughPowerChecked(hasEnoughPower)
                     it.onPowerUpdated(data)
                 }
             }
