@@ -19,7 +19,7 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
 
     fun setPowerLevel(powerLevel: Int)
     fun getDefaultPowerLevel(): Int = 0
-    fun isReady(): Boolean
+    fun isPowerFull(): Boolean
 
     fun reset()
 }

@@ -94,9 +94,9 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
         binding.physicalPowerCountDown.onTimerChangeListener = object :
             CountDownView.OnTimerChangeListener {
             override fun onCountDownEnd() {
-                // The timer restarts only when the manager reports it is not ready; otherwise the
+                // The timer restarts only when the manager reports power is not full; otherwise the
                 // display stays at zero.
-                if (!powerMgr.isReady()) {
+                if (!powerMgr.isPowerFull()) {
                     // restart with a 60-second countdown
                     changeCurrentCountdown(60)
                     // After a new 60-second countdown starts, the session is ended so the manager

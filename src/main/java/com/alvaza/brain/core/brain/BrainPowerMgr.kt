@@ -24,7 +24,7 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     override val hasEnoughPower: Boolean
         get() = power >= BrainManager.LOW_POWER_THRESHOLD
 
-    override fun isReady() = power >= BrainManager.DEFAULT_POWER
+    override fun isPowerFull() = power >= BrainManager.DEFAULT_POWER
 
     override fun startSession() = setPowerLevel(1)
 
