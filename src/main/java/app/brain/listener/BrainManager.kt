@@ -14,8 +14,8 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
     }
 
     val hasEnoughPower: Boolean
-    fun startSession()
-    fun endSession()
+    fun consumePower()
+    fun refreshPower()
 
     fun setPowerLevel(powerLevel: Int)
     fun getDefaultPowerLevel(): Int = 0

@@ -99,9 +99,9 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
                 if (!powerMgr.isPowerFull()) {
                     // restart with a 60-second countdown
                     changeCurrentCountdown(60)
-                    // After a new 60-second countdown starts, the session is ended so the manager
-                    // can recompute power.
-                    powerMgr.endSession()
+                    // After a new 60-second countdown starts, power is fetched again so the
+                    // manager can recompute it.
+                    powerMgr.refreshPower()
                 }
             }
 
@@ -136,7 +136,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // A session is ended on every resume, including the return from the question flow.
-        powerMgr.endSession()
+        // Power is fetched again on every resume, including the return from the question flow.
+        powerMgr.refreshPower()
     }
 }

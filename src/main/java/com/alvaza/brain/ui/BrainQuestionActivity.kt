@@ -93,6 +93,6 @@ class BrainQuestionActivity : BaseActivity<ActivityBrainQuestionBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        powerMgr.startSession()
+        powerMgr.consumePower()
     }
 }

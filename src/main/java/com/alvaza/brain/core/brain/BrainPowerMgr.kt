@@ -14,7 +14,7 @@ import com.model.base.bean.BaseBean
 
 /**
  * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
- * strength (endSession), setPowerLevel(1) spends a round's worth (startSession); listeners hear
+ * strength (refreshPower), setPowerLevel(1) spends a round's worth (consumePower); listeners hear
  * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
  * tells onQuestionsFailed when none came.
  */
@@ -26,9 +26,9 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
 
     override fun isPowerFull() = power >= BrainManager.DEFAULT_POWER
 
-    override fun startSession() = setPowerLevel(1)
+    override fun consumePower() = setPowerLevel(1)
 
-    override fun endSession() = setPowerLevel(0)
+    override fun refreshPower() = setPowerLevel(0)
 
     override fun setPowerLevel(powerLevel: Int) {
         val url = with(ApiConfig) { SUBJECT_STRENGTH_PATH.buildUrl() }
