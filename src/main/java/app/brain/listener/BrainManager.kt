@@ -17,7 +17,7 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
     fun consumePower()
     fun refreshPower()
 
-    fun setPowerLevel(powerLevel: Int)
+    fun requestPower(isSub: Int)
     fun getDefaultPowerLevel(): Int = 0
     fun isPowerFull(): Boolean
 

@@ -13,8 +13,8 @@ import com.alvaza.brain.bean.BrainQuestionList
 import com.model.base.bean.BaseBean
 
 /**
- * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
- * strength (refreshPower), setPowerLevel(1) spends a round's worth (consumePower); listeners hear
+ * The brain teasers' strength and questions from the content server: requestPower(0) reads the
+ * strength (refreshPower), requestPower(1) spends a round's worth (consumePower); listeners hear
  * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
  * tells onQuestionsFailed when none came.
  */
@@ -26,13 +26,13 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
 
     override fun isPowerFull() = power >= BrainManager.DEFAULT_POWER
 
-    override fun consumePower() = setPowerLevel(1)
+    override fun consumePower() = requestPower(1)
 
-    override fun refreshPower() = setPowerLevel(0)
+    override fun refreshPower() = requestPower(0)
 
-    override fun setPowerLevel(powerLevel: Int) {
+    override fun requestPower(isSub: Int) {
         val url = with(ApiConfig) { SUBJECT_STRENGTH_PATH.buildUrl() }
-        postRequest(url, mapOf("is_sub" to powerLevel)) { result ->
+        postRequest(url, mapOf("is_sub" to isSub)) { result ->
             val bean = result.parseResult<BaseBean<BrainPowerBean>>()
             showErrorOrRun(bean, "") {
                 val data = bean!!.data!!
