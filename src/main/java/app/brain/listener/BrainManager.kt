@@ -21,5 +21,5 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
     fun getDefaultPowerLevel(): Int = 0
     fun isPowerFull(): Boolean
 
-    fun reset()
+    fun requestQuestions()
 }

@@ -102,10 +102,10 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
         StatusBarUtils.setTransparentStatusBar(this)
         initListener()
         changeTextSize()
-        // The countdown is started before reset(), so a listener callback from reset sees the
-        // countdown as already running.
+        // The countdown is started before requestQuestions(), so a listener callback from it sees
+        // the countdown as already running.
         viewBinding.startCountDown.startCountDown()
-        brainPowerMgr.reset()
+        brainPowerMgr.requestQuestions()
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityEnterPageBrainBinding {

@@ -15,8 +15,8 @@ import com.model.base.bean.BaseBean
 /**
  * The brain teasers' strength and questions from the content server: requestPower(0) reads the
  * strength (refreshPower), requestPower(1) spends a round's worth (consumePower); listeners hear
- * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
- * tells onQuestionsFailed when none came.
+ * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. requestQuestions() loads a
+ * round of questions, or tells onQuestionsFailed when none came.
  */
 class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     private var power = 0
@@ -45,7 +45,7 @@ class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
         }
     }
 
-    override fun reset() {
+    override fun requestQuestions() {
         postRequest(with(ApiConfig) { SUBJECT_DATA_PATH.buildUrl() }, mapOf()) { result ->
             val bean = result.parseResult<BaseBean<BrainQuestionList>>()
             if (isFailed(bean)) notifyListener { it.onQuestionsFailed() }
