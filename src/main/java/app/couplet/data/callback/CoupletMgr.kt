@@ -7,7 +7,7 @@ interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
 
     fun inputWord(word: String)
 
-    fun clearResult()
+    fun loadEnjoyMenu()
 
     fun refreshList()
 

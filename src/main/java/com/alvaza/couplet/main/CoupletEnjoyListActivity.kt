@@ -27,9 +27,9 @@ class CoupletEnjoyListActivity : BaseActivity<CoupletEnjoyListBinding>() {
         CoupletFactory.sInstance.createInstance(CoupletMgr::class.java)
 
     private fun initListener() {
-        // Earlier results are cleared before listening, so a callback can only deliver this
-        // screen's data.
-        coupletKnowledgeMgr.clearResult()
+        // The menu is asked for before listening; it is delivered through a post, so this
+        // listener still hears it.
+        coupletKnowledgeMgr.loadEnjoyMenu()
         // The listener is registered with this activity, which ties its removal to the activity.
         // Each delivery swaps the loading state for data and replaces the whole list.
         coupletKnowledgeMgr.addListener(this, object : CoupletMenuCallback {

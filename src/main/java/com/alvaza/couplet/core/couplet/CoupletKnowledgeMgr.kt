@@ -142,7 +142,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         }
     }
 
-    override fun clearResult() {
+    override fun loadEnjoyMenu() {
         // These six ids are fixed here; each is paired with its drawable and label in this order.
         val menuList: MutableList<CoupletEnjoyTypeBean> = mutableListOf()
         menuList.add(
