@@ -9,7 +9,7 @@ interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
 
     fun loadEnjoyMenu()
 
-    fun refreshList()
+    fun loadKnowledgeMenu()
 
 
     fun selectQuestion(word: String, index: Int)

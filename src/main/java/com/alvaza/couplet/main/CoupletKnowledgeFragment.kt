@@ -45,9 +45,9 @@ class CoupletKnowledgeFragment : BaseFragment<CoupletKnowledgeFragmentBinding>()
     }
 
     private fun initListener() {
-        // The refresh is requested before the listener is registered; results reach the grid only
+        // The menu is requested before the listener is registered; results reach the grid only
         // through onKnowledgeMenu.
-        coupletKnowledgeMgr.refreshList()
+        coupletKnowledgeMgr.loadKnowledgeMenu()
         coupletKnowledgeMgr.addListener(this, object : CoupletMenuCallback {
             override fun onKnowledgeMenu(mData: CoupletKnowledgeMenu) {
                 stateView.setState(StateView.State.STATE_DATA)

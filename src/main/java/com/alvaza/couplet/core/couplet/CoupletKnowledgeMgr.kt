@@ -68,7 +68,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         }
     }
 
-    override fun refreshList() {
+    override fun loadKnowledgeMenu() {
         // The menu is built locally with no request; the first entry uses the id "1" while the
         // others use word ids.
         val menuList = mutableListOf<CoupletKnowledgeMenuBean>()
