@@ -5,7 +5,7 @@ import cm.lib.core.`in`.ICMObserver
 
 interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
 
-    fun inputWord(word: String)
+    fun requestKnowledgeList(item: String)
 
     fun loadEnjoyMenu()
 

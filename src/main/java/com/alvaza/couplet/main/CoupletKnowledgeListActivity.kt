@@ -56,7 +56,7 @@ class CoupletKnowledgeListActivity : BaseActivity<CoupletBaseKnowListBinding>() 
     private fun initListener() {
         val type = intent.getStringExtra("type")
         // A missing "type" extra is sent as an empty string instead of null.
-        coupletKnowledgeMgr.inputWord(type ?: "")
+        coupletKnowledgeMgr.requestKnowledgeList(type ?: "")
         coupletKnowledgeMgr.addListener(this, object : CoupletMenuCallback {
             override fun onKnowledgeListMenu(mData: CoupletKnowledgeListMenu) {
                 stateView.setState(StateView.State.STATE_DATA)

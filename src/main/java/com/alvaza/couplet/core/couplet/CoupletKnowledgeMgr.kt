@@ -108,7 +108,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         }
     }
 
-    override fun inputWord(item: String) {
+    override fun requestKnowledgeList(item: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["item"] = item
         postRequest(
