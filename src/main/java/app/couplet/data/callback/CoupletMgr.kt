@@ -12,7 +12,7 @@ interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
     fun loadKnowledgeMenu()
 
 
-    fun selectQuestion(word: String, index: Int)
+    fun requestContentList(item: String, page: Int)
 
 
 }

@@ -51,12 +51,12 @@ class CoupletTypeListActivity : BaseActivity<CoupletTypeListBinding>() {
             setOnRefreshListener {
                 // Reset before the request so the callback sees page 1 and clears the old list.
                 mMenuPage = 1
-                model.selectQuestion(item, mMenuPage)
+                model.requestContentList(item, mMenuPage)
             }
             setOnLoadMoreListener {
                 // Advanced before the request, so the callback sees a page above 1 and appends.
                 mMenuPage += 1
-                model.selectQuestion(item, mMenuPage)
+                model.requestContentList(item, mMenuPage)
             }
         }
     }
@@ -65,7 +65,7 @@ class CoupletTypeListActivity : BaseActivity<CoupletTypeListBinding>() {
         stateView.setState(StateView.State.STATE_LOADING)
         // The request is sent before the listener is registered, so this relies on the result
         // arriving after addListener runs.
-        model.selectQuestion(item, mMenuPage)
+        model.requestContentList(item, mMenuPage)
 
         model.addListener(this, object : CoupletMenuCallback {
             override fun onContentListTypeMenu(mData: CoupletContentListTypeMenu) {
@@ -94,7 +94,7 @@ class CoupletTypeListActivity : BaseActivity<CoupletTypeListBinding>() {
 
     override fun init() {
         // A missing extra becomes an empty string, so item is never null when passed to
-        // selectQuestion.
+        // requestContentList.
         item = intent.getStringExtra("item").orEmpty()
         viewBinding.toolbar.setTitle(intent.getStringExtra("title"))
         // Created before initView because initView attaches this adapter to the RecyclerView.

@@ -22,7 +22,7 @@ import app.common.showErrorOrRun
 
 class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
 
-    override fun selectQuestion(item: String, page: Int) {
+    override fun requestContentList(item: String, page: Int) {
         // LinkedHashMap keeps the parameters in insertion order: page, page_size, item.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = page
