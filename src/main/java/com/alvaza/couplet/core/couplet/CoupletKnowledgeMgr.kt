@@ -55,8 +55,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
                 // Listeners are told only when data is non-null, so a response with no data
                 // notifies nobody.
                 body?.data?.let {
-                    notifyListener { bll ->
-                        bll.onContentListTypeMenu(
+                    notifyListener { listener ->
+                        listener.onContentListTypeMenu(
                             it
                         )
                     }
@@ -103,8 +103,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         val knowledgeMenu = CoupletKnowledgeMenu(menuList)
         // This uses postNotifyListener, unlike the request callbacks, which call notifyListener
         // directly.
-        postNotifyListener { bll ->
-            bll.onKnowledgeMenu(knowledgeMenu)
+        postNotifyListener { listener ->
+            listener.onKnowledgeMenu(knowledgeMenu)
         }
     }
 
@@ -129,8 +129,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
             }
             showErrorOrRun(body) {
                 body?.data?.let {
-                    notifyListener { bll ->
-                        bll.onKnowledgeListMenu(
+                    notifyListener { listener ->
+                        listener.onKnowledgeListMenu(
                             it
                         )
                     }
@@ -189,8 +189,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         )
 
         val enjoyTypeMenu = CoupletEnjoyTypeMenu(menuList)
-        postNotifyListener { bll ->
-            bll.onEnjoyTypeMenu(enjoyTypeMenu)
+        postNotifyListener { listener ->
+            listener.onEnjoyTypeMenu(enjoyTypeMenu)
         }
     }
 
