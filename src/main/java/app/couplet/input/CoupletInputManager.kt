@@ -5,7 +5,7 @@ import cm.lib.core.`in`.ICMObserver
 
 /**
  * Listeners are registered through the observer interface and then receive the question list and
- * completion callbacks.
+ * failure callbacks.
  */
 interface CoupletInputManager : ICMMgr, ICMObserver<CoupletQuestionListener> {
     fun refresh()

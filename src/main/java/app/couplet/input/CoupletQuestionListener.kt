@@ -9,6 +9,6 @@ interface CoupletQuestionListener {
     fun onQuestionList(mList: CoupletInputWordQuestionList) {
     }
 
-    fun onComplete() {
+    fun onQuestionsFailed() {
     }
 }

@@ -19,7 +19,7 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
      */
     private var isInitCountdownOver: Boolean? = null
     /**
-     * Null while loading, true once questions arrive, false on onComplete.
+     * Null while loading, true once questions arrive, false on onQuestionsFailed.
      */
     private var isLoadBrainSuccess: Boolean? = null
     private var mData: CoupletInputWordQuestionList?=null
@@ -69,7 +69,7 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
                 toQuestionPage()
             }
 
-            override fun onComplete() {
+            override fun onQuestionsFailed() {
                 isLoadBrainSuccess = false
                 finish()
             }

@@ -16,8 +16,8 @@ class CoupletInputPowerMgr : CMObserver<CoupletQuestionListener>(), CoupletInput
 
 
     /**
-     * Failures never reach the listener as an error: an empty body, a parse exception or a failed
-     * response all end in onComplete instead of onQuestionList.
+     * Every failure is told the same way: an empty body, a parse exception or a failed
+     * response all end in onQuestionsFailed instead of onQuestionList.
      */
     override fun refresh() {
         val url = CoupletConfig.buildUrl("/api/v1/reading_news_elder/couplet/question")
@@ -36,7 +36,7 @@ class CoupletInputPowerMgr : CMObserver<CoupletQuestionListener>(), CoupletInput
             // reference.
             val bean = resultBean
             if (isFailed(bean)) {
-                notifyListener { it.onComplete() }
+                notifyListener { it.onQuestionsFailed() }
             } else {
                 notifyListener {
                     // The !! assumes isFailed rejected a null bean or null data.
