@@ -21,9 +21,9 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
     /**
      * Null while loading, true once questions arrive, false on onQuestionsFailed.
      */
-    private var isLoadBrainSuccess: Boolean? = null
+    private var isLoadQuestionsSuccess: Boolean? = null
     private var mData: CoupletInputWordQuestionList?=null
-    private val brainPowerMgr = CoupletFactory.sInstance.createInstance(CoupletInputManager::class.java)
+    private val questionMgr = CoupletFactory.sInstance.createInstance(CoupletInputManager::class.java)
 
     private val loadingDialog by lazy {
         LoadingDialog(this).apply { setCanceledOnTouchOutside(false) }
@@ -35,7 +35,7 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
     // Opens the question page once the countdown is over and the questions have loaded
     private fun toQuestionPage() {
         if (isInitCountdownOver == true) {
-            when (isLoadBrainSuccess) {
+            when (isLoadQuestionsSuccess) {
                 null -> showLoading()
                 true -> {
                     hintLoading()
@@ -61,16 +61,16 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
             }
         })
 
-        brainPowerMgr.addListener(this, object : CoupletQuestionListener {
+        questionMgr.addListener(this, object : CoupletQuestionListener {
 
             override fun onQuestionList(mList: CoupletInputWordQuestionList) {
-                isLoadBrainSuccess = true
+                isLoadQuestionsSuccess = true
                 mData = mList
                 toQuestionPage()
             }
 
             override fun onQuestionsFailed() {
-                isLoadBrainSuccess = false
+                isLoadQuestionsSuccess = false
                 finish()
             }
         })
@@ -89,7 +89,7 @@ class EnterPageCoupletInputActivity : BaseActivity<EnterPageCoupletInputBinding>
         }
 
         // Starts loading while the countdown runs, so the two proceed in parallel.
-        brainPowerMgr.refresh()
+        questionMgr.refresh()
     }
 
     private fun changeTextSize(){
