@@ -17,9 +17,9 @@ class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
     }
 
     /**
-     * Despite its name, this one listener serves both buttons: cancel and continue.
+     * This one listener serves both buttons: cancel and continue.
      */
-    private var onOnCancleClickListener: OnClickListener? = null
+    private var onClickListener: OnClickListener? = null
     override fun initViewBinding(inflater: LayoutInflater): CoupletFinishChallengeDialogBinding {
         return CoupletFinishChallengeDialogBinding.inflate(inflater)
     }
@@ -28,7 +28,7 @@ class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
      * Returns the dialog so the call can be chained with show or setScore.
      */
     fun setOnNextClickListener(listener: OnClickListener): CoupletQuestionFinishDialog {
-        this.onOnCancleClickListener = listener
+        this.onClickListener = listener
         return this
     }
 
@@ -50,7 +50,7 @@ class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
      * With no listener set, neither button dismisses the dialog; the click is ignored.
      */
     private fun onCancelClick(view: View?) {
-        onOnCancleClickListener?.let {
+        onClickListener?.let {
             it.cancel()
             dismiss()
         }
@@ -61,7 +61,7 @@ class CoupletQuestionFinishDialog(private val mActivity: AppCompatActivity) :
      * onNext runs before dismiss, so the listener sees the dialog still showing.
      */
     private fun onNextClick(view: View?) {
-        onOnCancleClickListener?.let {
+        onClickListener?.let {
             it.onNext()
             dismiss()
         }
