@@ -14,7 +14,7 @@ interface LearningManager : ICMMgr, ICMObserver<LearningListener?> {
         const val keyWlrc = "wlrc"
     }
 
-    fun onTabChanged(tag: String)
+    fun loadNextPage(tag: String)
 
     fun onTabRefresh(tag: String)
 

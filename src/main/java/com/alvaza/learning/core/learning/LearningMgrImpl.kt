@@ -14,11 +14,11 @@ import com.model.base.bean.BaseBean
 
 class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
     /**
-     * Starts at 0 so the first onTabChanged call requests page 1.
+     * Starts at 0 so the first loadNextPage call requests page 1.
      */
     private var pageNum = 0
 
-    override fun onTabChanged(mTag: String) {
+    override fun loadNextPage(mTag: String) {
         // Each tab change or refresh moves to the next page before requesting it.
         pageNum++
         onTabRefresh(mTag)

@@ -46,12 +46,12 @@ class LearningFindDetailActivity : BaseActivity<ActivityLearningFindDetailBindin
         viewBinding.vpDetail.setupPager()
         viewBinding.vpDetail.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (position == mAdapter.itemCount - 1) mLearningMgr.onTabChanged(mType)
+                if (position == mAdapter.itemCount - 1) mLearningMgr.loadNextPage(mType)
             }
         })
-        stateView.attach(viewBinding.clContent) { mLearningMgr.onTabChanged(mType) }
+        stateView.attach(viewBinding.clContent) { mLearningMgr.loadNextPage(mType) }
         mLearningMgr.addListener(this, mListener)
-        mLearningMgr.onTabChanged(mType)
+        mLearningMgr.loadNextPage(mType)
     }
 
     override fun fontSizeChange() {

@@ -42,11 +42,11 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
         // Registered with this fragment before the first request, so the first result is delivered
         // here.
         LearningFactory.instance.createInstance(LearningManager::class.java).addListener(this, mListener)
-        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
 
-        // Retrying from the error state calls onTabChanged, so it requests the next page number.
+        // Retrying from the error state calls loadNextPage, so it requests the next page number.
         stateView.attach(viewBinding.contentLayout) {
-            LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
+            LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
         }
 
         viewBinding.recycleView.apply {
@@ -58,13 +58,13 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     }
 
     fun initRefresh() {
-        // Every pull to refresh also advances the page through onTabChanged rather than reloading
+        // Every pull to refresh also advances the page through loadNextPage rather than reloading
         // page 1.
         viewBinding.smartRefresh.setOnLoadMoreListener(this::onRefresh)
     }
 
     private fun onRefresh(it: RefreshingLayout) {
-        LearningFactory.instance.createInstance(LearningManager::class.java).onTabChanged("djt")
+        LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
     }
 
     override fun initViewBinding(inflater: LayoutInflater) = FragmentLearningFindBinding.inflate(inflater)

@@ -36,12 +36,12 @@ class LearningSoulFragment : BaseFragment<FragmentLearningSoulBinding>() {
         viewBinding.vpLearningSoul.setupPager()
         viewBinding.vpLearningSoul.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                if (position == mAdapter.itemCount - 1) mLearningMgr.onTabChanged(LearningManager.keyRsyl)
+                if (position == mAdapter.itemCount - 1) mLearningMgr.loadNextPage(LearningManager.keyRsyl)
             }
         })
-        stateView.attach(viewBinding.contentLayout) { mLearningMgr.onTabChanged(LearningManager.keyRsyl) }
+        stateView.attach(viewBinding.contentLayout) { mLearningMgr.loadNextPage(LearningManager.keyRsyl) }
         mLearningMgr.addListener(this, mListener)
-        mLearningMgr.onTabChanged(LearningManager.keyRsyl)
+        mLearningMgr.loadNextPage(LearningManager.keyRsyl)
     }
 
     override fun fontSizeChange() {
