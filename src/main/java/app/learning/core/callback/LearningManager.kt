@@ -16,6 +16,6 @@ interface LearningManager : ICMMgr, ICMObserver<LearningListener?> {
 
     fun loadNextPage(tag: String)
 
-    fun onTabRefresh(tag: String)
+    fun requestPage(tag: String)
 
 }

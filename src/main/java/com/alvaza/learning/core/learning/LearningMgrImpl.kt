@@ -18,18 +18,18 @@ class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
      */
     private var pageNum = 0
 
-    override fun loadNextPage(mTag: String) {
+    override fun loadNextPage(tag: String) {
         // Each tab change or refresh moves to the next page before requesting it.
         pageNum++
-        onTabRefresh(mTag)
+        requestPage(tag)
     }
 
-    override fun onTabRefresh(mTag: String) {
+    override fun requestPage(tag: String) {
         // A LinkedHashMap keeps the parameters in insertion order: page, pagesize, tag.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = pageNum
         params["pagesize"] = 10
-        params["tag"] = mTag
+        params["tag"] = tag
         postRequest(
             with(ApiUrls) { "/api/v1/reading_news_elder/learning/list".buildUrl() },
             params,
