@@ -53,7 +53,7 @@ public class RoundImageView extends AppCompatImageView {
 
     private void init(Context context, AttributeSet attrs) {
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             //低于18使用软件加速，否则clipPath无效
             setLayerType(View.LAYER_TYPE_SOFTWARE,null);
         }

@@ -95,7 +95,7 @@ public class CourseAnimActivity extends BaseActivity2 {
             lottieAnimView.setRepeatCount(ValueAnimator.INFINITE);
 
 
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             lottieAnimView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -130,7 +130,7 @@ public class CourseAnimActivity extends BaseActivity2 {
         lottieAnimView.addAnimatorUpdateListener(animation -> {
             if(animation != null && hintText != null){
                 double value = 0;
-                if(android.os.Build.VERSION.SDK_INT>=11){
+                if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                     try{
                         // A value that cannot be cast to float leaves value at 0, which matches no
                         // range below, so the hint stays as it was.
