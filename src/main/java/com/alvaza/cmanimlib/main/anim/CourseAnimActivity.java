@@ -60,10 +60,10 @@ public class CourseAnimActivity extends BaseActivity2 {
     @Override
     @SuppressLint("ResourceType")
     public void init(){
-        lottieAnimView = (LottieAnimationView) findViewById(R.id.lottie_scan);
-        toolbar = (MyToolbar) findViewById(R.id.anim_my_toolbar);
-        hintText = (TextView) findViewById(R.id.tv_anim_hint);
-        boostLayout = (NetworkBoostLayout) findViewById(R.id.network_boost_layout);
+        lottieAnimView = findViewById(R.id.lottie_scan);
+        toolbar = findViewById(R.id.anim_my_toolbar);
+        hintText = findViewById(R.id.tv_anim_hint);
+        boostLayout = findViewById(R.id.network_boost_layout);
 
         findViewById(R.id.lib_anim_content).setBackgroundColor(getResources().getColor(AnimLib.getDefaultColor()));
         setStatusBarColorRes(AnimLib.getDefaultColor());
