@@ -348,7 +348,7 @@ public class CourseAnimActivity extends BaseActivity2 {
     }
 
     public static void startCourseAnimToOther(Context context, int extraAnimType,
-                                              boolean keepOpen, String from) {
+                                              boolean toOther, String from) {
         if (context != null) {
             Intent intent = new Intent(context, CourseAnimActivity.class);
 
@@ -357,9 +357,9 @@ public class CourseAnimActivity extends BaseActivity2 {
             }
 
             intent.putExtra(EXTRA_ANIM_TYPE, extraAnimType);
-            // The keepOpen argument is stored under EXTRA_IS_TO_OTHER, so it sets toOther. The
+            // The toOther argument is stored under EXTRA_IS_TO_OTHER, so it sets toOther. The
             // keepOpen field is not set from here.
-            intent.putExtra(EXTRA_IS_TO_OTHER, keepOpen);
+            intent.putExtra(EXTRA_IS_TO_OTHER, toOther);
             intent.putExtra("from", from);
             context.startActivity(intent);
         }
