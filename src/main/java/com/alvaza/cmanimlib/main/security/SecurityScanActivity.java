@@ -252,13 +252,13 @@ public class SecurityScanActivity extends BaseActivity2 {
                     // nextInt(5) % 3 yields 0,1,2,0,1, so the delay is 3000, 4000 or 5000 ms, with
                     // 3 s and 4 s twice as likely as 5 s.
                     long randomDelay = (new Random().nextInt(5) % 3 + 3) * 1000;
-                    List<PackageInfo>tmpList=PackageUtils.getInstalledPackages();
+                    List<PackageInfo>packages=PackageUtils.getInstalledPackages();
                     scanTimer.start(1000, 100, remainTime -> {
                         // Reads one package per tick from the snapshot taken above and stops
                         // advancing once packageIndex reaches the list size; an empty list shows
                         // nothing.
-                        if (tmpList.size() >= packageIndex + 1) {
-                            PackageInfo packageInfo = tmpList.get(packageIndex);
+                        if (packages.size() >= packageIndex + 1) {
+                            PackageInfo packageInfo = packages.get(packageIndex);
                             if (packageInfo != null) {
                                 virus_view.setPackageTextView(packageInfo.packageName);
                                 packageIndex++;
@@ -406,14 +406,14 @@ public class SecurityScanActivity extends BaseActivity2 {
 
     @OnClick({R.id.image_back_security, R.id.image_back_security2, R.id.tv_bottom_click, R.id.lin_app_lock, R.id.lin_clipbrd})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.image_back_security) {
+        int viewId = view.getId();
+        if (viewId == R.id.image_back_security) {
             onBackPressed();
-        } else if (i == R.id.image_back_security2) {
+        } else if (viewId == R.id.image_back_security2) {
             if (backEnabled) {
                 onBackPressed();
             }
-        } else if (i == R.id.tv_bottom_click) {
+        } else if (viewId == R.id.tv_bottom_click) {
             // Clearing the clipboard here lowers dangerCount by one before the text is updated.
             appLockPending = false;
             if (!clipboardEmpty) {
@@ -431,7 +431,7 @@ public class SecurityScanActivity extends BaseActivity2 {
                 finish();
             }
 
-        } else if (i == R.id.lin_clipbrd) {
+        } else if (viewId == R.id.lin_clipbrd) {
             clearClipboard();
             if (tvStatuDetail != null) {
                 tvStatuDetail.setText(dangerCount + "风险");
@@ -498,10 +498,10 @@ public class SecurityScanActivity extends BaseActivity2 {
         AnimatorSet animatorSet = new AnimatorSet();
         // Uses the width at the moment the animator is built; a view not yet laid out has width 0
         // and only fades and shrinks.
-        ObjectAnimator whateverWidth = ObjectAnimator.ofFloat(v, "translationX", 0, -v.getWidth());
+        ObjectAnimator slideOut = ObjectAnimator.ofFloat(v, "translationX", 0, -v.getWidth());
         animatorSet.playTogether(
                 ObjectAnimator.ofFloat(v, "alpha", 1.0f, 0.0f),
-                whateverWidth,
+                slideOut,
                 ObjectAnimator.ofFloat(v, "scaleY", 1.0f, 0.0f));
         animatorSet.setDuration(500);
         animatorSet.start();
@@ -556,24 +556,24 @@ public class SecurityScanActivity extends BaseActivity2 {
      * Static and null-checked so the scan listener can call it with the activity reference it
      * holds.
      */
-    public static void animateTopItem(SecurityScanActivity s, boolean success) {
-        if (s == null) {
+    public static void animateTopItem(SecurityScanActivity activity, boolean success) {
+        if (activity == null) {
             return;
         }
-        if (s.securityScanListView != null) {
+        if (activity.securityScanListView != null) {
             // Marks the item currently on top as complete; success picks the passed or failed
             // look.
-            s.securityScanListView.getCurrentTopItemView().completeProgress(100, success);
+            activity.securityScanListView.getCurrentTopItemView().completeProgress(100, success);
         }
     }
 
     public void clearClipboard() {
         try {
-            ClipboardManager cmb = (ClipboardManager) AnimLib.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
-            if (cmb != null) {
+            ClipboardManager clipboard = (ClipboardManager) AnimLib.getContext().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            if (clipboard != null) {
                 // Set empty content (plain text "") to replace existing clip
                 android.content.ClipData clip = android.content.ClipData.newPlainText("", "");
-                cmb.setPrimaryClip(clip);
+                clipboard.setPrimaryClip(clip);
                 clipboardEmpty = true;
                 // Lowers the count on every successful clear, even when the clipboard was already
                 // empty, so dangerCount can go below zero.
