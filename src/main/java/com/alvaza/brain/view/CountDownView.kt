@@ -154,7 +154,7 @@ open class CountDownView @JvmOverloads constructor(context: Context, attrs: Attr
         /**
          * 计数变化
          */
-        fun onCountChanged(`val`: Int) {}
+        fun onCountChanged(count: Int) {}
     }
 
     /**
