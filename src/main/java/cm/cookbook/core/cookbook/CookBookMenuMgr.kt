@@ -24,7 +24,7 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
         data["page_size"] = 20
         data["menu_channel"] = menu_channel
         postRequest((UrlConfig.getUrl("/api/v1/reading_news_elder/menus/menu_list")), data) { it ->
-            val mebean: BaseBean<CookBookMenuDetail>? = try {
+            val bean: BaseBean<CookBookMenuDetail>? = try {
                 // An empty body or unparsable JSON both become a null bean, which isFailed below
                 // then reports.
                 val answer = it.getBodyString()
@@ -39,14 +39,14 @@ class CookBookMenuMgr : CMObserver<ICookBookMeunListener>(), ICookBookMenuMgr {
             }
 
             // Data is passed on only when present; a response with no data notifies nothing here.
-            showErrorOrRun(mebean) {
-                mebean?.data?.let { mebean ->
-                    notifyListener { listener -> listener.onMenuDetailLoaded(mebean) }
+            showErrorOrRun(bean) {
+                bean?.data?.let { detail ->
+                    notifyListener { listener -> listener.onMenuDetailLoaded(detail) }
                 }
             }
             // Runs after showErrorOrRun regardless, so a failure reaches listeners as onError as
             // well.
-            if (isFailed(mebean)) {
+            if (isFailed(bean)) {
                 notifyListener { listener -> listener.onError() }
             };
 
