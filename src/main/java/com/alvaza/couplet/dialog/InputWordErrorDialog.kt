@@ -39,28 +39,28 @@ class InputWordErrorDialog(activity: AppCompatActivity) :
 
     // Fills the "( )" blank with the answer and highlights it
     fun changeEditTextContent(bean : CoupletInputWordQuestion){
-        var tip1 = bean.up_couplet
-        var tip2 = bean.down_couplet
+        var upLine = bean.up_couplet
+        var downLine = bean.down_couplet
         // Nothing is set unless both lines are non-empty; with no "( )" in either, the text views
         // keep their old content.
-        if(tip1.isNotEmpty() && tip2.isNotEmpty()){
-            if(tip1.contains("( )")){
+        if(upLine.isNotEmpty() && downLine.isNotEmpty()){
+            if(upLine.contains("( )")){
                 // The index is taken before the replace, so the span starts where the blank was.
                 // For "春( )来" the answer is highlighted from index 1.
-                val index = tip1.indexOf("( )")
+                val index = upLine.indexOf("( )")
                 // replace fills every "( )", but only the first one gets the span.
-                tip1 = tip1.replace("( )" , bean.answer)
-                val span = createAnswerSpan(tip1, index)
+                upLine = upLine.replace("( )" , bean.answer)
+                val span = createAnswerSpan(upLine, index)
                 getBinding().coupletTipText.text = span
-                getBinding().coupletTip2Text.text = tip2
+                getBinding().coupletTip2Text.text = downLine
             }
             // If both lines held a blank, this branch overwrites the first line's span with the
             // plain filled text.
-            if(tip2.contains("( )")){
-                val index = tip2.indexOf("( )")
-                tip2 = tip2.replace("( )" , bean.answer)
-                val span = createAnswerSpan(tip2, index)
-                getBinding().coupletTipText.text = tip1
+            if(downLine.contains("( )")){
+                val index = downLine.indexOf("( )")
+                downLine = downLine.replace("( )" , bean.answer)
+                val span = createAnswerSpan(downLine, index)
+                getBinding().coupletTipText.text = upLine
                 getBinding().coupletTip2Text.text = span
             }
         }
