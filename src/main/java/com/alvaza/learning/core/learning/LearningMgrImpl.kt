@@ -36,12 +36,12 @@ class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
             { icmHttpResult ->
                 val bean: BaseBean<LearningData>? = try {
                     // An empty body is mapped to null instead of being parsed.
-                    val s = icmHttpResult.getBodyString()
-                    if (s.isNotEmpty()) {
+                    val body = icmHttpResult.getBodyString()
+                    if (body.isNotEmpty()) {
                         // The TypeToken subclass carries the full generic type, so Gson can build
                         // BaseBean<LearningData> despite type erasure.
                         val type = LearningListTypeToken().type
-                        Gson().fromJson(s, type)
+                        Gson().fromJson(body, type)
                     } else {
                         null
                     }
