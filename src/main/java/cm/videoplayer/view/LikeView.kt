@@ -59,9 +59,9 @@ class LikeView(context: Context, attributes: AttributeSet) :
      * transparent, so it stays hidden until startAnim runs.
      */
     init {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.view_like_layout, this, true)
-        inflate.setOnClickListener(this)
-        imageView = inflate.findViewById<ImageView>(R.id.iv_like)!!
+        val root = LayoutInflater.from(context).inflate(R.layout.view_like_layout, this, true)
+        root.setOnClickListener(this)
+        imageView = root.findViewById<ImageView>(R.id.iv_like)!!
         imageView.alpha = 0f
     }
 
