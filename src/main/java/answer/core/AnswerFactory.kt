@@ -26,10 +26,10 @@ class AnswerFactory : CMFactory() {
 
     private fun <T : ICMObj?> registerImplementations(c: Class<T>, vararg cs: Class<out T>?) {
         val length = cs.size
-        val cs1 = cs.copyOf(length)
+        val implClasses = cs.copyOf(length)
         val objs = arrayOfNulls<ICMObj>(length)
         objs.fill(null)
-        val map = CMFactory.CMFactoryImplementMap(cs1, objs)
+        val map = CMFactory.CMFactoryImplementMap(implClasses, objs)
         mCMFactoryInterfaceMap[c] = map
     }
 
