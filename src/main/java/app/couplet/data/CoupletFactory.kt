@@ -27,10 +27,10 @@ class CoupletFactory: CMFactory() {
 
     @SafeVarargs
     private fun <T : ICMObj> registerInterfaces(parentInterface: Class<T>, vararg clazz: Class<out T>) {
-        val newArr: Array<out Class<out ICMObj>> = java.util.Arrays.copyOf(clazz, clazz.size)
-        val arr: Array<ICMObj?> = arrayOfNulls(clazz.size)
-        java.util.Arrays.fill(arr, null)
-        mCMFactoryInterfaceMap[parentInterface] = CMFactoryImplementMap(newArr, arr)
+        val implClasses: Array<out Class<out ICMObj>> = java.util.Arrays.copyOf(clazz, clazz.size)
+        val implInstances: Array<ICMObj?> = arrayOfNulls(clazz.size)
+        java.util.Arrays.fill(implInstances, null)
+        mCMFactoryInterfaceMap[parentInterface] = CMFactoryImplementMap(implClasses, implInstances)
     }
 
     companion object {
