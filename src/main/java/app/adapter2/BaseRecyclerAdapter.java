@@ -121,7 +121,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public void setAllSelected(boolean allSelected) {
         //bo qua neu da cai dat va bao them lan nua
-        long t = System.currentTimeMillis();
         // Repeating a select-all is skipped, but a repeated deselect still clears every item and
         // notifies.
         if (this.allSelected && allSelected) return;
