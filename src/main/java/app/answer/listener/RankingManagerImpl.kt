@@ -49,8 +49,8 @@ class RankingManagerImpl() : CMObserver<RankingListener>(), RankingManager {
         notifyListener { dispatchRankings(it) }
     }
 
-    private fun dispatchRankings(it: RankingListener) {
-        it.onRankingsUpdated(rankings)
+    private fun dispatchRankings(listener: RankingListener) {
+        listener.onRankingsUpdated(rankings)
     }
 
     override fun refreshRankings() {

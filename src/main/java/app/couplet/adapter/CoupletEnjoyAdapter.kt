@@ -47,7 +47,7 @@ class CoupletEnjoyAdapter(val itemClickAction: (CoupletEnjoyTypeBean) -> Unit) :
          * Forwards the clicked bean to the callback given to the adapter's constructor; the view
          * is unused.
          */
-        private fun onItemClick(adapter: CoupletEnjoyAdapter, mData : CoupletEnjoyTypeBean, it : View) {
+        private fun onItemClick(adapter: CoupletEnjoyAdapter, mData : CoupletEnjoyTypeBean, view : View) {
             adapter.itemClickAction(mData)
         }
     }

@@ -62,7 +62,7 @@ class CoupletKnowledgeAdapter(
         private fun onItemClick(
             adapter: CoupletKnowledgeAdapter,
             mData: CoupletKnowledgeBean,
-            it: View
+            view: View
         ) {
             adapter.itemAction(mData)
         }

@@ -46,7 +46,7 @@ class CoupletKnowledgeMenuAdapter(val itemClickAction: (CoupletKnowledgeMenuBean
         /**
          * Hands the clicked menu bean to the constructor callback; the view is unused.
          */
-        private fun onItemClick(adapter: CoupletKnowledgeMenuAdapter, mData: CoupletKnowledgeMenuBean, it: View) {
+        private fun onItemClick(adapter: CoupletKnowledgeMenuAdapter, mData: CoupletKnowledgeMenuBean, view: View) {
             adapter.itemClickAction(mData)
         }
 

@@ -65,12 +65,12 @@ class LearningListViewHolder(viewBinding: ItemLearningSoulBinding) :
             mmkv: MMKV,
             pathMMKV: String,
             holder: LearningListViewHolder,
-            it: View
+            view: View
         ) {
             if (!mmkv.getBoolean(pathMMKV, false)) {
                 mmkv.putBoolean(pathMMKV, true)
                 holder.binding.ivLike.setImageResource(R.drawable.icon_learning_like)
-                holder.createBounceAnimator(it).start()
+                holder.createBounceAnimator(view).start()
             }
         }
     }

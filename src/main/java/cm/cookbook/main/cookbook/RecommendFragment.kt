@@ -100,7 +100,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         CookBookFactory.sInstance.createInstance(RecommendModel::class.java).refresh()
     }
 

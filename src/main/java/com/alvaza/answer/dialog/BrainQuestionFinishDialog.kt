@@ -38,7 +38,7 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<D
         binding.cancel.setOnClickListener { onCancelClick(it) }
     }
 
-    private fun onCancelClick(it: View?) {
+    private fun onCancelClick(view: View?) {
         // With no listener set, tapping cancel does nothing and the dialog stays open.
         if (onOnCancleClickListener != null) {
             onOnCancleClickListener!!.onCancel()

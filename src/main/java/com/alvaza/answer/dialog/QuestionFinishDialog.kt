@@ -40,7 +40,7 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<Dialog
         binding.finish.setOnClickListener { onFinishClick(it) }
     }
 
-    private fun onNextClick(it: View?) {
+    private fun onNextClick(view: View?) {
         // With no listener set, tapping finishBack does nothing and the dialog stays open.
         if (onOnNextClickListener != null) {
             onOnNextClickListener!!.next()
@@ -48,7 +48,7 @@ class QuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<Dialog
         }
     }
 
-    private fun onFinishClick(it: View?) {
+    private fun onFinishClick(view: View?) {
         // Dismisses first, then finishes the host activity regardless of any listener.
         this@QuestionFinishDialog.dismiss()
         mActivity.finish()

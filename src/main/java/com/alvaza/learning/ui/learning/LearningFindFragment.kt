@@ -63,7 +63,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
         viewBinding.smartRefresh.setOnLoadMoreListener(this::onRefresh)
     }
 
-    private fun onRefresh(it: RefreshingLayout) {
+    private fun onRefresh(refreshLayout: RefreshingLayout) {
         LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
     }
 
