@@ -29,20 +29,20 @@ class CookContainerFragment : BaseFragment<FragmentCookContainerBinding>() {
 
         // Checked tab is shown at 33dp and the other two at 22dp; a new tab id needs its own
         // branch here or it shows nothing.
-        viewBinding.radioGroup.setOnCheckedChangeListener { _, i ->
-            if (i == R.id.rb_1) {
+        viewBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            if (checkedId == R.id.rb_1) {
                 viewBinding.rb1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33F)
                 viewBinding.rb2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 viewBinding.rb3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 switchFragment(RecommendFragment()) // 每日推荐
             }
-            if (i == R.id.rb_2) {
+            if (checkedId == R.id.rb_2) {
                 viewBinding.rb1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 viewBinding.rb2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33F)
                 viewBinding.rb3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 switchFragment(YangShengContainerFragment()) // 养生模块
             }
-            if (i == R.id.rb_3) {
+            if (checkedId == R.id.rb_3) {
                 viewBinding.rb1.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 viewBinding.rb2.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
                 viewBinding.rb3.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 33F)

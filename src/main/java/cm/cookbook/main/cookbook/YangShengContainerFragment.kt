@@ -103,8 +103,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         // Each branch highlights the checked button, dims the other two and requests that
         // channel's detail. A check before onList has delivered the channel list fails on the
         // lateinit field.
-        viewBinding.rbGroup.setOnCheckedChangeListener { group, i ->
-            if (i == R.id.rb_1) {
+        viewBinding.rbGroup.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == R.id.rb_1) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -133,7 +133,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                 mTitleIndex = 0
             }
 
-            if (i == R.id.rb_2) {
+            if (checkedId == R.id.rb_2) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -159,7 +159,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                 mTitleIndex = 1
             }
 
-            if (i == R.id.rb_3) {
+            if (checkedId == R.id.rb_3) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
