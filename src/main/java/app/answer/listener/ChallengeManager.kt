@@ -14,10 +14,10 @@ interface ChallengeManager : ICMMgr, ICMObserver<PhysicalListener> {
      * Defaults to 0 for implementations that do not track a value.
      */
     fun getPowerValue(): Int = 0
-    fun setCountDownTime(time: Int?)
+    fun requestPhysicalPower(isSub: Int?)
     fun hasEnoughPower(): Boolean
-    fun startCountDown()
-    fun resetCountDown()
+    fun refreshIdiomPhysicalPower()
+    fun consumePhysicalPower()
 
     companion object {
         const val CONSUME_STRENGTH = 5

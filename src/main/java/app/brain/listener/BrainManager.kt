@@ -13,13 +13,13 @@ interface BrainManager : ICMMgr, ICMObserver<BrainListener> {
         const val LOW_POWER_THRESHOLD = 5
     }
 
-    val isActive: Boolean
-    fun startSession()
-    fun endSession()
+    val hasEnoughPower: Boolean
+    fun consumePower()
+    fun refreshPower()
 
-    fun setPowerLevel(powerLevel: Int)
+    fun requestPower(isSub: Int)
     fun getDefaultPowerLevel(): Int = 0
-    fun isReady(): Boolean
+    fun isPowerFull(): Boolean
 
-    fun reset()
+    fun requestQuestions()
 }

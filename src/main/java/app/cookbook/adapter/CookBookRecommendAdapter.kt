@@ -12,9 +12,9 @@ import cm.lib.utils.UtilsMMkv
 import coil.load
 import com.tencent.mmkv.MMKV
 
-class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
+class CookBookRecommendAdapter(block: (CookBookRecommend) -> Unit) :
     app.recycler.adapter.DataListAdapter<BaseViewHolder, CookBookRecommend>() {
-    val clickListener: (CookBookRecommend) -> Unit = blcok
+    val clickListener: (CookBookRecommend) -> Unit = block
 
     val mmkv: MMKV = UtilsMMkv.getCustomMMkv("CookBookRecommendAdapter")
     private val dataList = mutableListOf<CookBookRecommend>()
@@ -52,8 +52,7 @@ class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
     }
 
     override fun getItemCount(): Int {
-        val count = 1
-        return dataList.size + count
+        return dataList.size + 1
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -76,7 +75,6 @@ class CookBookRecommendAdapter(blcok: (CookBookRecommend) -> Unit) :
 
         fun bind(mData: CookBookRecommend) {
 
-            val binding = binding
             binding.run {
 
                 image.load(mData.menu_cover_url) {

@@ -5,14 +5,14 @@ import cm.lib.core.`in`.ICMObserver
 
 interface CoupletMgr: ICMMgr, ICMObserver<CoupletMenuCallback> {
 
-    fun inputWord(word: String)
+    fun requestKnowledgeList(item: String)
 
-    fun clearResult()
+    fun loadEnjoyMenu()
 
-    fun refreshList()
+    fun loadKnowledgeMenu()
 
 
-    fun selectQuestion(word: String, index: Int)
+    fun requestContentList(item: String, page: Int)
 
 
 }

@@ -6,16 +6,16 @@ import cm.lib.core.`in`.ICMObserver
 interface LearningManager : ICMMgr, ICMObserver<LearningListener?> {
 
     companion object{
-        const val keyFirst = "rsyl"
-        const val keySecond = "djt"
-        const val keyThird = "wmgw"
-        const val keyFourth = "jqzh"
-        const val keyFifth = "tcjd"
-        const val keySixth = "wlrc"
+        const val keyRsyl = "rsyl"
+        const val keyDjt = "djt"
+        const val keyWmgw = "wmgw"
+        const val keyJqzh = "jqzh"
+        const val keyTcjd = "tcjd"
+        const val keyWlrc = "wlrc"
     }
 
-    fun onTabChanged(tag: String)
+    fun loadNextPage(tag: String)
 
-    fun onTabRefresh(tag: String)
+    fun requestPage(tag: String)
 
 }

@@ -10,11 +10,11 @@ interface ICookBookYangShengMgr : ICMMgr, ICMObserver<ICookBookYangShengListener
     /**
      * 获取健康食谱顶部标题
      */
-    fun getYangShengMenu(isStart: Boolean = false, startMuneDeatil: (health_channel: String) -> Unit = {})
+    fun getYangShengMenu(isStart: Boolean = false, startMenuDetail: (health_channel: String) -> Unit = {})
     fun startYangSheng()
 
     /**
      * 通过频道获取健康食谱内容
      */
-    fun getYangShengDetail(menu_channel: String)
+    fun getYangShengDetail(health_channel: String)
 }

@@ -103,8 +103,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
         // Each branch highlights the checked button, dims the other two and requests that
         // channel's detail. A check before onList has delivered the channel list fails on the
         // lateinit field.
-        viewBinding.rbGroup.setOnCheckedChangeListener { group, i ->
-            if (i == R.id.rb_1) {
+        viewBinding.rbGroup.setOnCheckedChangeListener { group, checkedId ->
+            if (checkedId == R.id.rb_1) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -123,8 +123,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[0].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 // mTitleIndex records which channel is showing, so item clicks pass that channel's
@@ -133,7 +133,7 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                 mTitleIndex = 0
             }
 
-            if (i == R.id.rb_2) {
+            if (checkedId == R.id.rb_2) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -152,14 +152,14 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_unselect_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[1].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 mTitleIndex = 1
             }
 
-            if (i == R.id.rb_3) {
+            if (checkedId == R.id.rb_3) {
                 viewBinding.rbFirst.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -178,8 +178,8 @@ class YangShengContainerFragment : BaseFragment<FragmentCookYangshengBinding>() 
                         R.color.yangsheng_title_select_color
                     )
                 )
-                (CookBookFactory.sInstance
-                    .createInstance(ICookBookYangShengMgr::class.java) as ICookBookYangShengMgr)
+                CookBookFactory.sInstance
+                    .createInstance(ICookBookYangShengMgr::class.java)
                     .getYangShengDetail(mCookBookYangSheng.list[2].health_channel)
                 stateView.setState(StateView.State.STATE_LOADING)
                 mTitleIndex = 2

@@ -21,10 +21,9 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<D
     private var onOnCancleClickListener: OnCancleClickListener? = null
 
     /**
-     * Despite its name this sets the cancel listener. The return value is this dialog, so calls
-     * can be chained.
+     * The return value is this dialog, so calls can be chained.
      */
-    fun setOnNextClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
+    fun setOnCancelClickListener(listener: OnCancleClickListener): BrainQuestionFinishDialog {
         this.onOnCancleClickListener = listener
         return this
     }
@@ -39,7 +38,7 @@ class BrainQuestionFinishDialog(val mActivity: AppCompatActivity) : BaseDialog<D
         binding.cancel.setOnClickListener { onCancelClick(it) }
     }
 
-    private fun onCancelClick(it: View?) {
+    private fun onCancelClick(view: View?) {
         // With no listener set, tapping cancel does nothing and the dialog stays open.
         if (onOnCancleClickListener != null) {
             onOnCancleClickListener!!.onCancel()

@@ -102,7 +102,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
 
     private fun initListener() {
         physicalPowerMgr.addListener(this, object : PhysicalListener {
-            override fun onPhysicalConsumed(hasPower: Boolean) {
+            override fun onEnoughPowerChecked(hasPower: Boolean) {
                 isLoadPhysicalPower = hasPower
                 if (hasPhysicalPower) {
                     hasPhysicalPower = false
@@ -130,7 +130,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 hasFinishedChallenge = true
                 if (isPlayScene()) {
                     hasPhysicalPower = true
-                    physicalPowerMgr.startCountDown()
+                    physicalPowerMgr.refreshIdiomPhysicalPower()
                     rankingListMgr.setUserScore(answerResult.user_score?:0)
                 } else {
                     hintLoading()
@@ -166,7 +166,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         viewBinding.answerCountDownProgress.start()
         changeCurrentProgressText()
         changeCorrectAnswerNumber()
-        if (haxNextChallenging()) {
+        if (hasNextChallenging()) {
             val gameInfoBean = getCurrentGameInfo()?.gameInfo
             viewBinding.idiom.setIdioms(gameInfoBean?.idioms!!, gameInfoBean.keyWord!!)
             viewBinding.option.setTexts(gameInfoBean.options!!, gameInfoBean.keyWord)
@@ -174,7 +174,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     internal fun navigationToNextChallenging(userSelectedText: String) {
-        if (haxNextChallenging()) {
+        if (hasNextChallenging()) {
             viewBinding.option.isInterceptTouchEvent = true
             viewBinding.answeringCountDown.stop()
             viewBinding.answerCountDownProgress.stop()
@@ -184,10 +184,10 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 ++answerRightCount
                 changeCorrectAnswerNumber()
             }
-            if (haxNextChallenging(answers.size)) {
+            if (hasNextChallenging(answers.size)) {
                 answers.add(AnswerBean(userSelectedText, gameInfoBean.cur_answer_id!!))
             }
-            if (haxNextChallenging(answers.size)) {
+            if (hasNextChallenging(answers.size)) {
                 ++currentIndex
                 lifecycleHandler.postDelayed({ this.startChallenging() }, DELAY_MILLIS)
             } else {
@@ -203,7 +203,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         return gameInfoBean?.data?.get(currentIndex)
     }
 
-    internal fun haxNextChallenging(index: Int = currentIndex): Boolean {
+    internal fun hasNextChallenging(index: Int = currentIndex): Boolean {
         val totalProgress = gameInfoBean?.totalProgress?:0
         return index < totalProgress
     }
@@ -313,9 +313,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
     }
 
     internal fun checkoutIdiomLoadStatus() {
-        val ready = isInitCountdownOver
-
-        if (ready == true) {
+        if (isInitCountdownOver == true) {
             if (isLoadIdiomsSuccess == null) {
                 showLoading()
             } else if (isLoadIdiomsSuccess == true) {
@@ -356,7 +354,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
             hintLoading()
             if (success) {
                 isLoadAd = true
-                physicalPowerMgr.startCountDown()
+                physicalPowerMgr.refreshIdiomPhysicalPower()
             }
         }
         rewardAdMgr.onPaymentFinish {
@@ -442,7 +440,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
         bind.answeringCountDown.setOnTimerChangeListener(ChallengeTimerListener(bind, this))
         bind.option.setOnTextSelectedListener(object : OptionsView.OnTextSelectedListener {
             override fun onTextSelected(view: View?, position: Int, text: String) {
-                if (haxNextChallenging()) {
+                if (hasNextChallenging()) {
                     val optionSize = getCurrentGameInfo()?.gameInfo?.options?.size?:0
                     if (position < optionSize) {
                         val gameInfoBean = getCurrentGameInfo()?.gameInfo

@@ -12,7 +12,6 @@ import cm.logic.utils.ToastUtils
 import app.answer.ui.QuestionDayAdapter
 import com.alvaza.answer.R
 import com.alvaza.answer.bean.DayAnswerListBean
-import com.alvaza.answer.bean.RequestionDayBean
 import com.alvaza.answer.bean.StrengthBean
 import answer.core.AnswerFactory
 import answer.core.listener.DayChallengeListener
@@ -163,7 +162,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 // A strength below 5 ends the screen. If it is 5 or more, the challenge restarts
                 // only when isCurrentPage shows the "next" button asked for it. Strength updates
                 // from any other cause are ignored.
-                if (physical.cur_strength < 5) {
+                if (physical.cur_strength < ChallengeManager.CONSUME_STRENGTH) {
                     loadingDialog.dismiss()
                     ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
                     finish()
@@ -228,7 +227,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
         if (this.questionIndex < mResources.list.size) {
 
             val requestionDayBean =
-                this@QuestionDayActivity.mResources.list[this@QuestionDayActivity.questionIndex] as RequestionDayBean
+                this@QuestionDayActivity.mResources.list[this@QuestionDayActivity.questionIndex]
             // questionIndex is 0-based, so 1 is added for display. For example, index 0 shows as
             // question 1.
             viewBinding.questionNum.text = "第${questionIndex + 1}题"
@@ -292,7 +291,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             this@QuestionDayActivity.disableAllClick = false
             viewBinding.answeringCountDown.start()
             val adapter = viewBinding.questionAnswerList.adapter as QuestionDayAdapter
-            adapter.replaceItems2(itemList)
+            adapter.replaceQuestions(itemList)
         } else {
             viewBinding.correctAnswerNumber.text = "答对${this@QuestionDayActivity.mCorrectAnswer}题"
             QuestionFinishDialog(this@QuestionDayActivity).apply {
@@ -304,7 +303,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                         // is too low.
                         loadingDialog.show()
                         isCurrentPage = true
-                        physicalMgr.resetCountDown()
+                        physicalMgr.consumePhysicalPower()
                     }
 
                 })
@@ -320,7 +319,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The strength countdown is reset when the screen is destroyed, by any exit path.
-        physicalMgr.resetCountDown()
+        // A round's strength is spent when the screen is destroyed, by any exit path.
+        physicalMgr.consumePhysicalPower()
     }
 }

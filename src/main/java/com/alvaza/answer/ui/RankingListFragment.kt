@@ -40,7 +40,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
 
     override fun onResume() {
         super.onResume()
-        physicalMgr.startCountDown()
+        physicalMgr.refreshIdiomPhysicalPower()
     }
 
     override fun init() {
@@ -80,7 +80,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
         // The listener is tied to this fragment as owner, passed as the first argument alongside
         // the callbacks.
         physicalMgr.addListener(this, object : PhysicalListener {
-            override fun onPhysicalConsumed(consumed: Boolean) {
+            override fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
                 viewBinding.consumeStrength.visible()
                 viewBinding.videoAd.setInvisible(true)
             }
@@ -137,7 +137,7 @@ class RankingListFragment : BaseLazyFragment<FragmentIdiomBinding>() {
             // update or resume calls in.
             if (!fragment.physicalMgr.isPowerFull()) {
                 fragment.changeCurrentCountdown(60)
-                fragment.physicalMgr.startCountDown()
+                fragment.physicalMgr.refreshIdiomPhysicalPower()
             }
         }
 

@@ -61,9 +61,9 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
         }
         // The fragment is passed as the owner so the manager can scope the listener to it.
         powerMgr.addListener(this, object : BrainListener {
-            override fun setLoading(isLoading: Boolean) {
-                if (isLoading) {
-                    // The entry is visible while loading is true and gone otherwise.
+            override fun onEnoughPowerChecked(hasEnoughPower: Boolean) {
+                if (hasEnoughPower) {
+                    // The entry is visible while there is strength for a round and gone otherwise.
                     viewBinding.ibStart.visibility = View.VISIBLE
                 } else {
                     viewBinding.ibStart.visibility = View.GONE
@@ -94,14 +94,14 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
         binding.physicalPowerCountDown.onTimerChangeListener = object :
             CountDownView.OnTimerChangeListener {
             override fun onCountDownEnd() {
-                // The timer restarts only when the manager reports it is not ready; otherwise the
+                // The timer restarts only when the manager reports power is not full; otherwise the
                 // display stays at zero.
-                if (!powerMgr.isReady()) {
+                if (!powerMgr.isPowerFull()) {
                     // restart with a 60-second countdown
                     changeCurrentCountdown(60)
-                    // After a new 60-second countdown starts, the session is ended so the manager
-                    // can recompute power.
-                    powerMgr.endSession()
+                    // After a new 60-second countdown starts, power is fetched again so the
+                    // manager can recompute it.
+                    powerMgr.refreshPower()
                 }
             }
 
@@ -113,7 +113,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
         binding.ibStart.setOnClickListener {
             // A null activity means the fragment is detached and has no context to start from.
-            if (powerMgr.isActive && activity != null) {
+            if (powerMgr.hasEnoughPower && activity != null) {
                 startActivity(Intent(context, EnterPageBrainActivity::class.java))
             } else {
                 ToastUtils.show(R.string.answer_challenge_hyposthenia_hint)
@@ -136,7 +136,7 @@ class BrainFragment : BaseLazyFragment<FragmentBrainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // A session is ended on every resume, including the return from the question flow.
-        powerMgr.endSession()
+        // Power is fetched again on every resume, including the return from the question flow.
+        powerMgr.refreshPower()
     }
 }

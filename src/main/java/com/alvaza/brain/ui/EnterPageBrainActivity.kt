@@ -24,8 +24,8 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
      */
     private var isInitCountdownOver: Boolean? = null
     /**
-     * Null means loading is still pending, true means questions arrived, and false means a retry
-     * was requested and the screen is closing.
+     * Null means loading is still pending, true means questions arrived, and false means loading
+     * failed and the screen is closing.
      */
     private var isLoadBrainSuccess: Boolean? = null
     private var mData: BrainQuestionList? = null
@@ -64,7 +64,7 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
             }
         }
         brainPowerMgr.addListener(this, object : BrainListener {
-            override fun onRetry() {
+            override fun onQuestionsFailed() {
                 isLoadBrainSuccess = false
                 finish()
             }
@@ -102,10 +102,10 @@ class EnterPageBrainActivity : BaseActivity<ActivityEnterPageBrainBinding>() {
         StatusBarUtils.setTransparentStatusBar(this)
         initListener()
         changeTextSize()
-        // The countdown is started before reset(), so a listener callback from reset sees the
-        // countdown as already running.
+        // The countdown is started before requestQuestions(), so a listener callback from it sees
+        // the countdown as already running.
         viewBinding.startCountDown.startCountDown()
-        brainPowerMgr.reset()
+        brainPowerMgr.requestQuestions()
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityEnterPageBrainBinding {

@@ -32,7 +32,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
     /**
      * 扣减体力值
      */
-    override fun resetCountDown() {
+    override fun consumePhysicalPower() {
         getDayPhysicalPower(1)
     }
 
@@ -49,7 +49,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
      */
     override fun hasEnoughPower(): Boolean {
         // One challenge needs at least 5; with exactly 5 this returns true.
-        return currentPhysicalPower >= 5
+        return currentPhysicalPower >= ChallengeManager.CONSUME_STRENGTH
     }
 
     /**
@@ -59,7 +59,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         getDayPhysicalPower(0)
     }
 
-    override fun setCountDownTime(time: Int?) = getDayPhysicalPower(time)
+    override fun requestPhysicalPower(isSub: Int?) = getDayPhysicalPower(isSub)
 
     fun getDayPhysicalPower(type: Int?) {
         val params = LinkedHashMap<String, Any>()
@@ -80,7 +80,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
             }
             val bean = parsed
             showErrorOrRun(bean, "") {
-                // The cached value is updated before listeners run, so onPhysicalConsumed sees the
+                // The cached value is updated before listeners run, so onEnoughPowerChecked sees the
                 // new amount. A missing data or cur_strength throws here.
                 setCurrentPhysical(bean?.data?.cur_strength!!)
                 notifyListener {
@@ -90,7 +90,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         }
     }
 
-    override fun startCountDown() {
+    override fun refreshIdiomPhysicalPower() {
         postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/physical_strength"), emptyMap<String, Any>()) {
             var parsed: BaseBean<PhysicalBean>? = null
             try {
@@ -125,7 +125,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         physicalListener: PhysicalListener
     ) {
         // Listeners get the post-update ability flag first, then the full data object.
-        physicalListener.onPhysicalConsumed(hasEnoughPower())
+        physicalListener.onEnoughPowerChecked(hasEnoughPower())
         physicalListener.onStrengthUpdated(bean!!.data!!)
     }
 
@@ -133,7 +133,7 @@ class PhysicalPowerMgr : CMObserver<PhysicalListener>(), ChallengeManager {
         bean: BaseBean<PhysicalBean>?,
         physicalListener: PhysicalListener
     ) {
-        physicalListener.onPhysicalConsumed(hasEnoughPower())
+        physicalListener.onEnoughPowerChecked(hasEnoughPower())
         physicalListener.onPhysicalUpdated(bean!!.data!!)
     }
 

@@ -13,42 +13,42 @@ import com.alvaza.brain.bean.BrainQuestionList
 import com.model.base.bean.BaseBean
 
 /**
- * The brain teasers' strength and questions from the content server: setPowerLevel(0) reads the
- * strength (endSession), setPowerLevel(1) spends a round's worth (startSession); listeners hear
- * setLoading(enough for a round) and then onPowerUpdated. reset() loads a round of questions, or
- * asks for onRetry when none came.
+ * The brain teasers' strength and questions from the content server: requestPower(0) reads the
+ * strength (refreshPower), requestPower(1) spends a round's worth (consumePower); listeners hear
+ * onEnoughPowerChecked(enough for a round) and then onPowerUpdated. requestQuestions() loads a
+ * round of questions, or tells onQuestionsFailed when none came.
  */
 class BrainPowerMgr : CMObserver<BrainListener>(), BrainManager {
     private var power = 0
 
-    override val isActive: Boolean
+    override val hasEnoughPower: Boolean
         get() = power >= BrainManager.LOW_POWER_THRESHOLD
 
-    override fun isReady() = power >= BrainManager.DEFAULT_POWER
+    override fun isPowerFull() = power >= BrainManager.DEFAULT_POWER
 
-    override fun startSession() = setPowerLevel(1)
+    override fun consumePower() = requestPower(1)
 
-    override fun endSession() = setPowerLevel(0)
+    override fun refreshPower() = requestPower(0)
 
-    override fun setPowerLevel(powerLevel: Int) {
+    override fun requestPower(isSub: Int) {
         val url = with(ApiConfig) { SUBJECT_STRENGTH_PATH.buildUrl() }
-        postRequest(url, mapOf("is_sub" to powerLevel)) { result ->
+        postRequest(url, mapOf("is_sub" to isSub)) { result ->
             val bean = result.parseResult<BaseBean<BrainPowerBean>>()
             showErrorOrRun(bean, "") {
                 val data = bean!!.data!!
                 power = data.cur_strength
                 notifyListener {
-                    it.setLoading(isActive)
+                    it.onEnoughPowerChecked(hasEnoughPower)
                     it.onPowerUpdated(data)
                 }
             }
         }
     }
 
-    override fun reset() {
+    override fun requestQuestions() {
         postRequest(with(ApiConfig) { SUBJECT_DATA_PATH.buildUrl() }, mapOf()) { result ->
             val bean = result.parseResult<BaseBean<BrainQuestionList>>()
-            if (isFailed(bean)) notifyListener { it.onRetry() }
+            if (isFailed(bean)) notifyListener { it.onQuestionsFailed() }
             else notifyListener { it.onQuestionsLoaded(bean!!.data!!) }
         }
     }

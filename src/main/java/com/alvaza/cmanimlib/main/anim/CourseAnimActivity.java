@@ -60,10 +60,10 @@ public class CourseAnimActivity extends BaseActivity2 {
     @Override
     @SuppressLint("ResourceType")
     public void init(){
-        lottieAnimView = (LottieAnimationView) findViewById(R.id.lottie_scan);
-        toolbar = (MyToolbar) findViewById(R.id.anim_my_toolbar);
-        hintText = (TextView) findViewById(R.id.tv_anim_hint);
-        boostLayout = (NetworkBoostLayout) findViewById(R.id.network_boost_layout);
+        lottieAnimView = findViewById(R.id.lottie_scan);
+        toolbar = findViewById(R.id.anim_my_toolbar);
+        hintText = findViewById(R.id.tv_anim_hint);
+        boostLayout = findViewById(R.id.network_boost_layout);
 
         findViewById(R.id.lib_anim_content).setBackgroundColor(getResources().getColor(AnimLib.getDefaultColor()));
         setStatusBarColorRes(AnimLib.getDefaultColor());
@@ -95,7 +95,7 @@ public class CourseAnimActivity extends BaseActivity2 {
             lottieAnimView.setRepeatCount(ValueAnimator.INFINITE);
 
 
-        if(Build.VERSION.SDK_INT >= 11){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB){
             lottieAnimView.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -130,7 +130,7 @@ public class CourseAnimActivity extends BaseActivity2 {
         lottieAnimView.addAnimatorUpdateListener(animation -> {
             if(animation != null && hintText != null){
                 double value = 0;
-                if(android.os.Build.VERSION.SDK_INT>=11){
+                if(android.os.Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
                     try{
                         // A value that cannot be cast to float leaves value at 0, which matches no
                         // range below, so the hint stays as it was.
@@ -348,7 +348,7 @@ public class CourseAnimActivity extends BaseActivity2 {
     }
 
     public static void startCourseAnimToOther(Context context, int extraAnimType,
-                                              boolean keepOpen, String from) {
+                                              boolean toOther, String from) {
         if (context != null) {
             Intent intent = new Intent(context, CourseAnimActivity.class);
 
@@ -357,9 +357,9 @@ public class CourseAnimActivity extends BaseActivity2 {
             }
 
             intent.putExtra(EXTRA_ANIM_TYPE, extraAnimType);
-            // The keepOpen argument is stored under EXTRA_IS_TO_OTHER, so it sets toOther. The
+            // The toOther argument is stored under EXTRA_IS_TO_OTHER, so it sets toOther. The
             // keepOpen field is not set from here.
-            intent.putExtra(EXTRA_IS_TO_OTHER, keepOpen);
+            intent.putExtra(EXTRA_IS_TO_OTHER, toOther);
             intent.putExtra("from", from);
             context.startActivity(intent);
         }

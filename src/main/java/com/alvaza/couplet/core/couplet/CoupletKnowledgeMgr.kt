@@ -22,7 +22,7 @@ import app.common.showErrorOrRun
 
 class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
 
-    override fun selectQuestion(item: String, page: Int) {
+    override fun requestContentList(item: String, page: Int) {
         // LinkedHashMap keeps the parameters in insertion order: page, page_size, item.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = page
@@ -55,8 +55,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
                 // Listeners are told only when data is non-null, so a response with no data
                 // notifies nobody.
                 body?.data?.let {
-                    notifyListener { bll ->
-                        bll.onContentListTypeMenu(
+                    notifyListener { listener ->
+                        listener.onContentListTypeMenu(
                             it
                         )
                     }
@@ -68,7 +68,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         }
     }
 
-    override fun refreshList() {
+    override fun loadKnowledgeMenu() {
         // The menu is built locally with no request; the first entry uses the id "1" while the
         // others use word ids.
         val menuList = mutableListOf<CoupletKnowledgeMenuBean>()
@@ -103,12 +103,12 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         val knowledgeMenu = CoupletKnowledgeMenu(menuList)
         // This uses postNotifyListener, unlike the request callbacks, which call notifyListener
         // directly.
-        postNotifyListener { bll ->
-            bll.onKnowledgeMenu(knowledgeMenu)
+        postNotifyListener { listener ->
+            listener.onKnowledgeMenu(knowledgeMenu)
         }
     }
 
-    override fun inputWord(item: String) {
+    override fun requestKnowledgeList(item: String) {
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["item"] = item
         postRequest(
@@ -129,8 +129,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
             }
             showErrorOrRun(body) {
                 body?.data?.let {
-                    notifyListener { bll ->
-                        bll.onKnowledgeListMenu(
+                    notifyListener { listener ->
+                        listener.onKnowledgeListMenu(
                             it
                         )
                     }
@@ -142,7 +142,7 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         }
     }
 
-    override fun clearResult() {
+    override fun loadEnjoyMenu() {
         // These six ids are fixed here; each is paired with its drawable and label in this order.
         val menuList: MutableList<CoupletEnjoyTypeBean> = mutableListOf()
         menuList.add(
@@ -189,8 +189,8 @@ class CoupletKnowledgeMgr : CMObserver<CoupletMenuCallback>(), CoupletMgr {
         )
 
         val enjoyTypeMenu = CoupletEnjoyTypeMenu(menuList)
-        postNotifyListener { bll ->
-            bll.onEnjoyTypeMenu(enjoyTypeMenu)
+        postNotifyListener { listener ->
+            listener.onEnjoyTypeMenu(enjoyTypeMenu)
         }
     }
 

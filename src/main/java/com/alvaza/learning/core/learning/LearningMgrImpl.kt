@@ -14,34 +14,34 @@ import com.model.base.bean.BaseBean
 
 class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
     /**
-     * Starts at 0 so the first onTabChanged call requests page 1.
+     * Starts at 0 so the first loadNextPage call requests page 1.
      */
     private var pageNum = 0
 
-    override fun onTabChanged(mTag: String) {
+    override fun loadNextPage(tag: String) {
         // Each tab change or refresh moves to the next page before requesting it.
         pageNum++
-        onTabRefresh(mTag)
+        requestPage(tag)
     }
 
-    override fun onTabRefresh(mTag: String) {
+    override fun requestPage(tag: String) {
         // A LinkedHashMap keeps the parameters in insertion order: page, pagesize, tag.
         val params: MutableMap<String, Any> = LinkedHashMap()
         params["page"] = pageNum
         params["pagesize"] = 10
-        params["tag"] = mTag
+        params["tag"] = tag
         postRequest(
             with(ApiUrls) { "/api/v1/reading_news_elder/learning/list".buildUrl() },
             params,
             { icmHttpResult ->
                 val bean: BaseBean<LearningData>? = try {
                     // An empty body is mapped to null instead of being parsed.
-                    val s = icmHttpResult.getBodyString()
-                    if (s.isNotEmpty()) {
+                    val body = icmHttpResult.getBodyString()
+                    if (body.isNotEmpty()) {
                         // The TypeToken subclass carries the full generic type, so Gson can build
                         // BaseBean<LearningData> despite type erasure.
                         val type = LearningListTypeToken().type
-                        Gson().fromJson(s, type)
+                        Gson().fromJson(body, type)
                     } else {
                         null
                     }
