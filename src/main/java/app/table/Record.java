@@ -3,7 +3,7 @@ package app.table;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import k.k.c.g_2;
+import com.google.flatbuffers.ByteVector;
 import com.google.flatbuffers.Constants;
 import com.google.flatbuffers.FlatBufferBuilder;
 import com.google.flatbuffers.Table;
@@ -14,28 +14,28 @@ public final class Record extends Table {
    * Takes slot 1 with a fixed 1, so recordKind shares a slot with addKind and the two should not
    * both be used on one record.
    */
-  public static void addRecordKind(FlatBufferBuilder builder, int recordKind) { builder.h0(1, recordKind, (int)1L); }
+  public static void addRecordKind(FlatBufferBuilder builder, int recordKind) { builder.startVector(1, recordKind, (int)1L); }
   /**
    * The long is narrowed to int before storing, so values beyond the int range lose their high
    * bits.
    */
-  public static void addCreatedAt(FlatBufferBuilder builder, long createdAt) { builder.k(3, (int) createdAt, 0); }
-  public static void addExpiresAt(FlatBufferBuilder builder, long expiresAt) { builder.k(4, (int) expiresAt, 0); }
-  public static void addRecordOffset(FlatBufferBuilder builder, int recordOffset) { builder.F((int)recordOffset); }
-  public static void addDuration(FlatBufferBuilder builder, long duration) { builder.l(2, duration, 0L); }
-  public static void startRecord(FlatBufferBuilder builder) { builder.g0(13); }
-  public static void addDeadline(FlatBufferBuilder builder, long deadline) { builder.k(12, (int) deadline, 0); }
-  public static void addOwnerId(FlatBufferBuilder builder, int ownerId) { builder.o(0, ownerId, 0); }
-  public static void addKind(FlatBufferBuilder builder, int kind) { builder.o(1, kind, 0); }
-  public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.l(6, timestamp, 0L); }
-  public static void addPort(FlatBufferBuilder builder, int port) { builder.p(5, (short) port, 0); }
-  public static void addBaseOffset(FlatBufferBuilder builder, int baseOffset) { builder.p(7, (short) baseOffset, 0); }
-  public static void addPriority(FlatBufferBuilder builder, boolean priority) { builder.b(8, priority, false); }
-  public static void addVisible(FlatBufferBuilder builder, boolean visible) { builder.b(9, visible, false); }
-  public static void addEnabled(FlatBufferBuilder builder, boolean enabled) { builder.b(10, enabled, false); }
-  public static void addActive(FlatBufferBuilder builder, boolean active) { builder.b(11, active, false); }
-  public static int createFlagsVector(FlatBufferBuilder builder, ByteBuffer data) { return builder.t(data); }
-  public static int createFlagsVector(FlatBufferBuilder builder, byte[] data) { return builder.u(data); }
+  public static void addCreatedAt(FlatBufferBuilder builder, long createdAt) { builder.addInt(3, (int) createdAt, 0); }
+  public static void addExpiresAt(FlatBufferBuilder builder, long expiresAt) { builder.addInt(4, (int) expiresAt, 0); }
+  public static void addRecordOffset(FlatBufferBuilder builder, int recordOffset) { builder.finish((int)recordOffset); }
+  public static void addDuration(FlatBufferBuilder builder, long duration) { builder.addLong(2, duration, 0L); }
+  public static void startRecord(FlatBufferBuilder builder) { builder.startTable(13); }
+  public static void addDeadline(FlatBufferBuilder builder, long deadline) { builder.addInt(12, (int) deadline, 0); }
+  public static void addOwnerId(FlatBufferBuilder builder, int ownerId) { builder.addOffset(0, ownerId, 0); }
+  public static void addKind(FlatBufferBuilder builder, int kind) { builder.addOffset(1, kind, 0); }
+  public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.addLong(6, timestamp, 0L); }
+  public static void addPort(FlatBufferBuilder builder, int port) { builder.addShort(5, (short) port, 0); }
+  public static void addBaseOffset(FlatBufferBuilder builder, int baseOffset) { builder.addShort(7, (short) baseOffset, 0); }
+  public static void addPriority(FlatBufferBuilder builder, boolean priority) { builder.addBoolean(8, priority, false); }
+  public static void addVisible(FlatBufferBuilder builder, boolean visible) { builder.addBoolean(9, visible, false); }
+  public static void addEnabled(FlatBufferBuilder builder, boolean enabled) { builder.addBoolean(10, enabled, false); }
+  public static void addActive(FlatBufferBuilder builder, boolean active) { builder.addBoolean(11, active, false); }
+  public static int createFlagsVector(FlatBufferBuilder builder, ByteBuffer data) { return builder.createByteVector(data); }
+  public static int createFlagsVector(FlatBufferBuilder builder, byte[] data) { return builder.createByteVector(data); }
   public static Record getRootAsRecord(ByteBuffer _bb) { return getRootAsRecord(_bb, new Record()); }
   /**
    * Sets the buffer to little-endian, then reads the 32-bit root offset at the current position
@@ -43,12 +43,12 @@ public final class Record extends Table {
    */
   public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public static int endRecord(FlatBufferBuilder builder) {
-    int o = builder.D();
+    int o = builder.endTable();
     return o;
   }
-  public static void finishRecord(FlatBufferBuilder builder, int offset) { builder.J(offset); }
-  public static void validateVersion() { Constants.a(); }
-  public static int readOffset(int v, ByteBuffer bb) { return Table.c(v, bb); }
+  public static void finishRecord(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
+  public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
+  public static int readOffset(int v, ByteBuffer bb) { return Table.__indirect(v, bb); }
   /**
    * Arguments are not stored under their own names: deadline goes to addTimestamp, flags to
    * addDeadline, recordOffset to addBaseOffset, and the four booleans are rotated among the flag
@@ -57,7 +57,7 @@ public final class Record extends Table {
   public static int createRecord(FlatBufferBuilder builder, int ownerId, int recordKind, long duration, long createdAt, long expiresAt, int port, long deadline, int recordOffset, boolean enabled, boolean priority, boolean active, boolean visible, long flags) {
     // Opens the table with 13 slots, the same count startRecord uses, so createRecord and a manual
     // start/add/end sequence build tables of the same shape.
-    builder.g0(13);
+    builder.startTable(13);
     // The 8-byte fields are added first, then the 4-byte, 2-byte and 1-byte ones, largest to
     // smallest.
     Record.addTimestamp(builder, deadline);
@@ -84,55 +84,55 @@ public final class Record extends Table {
   }
 
   public void init(int read, ByteBuffer read_buffer) {
-    g(read, read_buffer);
+    __reset(read, read_buffer);
   }
 
-  public String getName() { int offset = d(4); return offset != 0 ? h(a + offset) : null; }
-  public ByteBuffer getNameBytes() { return m(4, (int)1L); }
-  public ByteBuffer getNameBytesIn(ByteBuffer read_in) { return n(read_in, 4, (int)1L); }
-  public long getTimestamp() { int offset = d(8); return offset != 0 ? b_4.getLong(a + offset) : 0L; }
+  public String getName() { int offset = __offset(4); return offset != 0 ? __string(bb_pos + offset) : null; }
+  public ByteBuffer getNameBytes() { return __vector_as_bytebuffer(4, (int)1L); }
+  public ByteBuffer getNameBytesIn(ByteBuffer read_in) { return __vector_in_bytebuffer(read_in, 4, (int)1L); }
+  public long getTimestamp() { int offset = __offset(8); return offset != 0 ? bb.getLong(bb_pos + offset) : 0L; }
   /**
    * The stored 32-bit value is masked with 0xFFFFFFFF, so it reads as unsigned: -1 in the buffer
    * returns 4294967295.
    */
-  public long getCounter() { int offset = d(28); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
-  public long getUpdatedAt() { int offset = d(10); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
-  public long getSequence() { int offset = d(12); return offset != 0 ? (long)b_4.getInt(a + offset) & 0xFFFFFFFFL : 0L; }
+  public long getCounter() { int offset = __offset(28); return offset != 0 ? (long)bb.getInt(bb_pos + offset) & 0xFFFFFFFFL : 0L; }
+  public long getUpdatedAt() { int offset = __offset(10); return offset != 0 ? (long)bb.getInt(bb_pos + offset) & 0xFFFFFFFFL : 0L; }
+  public long getSequence() { int offset = __offset(12); return offset != 0 ? (long)bb.getInt(bb_pos + offset) & 0xFFFFFFFFL : 0L; }
   /**
    * Each flag is one byte, so index j is a byte offset; the & 0xFF returns 0..255 instead of a
    * negative byte. j is not checked against getTagCount.
    */
-  public int getFlagAt(int j) { int offset = d(6); return offset != 0 ? b_4.get(l(offset) + j * 1) & 0xFF : 0; }
-  public ByteBuffer getFlagBytes() { return m(6, (int)1L); }
-  public ByteBuffer getFlagBytesIn(ByteBuffer read_in) { return n(read_in, 6, (int)1L); }
-  public int getTagCount() { int offset = d(6); return offset != 0 ? o(offset) : 0; }
-  public g_2 getOwner() { return getOwner(new g_2()); }
+  public int getFlagAt(int j) { int offset = __offset(6); return offset != 0 ? bb.get(__vector(offset) + j * 1) & 0xFF : 0; }
+  public ByteBuffer getFlagBytes() { return __vector_as_bytebuffer(6, (int)1L); }
+  public ByteBuffer getFlagBytesIn(ByteBuffer read_in) { return __vector_in_bytebuffer(read_in, 6, (int)1L); }
+  public int getTagCount() { int offset = __offset(6); return offset != 0 ? __vector_len(offset) : 0; }
+  public ByteVector getOwner() { return getOwner(new ByteVector()); }
   /**
-   * Reads the same slot as getFlagAt and getTagCount but treats it as a reference to a g_2.
+   * Reads the same slot as getFlagAt and getTagCount but treats it as a reference to a ByteVector.
    */
-  public g_2 getOwner(g_2 obj) { int offset = d(6); return offset != 0 ? obj.f(l(offset), b_4) : null; }
+  public ByteVector getOwner(ByteVector obj) { int offset = __offset(6); return offset != 0 ? obj.__assign(__vector(offset), bb) : null; }
   /**
    * Masking with 0xFFFF returns the 16-bit value unsigned, 0..65535.
    */
-  public int getPort() { int offset = d(18); return offset != 0 ? (int)b_4.getShort(a + offset) & 0xFFFF : 0; }
+  public int getPort() { int offset = __offset(18); return offset != 0 ? (int)bb.getShort(bb_pos + offset) & 0xFFFF : 0; }
   /**
    * An absent field and a stored zero both read as false.
    */
-  public boolean isEnabled() { int offset = d(26); return offset != 0 && 0 != b_4.get(a + offset); }
-  public boolean isVisible() { int offset = d(20); return offset != 0 && 0 != b_4.get(a + offset); }
-  public boolean isLocked() { int offset = d(22); return offset != 0 && 0 != b_4.get(a + offset); }
-  public boolean isActive() { int offset = d(24); return offset != 0 && 0 != b_4.get(a + offset); }
-  public int getKindCode() { int offset = d(14); return offset != 0 ? (int)b_4.getShort(a + offset) & 0xFFFF : 0; }
-  public long getDeadline() { int offset = d(16); return offset != 0 ? b_4.getLong(a + offset) : 0L; }
+  public boolean isEnabled() { int offset = __offset(26); return offset != 0 && 0 != bb.get(bb_pos + offset); }
+  public boolean isVisible() { int offset = __offset(20); return offset != 0 && 0 != bb.get(bb_pos + offset); }
+  public boolean isLocked() { int offset = __offset(22); return offset != 0 && 0 != bb.get(bb_pos + offset); }
+  public boolean isActive() { int offset = __offset(24); return offset != 0 && 0 != bb.get(bb_pos + offset); }
+  public int getKindCode() { int offset = __offset(14); return offset != 0 ? (int)bb.getShort(bb_pos + offset) & 0xFFFF : 0; }
+  public long getDeadline() { int offset = __offset(16); return offset != 0 ? bb.getLong(bb_pos + offset) : 0L; }
 
   public static final class RecordVector extends com.google.flatbuffers.BaseVector {
-    public RecordVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { b(offset, elementStride, _bb); return this; }
+    public RecordVector wrapVector(int offset, int elementStride, ByteBuffer _bb) { __reset(offset, elementStride, _bb); return this; }
 
     public Record getAt(int j) { return getAt(new Record(), j); }
     /**
      * Elements are stored as offsets, so each one is followed to its table before repositioning.
      */
-    public Record getAt(Record obj, int j) { return obj.reposition(Record.readOffset(a(j), d_3), d_3); }
+    public Record getAt(Record obj, int j) { return obj.reposition(Record.readOffset(__element(j), bb), bb); }
   }
 
 
