@@ -104,18 +104,18 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
             if (installedPackages != null) {
                 for (int i = 0; i < installedPackages.size(); i++) {
                     AppInfoBean appInfoBean;
-                    String str = installedPackages.get(i).packageName;
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        String str2 = arrayList.get(i2);
+                    String installedPackage = installedPackages.get(i).packageName;
+                    for (int j = 0; j < arrayList.size(); j++) {
+                        String storePackage = arrayList.get(j);
                         // Each installed package matches at most one entry, since the list holds
                         // no duplicates.
-                        if (str2.equals(str)) {
+                        if (storePackage.equals(installedPackage)) {
                             // 128 is PackageManager.GET_META_DATA; only the label is read from the
                             // result.
-                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(str2, 128));
-                            Drawable loadIcon = packageManager.getApplicationIcon(str2);
+                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(storePackage, 128));
+                            Drawable loadIcon = packageManager.getApplicationIcon(storePackage);
                             appInfoBean = new AppInfoBean();
-                            appInfoBean.setPageName(str2);
+                            appInfoBean.setPageName(storePackage);
                             appInfoBean.setAppIcon(loadIcon);
                             appInfoBean.setAppName(loadLabel.toString());
                             list.add(appInfoBean);
