@@ -110,9 +110,8 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
                         // Each installed package matches at most one entry, since the list holds
                         // no duplicates.
                         if (storePackage.equals(installedPackage)) {
-                            // 128 is PackageManager.GET_META_DATA; only the label is read from the
-                            // result.
-                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(storePackage, 128));
+                            // Only the label is read from the result.
+                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(storePackage, PackageManager.GET_META_DATA));
                             Drawable loadIcon = packageManager.getApplicationIcon(storePackage);
                             appInfoBean = new AppInfoBean();
                             appInfoBean.setPageName(storePackage);
