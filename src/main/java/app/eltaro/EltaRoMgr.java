@@ -52,9 +52,9 @@ public class EltaRoMgr implements IEltaRoManager {
                 if (result.getBuffer() != null) {
                     try {
                         JSONObject json = new JSONObject(new String(result.getBuffer()));
-                        JSONObject json_1 = new JSONObject();
-                        UtilsJson.JsonSerialization(json_1, "result", json.toString());
-                        UtilsLog.log("postload_"+type, "success", json_1);
+                        JSONObject logJson = new JSONObject();
+                        UtilsJson.JsonSerialization(logJson, "result", json.toString());
+                        UtilsLog.log("postload_"+type, "success", logJson);
                         if (json.getInt("code") == 1) {
                             if (TextUtils.equals(type,"splash")){
                                 if (timer != null) {
@@ -74,9 +74,9 @@ public class EltaRoMgr implements IEltaRoManager {
                         e.printStackTrace();
                     }
                 } else {
-                    JSONObject json_1 = new JSONObject();
-                    UtilsJson.JsonSerialization(json_1, "result", result.getException());
-                    UtilsLog.log("postload_"+type, "fail", json_1);
+                    JSONObject logJson = new JSONObject();
+                    UtilsJson.JsonSerialization(logJson, "result", result.getException());
+                    UtilsLog.log("postload_"+type, "fail", logJson);
                 }
             }
         });
