@@ -29,7 +29,7 @@ public final class CertIssuerIndex implements IssuerLookup {
             X500Principal subject = cert.getSubjectX500Principal();
             // Several certificates may share a subject, for example across a key change, so each
             // subject maps to a list.
-            List subjectCerts = (List) this.issuersByName.get(subject);
+            List subjectCerts = this.issuersByName.get(subject);
             if (subjectCerts == null) {
                 subjectCerts = new ArrayList(1);
                 this.issuersByName.put(subject, subjectCerts);
@@ -45,7 +45,7 @@ public final class CertIssuerIndex implements IssuerLookup {
         X500Principal issuer = cert.getIssuerX500Principal();
         // The subject lookup is only a name match; the signature check below confirms the real
         // issuer.
-        List issuers = (List) this.issuersByName.get(issuer);
+        List issuers = this.issuersByName.get(issuer);
         if (issuers == null) {
             return null;
         } else {
