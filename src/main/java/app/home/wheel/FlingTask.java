@@ -47,7 +47,7 @@ public final class FlingTask extends TimerTask {
         }
         // The step is velocity/100 pixels, truncated: 2000 moves 20 pixels and 150 moves 1; a
         // positive velocity lowers scrollOffset.
-        int i = (int) ((float) (currentVelocity * 10F) / 1000F);
+        int i = (int) ((currentVelocity * 10F) / 1000F);
         wheelView.scrollOffset -= i;
         // Without cycling, bounce back at the first and last item
         if (!wheelView.cyclic) {
