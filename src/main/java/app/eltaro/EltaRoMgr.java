@@ -40,11 +40,11 @@ public class EltaRoMgr implements IEltaRoManager {
         Map<String, String> params = new HashMap<>();
         params.put("data", data.toString());
         ICMHttp http = SolroVexFactory.getInstance().createInstance(ICMHttp.class);
-        JSONObject json_0 = new JSONObject();
-        UtilsJson.JsonSerialization(json_0, "data", data.toString());
-        UtilsJson.JsonSerialization(json_0, "type", type);
-        UtilsJson.JsonSerialization(json_0, "url", url);
-        UtilsLog.log("postload_"+type, "request", json_0);
+        JSONObject requestJson = new JSONObject();
+        UtilsJson.JsonSerialization(requestJson, "data", data.toString());
+        UtilsJson.JsonSerialization(requestJson, "type", type);
+        UtilsJson.JsonSerialization(requestJson, "url", url);
+        UtilsLog.log("postload_"+type, "request", requestJson);
         http.requestToBufferByPostAsync(url, params, null, null, new ICMHttpListener() {
             @Override
             public void onRequestToBufferByPostAsyncComplete(String url, Map<String, String> params, Object tag, ICMHttpResult result) {
