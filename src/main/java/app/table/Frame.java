@@ -15,7 +15,7 @@ public final class Frame extends Table {
   public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.addInt(0, (int) timestamp, 0); }
   public static void addMode(FlatBufferBuilder builder, int mode) { builder.addOffset(3, mode, 0); }
   public static void addSequence(FlatBufferBuilder builder, long sequence) { builder.addLong(2, sequence, 0L); }
-  public static void addFrameOffset(FlatBufferBuilder builder, int frameOffset) { builder.finish((int)frameOffset); }
+  public static void finishFrameBuffer(FlatBufferBuilder builder, int offset) { builder.finish((int)offset); }
   public static void startFrame(FlatBufferBuilder builder) { builder.startTable(8); }
   public static void addDepth(FlatBufferBuilder builder, int depth) { builder.addStruct(7, depth, 0); }
   public static void addSize(FlatBufferBuilder builder, int size) { builder.addStruct(4, size, 0); }
@@ -38,7 +38,7 @@ public final class Frame extends Table {
     int o = builder.endTable();
     return o;
   }
-  public static void finishFrame(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
+  public static void finishSizePrefixedFrameBuffer(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
   public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static int readOffset(int v, ByteBuffer bb) { return Table.__indirect(v, bb); }
   public Packet getEntry(int j) { return getEntry(new Packet(), j); }
