@@ -11,17 +11,16 @@ import com.google.flatbuffers.Table;
 @SuppressWarnings("unused")
 public final class Record extends Table {
   /**
-   * Takes slot 1 with a fixed 1, so recordKind shares a slot with addKind and the two should not
-   * both be used on one record.
+   * Starts the flags vector: numElems elements of 1 byte, 1-byte aligned.
    */
-  public static void addRecordKind(FlatBufferBuilder builder, int recordKind) { builder.startVector(1, recordKind, (int)1L); }
+  public static void startFlagsVector(FlatBufferBuilder builder, int numElems) { builder.startVector(1, numElems, (int)1L); }
   /**
    * The long is narrowed to int before storing, so values beyond the int range lose their high
    * bits.
    */
   public static void addCreatedAt(FlatBufferBuilder builder, long createdAt) { builder.addInt(3, (int) createdAt, 0); }
   public static void addExpiresAt(FlatBufferBuilder builder, long expiresAt) { builder.addInt(4, (int) expiresAt, 0); }
-  public static void addRecordOffset(FlatBufferBuilder builder, int recordOffset) { builder.finish((int)recordOffset); }
+  public static void finishRecordBuffer(FlatBufferBuilder builder, int offset) { builder.finish((int)offset); }
   public static void addDuration(FlatBufferBuilder builder, long duration) { builder.addLong(2, duration, 0L); }
   public static void startRecord(FlatBufferBuilder builder) { builder.startTable(13); }
   public static void addDeadline(FlatBufferBuilder builder, long deadline) { builder.addInt(12, (int) deadline, 0); }
@@ -46,7 +45,7 @@ public final class Record extends Table {
     int o = builder.endTable();
     return o;
   }
-  public static void finishRecord(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
+  public static void finishSizePrefixedRecordBuffer(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
   public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }
   public static int readOffset(int v, ByteBuffer bb) { return Table.__indirect(v, bb); }
   /**
@@ -100,17 +99,17 @@ public final class Record extends Table {
   public long getSequence() { int offset = __offset(12); return offset != 0 ? (long)bb.getInt(bb_pos + offset) & 0xFFFFFFFFL : 0L; }
   /**
    * Each flag is one byte, so index j is a byte offset; the & 0xFF returns 0..255 instead of a
-   * negative byte. j is not checked against getTagCount.
+   * negative byte. j is not checked against getFlagCount.
    */
   public int getFlagAt(int j) { int offset = __offset(6); return offset != 0 ? bb.get(__vector(offset) + j * 1) & 0xFF : 0; }
   public ByteBuffer getFlagBytes() { return __vector_as_bytebuffer(6, (int)1L); }
   public ByteBuffer getFlagBytesIn(ByteBuffer read_in) { return __vector_in_bytebuffer(read_in, 6, (int)1L); }
-  public int getTagCount() { int offset = __offset(6); return offset != 0 ? __vector_len(offset) : 0; }
-  public ByteVector getOwner() { return getOwner(new ByteVector()); }
+  public int getFlagCount() { int offset = __offset(6); return offset != 0 ? __vector_len(offset) : 0; }
+  public ByteVector getFlagVector() { return getFlagVector(new ByteVector()); }
   /**
-   * Reads the same slot as getFlagAt and getTagCount but treats it as a reference to a ByteVector.
+   * Wraps the same slot as getFlagAt and getFlagCount in a ByteVector.
    */
-  public ByteVector getOwner(ByteVector obj) { int offset = __offset(6); return offset != 0 ? obj.__assign(__vector(offset), bb) : null; }
+  public ByteVector getFlagVector(ByteVector obj) { int offset = __offset(6); return offset != 0 ? obj.__assign(__vector(offset), bb) : null; }
   /**
    * Masking with 0xFFFF returns the 16-bit value unsigned, 0..65535.
    */
