@@ -15,7 +15,7 @@ public final class Frame extends Table {
   public static void addTimestamp(FlatBufferBuilder builder, long timestamp) { builder.addInt(0, (int) timestamp, 0); }
   public static void addMode(FlatBufferBuilder builder, int mode) { builder.addOffset(3, mode, 0); }
   public static void addSequence(FlatBufferBuilder builder, long sequence) { builder.addLong(2, sequence, 0L); }
-  public static void finishFrameBuffer(FlatBufferBuilder builder, int offset) { builder.finish((int)offset); }
+  public static void finishFrameBuffer(FlatBufferBuilder builder, int offset) { builder.finish(offset); }
   public static void startFrame(FlatBufferBuilder builder) { builder.startTable(8); }
   public static void addDepth(FlatBufferBuilder builder, int depth) { builder.addStruct(7, depth, 0); }
   public static void addSize(FlatBufferBuilder builder, int size) { builder.addStruct(4, size, 0); }

@@ -20,7 +20,7 @@ public final class Record extends Table {
    */
   public static void addCreatedAt(FlatBufferBuilder builder, long createdAt) { builder.addInt(3, (int) createdAt, 0); }
   public static void addExpiresAt(FlatBufferBuilder builder, long expiresAt) { builder.addInt(4, (int) expiresAt, 0); }
-  public static void finishRecordBuffer(FlatBufferBuilder builder, int offset) { builder.finish((int)offset); }
+  public static void finishRecordBuffer(FlatBufferBuilder builder, int offset) { builder.finish(offset); }
   public static void addDuration(FlatBufferBuilder builder, long duration) { builder.addLong(2, duration, 0L); }
   public static void startRecord(FlatBufferBuilder builder) { builder.startTable(13); }
   public static void addDeadline(FlatBufferBuilder builder, long deadline) { builder.addInt(12, (int) deadline, 0); }
