@@ -10,8 +10,7 @@ import com.google.flatbuffers.Table;
 @SuppressWarnings("unused")
 public final class Account extends Table {
   public static int endAccount(FlatBufferBuilder builder) {
-    int o = builder.endTable();
-    return o;
+    return builder.endTable();
   }
   public static void addId(FlatBufferBuilder builder, int id) { builder.addStruct(0, id, 0); }
   public static void addKind(FlatBufferBuilder builder, int kind) { builder.addOffset(1, kind, 0); }

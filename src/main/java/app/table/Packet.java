@@ -25,8 +25,7 @@ public final class Packet extends Table {
   public static void addTotal(FlatBufferBuilder builder, long total) { builder.addInt(5, (int) total, 0); }
   public static void startValueVector(FlatBufferBuilder builder, int numElems) { builder.startVector(4, numElems, 4); }
   public static int endPacket(FlatBufferBuilder builder) {
-    int o = builder.endTable();
-    return o;
+    return builder.endTable();
   }
   public static Packet getRootAsPacket(ByteBuffer _bb) { return getRootAsPacket(_bb, new Packet()); }
   /**

@@ -42,8 +42,7 @@ public final class Record extends Table {
    */
   public static Record getRootAsRecord(ByteBuffer _bb, Record obj) { _bb.order(ByteOrder.LITTLE_ENDIAN); return (obj.reposition(_bb.getInt(_bb.position()) + _bb.position(), _bb)); }
   public static int endRecord(FlatBufferBuilder builder) {
-    int o = builder.endTable();
-    return o;
+    return builder.endTable();
   }
   public static void finishSizePrefixedRecordBuffer(FlatBufferBuilder builder, int offset) { builder.finishSizePrefixed(offset); }
   public static void validateVersion() { Constants.FLATBUFFERS_1_12_0(); }

@@ -17,8 +17,7 @@ public final class Session extends Table {
   public static void addLevel(FlatBufferBuilder builder, int level) { builder.addOffset(1, level, 0); }
   public static void addExpiry(FlatBufferBuilder builder, long expiry) { builder.addInt(8, (int) expiry, 0); }
   public static int endSession(FlatBufferBuilder builder) {
-    int o = builder.endTable();
-    return o;
+    return builder.endTable();
   }
   public static void addCode(FlatBufferBuilder builder, int code) { builder.addOffset(7, code, 0); }
   public static Session getRootAsSession(ByteBuffer _bb) { return getRootAsSession(_bb, new Session()); }
