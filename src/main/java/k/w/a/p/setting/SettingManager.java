@@ -13,13 +13,13 @@ public interface SettingManager extends ICMObj, ICMObserver<AppListCallback> {
      */
     String TO_SETTING = "TO_SETTING";
 
-    void setDisasterAdminEnabled(boolean z);
+    void setDisasterAdminEnabled(boolean enabled);
 
     boolean isTomorrowAdminEnabled();
 
     boolean isAnimEnabled();
 
-    void setAnimEnabled(boolean z);
+    void setAnimEnabled(boolean enabled);
 
     void loadMarketApps();
 
@@ -27,15 +27,15 @@ public interface SettingManager extends ICMObj, ICMObserver<AppListCallback> {
 
     boolean isTodayAdminEnabled();
 
-    void setNotificationEnabled(boolean z);
+    void setNotificationEnabled(boolean enabled);
 
     boolean isAirAdminEnabled();
 
-    void setAirAdminEnabled(boolean z);
+    void setAirAdminEnabled(boolean enabled);
 
-    void setTodayAdminEnabled(boolean z);
+    void setTodayAdminEnabled(boolean enabled);
 
     boolean isDisasterAdminEnabled();
 
-    void setTomorrowAdminEnabled(boolean z);
+    void setTomorrowAdminEnabled(boolean enabled);
 }

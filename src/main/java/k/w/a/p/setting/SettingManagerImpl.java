@@ -45,10 +45,10 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setDisasterAdminEnabled(boolean z) {
+    public void setDisasterAdminEnabled(boolean enabled) {
         // apply() writes asynchronously; a read through the same prefs instance right after still
         // sees the new value.
-        this.prefs.edit().putBoolean(DISASTER_ADMIN_KEY, z).apply();
+        this.prefs.edit().putBoolean(DISASTER_ADMIN_KEY, enabled).apply();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setAnimEnabled(boolean z) {
-        this.prefs.edit().putBoolean(ANIM_KEY, z).apply();
+    public void setAnimEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(ANIM_KEY, enabled).apply();
     }
 
     /**
@@ -145,8 +145,8 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setNotificationEnabled(boolean z) {
-        this.prefs.edit().putBoolean(NOTIFICATION_KEY, z).apply();
+    public void setNotificationEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(NOTIFICATION_KEY, enabled).apply();
     }
 
     @Override
@@ -155,13 +155,13 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setAirAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(AIR_ADMIN_KEY, z).apply();
+    public void setAirAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(AIR_ADMIN_KEY, enabled).apply();
     }
 
     @Override
-    public void setTodayAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(TODAY_ADMIN_KEY, z).apply();
+    public void setTodayAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(TODAY_ADMIN_KEY, enabled).apply();
     }
 
 
@@ -171,7 +171,7 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setTomorrowAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(TOMORROW_ADMIN_KEY, z).apply();
+    public void setTomorrowAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(TOMORROW_ADMIN_KEY, enabled).apply();
     }
 }
