@@ -118,10 +118,9 @@ fun isAnyEmpty(vararg obj: Any?): Boolean {
 fun formatCount(v: Int): String {
     // Values above 10000 are shown in units of 10^4 with one decimal, for example 12345 becomes
     // "1.2 W"; exactly 10000 stays "10000".
-    val zw = if (v.toDouble() > 10.0.pow(4)) {
+    return if (v.toDouble() > 10.0.pow(4)) {
         DecimalFormat("#.0").format(v / 10.0.pow(4)) + " W"
     } else {
         v.toString()
     }
-    return zw
 }
