@@ -38,15 +38,15 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
     }
 
     @Override
-    public void parseConfig(JSONObject _obj) {
+    public void parseConfig(JSONObject root) {
         // With no config key present, earlier values are kept.
-        if (_obj.has("config")) {
-            JSONObject obj = null;
+        if (root.has("config")) {
+            JSONObject configJson = null;
             try {
-                obj = _obj.getJSONObject("config");
+                configJson = root.getJSONObject("config");
                 try {
                     List<String> channels = new ArrayList<>();
-                    UtilsJson.JsonUnserialization(obj, "no_ad_channel_list", channels, String.class, null, null);
+                    UtilsJson.JsonUnserialization(configJson, "no_ad_channel_list", channels, String.class, null, null);
                     // Ads are turned off only when the current channel is known and appears in
                     // no_ad_channel_list.
                     adEnabled = !(UtilsLogic.sChannel != null && channels.contains(UtilsLogic.sChannel));
@@ -55,9 +55,9 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
                 try {
                     // Every key whose value is an object becomes a scene config. A key with a
                     // non-object value is skipped, and scenes already stored are kept.
-                    for (Iterator<String> iterator = obj.keys(); iterator.hasNext(); ) {
+                    for (Iterator<String> iterator = configJson.keys(); iterator.hasNext(); ) {
                         String cfgName = iterator.next();
-                        JSONObject cfgJson = obj.optJSONObject(cfgName);
+                        JSONObject cfgJson = configJson.optJSONObject(cfgName);
                         if (cfgJson == null) {
                             continue;
                         }
@@ -69,7 +69,7 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
                 }
                 // A throw here reaches the outer catch and returns early, so tab_list is then left
                 // unchanged.
-                ksVideoEnabled = UtilsJson.JsonUnserialization(obj, "ks_video_enable", ksVideoEnabled);
+                ksVideoEnabled = UtilsJson.JsonUnserialization(configJson, "ks_video_enable", ksVideoEnabled);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -78,7 +78,7 @@ public class RemoteConfigManager extends CMObserver implements ConfigManager {
                 // Reset before parsing, so a missing or bad tab_list leaves an empty list, which
                 // getTabList then fills with defaults.
                 tabList = new ArrayList<>();
-                UtilsJson.JsonUnserialization(obj, "tab_list", tabList, String.class,null, null);
+                UtilsJson.JsonUnserialization(configJson, "tab_list", tabList, String.class,null, null);
             } catch (Exception ignored) {
             }
         }
