@@ -188,7 +188,7 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4 && webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             if (this.url.equals(webView.getUrl())) {
                 finish();
             } else {
