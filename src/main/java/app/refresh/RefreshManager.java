@@ -222,7 +222,7 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
                 AlertBean.AlertContentBean contentBean = list.get(0);
                 Gson gson = new Gson();
                 String value = gson.toJson(contentBean);
-                PullFactory.getApplication().getSharedPreferences("default", 0).edit().putString("warring_info", value).apply();
+                PullFactory.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("warring_info", value).apply();
             }
         }
     }
