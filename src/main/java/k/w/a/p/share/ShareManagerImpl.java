@@ -319,7 +319,7 @@ public class ShareManagerImpl extends CMObserverIntelligence<ShareManager.ShareL
     public String getRandomShareContent() {
         List<String> contents = getShareContents();
         // Yields an index from 0 to size-1; an empty list throws on get.
-        int index = (int) (Math.random() * ((double) ((contents.size() - 1) + 1)));
+        int index = (int) (Math.random() * ((contents.size() - 1) + 1));
         return contents.get(index);
     }
 
