@@ -195,7 +195,7 @@ public abstract class BaseActivity2 extends CMBaseActivity {
         // versions may show white icons on white.
         getWindow().setStatusBarColor(0xFFFFFFFF);
         View decor =getWindow().getDecorView();
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

@@ -28,7 +28,7 @@ public class DaemonService extends Service {
     public void onCreate() {
         super.onCreate();
         IntentFilter filter = new IntentFilter(ACTION_STOP_FOREGROUND_SERVICE);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(mStopReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(mStopReceiver, filter);

@@ -13,7 +13,7 @@ public final class ServiceStarter {
 
     public static void startService(Context context, Class<? extends Service> clazz) {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(new Intent(context, clazz));
             } else {
                 context.startService(new Intent(context, clazz));

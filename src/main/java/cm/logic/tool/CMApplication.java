@@ -51,7 +51,7 @@ public abstract class CMApplication extends Application {
      */
     private void fixTimeoutException() {
         try {
-            if (Build.BRAND.equalsIgnoreCase("oppo") && Build.VERSION.SDK_INT < 24) {
+            if (Build.BRAND.equalsIgnoreCase("oppo") && Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 Class<?> cls = Class.forName("java.lang.Daemons$FinalizerWatchdogDaemon");
                 Method method = cls.getSuperclass().getDeclaredMethod("stop");
                 method.setAccessible(true);

@@ -132,7 +132,7 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
     @Override
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
-                && android.os.Build.VERSION.SDK_INT < 25) {
+                && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N_MR1) {
             overrideConfiguration.uiMode &= ~0x30;
         }
 
