@@ -312,24 +312,24 @@ public abstract class CMSplashActivity extends CMBasePermissionActivity implemen
     }
 
     @Override
-    public void onAdClosed(@NonNull IMediationConfig iConfig, Object o) {
+    public void onAdClosed(@NonNull IMediationConfig iConfig, Object tag) {
         if (TextUtils.equals(iConfig.getAdKey(), getSplashAdKey())) {
             jumpWhenCanClick();
         }
     }
 
     @Override
-    public void onAdComplete(@NonNull IMediationConfig iConfig, Object o) {
+    public void onAdComplete(@NonNull IMediationConfig iConfig, Object tag) {
 
     }
 
     @Override
-    public void onAdReward(@NonNull IMediationConfig iConfig, Object o) {
+    public void onAdReward(@NonNull IMediationConfig iConfig, Object tag) {
 
     }
 
     @Override
-    public void onAdFailed(IMediationConfig iConfig, int i, Object o) {
+    public void onAdFailed(IMediationConfig iConfig, int code, Object tag) {
         if (TextUtils.equals(getSplashAdKey(), iConfig.getAdKey())) {
             // After an impression or while a dialog is open, a failure does not jump.
             if (!mHasImpression && !mIsRequestingPermission && !mIsShowingPolicy) {
@@ -339,19 +339,19 @@ public abstract class CMSplashActivity extends CMBasePermissionActivity implemen
     }
 
     @Override
-    public void onAdLoaded(IMediationConfig iConfig, Object o) {
+    public void onAdLoaded(IMediationConfig iConfig, Object tag) {
         if (TextUtils.equals(getSplashAdKey(), iConfig.getAdKey())) {
             showSplashAd();
         }
     }
 
     @Override
-    public void onAdClicked(@NonNull IMediationConfig iConfig, Object o) {
+    public void onAdClicked(@NonNull IMediationConfig iConfig, Object tag) {
 
     }
 
     @Override
-    public void onAdImpression(@NonNull IMediationConfig iConfig, Object o) {
+    public void onAdImpression(@NonNull IMediationConfig iConfig, Object tag) {
         // Once the ad is seen, the timeout no longer forces a jump; leaving then depends on
         // onAdClosed.
         if (mTimer != null && TextUtils.equals(getSplashAdKey(), iConfig.getAdKey())) {
