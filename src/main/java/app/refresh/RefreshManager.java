@@ -113,16 +113,16 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
         }
     }
 
-    public static SharedPreferences getPrefs(RefreshManager o) {
-        return o.prefs;
+    public static SharedPreferences getPrefs(RefreshManager manager) {
+        return manager.prefs;
     }
 
-    public static int getNotificationInterval(RefreshManager o) {
-        return o.notificationRefreshInterval;
+    public static int getNotificationInterval(RefreshManager manager) {
+        return manager.notificationRefreshInterval;
     }
 
-    public static void triggerTimerRefresh(RefreshManager o) {
-        o.scheduleNotificationTimer();
+    public static void triggerTimerRefresh(RefreshManager manager) {
+        manager.scheduleNotificationTimer();
     }
 
     private void registerScreenReceiver() {
