@@ -75,18 +75,18 @@ fun String.showToastWithDefault(defaultMessage: String) {
     }
 }
 
-fun showToast(@StringRes m: Int, d: Int = Toast.LENGTH_SHORT) {
+fun showToast(@StringRes resId: Int, duration: Int = Toast.LENGTH_SHORT) {
     // Any exception from building or showing the toast is swallowed, so a toast failure never
     // reaches the caller.
     try {
-        Toast.makeText(SolroVexFactory.getApplication(), m, d).show()
+        Toast.makeText(SolroVexFactory.getApplication(), resId, duration).show()
     } catch (ex: Exception) {
     }
 }
 
-fun String.showToast(d: Int = Toast.LENGTH_SHORT) {
+fun String.showToast(duration: Int = Toast.LENGTH_SHORT) {
     try {
-        Toast.makeText(SolroVexFactory.getApplication(), this, d).show()
+        Toast.makeText(SolroVexFactory.getApplication(), this, duration).show()
     } catch (ex: Exception) {
     }
 }
