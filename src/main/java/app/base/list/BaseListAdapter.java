@@ -105,8 +105,6 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     }
 
     public void setAllSelected(boolean selected){
-        final long t1 = System.currentTimeMillis();
-
         // Skips work only when everything is already selected. Deselecting, or selecting from a
         // partial state, always runs.
         if(allSelected && selected){
