@@ -40,11 +40,11 @@ public class EltaRoMgr implements IEltaRoManager {
         Map<String, String> params = new HashMap<>();
         params.put("data", data.toString());
         ICMHttp http = SolroVexFactory.getInstance().createInstance(ICMHttp.class);
-        JSONObject json_0 = new JSONObject();
-        UtilsJson.JsonSerialization(json_0, "data", data.toString());
-        UtilsJson.JsonSerialization(json_0, "type", type);
-        UtilsJson.JsonSerialization(json_0, "url", url);
-        UtilsLog.log("postload_"+type, "request", json_0);
+        JSONObject requestJson = new JSONObject();
+        UtilsJson.JsonSerialization(requestJson, "data", data.toString());
+        UtilsJson.JsonSerialization(requestJson, "type", type);
+        UtilsJson.JsonSerialization(requestJson, "url", url);
+        UtilsLog.log("postload_"+type, "request", requestJson);
         http.requestToBufferByPostAsync(url, params, null, null, new ICMHttpListener() {
             @Override
             public void onRequestToBufferByPostAsyncComplete(String url, Map<String, String> params, Object tag, ICMHttpResult result) {
@@ -52,9 +52,9 @@ public class EltaRoMgr implements IEltaRoManager {
                 if (result.getBuffer() != null) {
                     try {
                         JSONObject json = new JSONObject(new String(result.getBuffer()));
-                        JSONObject json_1 = new JSONObject();
-                        UtilsJson.JsonSerialization(json_1, "result", json.toString());
-                        UtilsLog.log("postload_"+type, "success", json_1);
+                        JSONObject logJson = new JSONObject();
+                        UtilsJson.JsonSerialization(logJson, "result", json.toString());
+                        UtilsLog.log("postload_"+type, "success", logJson);
                         if (json.getInt("code") == 1) {
                             if (TextUtils.equals(type,"splash")){
                                 if (timer != null) {
@@ -74,9 +74,9 @@ public class EltaRoMgr implements IEltaRoManager {
                         e.printStackTrace();
                     }
                 } else {
-                    JSONObject json_1 = new JSONObject();
-                    UtilsJson.JsonSerialization(json_1, "result", result.getException());
-                    UtilsLog.log("postload_"+type, "fail", json_1);
+                    JSONObject logJson = new JSONObject();
+                    UtilsJson.JsonSerialization(logJson, "result", result.getException());
+                    UtilsLog.log("postload_"+type, "fail", logJson);
                 }
             }
         });

@@ -113,16 +113,16 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
         }
     }
 
-    public static SharedPreferences getPrefs(RefreshManager o) {
-        return o.prefs;
+    public static SharedPreferences getPrefs(RefreshManager manager) {
+        return manager.prefs;
     }
 
-    public static int getNotificationInterval(RefreshManager o) {
-        return o.notificationRefreshInterval;
+    public static int getNotificationInterval(RefreshManager manager) {
+        return manager.notificationRefreshInterval;
     }
 
-    public static void triggerTimerRefresh(RefreshManager o) {
-        o.scheduleNotificationTimer();
+    public static void triggerTimerRefresh(RefreshManager manager) {
+        manager.scheduleNotificationTimer();
     }
 
     private void registerScreenReceiver() {
@@ -222,7 +222,7 @@ public class RefreshManager implements RefreshConfig, WeatherService.WeatherObse
                 AlertBean.AlertContentBean contentBean = list.get(0);
                 Gson gson = new Gson();
                 String value = gson.toJson(contentBean);
-                PullFactory.getApplication().getSharedPreferences("default", 0).edit().putString("warring_info", value).apply();
+                PullFactory.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE).edit().putString("warring_info", value).apply();
             }
         }
     }

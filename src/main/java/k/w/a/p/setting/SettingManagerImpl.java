@@ -45,10 +45,10 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setDisasterAdminEnabled(boolean z) {
+    public void setDisasterAdminEnabled(boolean enabled) {
         // apply() writes asynchronously; a read through the same prefs instance right after still
         // sees the new value.
-        this.prefs.edit().putBoolean(DISASTER_ADMIN_KEY, z).apply();
+        this.prefs.edit().putBoolean(DISASTER_ADMIN_KEY, enabled).apply();
     }
 
     @Override
@@ -63,8 +63,8 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setAnimEnabled(boolean z) {
-        this.prefs.edit().putBoolean(ANIM_KEY, z).apply();
+    public void setAnimEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(ANIM_KEY, enabled).apply();
     }
 
     /**
@@ -104,18 +104,17 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
             if (installedPackages != null) {
                 for (int i = 0; i < installedPackages.size(); i++) {
                     AppInfoBean appInfoBean;
-                    String str = installedPackages.get(i).packageName;
-                    for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                        String str2 = arrayList.get(i2);
+                    String installedPackage = installedPackages.get(i).packageName;
+                    for (int j = 0; j < arrayList.size(); j++) {
+                        String storePackage = arrayList.get(j);
                         // Each installed package matches at most one entry, since the list holds
                         // no duplicates.
-                        if (str2.equals(str)) {
-                            // 128 is PackageManager.GET_META_DATA; only the label is read from the
-                            // result.
-                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(str2, 128));
-                            Drawable loadIcon = packageManager.getApplicationIcon(str2);
+                        if (storePackage.equals(installedPackage)) {
+                            // Only the label is read from the result.
+                            CharSequence loadLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(storePackage, PackageManager.GET_META_DATA));
+                            Drawable loadIcon = packageManager.getApplicationIcon(storePackage);
                             appInfoBean = new AppInfoBean();
-                            appInfoBean.setPageName(str2);
+                            appInfoBean.setPageName(storePackage);
                             appInfoBean.setAppIcon(loadIcon);
                             appInfoBean.setAppName(loadLabel.toString());
                             list.add(appInfoBean);
@@ -146,8 +145,8 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setNotificationEnabled(boolean z) {
-        this.prefs.edit().putBoolean(NOTIFICATION_KEY, z).apply();
+    public void setNotificationEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(NOTIFICATION_KEY, enabled).apply();
     }
 
     @Override
@@ -156,13 +155,13 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setAirAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(AIR_ADMIN_KEY, z).apply();
+    public void setAirAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(AIR_ADMIN_KEY, enabled).apply();
     }
 
     @Override
-    public void setTodayAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(TODAY_ADMIN_KEY, z).apply();
+    public void setTodayAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(TODAY_ADMIN_KEY, enabled).apply();
     }
 
 
@@ -172,7 +171,7 @@ public class SettingManagerImpl extends CMObserverIntelligence<AppListCallback> 
     }
 
     @Override
-    public void setTomorrowAdminEnabled(boolean z) {
-        this.prefs.edit().putBoolean(TOMORROW_ADMIN_KEY, z).apply();
+    public void setTomorrowAdminEnabled(boolean enabled) {
+        this.prefs.edit().putBoolean(TOMORROW_ADMIN_KEY, enabled).apply();
     }
 }
