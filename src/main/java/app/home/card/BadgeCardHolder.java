@@ -87,7 +87,7 @@ public class BadgeCardHolder extends CardHolder {
                     int val = nextBadge.getCount();
                     progressBar.setMax(val);
                     // Category 1 counts steps, other categories count distance
-                    if (nextBadge.getCategory() == 1) {
+                    if (nextBadge.getCategory() == BadgeBean.BADGE_TYPE_1) {
                         stepCountView.setText(stepCountView.getResources().getString(R.string.format_next_step, val - steps));
                         progressBar.setProgress(steps);
                     } else {
