@@ -30,7 +30,7 @@ public final class ScrollTask extends TimerTask {
             remaining = initialOffset;
         }
         // Move a tenth of the remaining distance, at least one pixel
-        step = (int) ((float) remaining * 0.1F);
+        step = (int) (remaining * 0.1F);
         // For example, 35 moves 3 and leaves 32; below 10 the tenth truncates to 0, so the step
         // becomes ±1 until remaining reaches 0.
         if (step == 0) {
