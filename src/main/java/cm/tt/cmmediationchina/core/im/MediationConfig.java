@@ -125,9 +125,9 @@ public class MediationConfig implements IMediationConfig {
                     if (jsonArray == null) {
                         continue;
                     }
-                    List<IAdItem> o = new ArrayList<>();
-                    UtilsJson.JsonUnserialization(jsonArray, o, IAdItem.class, IAdItem.class, AdItem.class);
-                    adItems.add(o);
+                    List<IAdItem> rowItems = new ArrayList<>();
+                    UtilsJson.JsonUnserialization(jsonArray, rowItems, IAdItem.class, IAdItem.class, AdItem.class);
+                    adItems.add(rowItems);
                 }
             }
         } catch (Exception e) {
