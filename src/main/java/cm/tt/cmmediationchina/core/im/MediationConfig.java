@@ -287,11 +287,11 @@ public class MediationConfig implements IMediationConfig {
                 " limitCountList:" + Arrays.toString(impressionLimitCounts.toArray()) +
                 " adCountList:" + Arrays.toString(countAdsInLimit());
 
-        JSONObject o = new JSONObject();
-        UtilsJson.JsonSerialization(o, "key", getAdKey());
-        UtilsJson.JsonSerialization(o, "msg", msg);
-        UtilsJson.JsonSerialization(o, "action", action);
-        UtilsLog.log("ad", "limit", o);
+        JSONObject logJson = new JSONObject();
+        UtilsJson.JsonSerialization(logJson, "key", getAdKey());
+        UtilsJson.JsonSerialization(logJson, "msg", msg);
+        UtilsJson.JsonSerialization(logJson, "action", action);
+        UtilsLog.log("ad", "limit", logJson);
     }
 
     /**
