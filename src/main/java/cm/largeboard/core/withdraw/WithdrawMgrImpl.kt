@@ -59,29 +59,29 @@ class WithdrawMgrImpl : CMObserver<WithdrawListener>(), WithdrawMgr {
                     "money_id" to moneyId
             )
             postRequest(JokeApi.getCashoutPath().buildUrl(), params) { res ->
-                var w: BaseBean<WithdrawOutBean>? = null
+                var parsed: BaseBean<WithdrawOutBean>? = null
                 try {
                     val body = res.getBodyString()
-                    // Parse errors leave w null, so they fall through to the failure branch below.
-                    if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawOutTypeToken().type)
+                    // Parse errors leave parsed null, so they fall through to the failure branch below.
+                    if (body.isNotEmpty()) parsed = Gson().fromJson(body, WithdrawOutTypeToken().type)
                 } catch (e: Exception) {
                 }
                 // The account is fetched again after every response, before the result is examined, including
                 // failed or unparsed ones.
                 MyFactory.sInstance.createInstance(IAccountMgr::class.java).asyncGetAccountAddBalance()
-                val b = w
+                val result = parsed
                 // Code 1 means the request was accepted; success still depends on data.status
                 // being 1.
-                if (b != null && b.code == 1) {
-                    val status = b.data?.status == 1
-                    notifyListener { l -> l.onWithdrawResult(status, withdrawBean, b.data?.serial_number, type, false) }
+                if (result != null && result.code == 1) {
+                    val status = result.data?.status == 1
+                    notifyListener { l -> l.onWithdrawResult(status, withdrawBean, result.data?.serial_number, type, false) }
                     if (status) MyFactory.sInstance.createInstance(IAccountMgr::class.java).asyncGetAccountAddBalance()
-                } else if (b?.code == 3200 || b?.code == 3100) {
+                } else if (result?.code == 3200 || result?.code == 3100) {
                     BindWeChatAlert(activity as androidx.appcompat.app.AppCompatActivity).show()
                 } else {
                     // The last flag is true only for code 3205; a null or unparsed response
                     // reports false.
-                    notifyListener { l -> l.onWithdrawResult(false, withdrawBean, "", type, b?.code == 3205) }
+                    notifyListener { l -> l.onWithdrawResult(false, withdrawBean, "", type, result?.code == 3205) }
                 }
             }
             // True means the request was sent, not that the withdrawal succeeded.
@@ -99,19 +99,19 @@ class WithdrawMgrImpl : CMObserver<WithdrawListener>(), WithdrawMgr {
                 "page_size" to 10
         )
         postRequest(JokeApi.getCashoutListPath().buildUrl(), params) { res ->
-            var w: BaseBean<List<WithdrawRecordBean>>? = null
+            var parsed: BaseBean<List<WithdrawRecordBean>>? = null
             try {
                 val body = res.getBodyString()
-                if (body.isNotEmpty()) w = Gson().fromJson(body, WithdrawRecordTypeToken().type)
+                if (body.isNotEmpty()) parsed = Gson().fromJson(body, WithdrawRecordTypeToken().type)
             } catch (e: Exception) {
             }
-            val b = w
+            val result = parsed
             // A null or unparseable body is treated as failure; page > 1 tells listeners this was
             // a load-more, not a refresh.
-            if (isFailed(b)) {
+            if (isFailed(result)) {
                 if (this.page == page && page > defaultPage) this.page = page - 1
                 notifyListener { l -> l.onRecordsLoaded(null, page > defaultPage) }
-            } else showErrorOrRun(b, "") { notifyListener { l -> l.onRecordsLoaded(b?.data, page > defaultPage) } }
+            } else showErrorOrRun(result, "") { notifyListener { l -> l.onRecordsLoaded(result?.data, page > defaultPage) } }
         }
     }
 }
