@@ -21,7 +21,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdLoaded(@NonNull IMediationConfig config, @Nullable Object tag1) {
+    public void onAdLoaded(@NonNull IMediationConfig config, @Nullable Object tag) {
     
     }
     
@@ -38,7 +38,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdImpression(@NonNull IMediationConfig config, @Nullable Object tag1) {
+    public void onAdImpression(@NonNull IMediationConfig config, @Nullable Object tag) {
     
     }
     
@@ -48,7 +48,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdClicked(@NonNull IMediationConfig config, @Nullable Object tag1) {
+    public void onAdClicked(@NonNull IMediationConfig config, @Nullable Object tag) {
     
     }
     
@@ -58,7 +58,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdClosed(@NonNull IMediationConfig config, Object tag1) {
+    public void onAdClosed(@NonNull IMediationConfig config, Object tag) {
     
     }
     
@@ -68,7 +68,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdComplete(@NonNull IMediationConfig config, @Nullable Object tag1) {
+    public void onAdComplete(@NonNull IMediationConfig config, @Nullable Object tag) {
     
     }
     
@@ -78,7 +78,7 @@ public abstract class SimpleMediationMgrListener implements IMediationMgrListene
     }
     
     @Override
-    public void onAdReward(IMediationConfig config, Object tag1) {
+    public void onAdReward(IMediationConfig config, Object tag) {
     
     }
 }
