@@ -78,8 +78,7 @@ public class BindingMapper extends DataBinderMapper {
       return 0;
     }
     Integer tmpVal = IdMap.ids.get(tag);
-    int code = tmpVal == null ? 0 : tmpVal;
-    return code;
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   public static class IdMap {
