@@ -133,7 +133,7 @@ public class WebViewActivity extends BaseActivity<LargeboardWebviewBinding> {
     public void applyOverrideConfiguration(Configuration overrideConfiguration) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP
                 && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N_MR1) {
-            overrideConfiguration.uiMode &= ~0x30;
+            overrideConfiguration.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK;
         }
 
         super.applyOverrideConfiguration(overrideConfiguration);
