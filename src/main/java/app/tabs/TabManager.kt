@@ -44,9 +44,9 @@ object TabManager {
      * not been read yet.
      */
     fun indexOf(tabType: TabType) : Int {
-        tabTypes.forEachIndexed { y, i ->
-            if (tabType == i) {
-                return y
+        tabTypes.forEachIndexed { index, type ->
+            if (tabType == type) {
+                return index
             }
         }
         return -1
