@@ -16,11 +16,11 @@ object TabManager {
         get() {
             val list = ArrayList<TabType>()
             val config = AppFactory.sInstance.createInstance(ConfigManager::class.java)
-            for (i in config.getTabList()) {
+            for (tabName in config.getTabList()) {
                 try {
                     // valueOf throws for names matching no TabType; those entries are logged and
                     // skipped, so a config of ["photo", "x"] yields just [photo].
-                    val tabType = TabType.valueOf(i)
+                    val tabType = TabType.valueOf(tabName)
                     // A type is kept only when its fragment route resolves; the fragment built
                     // here is discarded and only serves as an availability check.
                     TabViews.createFragment(tabType)?.run {
