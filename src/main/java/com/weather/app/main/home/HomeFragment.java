@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
     }
 
     @Override
-    public void onWeatherLoaded(double lng, double lat, HourlyBean hourly, DailyBean daily, AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long timestamp, int position) {
+    public void onWeatherLoaded(double lng, double lat, HourlyBean hourly, DailyBean daily, AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long timestamp, int source) {
         // Replies from the shared weather service reach every registered page, so a reply whose
         // coordinates differ from this page's area is dropped. The doubles are compared exactly,
         // so the area must carry the same values that were sent with the request.
