@@ -117,11 +117,11 @@ public class WeatherImageUtil {
      */
     public static List<Object> getBackgroundOptions() {
         List<Object> list = new ArrayList<>();
-        String str = PreferenceManager.getDefaultSharedPreferences(PullFactory.getApplication()).getString("select_path", "");
-        if (TextUtils.isEmpty(str)) {
+        String selectPath = PreferenceManager.getDefaultSharedPreferences(PullFactory.getApplication()).getString("select_path", "");
+        if (TextUtils.isEmpty(selectPath)) {
             list.add(R.drawable.bg_share_place_l);
         }else {
-            list.add(str);
+            list.add(selectPath);
         }
         list.add(R.drawable.bg_qingtian_1);
         list.add(R.drawable.bg_qingtian_2);
