@@ -52,11 +52,11 @@ public class Config implements IConfig {
             CMMediationFactory.getInstance().createInstance(IMediationMgr.class).setAdEnable(isAdEnable());
             weatherWidget = UtilsJson.JsonUnserialization(object, "weather_widget", weatherWidget);
 
-            JSONObject obj = object.optJSONObject("bxm_enter_type");
+            JSONObject enterType = object.optJSONObject("bxm_enter_type");
             // Without a bxm_enter_type object, both bxm rates keep their previous values.
-            if (obj != null) {
-                bxmDialogRate = obj.optDouble("dialog", bxmDialogRate);
-                bxmIconRate = obj.optDouble("icon", bxmIconRate);
+            if (enterType != null) {
+                bxmDialogRate = enterType.optDouble("dialog", bxmDialogRate);
+                bxmIconRate = enterType.optDouble("icon", bxmIconRate);
             }
 
             splash5s = UtilsJson.JsonUnserialization(object, "splash_5s", splash5s);
