@@ -97,12 +97,12 @@ public class HomeEarlyWarningDialog extends CMDialog {
             }
 
             @Override
-            public void onAdLoaded(IMediationConfig config, Object o) {
+            public void onAdLoaded(IMediationConfig config, Object tag) {
                 if ("view_dialog".equals(config.getAdKey())) {
-                    if (o instanceof String) {
+                    if (tag instanceof String) {
                         // Only loads tagged "dialog_creat" (the request made in onCreate) are
                         // shown here; loads started by the impression request stay cached.
-                        if ("dialog_creat".equals(o)) {
+                        if ("dialog_creat".equals(tag)) {
                             // 直接在视图展示
                             mediationMgr.showAdView("view_dialog", mFlAd);
                         }
