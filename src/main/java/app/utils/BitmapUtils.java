@@ -98,10 +98,10 @@ public class BitmapUtils {
 
     public static ImageSize getImageSize(String path) {
         if (path == null) return null;
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
-        return o.outWidth > 0 && o.outHeight > 0 ? new ImageSize(o.outWidth, o.outHeight) : null;
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0 ? new ImageSize(options.outWidth, options.outHeight) : null;
     }
 
     /** A file that exists and decodes as a picture. */
@@ -132,15 +132,15 @@ public class BitmapUtils {
 
     public static Bitmap decodeSampledBitmap(String path, int inSampleSize) {
         if (path == null) return null;
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inSampleSize = Math.max(1, inSampleSize);
-        return BitmapFactory.decodeFile(path, o);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, inSampleSize);
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static Bitmap decodeBitmap(Context context, int resId, int inSampleSize) {
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inSampleSize = Math.max(1, inSampleSize);
-        return BitmapFactory.decodeResource(context.getResources(), resId, o);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, inSampleSize);
+        return BitmapFactory.decodeResource(context.getResources(), resId, options);
     }
 
     /** Decoded no larger than needed for reqWidth x reqHeight. */
