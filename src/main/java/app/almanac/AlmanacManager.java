@@ -125,8 +125,7 @@ public class AlmanacManager implements AlmanacService {
             return null;
         }
         try {
-            AlmanacData data = new AlmanacData(result);
-            return data;
+            return new AlmanacData(result);
         } catch (JSONException e) {
             e.printStackTrace();
         }
