@@ -90,15 +90,15 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
     /**
      * Every failure path notifies observers with code 1001, including a missing area.
      */
-    private void fetchWeather(final Area area, Map<String, String> params, final int manual) {
+    private void fetchWeather(final Area area, Map<String, String> params, final int source) {
         if (area == null) {
             notifyListener(observer -> observer.onError(1001, "area is null"));
             return;
         }
         params.put("adcode", String.valueOf(area.getCode()));
-        // manual 0 means an app-started request and is sent as is_app=1; any other value is sent
+        // source 0 means an app-started request and is sent as is_app=1; any other value is sent
         // as 0. recordFetchResult reads this flag back.
-        params.put("is_app", manual == 0 ? "1" : "0");
+        params.put("is_app", source == 0 ? "1" : "0");
         final double lng = area.getLng();
         final double lat = area.getLat();
         params.put("lat", lat + "");
@@ -124,7 +124,7 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
                 // The clock offset is updated before observers are told, so they can read
                 // server-based time inside the callback.
                 syncServerTime(weatherBean);
-                notifyWeatherSuccess(lng, lat, weatherBean, manual);
+                notifyWeatherSuccess(lng, lat, weatherBean, source);
 
             }
         });
@@ -159,14 +159,14 @@ public class WeatherRepository extends CMObserverIntelligence<WeatherService.Wea
      * Observers receive the bean's server time as it came, in the same unit that syncServerTime
      * multiplies by 1000.
      */
-    private void notifyWeatherSuccess(double lng, double lat, WeatherBean weatherBean, int manual) {
+    private void notifyWeatherSuccess(double lng, double lat, WeatherBean weatherBean, int source) {
         WeatherBean.ResultBean data = weatherBean.getResult();
         UtilsLog.logD("weather_dbg", "weatherBean.result:" + data);
         if (data == null) {
             return;
         }
         UtilsLog.logD("weather_dbg", "notify success");
-        notifyListener(observer -> observer.onWeatherLoaded(lng, lat, data.getHourly(), data.getDaily(), data.getAlert(), data.getMinutely(), data.getRealtime(), weatherBean.getServerTime(), manual));
+        notifyListener(observer -> observer.onWeatherLoaded(lng, lat, data.getHourly(), data.getDaily(), data.getAlert(), data.getMinutely(), data.getRealtime(), weatherBean.getServerTime(), source));
     }
 
     /**

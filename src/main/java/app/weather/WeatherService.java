@@ -21,7 +21,7 @@ public interface WeatherService extends ICMMgr, ICMObserver<WeatherService.Weath
     // ======= 全局天气请求 =======
     void requestWeather(Area area);
     /**
-     * The source value is passed on as the manual flag; in the shown repository, 0 is what marks
+     * The source value is passed on unchanged; in the shown repository, 0 is what marks
      * the request as sent by the app.
      */
     void requestWeatherForSource(Area area,int source);
