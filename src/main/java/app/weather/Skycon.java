@@ -36,9 +36,9 @@ public class Skycon {
     /**
      * Public so that callers can build extra conditions, but fromKey only ever searches VALUES.
      */
-    public Skycon(String key, String val, int resIcon) {
+    public Skycon(String key, String text, int resIcon) {
         this.key = key;
-        this.text = val;
+        this.text = text;
         this.iconRes = resIcon;
     }
 
