@@ -789,13 +789,13 @@ public class WeatherFragment extends BaseFragment2 {
         // next ON_RESUME. The observer removes itself after that, so the screen opens once per
         // call.
         if (Lifecycle.State.RESUMED.equals(lifecycle.getCurrentState())) {
-            LocationActivity.start(getActivity(), 1);
+            LocationActivity.start(getActivity(), LocationActivity.MODE_FILED);
         }else {
             lifecycle.addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event.equals(Lifecycle.Event.ON_RESUME)) {
-                        LocationActivity.start(getActivity(), 1);
+                        LocationActivity.start(getActivity(), LocationActivity.MODE_FILED);
                         lifecycle.removeObserver(this);
                     }
                 }
