@@ -32,8 +32,8 @@ public class TipPermissionDialog extends CMDialog {
     public TextView titleView;
     public TextView contentView;
     public TextView serviceView;
-    public TextView argeeView;
-    public TextView noArgeeView;
+    public TextView agreeView;
+    public TextView noAgreeView;
     /**
      * May be null; each click handler checks it and still dismisses the dialog without it.
      */
@@ -58,8 +58,8 @@ public class TipPermissionDialog extends CMDialog {
         titleView = findViewById(R.id.tv_title);
         contentView = findViewById(R.id.tv_content);
         serviceView = findViewById(R.id.tv_service);
-        argeeView = findViewById(R.id.tv_argee);
-        noArgeeView = findViewById(R.id.tv_no_argee);
+        agreeView = findViewById(R.id.tv_argee);
+        noAgreeView = findViewById(R.id.tv_no_argee);
 
         String tTitle = String.format(getContext().getResources()
                 .getString(R.string.tip_title),  getContext().getResources().getString(R.string.app_name));
@@ -100,14 +100,14 @@ public class TipPermissionDialog extends CMDialog {
         serviceView.setMovementMethod(LinkMovementMethod.getInstance());
         serviceView.setLongClickable(false);
 
-        argeeView.setOnClickListener(v -> {
+        agreeView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onAgree();
             }
             dismiss();
 
         });
-        noArgeeView.setOnClickListener(v -> {
+        noAgreeView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onDisagree();
             }
