@@ -53,14 +53,14 @@ public class AQIDescriptionActivity extends BaseActivity2 {
 	@Override
 	public void init() {
 		AppUtil.setTransparentStatusBar(this);
-		AqiProvider adProvider = PullFactory.getInstance().createInstance(AqiProvider.class);
+		AqiProvider aqiProvider = PullFactory.getInstance().createInstance(AqiProvider.class);
 		// A missing extra falls back to type 0, so the screen always shows some entry.
 		int type = getIntent().getIntExtra(EXTRA_TYPE, 0);
 		// All four fields come from the same provider and the same type, keeping title, text and
 		// icon consistent.
-		myToolbar.setTitle(adProvider.getAqiTitle(type));
-		tvSourceContent.setText(adProvider.getSourceContent(type));
-		tvHealthContent.setText(adProvider.getHealthContent(type));
-		ivImg.setImageResource(adProvider.getIconRes(type));
+		myToolbar.setTitle(aqiProvider.getAqiTitle(type));
+		tvSourceContent.setText(aqiProvider.getSourceContent(type));
+		tvHealthContent.setText(aqiProvider.getHealthContent(type));
+		ivImg.setImageResource(aqiProvider.getIconRes(type));
 	}
 }
