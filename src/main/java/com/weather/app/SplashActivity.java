@@ -217,10 +217,10 @@ public class SplashActivity extends CMSplashActivity {
     @Override
     public void goToMain() {
         Log.i(TAG, "goToMain: " + isPermissioned());
-        AppState agent = AppState.getInstance();
+        AppState appState = AppState.getInstance();
         // AppState is disabled and marked not ready before leaving the splash.
-        agent.setEnabled(false);
-        agent.setReady(false);
+        appState.setEnabled(false);
+        appState.setReady(false);
 
         // When the splash manager handles the intent, MainActivity is not started here. The
         // activity just finishes and flags an ad to show on MainActivity's resume.
