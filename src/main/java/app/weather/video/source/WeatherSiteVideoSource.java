@@ -130,9 +130,9 @@ public class WeatherSiteVideoSource implements VideoSource {
                             // Truncating to midnight makes the stored time comparable with the
                             // midnight arithmetic in loadCached. An unparsable date is only
                             // logged, and the loop moves on to the next item.
-                            Date dateD = sdf.parse(date);
+                            Date parsedDate = sdf.parse(date);
                             Calendar calendar = Calendar.getInstance();
-                            calendar.setTime(dateD);
+                            calendar.setTime(parsedDate);
                             calendar.set(Calendar.HOUR_OF_DAY, 0);
                             calendar.set(Calendar.MINUTE, 0);
                             calendar.set(Calendar.SECOND, 0);

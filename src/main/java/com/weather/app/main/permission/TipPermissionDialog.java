@@ -61,12 +61,12 @@ public class TipPermissionDialog extends CMDialog {
         agreeView = findViewById(R.id.tv_argee);
         noAgreeView = findViewById(R.id.tv_no_argee);
 
-        String tTitle = String.format(getContext().getResources()
+        String title = String.format(getContext().getResources()
                 .getString(R.string.tip_title),  getContext().getResources().getString(R.string.app_name));
         String content = String.format(getContext().getResources()
                 .getString(R.string.tip_content1), getContext().getResources().getString(R.string.app_name));
 
-        titleView.setText(tTitle);
+        titleView.setText(title);
         contentView.setText(content);
 
         // Both spans run from 0 to the string's length, so the whole bracketed text is coloured
