@@ -239,8 +239,8 @@ public class DrawerChildLayout extends LinearLayout implements ICityMgrView {
             List<Area> list = cityListAdapter.getItems();
             // When the list is empty or null, nothing is marked, but onAreaDeleted still runs.
             if (list != null && list.size() > 0) {
-                Area temp = list.get(0);
-                temp.setAreaDeled(true);
+                Area locationArea = list.get(0);
+                locationArea.setAreaDeled(true);
                 cityListAdapter.notifyItemChanged(0);
             }
         } else {
