@@ -309,10 +309,10 @@ public class CityManagerAddActivity extends BaseActivity2 {
                     if (index == -1) {
                         holder.tvTitle.setText(address);
                     } else {
-                        SpannableString builder = new SpannableString(address);
-                        ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#0182FF"));
-                        builder.setSpan(colorSpan1, index, index + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        holder.tvTitle.setText(builder);
+                        SpannableString highlighted = new SpannableString(address);
+                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0182FF"));
+                        highlighted.setSpan(colorSpan, index, index + keyword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        holder.tvTitle.setText(highlighted);
                     }
                 } else {
                     holder.tvTitle.setText(address);
