@@ -48,10 +48,10 @@ public class MainViewPager extends ViewPager {
                 break;
             case MotionEvent.ACTION_MOVE:
                 //获取滑动后的坐标
-                float mendX = ev.getX();
-                float mendY = ev.getY();
-                float dX = mendX - startX;
-                float dY = mendY - startY;
+                float endX = ev.getX();
+                float endY = ev.getY();
+                float dX = endX - startX;
+                float dY = endY - startY;
                 // Only a horizontal swipe right on the first page gives the gesture back to the
                 // parent. Every other direction and page keeps it.
                 if (Math.abs(dX) > Math.abs(dY)) {
