@@ -77,9 +77,9 @@ public class NestedScrollingView extends NestedScrollView {
             int scrollY = getHeight() + getScrollY();
             if (offsetRange == scrollY) {
                 //获取y坐标
-                int tmpY = location[1];
+                int contentTop = location[1];
                 //如果手指位置在下面布局上
-                if (rawY >= tmpY) {
+                if (rawY >= contentTop) {
                     return false;
                 }
             }
