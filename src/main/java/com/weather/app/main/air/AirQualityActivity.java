@@ -124,7 +124,7 @@ public class AirQualityActivity extends BaseActivity2 {
 		mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
 		mediationListener = new SimpleMediationMgrListener() {
 			@Override
-			public void onAdLoaded(IMediationConfig iMediationConfig, Object param) {
+			public void onAdLoaded(IMediationConfig iMediationConfig, Object tag) {
 				String adKey = iMediationConfig.getAdKey();
 				if (TextUtils.equals(adKey, "view_aqi")) {
 					// The ad container is revealed only when the ad actually loads and is hidden
@@ -135,7 +135,7 @@ public class AirQualityActivity extends BaseActivity2 {
 			}
 
 			@Override
-			public void onAdClosed(IMediationConfig iMediationConfig, Object param) {
+			public void onAdClosed(IMediationConfig iMediationConfig, Object tag) {
 				if (TextUtils.equals(iMediationConfig.getAdKey(), "view_aqi")) {
 					llAd.setVisibility(View.GONE);
 				}

@@ -126,7 +126,7 @@ public class CalendarDetailActivity extends BaseActivity2 {
 		mediationListener = new SimpleMediationMgrListener() {
 
 			@Override
-			public void onAdLoaded(IMediationConfig config, Object obj) {
+			public void onAdLoaded(IMediationConfig config, Object tag) {
 				// The ad key tells the two banners apart; keys other than these two are ignored.
 				if ("view_calendar_banner1".equals(config.getAdKey())) {
 					showBannerOne();
@@ -136,7 +136,7 @@ public class CalendarDetailActivity extends BaseActivity2 {
 			}
 
 			@Override
-			public void onAdImpression(IMediationConfig config, Object obj) {
+			public void onAdImpression(IMediationConfig config, Object tag) {
 				if ("view_calendar_banner1".equals(config.getAdKey())) {
 					line1.setVisibility(View.VISIBLE);
 				} else if ("view_calendar_banner2".equals(config.getAdKey())) {
@@ -145,7 +145,7 @@ public class CalendarDetailActivity extends BaseActivity2 {
 			}
 
 			@Override
-			public void onAdClosed(IMediationConfig config, Object obj) {
+			public void onAdClosed(IMediationConfig config, Object tag) {
 				if ("view_calendar_banner1".equals(config.getAdKey())) {
 					line1.setVisibility(View.GONE);
 				} else if ("view_calendar_banner2".equals(config.getAdKey())) {
