@@ -63,7 +63,7 @@ public class LifeIndexAdItem extends LinearLayout {
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
         mListener = new SimpleMediationMgrListener() {
             @Override
-            public void onAdLoaded(IMediationConfig config, Object cmAdDataHolder) {
+            public void onAdLoaded(IMediationConfig config, Object tag) {
                 String adKey = config.getAdKey();
                 // The manager notifies for every ad key, so only the load for this item's key
                 // fills this slot.

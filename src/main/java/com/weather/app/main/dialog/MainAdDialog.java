@@ -137,16 +137,16 @@ public class MainAdDialog extends CMDialog {
     public void addAdListener() {
         CMMediationFactory.getInstance().createInstance(IMediationMgr.class).addListener(mediationListener = new SimpleMediationMgrListener() {
             @Override
-            public void onAdClosed(@NonNull IMediationConfig config, Object ad) {
-                super.onAdClosed(config, ad);
+            public void onAdClosed(@NonNull IMediationConfig config, Object tag) {
+                super.onAdClosed(config, tag);
                 if (TextUtils.equals("view_main_show", config.getAdKey())) {
                     dismiss();
                 }
             }
 
             @Override
-            public void onAdLoaded(@NonNull IMediationConfig config, Object ad) {
-                super.onAdLoaded(config, ad);
+            public void onAdLoaded(@NonNull IMediationConfig config, Object tag) {
+                super.onAdLoaded(config, tag);
                 AppState mAppState = AppState.getInstance();
                 if (TextUtils.equals("view_main_show", config.getAdKey()) && !mAppState.getReady()) {
                     show();

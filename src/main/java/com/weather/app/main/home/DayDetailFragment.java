@@ -457,14 +457,14 @@ public class DayDetailFragment extends BaseFragment2 {
 
     public SimpleMediationMgrListener adListener = new SimpleMediationMgrListener() {
         @Override
-        public void onAdLoaded(IMediationConfig config, Object ad) {
+        public void onAdLoaded(IMediationConfig config, Object tag) {
             if ("view_fifteenday_banner".equals(config.getAdKey())) {
                 showBannerAd();
             }
         }
 
         @Override
-        public void onAdClosed(IMediationConfig config, Object ad) {
+        public void onAdClosed(IMediationConfig config, Object tag) {
             if ("view_fifteenday_banner".equals(config.getAdKey())) {
                 // Clearing the container lets the next loaded banner pass the empty-container
                 // check in showBannerAd.

@@ -104,16 +104,16 @@ public class LifeIndexDialog extends CMDialog {
 
         mediationMgr = CMMediationFactory.getInstance().createInstance(IMediationMgr.class);
         adListener = new SimpleMediationMgrListener(){
-            @Override public void onAdLoaded(IMediationConfig config, Object instance) {
-                // The ad is shown only when the instance passed back equals dialog_creat, the
+            @Override public void onAdLoaded(IMediationConfig config, Object tag) {
+                // The ad is shown only when the tag passed back equals dialog_creat, the
                 // value this dialog passes as the last argument of its own request; any other load
                 // for the same key is ignored here.
-                if ("view_dialog".equals(config.getAdKey()) && "dialog_creat".equals(instance)) {
+                if ("view_dialog".equals(config.getAdKey()) && "dialog_creat".equals(tag)) {
                     mediationMgr.showAdView("view_dialog", mFlAd);
                 }
             }
 
-            @Override public void onAdImpression(IMediationConfig config, Object instance){
+            @Override public void onAdImpression(IMediationConfig config, Object tag){
                 // Preload the next ad once the current one has been shown
                 if(mediationMgr != null && "view_dialog".equals(config.getAdKey())){
                     mediationMgr.requestAdAsync("view_dialog", "impression",adWidth,0);

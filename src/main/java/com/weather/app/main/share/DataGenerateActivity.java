@@ -65,7 +65,7 @@ public class DataGenerateActivity extends BaseActivity2 {
         mediationMgr.requestAdAsync("fullscreen_share", "animation_create");
         adLoadListener = new SimpleMediationMgrListener() {
             @Override
-            public void onAdLoaded(IMediationConfig config, Object ad) {
+            public void onAdLoaded(IMediationConfig config, Object tag) {
                 if (TextUtils.equals(config.getAdKey(), "view_ad_share")) {
                     // Only fills the container once; later loads of the same key are ignored while
                     // an ad is shown.

@@ -86,7 +86,7 @@ public class HomeEarlyWarningDialog extends CMDialog {
 
         mediationListener = new SimpleMediationMgrListener() {
             @Override
-            public void onAdImpression(IMediationConfig config, Object cmAdInfo) {
+            public void onAdImpression(IMediationConfig config, Object tag) {
                 // Each impression of this ad key starts a request for the next one, so the cache
                 // is filled for a later showing.
                 if (mediationMgr != null && "view_dialog".equals(config.getAdKey())) {
