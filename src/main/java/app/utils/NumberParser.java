@@ -3,12 +3,12 @@ package app.utils;
 import android.text.TextUtils;
 
 public class NumberParser {
-    public static double parseDouble(String key) {
+    public static double parseDouble(String str) {
         try {
             // Empty, null or malformed input returns 0, so a real zero cannot be told apart from
             // failure.
-            if (!TextUtils.isEmpty(key)) {
-                return Double.parseDouble(key);
+            if (!TextUtils.isEmpty(str)) {
+                return Double.parseDouble(str);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -27,12 +27,12 @@ public class NumberParser {
         return 0;
     }
 
-    public static int parseInt(String key) {
+    public static int parseInt(String str) {
         try {
             // isDigitsOnly rejects signs, so negative numbers return 0; digit strings beyond int
             // range throw and also return 0.
-            if (!TextUtils.isEmpty(key) && TextUtils.isDigitsOnly(key)) {
-                return Integer.parseInt(key);
+            if (!TextUtils.isEmpty(str) && TextUtils.isDigitsOnly(str)) {
+                return Integer.parseInt(str);
             }
         }catch (NumberFormatException e) {
             e.printStackTrace();
