@@ -29,8 +29,8 @@ public class DateUtils2 {
     public static SimpleDateFormat hourMinuteFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
 
 
-    public static String formatDate(long timestamp, @NonNull DateFormat dataFormat) {
-        return dataFormat.format(new Date(timestamp));
+    public static String formatDate(long timestamp, @NonNull DateFormat dateFormat) {
+        return dateFormat.format(new Date(timestamp));
     }
 
     public static int getDayOfWeek(long timestamp) {
