@@ -181,12 +181,12 @@ public class ReminderNotifierImpl implements ReminderNotifier {
             // Categories 0, 1 and 3 get specific texts; 2 and any unknown value fall to the
             // default branch and reuse the morning reminder text.
             switch (category){
-                case 0:
+                case BadgeBean.BADGE_TYPE_0:
                     int level = badge.getLevel();
                     title = context.getString(R.string.title_level, level);
                     content = context.getString(R.string.content_level);
                     break;
-                case 1:
+                case BadgeBean.BADGE_TYPE_1:
                     title = context.getString(R.string.title_badge, badgeTitle);
                     content = context.getString(R.string.content_badge);
                     break;
@@ -194,7 +194,7 @@ public class ReminderNotifierImpl implements ReminderNotifier {
                     title = context.getString(R.string.title_morning);
                     content = context.getString(R.string.content_morning);
                     break;
-                case 3:
+                case BadgeBean.BADGE_TYPE_3:
                     title = context.getString(R.string.title_badge_distance, badgeTitle);
                     content = context.getString(R.string.content_badge);
                     break;
