@@ -363,9 +363,9 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         }
     }
 
-    private void showForecastAd(int animation, WeatherEntry entry) {
+    private void showForecastAd(int status, WeatherEntry entry) {
         if (mLlWeatherForecastLayout == null) return;
-        if (animation == 0 && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
+        if (status == 0 && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
             mLlWeatherForecastLayout.setVisibility(View.VISIBLE);
             VideoForecastCard card = new VideoForecastCard(entry);
             card.bind(card.createViewHolder(mLlWeatherForecastLayout));
@@ -381,11 +381,11 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
 
     private void initVideoManager() {
         videoManager = PullFactory.getInstance().createInstance(VideoSourceManager.class);
-        videoListener = (animation, entry) -> {
+        videoListener = (status, entry) -> {
             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) < 0) {
                 return;
             }
-            showForecastAd(animation, entry);
+            showForecastAd(status, entry);
         };
         videoManager.addListener(videoListener);
     }
