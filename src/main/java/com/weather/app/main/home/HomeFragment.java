@@ -63,6 +63,7 @@ import app.pull.task.NewsPullObserver;
 import app.pull.task.PullExecutor;
 import k.w.a.p.share.ShareManager;
 import app.weather.video.source.VideoSourceManager;
+import app.weather.video.source.VideoSourceManagerImpl;
 import app.weather.Skycon;
 import app.weather.WeatherNotifier;
 import app.weather.WeatherService;
@@ -365,7 +366,7 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
 
     private void showForecastAd(int status, WeatherEntry entry) {
         if (mLlWeatherForecastLayout == null) return;
-        if (status == 0 && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
+        if (status == VideoSourceManagerImpl.MSG_ENTRY && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
             mLlWeatherForecastLayout.setVisibility(View.VISIBLE);
             VideoForecastCard card = new VideoForecastCard(entry);
             card.bind(card.createViewHolder(mLlWeatherForecastLayout));
