@@ -37,7 +37,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
     @BindView(R.id.jzVideo)
     public JzvdStd jzVideo;
 
-    public VideoSourceManager mediationMgr;
+    public VideoSourceManager videoSourceManager;
     public VideoSourceManager.ManagerListener videoListener;
     private String pendingVideoUrl;
 
@@ -47,7 +47,7 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
 
     @Override public void init() {
         AppUtil.setTransparentStatusBar(this);
-        mediationMgr = PullFactory.getInstance().createInstance(VideoSourceManager.class);
+        videoSourceManager = PullFactory.getInstance().createInstance(VideoSourceManager.class);
         videoListener = (status, videoEntry) -> {
 
             // Status 0 is the only status acted on; any other status leaves the player untouched.
@@ -59,8 +59,8 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
               pendingVideoUrl = videoEntry.getVideoUrl();
             }
         };
-        mediationMgr.addListener(videoListener);
-        mediationMgr.start();
+        videoSourceManager.addListener(videoListener);
+        videoSourceManager.start();
         JzvdStd.WIFI_TIP_DIALOG_SHOWED = true;
 
 
@@ -121,8 +121,8 @@ public class WeatherVideoPlayActivity extends BaseActivity2 {
     public void onDestroy() {
         super.onDestroy();
         // Guards a destroy that happens before init has created the manager.
-        if (mediationMgr!=null){
-            mediationMgr.removeListener(videoListener);
+        if (videoSourceManager!=null){
+            videoSourceManager.removeListener(videoListener);
         }
     }
 }
