@@ -108,11 +108,11 @@ public class MyToolbar extends FrameLayout {
     }
 
 
-    public void setRigtIcon(Drawable rigtIcon) {
-        ivRight.setImageDrawable(rigtIcon);
+    public void setRightIcon(Drawable rightIcon) {
+        ivRight.setImageDrawable(rightIcon);
     }
 
-    public void setOnRightIvVizibility(int visibility) {
+    public void setOnRightIvVisibility(int visibility) {
         ivRight.setVisibility(visibility);
     }
 
