@@ -816,8 +816,8 @@ public class WeatherFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onLocationError(String string) {
-            LocationStats.logLocationFail(string);
+        public void onLocationError(String error) {
+            LocationStats.logLocationFail(error);
             // Failures are always logged. They are only acted on when the locating run was tagged
             // by this class, so errors from runs started elsewhere are ignored.
             if (!Objects.equals(getClassName(), locationManager.getTag())) return;
