@@ -276,19 +276,19 @@ public class HeaderView extends FrameLayout {
         String windDesc = AirQualityText.formatWindDirection(windDir);
         String windSpeedText = PullFactory.getApplication().getString(R.string.wind_speed_realtime, AirQualityText.getWindLevel(windSpeed));
         tvInfo.setText(windDesc + " ");
-        SpannableString s = new SpannableString(windSpeedText);
-        s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        s.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvInfo.append(s);
+        SpannableString span = new SpannableString(windSpeedText);
+        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(new StyleSpan(Typeface.BOLD), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvInfo.append(span);
 
         tvInfo.append("    湿度 ");
         float humidity = realTime.getHumidity();
         // Humidity is a fraction; 0.63 is shown as 63.
         String humidityText = getContext().getString(R.string.humidity_value, Math.round(humidity * 100));
-        s = new SpannableString(humidityText);
-        s.setSpan(new ForegroundColorSpan(Color.WHITE), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        s.setSpan(new StyleSpan(Typeface.BOLD), 0, s.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvInfo.append(s);
+        span = new SpannableString(humidityText);
+        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(new StyleSpan(Typeface.BOLD), 0, span.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvInfo.append(span);
 
         airQuality = realTime.getAir_quality();
         if (airQuality != null) {
