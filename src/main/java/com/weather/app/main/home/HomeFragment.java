@@ -63,6 +63,7 @@ import app.pull.task.NewsPullObserver;
 import app.pull.task.PullExecutor;
 import k.w.a.p.share.ShareManager;
 import app.weather.video.source.VideoSourceManager;
+import app.weather.video.source.VideoSourceManagerImpl;
 import app.weather.Skycon;
 import app.weather.WeatherNotifier;
 import app.weather.WeatherService;
@@ -232,7 +233,7 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
     }
 
     @Override
-    public void onWeatherLoaded(double lng, double lat, HourlyBean hourly, DailyBean daily, AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long timestamp, int position) {
+    public void onWeatherLoaded(double lng, double lat, HourlyBean hourly, DailyBean daily, AlertBean alert, MinutelyBean minutely, RealTimeBean realTime, long timestamp, int source) {
         // Replies from the shared weather service reach every registered page, so a reply whose
         // coordinates differ from this page's area is dropped. The doubles are compared exactly,
         // so the area must carry the same values that were sent with the request.
@@ -363,9 +364,9 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
         }
     }
 
-    private void showForecastAd(int animation, WeatherEntry entry) {
+    private void showForecastAd(int status, WeatherEntry entry) {
         if (mLlWeatherForecastLayout == null) return;
-        if (animation == 0 && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
+        if (status == VideoSourceManagerImpl.MSG_ENTRY && PullFactory.getInstance().createInstance(IConfig.class).isAdEnable()) {
             mLlWeatherForecastLayout.setVisibility(View.VISIBLE);
             VideoForecastCard card = new VideoForecastCard(entry);
             card.bind(card.createViewHolder(mLlWeatherForecastLayout));
@@ -381,11 +382,11 @@ public class HomeFragment extends BaseFragment2 implements WeatherService.Weathe
 
     private void initVideoManager() {
         videoManager = PullFactory.getInstance().createInstance(VideoSourceManager.class);
-        videoListener = (animation, entry) -> {
+        videoListener = (status, entry) -> {
             if (getLifecycle().getCurrentState().compareTo(Lifecycle.State.CREATED) < 0) {
                 return;
             }
-            showForecastAd(animation, entry);
+            showForecastAd(status, entry);
         };
         videoManager.addListener(videoListener);
     }

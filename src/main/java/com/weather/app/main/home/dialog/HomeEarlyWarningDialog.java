@@ -86,7 +86,7 @@ public class HomeEarlyWarningDialog extends CMDialog {
 
         mediationListener = new SimpleMediationMgrListener() {
             @Override
-            public void onAdImpression(IMediationConfig config, Object cmAdInfo) {
+            public void onAdImpression(IMediationConfig config, Object tag) {
                 // Each impression of this ad key starts a request for the next one, so the cache
                 // is filled for a later showing.
                 if (mediationMgr != null && "view_dialog".equals(config.getAdKey())) {
@@ -97,12 +97,12 @@ public class HomeEarlyWarningDialog extends CMDialog {
             }
 
             @Override
-            public void onAdLoaded(IMediationConfig config, Object o) {
+            public void onAdLoaded(IMediationConfig config, Object tag) {
                 if ("view_dialog".equals(config.getAdKey())) {
-                    if (o instanceof String) {
+                    if (tag instanceof String) {
                         // Only loads tagged "dialog_creat" (the request made in onCreate) are
                         // shown here; loads started by the impression request stay cached.
-                        if ("dialog_creat".equals(o)) {
+                        if ("dialog_creat".equals(tag)) {
                             // 直接在视图展示
                             mediationMgr.showAdView("view_dialog", mFlAd);
                         }
