@@ -11,17 +11,17 @@ import app.common.ViewUtils
 
 class QuestionDayAdapter(val block: (adapter: QuestionDayAdapter, binding: ItemQuestionContenBinding, position: Int) -> Unit) :
     BaseListAdapter<QuestionDayAdapter.QuestionViewHolder, RequestionDayBean>() {
-    private val questions = mutableListOf<String>()
+    private val options = mutableListOf<String>()
 
-    override fun getItemCount() = questions.size
+    override fun getItemCount() = options.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         QuestionViewHolder(ItemQuestionContenBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) = holder.bind(questions[position], position)
+    override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) = holder.bind(options[position], position)
 
-    fun replaceQuestions(mList: List<String>) {
-        questions.clear()
-        questions.addAll(mList)
+    fun replaceOptions(mList: List<String>) {
+        options.clear()
+        options.addAll(mList)
         notifyDataSetChanged()
     }
 

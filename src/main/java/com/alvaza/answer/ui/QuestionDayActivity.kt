@@ -291,7 +291,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
             this@QuestionDayActivity.disableAllClick = false
             viewBinding.answeringCountDown.start()
             val adapter = viewBinding.questionAnswerList.adapter as QuestionDayAdapter
-            adapter.replaceQuestions(itemList)
+            adapter.replaceOptions(itemList)
         } else {
             viewBinding.correctAnswerNumber.text = "答对${this@QuestionDayActivity.mCorrectAnswer}题"
             QuestionFinishDialog(this@QuestionDayActivity).apply {
