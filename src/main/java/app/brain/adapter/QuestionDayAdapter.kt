@@ -11,14 +11,14 @@ import com.alvaza.brain.R
 import com.alvaza.answer.bean.RequestionDayBean
 
 /**
- * Items come from the local questions list, not the DataListAdapter data; block receives the
+ * Items come from the local options list, not the DataListAdapter data; block receives the
  * tapped text, its binding and position.
  */
 class QuestionDayAdapter(
     val block: (data: String, binding: ItemBrainQuestionBinding, position: Int) -> Unit,
 ) :
     DataListAdapter<QuestionDayAdapter.QuestionViewHolder, RequestionDayBean>() {
-    private val questions: MutableList<String> = mutableListOf()
+    private val options: MutableList<String> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): QuestionViewHolder {
         val binding = ItemBrainQuestionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -26,22 +26,22 @@ class QuestionDayAdapter(
     }
 
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int) {
-        val question = questions[position]
-        holder.bind(question, position)
+        val option = options[position]
+        holder.bind(option, position)
     }
 
     /**
      * Copies the given list, so later changes to mList do not reach the adapter until this is
      * called again.
      */
-    fun setQuestions(mList: ArrayList<String>) {
-        questions.clear()
-        questions.addAll(mList)
+    fun setOptions(mList: ArrayList<String>) {
+        options.clear()
+        options.addAll(mList)
         // Whole-list refresh, since the new list may differ in length and order from the old one.
         notifyDataSetChanged()
     }
 
-    override fun getItemCount(): Int = questions.size
+    override fun getItemCount(): Int = options.size
 
     inner class QuestionViewHolder(viewBinding: ItemBrainQuestionBinding) :
         BindingViewHolder<ItemBrainQuestionBinding>(viewBinding) {

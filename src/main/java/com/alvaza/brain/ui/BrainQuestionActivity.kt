@@ -64,7 +64,7 @@ class BrainQuestionActivity : BaseActivity<ActivityBrainQuestionBinding>() {
         viewBinding.tvQuestionTitle.text = question.subject
         val options = listOf(question.a, question.b, question.c, question.d, question.e, question.f).filter { it.isNotBlank() }
         answerIndex = options.indexOfFirst { it.split(".")[0] == question.answer }
-        adapter.setQuestions(ArrayList(options))
+        adapter.setOptions(ArrayList(options))
         viewBinding.rvBrain.isEnabled = true
         viewBinding.answeringCountDown.startCountDown()
     }
