@@ -19,7 +19,7 @@ class LearningMgrImpl : CMObserver<LearningListener>(), LearningManager {
     private var pageNum = 0
 
     override fun loadNextPage(tag: String) {
-        // Each tab change or refresh moves to the next page before requesting it.
+        // Every call moves to the next page before requesting it.
         pageNum++
         requestPage(tag)
     }
