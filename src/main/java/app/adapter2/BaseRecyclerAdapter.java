@@ -153,11 +153,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     @Override
     public int getItemCount() {
-        int s = items.size();
+        int count = items.size();
         if (hasHeader()) {
-            s++;
+            count++;
         }
-        return s;
+        return count;
     }
 
     @Override
