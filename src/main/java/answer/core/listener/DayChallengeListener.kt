@@ -6,7 +6,7 @@ import com.alvaza.answer.bean.TotalGameInfoBean
 
 interface DayChallengeListener {
 
-    fun onStart() {}
+    fun onChallengeGivenUp() {}
 
     fun getIdiomsFail(message: String? = null) {}
 

@@ -150,7 +150,7 @@ class AnswerChallengeActivity : BaseActivity<ActivityAnswerChallengeBinding>() {
                 changeChallengeStatus(ChallengeStatus.FINISH)
             }
 
-            override fun onStart() {
+            override fun onChallengeGivenUp() {
                 closeActivity()
             }
 

@@ -29,7 +29,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
         val params = mutableMapOf<String, Any>().apply {
             put("is_task", isTask)
         }
-        // The task flag is the only parameter. Success is reported as onStart, and failure passes
+        // The task flag is the only parameter. Success is reported as onChallengeGivenUp, and failure passes
         // on the server message if one was parsed.
         postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/give_up"), params) {
             // The anonymous TypeToken keeps the generic argument, so Gson builds BaseBean with the
@@ -50,7 +50,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
                 }
             } else {
                 notifyListener {
-                    it.onStart()
+                    it.onChallengeGivenUp()
                 }
             }
         }
