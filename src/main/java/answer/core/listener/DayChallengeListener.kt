@@ -19,7 +19,7 @@ interface DayChallengeListener {
 
     fun giveUpChallengeFail(message: String? = null) {}
 
-    fun onFinish() {}
+    fun getQuestionsFail() {}
 
     fun onDayAnswerList(mDayAnswerListBean: DayAnswerListBean) {}
 }

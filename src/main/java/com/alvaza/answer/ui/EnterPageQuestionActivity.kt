@@ -57,7 +57,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
                 toQuestionPage()
             }
 
-            override fun onFinish() {
+            override fun getQuestionsFail() {
                 isLoadIdiomsSuccess = false
                 finish()
             }

@@ -151,7 +151,7 @@ class QuestionDayActivity : BaseActivity<ActivityQuestionDayBinding>() {
                 loadingDialog.dismiss()
             }
 
-            override fun onFinish() {
+            override fun getQuestionsFail() {
                 loadingDialog.dismiss()
                 finish()
             }

@@ -71,8 +71,8 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
 
             if (isFailed(bean)) {
                 notifyListener {
-                    // A failed question fetch reports only onFinish, with no message or code.
-                    it.onFinish()
+                    // A failed question fetch reports only getQuestionsFail, with no message or code.
+                    it.getQuestionsFail()
                 }
             } else {
                 notifyListener {
