@@ -1,6 +1,6 @@
 /*
  * Sends the idiom challenge and daily question requests to the answer backend and passes each
- * outcome to every registered IChallengeListener through notifyListener. All four calls follow the
+ * outcome to every registered DayChallengeListener through notifyListener. All four calls follow the
  * same path: post the request, read the body, parse it with Gson into a BaseBean of the expected
  * payload type, and let ResponseUtils.isFailed choose between a failure callback and a success
  * callback. An empty body or any parse exception gives a null bean before that check. No state is
