@@ -18,7 +18,7 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
     // Comma-separated ids of the recommendations received so far, sent as "used_id"
     val mUseIDs = StringBuffer()
 
-    override fun getCookBookRecommen(isLoadMore: Boolean) {
+    override fun getCookBookRecommend(isLoadMore: Boolean) {
         val data = mutableMapOf<String, Any>()
         // The literal "null" is sent before any id has been recorded.
         if (mUseIDs.isEmpty()) data["used_id"] = "null"
@@ -63,6 +63,6 @@ class CookBookRecommendMgr : CMObserver<ICookBookRecommendListener>(), ICookBook
     }
 
     override fun refresh() {
-        getCookBookRecommen(true)
+        getCookBookRecommend(true)
     }
 }

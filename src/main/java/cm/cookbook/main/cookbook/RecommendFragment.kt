@@ -87,7 +87,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
             }, this)
         // The listener is registered with this fragment as its lifecycle owner before load()
         // starts, so the first onLoaded or onError is not missed.
-        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
+        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommend()
 
         // The loading state is set after load() is called, so a result delivered synchronously
         // would be overwritten by it.
@@ -96,7 +96,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         stateView.attach(viewBinding.flContainer) {
             // Tapping the state view retries the load and shows loading again.
             stateView.state = StateView.State.STATE_LOADING
-            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
+            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommend()
         }
     }
 
