@@ -4,6 +4,6 @@ import cm.lib.core.`in`.ICMMgr
 import cm.lib.core.`in`.ICMObserver
 
 interface RecommendManager : ICMMgr, ICMObserver<RecommendCallback> {
-    fun getCookBookRecommend(isRefresh: Boolean = false)
+    fun getCookBookRecommend(isLoadMore: Boolean = false)
     fun refresh()
 }
