@@ -79,7 +79,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
                 }
 
                 override fun onRecommendUpdated(data: CookBookRecommendBean) {
-                    // Pull-to-refresh results replace the list data and do not change the state
+                    // Load-more results are added to the list data and do not change the state
                     // view.
                     viewBinding.refreshLayout.finishLoadMore()
                     mAdapter.addData(data.list)
