@@ -182,8 +182,8 @@ public final class StubServer {
             KeyStore trustStore = KeyStore.getInstance("PKCS12");
             trustStore.load(null, null);
             trustStore.setCertificateEntry("stubserver", keyStore.getCertificate("stubserver"));
-            try (FileOutputStream out2 = new FileOutputStream(trust)) {
-                trustStore.store(out2, PASSWORD.toCharArray());
+            try (FileOutputStream trustOut = new FileOutputStream(trust)) {
+                trustStore.store(trustOut, PASSWORD.toCharArray());
             }
             System.setProperty("javax.net.ssl.trustStore", trust.getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD);
