@@ -16,7 +16,7 @@ import com.model.base.base.BaseActivity
 
 class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>() {
     private var isInitCountdownOver: Boolean ?=null
-    private var isLoadIdiomsSuccess: Boolean? = null
+    private var isLoadQuestionsSuccess: Boolean? = null
     private var mData : DayAnswerListBean? = null
     private val challengeMgr: IChallengeMgr =
         AnswerFactory.sInstance.createInstance(IChallengeMgr::class.java)
@@ -52,13 +52,13 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         challengeMgr.addListener(this, object : DayChallengeListener{
 
             override fun onDayAnswerList(mDayAnswerListBean: DayAnswerListBean) {
-                isLoadIdiomsSuccess = true
+                isLoadQuestionsSuccess = true
                 mData = mDayAnswerListBean
                 toQuestionPage()
             }
 
             override fun getQuestionsFail() {
-                isLoadIdiomsSuccess = false
+                isLoadQuestionsSuccess = false
                 finish()
             }
         })
@@ -67,7 +67,7 @@ class EnterPageQuestionActivity: BaseActivity<ActivityEnterPageQuestionBinding>(
         if (isInitCountdownOver!=true){
             return
         }
-        when(isLoadIdiomsSuccess){
+        when(isLoadQuestionsSuccess){
             null -> {
                 showLoading()
             }
