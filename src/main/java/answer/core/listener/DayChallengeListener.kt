@@ -6,7 +6,7 @@ import com.alvaza.answer.bean.TotalGameInfoBean
 
 interface DayChallengeListener {
 
-    fun onStart() {}
+    fun onChallengeGivenUp() {}
 
     fun getIdiomsFail(message: String? = null) {}
 
@@ -19,7 +19,7 @@ interface DayChallengeListener {
 
     fun giveUpChallengeFail(message: String? = null) {}
 
-    fun onFinish() {}
+    fun getQuestionsFail() {}
 
     fun onDayAnswerList(mDayAnswerListBean: DayAnswerListBean) {}
 }

@@ -79,7 +79,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
                 }
 
                 override fun onRecommendUpdated(data: CookBookRecommendBean) {
-                    // Pull-to-refresh results replace the list data and do not change the state
+                    // Load-more results are added to the list data and do not change the state
                     // view.
                     viewBinding.refreshLayout.finishLoadMore()
                     mAdapter.addData(data.list)
@@ -87,7 +87,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
             }, this)
         // The listener is registered with this fragment as its lifecycle owner before load()
         // starts, so the first onLoaded or onError is not missed.
-        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
+        CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommend()
 
         // The loading state is set after load() is called, so a result delivered synchronously
         // would be overwritten by it.
@@ -96,7 +96,7 @@ class RecommendFragment : BaseFragment<FragmentCookRecommendBinding>() {
         stateView.attach(viewBinding.flContainer) {
             // Tapping the state view retries the load and shows loading again.
             stateView.state = StateView.State.STATE_LOADING
-            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommen()
+            CookBookFactory.sInstance.createInstance(RecommendModel::class.java).getCookBookRecommend()
         }
     }
 

@@ -1,6 +1,6 @@
 /*
  * Sends the idiom challenge and daily question requests to the answer backend and passes each
- * outcome to every registered IChallengeListener through notifyListener. All four calls follow the
+ * outcome to every registered DayChallengeListener through notifyListener. All four calls follow the
  * same path: post the request, read the body, parse it with Gson into a BaseBean of the expected
  * payload type, and let ResponseUtils.isFailed choose between a failure callback and a success
  * callback. An empty body or any parse exception gives a null bean before that check. No state is
@@ -29,7 +29,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
         val params = mutableMapOf<String, Any>().apply {
             put("is_task", isTask)
         }
-        // The task flag is the only parameter. Success is reported as onStart, and failure passes
+        // The task flag is the only parameter. Success is reported as onChallengeGivenUp, and failure passes
         // on the server message if one was parsed.
         postRequest(AnswerConfig.buildUrl("/api/v1/reading_news_elder/proverb/give_up"), params) {
             // The anonymous TypeToken keeps the generic argument, so Gson builds BaseBean with the
@@ -50,7 +50,7 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
                 }
             } else {
                 notifyListener {
-                    it.onStart()
+                    it.onChallengeGivenUp()
                 }
             }
         }
@@ -71,8 +71,8 @@ class ChallengeMgr : CMObserver<DayChallengeListener>(), IChallengeMgr {
 
             if (isFailed(bean)) {
                 notifyListener {
-                    // A failed question fetch reports only onFinish, with no message or code.
-                    it.onFinish()
+                    // A failed question fetch reports only getQuestionsFail, with no message or code.
+                    it.getQuestionsFail()
                 }
             } else {
                 notifyListener {
