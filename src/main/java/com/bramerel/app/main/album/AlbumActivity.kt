@@ -185,10 +185,10 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
                     RecyclerView.SCROLL_STATE_DRAGGING -> {
                         if (loadPortrait) {
                             loadPortrait = false
-                            val lastVisibleItem = gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
+                            val firstVisibleItem = gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
                             photoAdapter?.items?.forEachIndexed { index, obj ->
                                 val photo = obj as Photo
-                                if (index > lastVisibleItem) {
+                                if (index > firstVisibleItem) {
                                     if (photo is PhotoAd) {
                                         BaseViewHolder.logAd(photo.num)
                                         return
