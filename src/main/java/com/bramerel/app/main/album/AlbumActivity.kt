@@ -186,8 +186,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
                         if (loadPortrait) {
                             loadPortrait = false
                             val firstVisibleItem = gridLayoutManager?.findFirstVisibleItemPosition() ?: 0
-                            photoAdapter?.items?.forEachIndexed { index, obj ->
-                                val photo = obj as Photo
+                            photoAdapter?.items?.forEachIndexed { index, photo ->
                                 if (index > firstVisibleItem) {
                                     if (photo is PhotoAd) {
                                         BaseViewHolder.logAd(photo.num)
