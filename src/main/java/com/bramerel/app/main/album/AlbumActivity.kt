@@ -108,7 +108,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
 
         override fun onAdLoaded(config: IMediationConfig, tag: Any?) {
             if ("view_ad_album" == config.adKey) {
-                removeAdPhotos()
+                refreshAdPhotos()
             } else if ("page_ad_album_half" == config.adKey) {
                 if (tag == adFirstRequestTag && lifecycle.currentState == Lifecycle.State.RESUMED) {
                     //弹出
@@ -339,7 +339,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
     }
 
     // Refreshes every ad item currently in the photo list
-    private fun removeAdPhotos() {
+    private fun refreshAdPhotos() {
         photoAdapter?.items?.forEachIndexed { index, obj ->
             if (obj is PhotoAd) {
                 photoAdapter?.refreshAdItem(index)
