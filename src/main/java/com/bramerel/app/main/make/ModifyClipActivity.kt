@@ -228,7 +228,7 @@ class ModifyClipActivity : BaseActivity(R.layout.activity_modify_clip_2) {
     }
 
     private fun saveViewImage() {
-        val bitmap = modifyClipView.getCurCanvas()
+        val bitmap = modifyClipView.getResultBitmap()
         if (bitmap != null) {
             liveData<String?>(Dispatchers.IO, block = ModifyClipActivitySaveViewImageClosure1x1(bitmap))
                 .observe(this) {

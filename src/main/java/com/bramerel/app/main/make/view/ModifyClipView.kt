@@ -144,7 +144,7 @@ class ModifyClipView @JvmOverloads constructor(
     }
 
     /** The photo through the kept part, at this view's size. */
-    fun getCurCanvas(): Bitmap? {
+    fun getResultBitmap(): Bitmap? {
         if (origin == null || mask == null) return null
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         drawResult(Canvas(bitmap))
