@@ -59,7 +59,7 @@ class MaterialLibActivity : BaseActivity(), AdHost {
         setView()
     }
 
-    private fun retryLoad(activity: MaterialLibActivity, mC: MultiStateContainer) {
+    private fun retryLoad(activity: MaterialLibActivity, container: MultiStateContainer) {
         activity.multiStateContainer?.show(LoadingState::class.java)
         // A retry switches the container to the loading state first, then asks the view model to
         // refresh, so a late result replaces that state through dataSuccess or dataError.
