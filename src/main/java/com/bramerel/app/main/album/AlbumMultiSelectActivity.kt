@@ -267,8 +267,7 @@ class AlbumMultiSelectActivity : PermissionActivity(R.layout.activity_album_mult
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmptyHolder {
                 val recyclerView = RecyclerView(parent.context)
                 // ViewPager2 requires MATCH_PARENT for page views.
-                val layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                recyclerView.layoutParams = layoutParams
+                recyclerView.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 return EmptyHolder(recyclerView)
             }
         }
