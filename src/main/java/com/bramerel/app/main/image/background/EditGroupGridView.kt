@@ -86,13 +86,13 @@ class EditGroupGridView(private val activity: Context) : CustomTouchLayout(activ
             )
         }
 
-        val mutableListOf = mutableListOf<EmptyItem>()
+        val emptyItems = mutableListOf<EmptyItem>()
 
 
-        mutableListOf.add(EmptyItem())
-        mutableListOf.add(EmptyItem())
+        emptyItems.add(EmptyItem())
+        emptyItems.add(EmptyItem())
 
-        rvAdapter.replaceItems(mutableListOf)
+        rvAdapter.replaceItems(emptyItems)
 
         findViewById<ViewPager2>(R.id.view_pager)!!.apply {
             adapter = rvAdapter
