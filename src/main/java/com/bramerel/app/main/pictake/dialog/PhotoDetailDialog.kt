@@ -39,9 +39,9 @@ class PhotoDetailDialog constructor(context: AppCompatActivity?, photo: Photo?) 
             findViewById<TextView>(R.id.tv_date)!!.text =
                 context?.getString(R.string.detail_pic_date)?.let { format -> String.format(format, date) }
             // Shown as width*height, for example 1080*1920.
-            val radio = "${photo.width}*${photo.height}"
+            val resolution = "${photo.width}*${photo.height}"
             findViewById<TextView>(R.id.tv_radio)!!.text =
-                context?.getString(R.string.detail_pic_resolution_ratio)?.let { format -> String.format(format, radio) }
+                context?.getString(R.string.detail_pic_resolution_ratio)?.let { format -> String.format(format, resolution) }
             // Integer division rounds down to whole kilobytes: 1,536,000 bytes shows as 1500KB,
             // and anything under 1024 bytes shows as 0KB.
             val size = "${photo.size / 1024}KB"
