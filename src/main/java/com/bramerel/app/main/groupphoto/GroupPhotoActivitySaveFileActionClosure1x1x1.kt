@@ -38,10 +38,10 @@ class GroupPhotoActivitySaveFileActionClosure1x1x1(
             val scaledWidth = intDpToPx(70)
             val scaledHeight = intDpToPx(35)
             val watermarkRect = Rect(0, 0, scaledWidth, scaledHeight)
-            val west = (width - watermarkRect.width()).toFloat()
-            val south = (height - watermarkRect.height()).toFloat()
+            val watermarkLeft = (width - watermarkRect.width()).toFloat()
+            val watermarkTop = (height - watermarkRect.height()).toFloat()
             canvas.save()
-            canvas.translate(west, south)
+            canvas.translate(watermarkLeft, watermarkTop)
             canvas.drawBitmap(wBitmap, null, watermarkRect, null)
             canvas.restore()
 
