@@ -91,7 +91,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
         // A non-null result replaces the adapter's photos; submit is enabled only when the result
         // holds at least one photo.
         callbackResult = {
-            it?.let { it1 -> addPicAdapter.replaceItems(it1.toList()) }
+            it?.let { photos -> addPicAdapter.replaceItems(photos.toList()) }
             binding.submitButton.isEnabled =
                 !(it.isNullOrEmpty())
         }
