@@ -13,5 +13,5 @@ interface AlbumCallback {
 
     fun onCancel() {}
 
-    fun onAlbumSelected(str: String) {}
+    fun onMessage(message: String) {}
 }

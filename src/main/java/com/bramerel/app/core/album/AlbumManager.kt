@@ -419,7 +419,7 @@ class AlbumManager : CMObserver<AlbumCallback>(), AlbumManager2 {
             data.add(PhotoTakePic())
 
 
-            notifyListener { it.onAlbumSelected("当前相册无图片，请先用系统相机拍照再来。") }
+            notifyListener { it.onMessage("当前相册无图片，请先用系统相机拍照再来。") }
             return data as MutableList<Photo>
         } else {
 

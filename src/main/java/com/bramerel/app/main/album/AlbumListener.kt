@@ -5,10 +5,10 @@ import app.common2.showToast
 import app.photo.album.AlbumCallback
 
 class AlbumListener : AlbumCallback {
-    override fun onAlbumSelected(path: String) {
-        super.onAlbumSelected(path)
-        if (!TextUtils.isEmpty(path)) {
-            path.showToast()
+    override fun onMessage(message: String) {
+        super.onMessage(message)
+        if (!TextUtils.isEmpty(message)) {
+            message.showToast()
         }
     }
 
