@@ -39,7 +39,7 @@ interface AlbumManager2 : ICMMgr, ICMObserver<AlbumCallback> {
 
     fun clearSelection()
 
-    fun setCurrentItem(item: AlbumItem?)
+    fun setCoverItem(item: AlbumItem?)
 
     /**
      * The default maxSize of Long.MAX_VALUE lets the scan take files of any size.

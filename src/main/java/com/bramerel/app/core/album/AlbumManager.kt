@@ -536,7 +536,7 @@ class AlbumManager : CMObserver<AlbumCallback>(), AlbumManager2 {
 
     override fun getCurrentItem(): AlbumItem? = currentFolderAlbum
 
-    override fun setCurrentItem(item: AlbumItem?) {
+    override fun setCoverItem(item: AlbumItem?) {
         newestAlbum = item
     }
 

@@ -213,7 +213,7 @@ class AlbumActivity : PermissionActivity(R.layout.activity_album), AdHost, Portr
             override fun onItemClick(position: Int, view: View, data: AlbumItem) {
                 if (getString(R.string.text_newest) == data.name) {
                     val manager: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
-                    manager.setCurrentItem(data)
+                    manager.setCoverItem(data)
                     FolderNewestActivity.startActivity(this@AlbumActivity, data, entry ?: Entry.EDIT)
                 } else {
                     val manager: AlbumManager2 = AppFactory.getInstance().createInstance(AlbumManager2::class.java)
