@@ -303,8 +303,8 @@ class CameraFilterView @JvmOverloads constructor(
 
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val tv = holder.itemView as TextView
-            val filterName = filterGroups[position]
-            tv.text = filterName.filterName
+            val filterGroup = filterGroups[position]
+            tv.text = filterGroup.filterName
             if (selectedTitleIndex == position) {
                 tv.setTextColor(getColor4(ThemeResources.getThemeTextColor()))
             } else {
@@ -315,8 +315,8 @@ class CameraFilterView @JvmOverloads constructor(
                 selectedTitleIndex = position
                 notifyDataSetChanged()
                 val groupFilters =
-                    shared.getGroupFilters(shared.getFilterGroup(filterName.filterId.toLong()))
-                if (FilterGroupManager.hasFilter(context, filterName.filterId) && groupFilters != null
+                    shared.getGroupFilters(shared.getFilterGroup(filterGroup.filterId.toLong()))
+                if (FilterGroupManager.hasFilter(context, filterGroup.filterId) && groupFilters != null
                     || position == 0
                 ) {
                     // 滑动到相关的位置
