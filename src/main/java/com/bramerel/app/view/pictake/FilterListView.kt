@@ -208,16 +208,16 @@ class FilterListView @JvmOverloads constructor(
      * Reapplying the same filter is skipped; lastFilter is never cleared, so choosing a filter
      * again after another change has no effect until a different one is picked.
      */
-    private fun addFilter(filterName: String) {
+    private fun applyFilter(filterCode: String) {
         //应用过不再应用
-        if (lastFilter == filterName) return
-        lastFilter = filterName
+        if (lastFilter == filterCode) return
+        lastFilter = filterCode
         // Falls back to the listener's preview when no bitmap was set, e.g. when
         // setEditCurrentBitmap was not called after setActionListener.
         if (currentBitmap == null) {
             currentBitmap = actonListener?.getPreviewBitmap()
         }
-        val bitmap = filterMgr.applyFilter(filterName, currentBitmap)
+        val bitmap = filterMgr.applyFilter(filterCode, currentBitmap)
         // 5 is the same id passed to onViewClicked and onTabChanged by the bottom buttons.
         actonListener?.onImageChanged(5, "", bitmap)
     }
@@ -439,7 +439,7 @@ class FilterListView @JvmOverloads constructor(
             }
             // Read after the selection state has been updated, so the applied filter is always the
             // highlighted one.
-            addFilter(filters[mFilterPositionSelect])
+            applyFilter(filters[mFilterPositionSelect])
         }
     }
 
