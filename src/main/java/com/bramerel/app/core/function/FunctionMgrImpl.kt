@@ -21,7 +21,7 @@ import com.bramerel.app.main.material.MaterialLibActivity
 class FunctionMgrImpl : PageNavigator {
 
     // Runs the block only after the storage permissions have been granted.
-    private fun requestPermission(context: FragmentActivity, blcok: () -> Unit) {
+    private fun requestPermission(context: FragmentActivity, block: () -> Unit) {
         // Throws ClassCastException if the caller passes a FragmentActivity that is not an
         // AppCompatActivity; the cast is needed because UtilsPermission takes the narrower type.
         context as AppCompatActivity
@@ -33,7 +33,7 @@ class FunctionMgrImpl : PageNavigator {
             if (isSuccess) {
                 // The block runs only when the request reports success; on denial nothing opens
                 // and no enter event is logged.
-                blcok()
+                block()
             }
         }
     }
