@@ -52,10 +52,10 @@ class FilterScrollListener(
             return
         }
 
-        val firstName = cameraFilterView.filters[first]
-        val lastName = cameraFilterView.filters[last]
-        val firstGroupId = cameraFilterView.shared.getFilterWrap(firstName).getOption().groupId.toInt()
-        val lastGroupId = cameraFilterView.shared.getFilterWrap(lastName).getOption().groupId.toInt()
+        val firstCode = cameraFilterView.filters[first]
+        val lastCode = cameraFilterView.filters[last]
+        val firstGroupId = cameraFilterView.shared.getFilterWrap(firstCode).getOption().groupId.toInt()
+        val lastGroupId = cameraFilterView.shared.getFilterWrap(lastCode).getOption().groupId.toInt()
         for (index in 0 until cameraFilterView.filterGroups.size)
         {
             val item = cameraFilterView.filterGroups[index]
