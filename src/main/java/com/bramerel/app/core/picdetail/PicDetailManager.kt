@@ -52,9 +52,9 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun isLiked(type: Int, item: Long?): Boolean {
-        // A null item becomes the text "null", so all null items of one type share a single flag.
-        return spLike.getBoolean(item.toString() + getKey(type), false)
+    override fun isLiked(type: Int, picId: Long?): Boolean {
+        // A null picId becomes the text "null", so all null ids of one type share a single flag.
+        return spLike.getBoolean(picId.toString() + getKey(type), false)
     }
 
     /**
@@ -68,21 +68,21 @@ class PicDetailManager : ItemMgr, CMObserver<TextCallback>() {
         }
     }
 
-    override fun setLiked(type: Int, item: Long?, like: Boolean) {
+    override fun setLiked(type: Int, picId: Long?, like: Boolean) {
         val editor = spLike.edit()
-        editor.putBoolean(item.toString() + getKey(type), like)
+        editor.putBoolean(picId.toString() + getKey(type), like)
         editor?.apply()
     }
 
-    override fun containsItem(type: Int, item: Long?): Boolean {
+    override fun containsItem(type: Int, picId: Long?): Boolean {
         // A key never written here reads as true, so every item counts as contained until
         // removeItem stores false for it.
-        return spVip.getBoolean(item.toString() + getKey(type), true)
+        return spVip.getBoolean(picId.toString() + getKey(type), true)
     }
 
-    override fun removeItem(type: Int, item: Long?) {
+    override fun removeItem(type: Int, picId: Long?) {
         val editor = spVip.edit()
-        editor.putBoolean(item.toString() + getKey(type), false)
+        editor.putBoolean(picId.toString() + getKey(type), false)
         editor.apply()
     }
 }
