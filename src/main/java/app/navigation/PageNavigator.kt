@@ -5,5 +5,5 @@ import androidx.fragment.app.FragmentActivity
 
 interface PageNavigator : ICMMgr {
     fun enterPage(context: FragmentActivity, type: Int, isFromMain: Boolean = false)
-    fun leavePage(context: FragmentActivity, position: Int)
+    fun tryPage(context: FragmentActivity, position: Int)
 }

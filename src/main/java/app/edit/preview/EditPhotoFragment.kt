@@ -125,7 +125,7 @@ class EditPhotoFragment : BaseFragment<EditPhotoBinding>() {
                 activity?.let {
                     // The click passes the page's type to the navigator, e.g. the first
                     // page sends 2.
-                    AppFactory.getInstance().createInstance(PageNavigator::class.java).leavePage(it, items[position].pageType)
+                    AppFactory.getInstance().createInstance(PageNavigator::class.java).tryPage(it, items[position].pageType)
                 }
             }
             // Falls back to the parent only if the page has no view; isViewFromObject then never

@@ -109,7 +109,7 @@ class FunctionMgrImpl : PageNavigator {
         }
     }
 
-    override fun leavePage(context: FragmentActivity, position: Int) {
+    override fun tryPage(context: FragmentActivity, position: Int) {
         // Set before navigating so the flag is already in place when the target page starts.
         HotGuideDialog.guideTryClicked = true
         val type = getTypeForPos(position)

@@ -136,7 +136,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun onFuncHeaderClick0(navigator: PageNavigator, v: View) {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
-                navigator.leavePage(act, 0)
+                navigator.tryPage(act, 0)
             }
         }
     }
@@ -144,7 +144,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun onFuncHeaderClick1(navigator: PageNavigator, v: View) {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
-                navigator.leavePage(act, 1)
+                navigator.tryPage(act, 1)
             }
         }
     }
@@ -152,7 +152,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun onFuncHeaderClick2(navigator: PageNavigator, v: View) {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
-                navigator.leavePage(act, 2)
+                navigator.tryPage(act, 2)
             }
         }
     }
@@ -160,7 +160,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun onFuncHeaderClick3(navigator: PageNavigator, v: View) {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
-                navigator.leavePage(act, 3)
+                navigator.tryPage(act, 3)
             }
         }
     }
@@ -168,7 +168,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
     private fun onFuncHeaderClick4(navigator: PageNavigator, v: View) {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
-                navigator.leavePage(act, 4)
+                navigator.tryPage(act, 4)
             }
         }
     }
@@ -207,7 +207,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
         activity?.let { act ->
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
                 AppFactory.getInstance().createInstance(PageNavigator::class.java)
-                    .leavePage(act, 5)
+                    .tryPage(act, 5)
             }
         }
     }
@@ -217,7 +217,7 @@ class HotRecommendFragment : AdAwareFragment(), AdHost {
             PhotoInitializer.requestPermission(act as AppCompatActivity) { _ ->
 
                 AppFactory.getInstance().createInstance(PageNavigator::class.java)
-                    .leavePage(act, 6)
+                    .tryPage(act, 6)
             }
         }
     }
