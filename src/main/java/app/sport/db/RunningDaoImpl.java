@@ -183,7 +183,7 @@ public final class RunningDaoImpl implements RunningDao {
   }
 
   // Builds one placeholder per list entry. For a list of 3 dates the SQL ends in IN (?,?,?) and
-  // argCount is 3. An empty list gives IN (), which matches no rows.
+  // _inputSize is 3. An empty list gives IN (), which matches no rows.
   @Override
   public List<Running> findByDates(final List<String> datalist) {
     final StringBuilder _stringBuilder = androidx.room.util.StringUtil.newStringBuilder();

@@ -173,7 +173,7 @@ public class YesterdayDataDialog extends XDialog3 implements DialogInterface.OnD
                    tvDistanceUnit.setText(R.string.unit_miles);
                }
 
-               // The distance is handed to roundToScale with a scale of 2 before display.
+               // The distance is handed to TimeFormatter.formatDecimal with a scale of 2 before display.
                tvDistance.setText(TimeFormatter.formatDecimal(distance, 2));
 
                //活动时间

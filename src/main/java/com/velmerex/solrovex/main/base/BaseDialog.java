@@ -92,7 +92,7 @@ public abstract class BaseDialog extends CMDialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = window.getAttributes();
-            // For example, a getScreenSize value of 1080 gives a width of (int)(1080 × 0.83) =
+            // For example, a screen width of 1080 gives a width of (int)(1080 × 0.83) =
             // 896.
             params.width = (int) (UtilsSize.getScreenWidth(window.getContext()) * 0.83F);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;

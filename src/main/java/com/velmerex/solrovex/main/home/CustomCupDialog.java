@@ -85,7 +85,7 @@ public class CustomCupDialog extends BaseDialog {
                 CupEntity entity = new CupEntity();
                 entity.setCustom(true);
                 // Capacity is always stored in millilitres: a metric entry is kept as typed, and a
-                // fluid-ounce entry goes through flOzToMl first.
+                // fluid-ounce entry goes through WindowUtils.toScaledUnit first.
                 entity.setCapacity(metricUnit ? capacity : WindowUtils.toScaledUnit((float)capacity));
                 entity.setCupSize(6);
                 cupStore.updateCup(entity);

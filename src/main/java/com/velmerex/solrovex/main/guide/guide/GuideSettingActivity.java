@@ -68,7 +68,7 @@ public class GuideSettingActivity extends BaseActivity2 {
         ButterKnife.bind(this);
         userSettings = WaterFactory.sharedInstance().createInstance(DrinkSettings.class);
         // The stored weight is rounded to an int first. For pound display it is then converted
-        // with kgToLbs and rounded a second time.
+        // with kilogramsToPounds and rounded a second time.
         weight = Math.round(userSettings.getWeight());
         useKg = userSettings.isUnitKg();
         if(!useKg) {
@@ -170,7 +170,7 @@ public class GuideSettingActivity extends BaseActivity2 {
                     int weightValue = weight;
                     if(!useKg) {
                         // For pounds, the displayed field keeps the pound value, while the value
-                        // passed to setWeight is converted with lbsToKg and rounded to a whole
+                        // passed to setWeight is converted with poundsToKilograms and rounded to a whole
                         // number.
                         weightValue = Math.round(WindowUtils.poundsToKilograms(selWeight));
                     }
