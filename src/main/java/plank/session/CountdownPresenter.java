@@ -54,7 +54,7 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
         if (elapsedTimer == null) return;
         elapsedTimer.start(1000, 1000, new ICMTimerListener() {
             @Override
-            public void onComplete(long l) {
+            public void onComplete(long count) {
                 elapsedSeconds++;
                 // Fires at 10 s, 20 s, 30 s and so on.
                 if (elapsedSeconds % 10 == 0) {
@@ -76,7 +76,7 @@ public class CountdownPresenter extends CMObserver<CountdownEvent> implements Co
         if (countdownTimer == null) return;
         countdownTimer.start(1000, 1000, new ICMTimerListener() {
             @Override
-            public void onComplete(long l) {
+            public void onComplete(long count) {
                 // Trace from 4: tick 1 gives 3, tick 2 gives 2, tick 3 gives 1, tick 4 gives 0
                 // (GO), and tick 5 gives -1, which hands over to the elapsed timer.
                 if (--countdownIndex < 0) {

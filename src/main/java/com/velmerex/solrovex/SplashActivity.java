@@ -58,12 +58,12 @@ public class SplashActivity extends CMSplashActivity {
             if (configMgr.getConfig() == null) {
                 configMgr.addListener(configListener = new IConfigMgrListener() {
                     @Override
-                    public void onLoadConfigAsyncComplete(boolean b) {
+                    public void onLoadConfigAsyncComplete(boolean isSuccess) {
 
                     }
 
                     @Override
-                    public void onRequestConfigAsyncComplete(boolean b) {
+                    public void onRequestConfigAsyncComplete(boolean isSuccess) {
 
                     }
                 });

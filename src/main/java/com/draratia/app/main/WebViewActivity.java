@@ -183,16 +183,16 @@ public class WebViewActivity extends BaseActivity2 {
             }
 
             @Override
-            public void onReceivedTitle(WebView view, String s) {
-                super.onReceivedTitle(view, s);
+            public void onReceivedTitle(WebView view, String title) {
+                super.onReceivedTitle(view, title);
                 // Titles containing "404" are skipped. Longer titles are cut to 13 characters plus
                 // "..."; for example, a 20-character title becomes 13 characters followed by
                 // "...".
-                if (!s.contains("404")) {
-                    if (s.length() > 13) {
-                        titles.add(s.substring(0, 13) + "...");
+                if (!title.contains("404")) {
+                    if (title.length() > 13) {
+                        titles.add(title.substring(0, 13) + "...");
                     } else {
-                        titles.add(s);
+                        titles.add(title);
                     }
                 }
             }

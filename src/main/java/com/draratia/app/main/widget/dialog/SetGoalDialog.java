@@ -76,10 +76,10 @@ public class SetGoalDialog extends XDialog3 {
 
         stepsInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Focusing the input switches to the custom option so the typed value is what gets
                 // saved.
-                if (b && !customButton.isChecked()) {
+                if (hasFocus && !customButton.isChecked()) {
                     customButton.setChecked(true);
                 }
             }
