@@ -458,8 +458,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
             public void onPlanStepChanged(int step) {
                 updateGoalProgress(step, true);
                 if (stepData.isOnGoingEnable()) {
-                    ICMFactory f = ServiceFactory.getInstance();
-                    f.createInstance(ReminderNotifier.class).refreshOngoingNotification();
+                    ICMFactory factory = ServiceFactory.getInstance();
+                    factory.createInstance(ReminderNotifier.class).refreshOngoingNotification();
                 }
             }
 
