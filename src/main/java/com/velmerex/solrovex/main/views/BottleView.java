@@ -49,16 +49,16 @@ public class BottleView extends View {
     private CustomTarget<Bitmap> waterLoadTarget;
     private CustomTarget<Bitmap> plusLoadTarget;
 
-    public BottleView(Context c) {
+    public BottleView(Context context) {
         // Views built in code use this constructor, which also calls init to create the rects
         // and paint.
-        super(c);
-        init(c);
+        super(context);
+        init(context);
     }
 
-    public BottleView(Context c, @Nullable AttributeSet attrs) {
-        super(c, attrs);
-        init(c);
+    public BottleView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
     }
 
     /**
@@ -66,7 +66,7 @@ public class BottleView extends View {
      * the custom bottle.
      */
     private int[] getBottleWaterBitmap() {
-        int[] b = new int[2];
+        int[] resIds = new int[2];
         int bottleRes;
         int waterRes;
         switch (bottleStyle) {
@@ -132,9 +132,9 @@ public class BottleView extends View {
             }
             break;
         }
-        b[0] = bottleRes;
-        b[1] = waterRes;
-        return b;
+        resIds[0] = bottleRes;
+        resIds[1] = waterRes;
+        return resIds;
     }
 
     private void computeLayout() {
@@ -186,9 +186,9 @@ public class BottleView extends View {
     }
 
     private void loadBitmaps() {
-        int[] b = getBottleWaterBitmap();
-        int bottleRes = b[0];
-        int waterRes = b[1];
+        int[] resIds = getBottleWaterBitmap();
+        int bottleRes = resIds[0];
+        int waterRes = resIds[1];
         clearTargets();
         bottleLoadTarget = Glide.with(context).asBitmap()
                 .load(bottleRes).into(new CustomTarget<Bitmap>() {
@@ -429,8 +429,8 @@ public class BottleView extends View {
         invalidate();
     }
 
-    public void setShowPlus(boolean b) {
-        showPlus = b;
+    public void setShowPlus(boolean showPlus) {
+        this.showPlus = showPlus;
     }
 
     /**
