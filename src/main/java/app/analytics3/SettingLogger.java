@@ -3,6 +3,8 @@ package app.analytics3;
 import static cm.lib.utils.UtilsJson.JsonSerialization;
 import cm.lib.utils.UtilsLog;
 
+import app.profile.UserProfile;
+
 import org.json.JSONObject;
 
 public class SettingLogger {
@@ -13,16 +15,16 @@ public class SettingLogger {
     }
 
     public static void logUnitChange(int unit) {
-        // Any unit other than 1 is reported as km.
-        String unitName = unit == 1 ? "mile" : "km";
+        // Any unit other than UNIT_IMPERIAL is reported as km.
+        String unitName = unit == UserProfile.UNIT_IMPERIAL ? "mile" : "km";
         JSONObject json = new JSONObject();
         JsonSerialization(json, "unit", unitName);
         UtilsLog.log(CATEGORY_SETTING, "unit", json);
     }
 
     public static void logHeightChange(String text, int unit) {
-        // The unit code is swapped for logging: 1 is sent as 2 and any other value as 1.
-        unit = unit == 1 ? 2 : 1;
+        // The unit code is swapped for logging: UNIT_IMPERIAL is sent as 2 and any other value as 1.
+        unit = unit == UserProfile.UNIT_IMPERIAL ? 2 : 1;
         JSONObject json = new JSONObject();
         JsonSerialization(json, "text", String.valueOf(text));
         JsonSerialization(json, "unit", String.valueOf(unit));
@@ -38,7 +40,7 @@ public class SettingLogger {
 
     public static void logWeightChange(float weight, int unit) {
         // Same unit swap as logHeightChange.
-        unit = unit == 1 ? 2 : 1;
+        unit = unit == UserProfile.UNIT_IMPERIAL ? 2 : 1;
         JSONObject json = new JSONObject();
         JsonSerialization(json, "text", String.valueOf(weight));
         JsonSerialization(json, "unit", String.valueOf(unit));

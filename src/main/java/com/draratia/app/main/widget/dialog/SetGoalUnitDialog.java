@@ -24,7 +24,7 @@ public class SetGoalUnitDialog extends XDialog3 {
     public RadioButton milesButton;
     public TextView saveButton;
     public TextView cancelButton;
-    public int unit = 0;
+    public int unit = UserProfile.UNIT_METRIC;
     public UserProfile statsApi;
     public Context context;
 
@@ -52,10 +52,10 @@ public class SetGoalUnitDialog extends XDialog3 {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == R.id.rb_km) {
-                    unit = 0;
+                    unit = UserProfile.UNIT_METRIC;
                 }
                 if (i == R.id.rb_miles) {
-                    unit = 1;
+                    unit = UserProfile.UNIT_IMPERIAL;
                 }
             }
         });
