@@ -148,26 +148,26 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     };
     public StatisticsListener recordListener = new StatisticsListener() {
         @Override
-        public void onStepsLoaded(SparseIntArray values, int rangeType, int stepType) {
-            // Only one range/step combination (1, 3) feeds the chart; all other results are
+        public void onStepsLoaded(SparseIntArray values, int dataKind, int timeRange) {
+            // Only one kind/range combination (1, 3) feeds the chart; all other results are
             // ignored.
-            if (rangeType != 1 || stepType != 3) {
+            if (dataKind != 1 || timeRange != 3) {
                 return;
             }
             fillChartData(values);
         }
 
         @Override
-        public void onRangeChanged(int rangeType, String rangeTitle, boolean hasNext, boolean hasPrev) {
+        public void onRangeChanged(int dataKind, String rangeLabel, boolean canBackward, boolean canForward) {
         }
 
         @Override
-        public void onSpecialIntsLoaded(SparseIntArray values, int rangeType, int stepType) {
+        public void onSpecialIntsLoaded(SparseIntArray values, int dataKind, int timeRange) {
 
         }
 
         @Override
-        public void onTimesLoaded(SparseLongArray values, int rangeType, int stepType) {
+        public void onTimesLoaded(SparseLongArray values, int dataKind, int timeRange) {
         }
     };
 
@@ -367,8 +367,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         if (recordPresenter == null) {
             return;
         }
-        // Same range/step pair (3, 1) as above; the listener only accepts rangeType 1 with
-        // stepType 3, so the argument order matters.
+        // Same range/kind pair (3, 1) as above; the listener only accepts dataKind 1 with
+        // timeRange 3, so the argument order matters.
         recordPresenter.refresh(3, 1);
     }
 
