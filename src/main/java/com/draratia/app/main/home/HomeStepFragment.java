@@ -239,16 +239,16 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         lottieView.setLayoutParams(layoutParams);
     }
 
-    private void fillChartData(SparseIntArray arkChartData14) {
+    private void fillChartData(SparseIntArray stepCounts) {
         if (chartItems == null || stepData == null) {
             return;
         }
 
-        if (arkChartData14 == null) {
+        if (stepCounts == null) {
             return;
         }
 
-        int size = arkChartData14.size();
+        int size = stepCounts.size();
 
         // Results with exactly 7 or 12 entries are skipped and leave the previous chart data in
         // place.
@@ -261,8 +261,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
 
         DecimalFormat df = new DecimalFormat("0.00");
         for (int i = 0; i < size; i++) {
-            int idx = arkChartData14.keyAt(i);
-            int steps = arkChartData14.get(idx);
+            int idx = stepCounts.keyAt(i);
+            int steps = stepCounts.get(idx);
             HistogramEntry item = new HistogramEntry();
             // Labels are the ordinal position in the array, not the key.
             String label = String.valueOf(i);
