@@ -115,7 +115,7 @@ public class ArcProgress extends ProgressBar {
     }
 
     public interface CenterDrawer {
-        void draw(Canvas can, RectF rectF, float centerX, float centerY, float radius, int progress);
+        void draw(Canvas canvas, RectF rectF, float centerX, float centerY, float radius, int progress);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ArcProgress extends ProgressBar {
         arcPaint.setShader(sweepGradient);
     }
 
-    public void setOnCenterDraw(CenterDrawer dr) {
-        centerDrawer = dr;
+    public void setOnCenterDraw(CenterDrawer drawer) {
+        centerDrawer = drawer;
     }
 }

@@ -585,8 +585,8 @@ public class XLineChartView extends View {
         invalidate();
     }
 
-    public void setSign(String Sign) {
-        this.sign = Sign;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
     public void setUnitString(String text) {
