@@ -76,7 +76,7 @@ public class SetUserInfoDialog extends XDialog3 {
         // This local shadows the field of the same name, so the record handler's change check sees
         // the original height, while ruler moves update this.heightCm.
         int heightCm = userInfo.getUserHeight();
-        float weightKs = userInfo.getUserWeight();
+        float weightKg = userInfo.getUserWeight();
         int heightUnit = userInfo.getUserHeightUnit();
         int weightUnit = userInfo.getUserWeightUnit();
 
@@ -160,7 +160,7 @@ public class SetUserInfoDialog extends XDialog3 {
 
             // The logged weight is the number shown in the label, in the current unit, not the
             // stored kilogram value.
-            if (weightKs - lastWeight != 0 || lastWeightUnit != weightUnit) {
+            if (weightKg - lastWeight != 0 || lastWeightUnit != weightUnit) {
                 Float newWeight = Float.valueOf(weightValueView.getText().toString());
                 SettingLogger.logWeightChange(newWeight, lastWeightUnit);
             }
