@@ -202,8 +202,8 @@ public class AdApi implements AdManager {
 
     @Override
     public void showDrinkingReminder() {
-        // the sound reminder mode (2) means mute
-        boolean justSound = DrinkSettings.REMINDER_MODE_SOUND == settings.getReminderMode();
+        // reminder mode 2 means mute
+        boolean justSound = 2 == settings.getReminderMode();
         String channelId = context.getPackageName() + (justSound ? ".remind_drinking_mute" : ".remind_drinking_auto");
         String channelName = "Drinking Reminder";
         createChannel(channelId, channelName, justSound);
