@@ -203,10 +203,10 @@ public class AdApi implements AdManager {
     @Override
     public void showDrinkingReminder() {
         // reminder mode 2 means mute
-        boolean justSound = 2 == settings.getReminderMode();
-        String channelId = context.getPackageName() + (justSound ? ".remind_drinking_mute" : ".remind_drinking_auto");
+        boolean mute = 2 == settings.getReminderMode();
+        String channelId = context.getPackageName() + (mute ? ".remind_drinking_mute" : ".remind_drinking_auto");
         String channelName = "Drinking Reminder";
-        createChannel(channelId, channelName, justSound);
+        createChannel(channelId, channelName, mute);
 
         PopupLog.logNotificationDrinkShow();
         Class<?> clazz = WaterFactory.sharedInstance().createInstance(AppState.class).getTargetClass();
@@ -225,9 +225,9 @@ public class AdApi implements AdManager {
                 .setContent(remoteViews).setAutoCancel(true).setContentIntent(pendingIntent).setContentTitle("title")
                 .setContentText("content").setSmallIcon(R.drawable.ic_drink_alarm)
                 .setTicker(context.getString(R.string.drinking_reminder_notification_title))
-                .setVibrate(justSound ? new long[] {} : getVibrationPattern())
-                .setSound(justSound ? null : getSoundUri())
-                .setPriority(justSound ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH)
+                .setVibrate(mute ? new long[] {} : getVibrationPattern())
+                .setSound(mute ? null : getSoundUri())
+                .setPriority(mute ? NotificationCompat.PRIORITY_LOW : NotificationCompat.PRIORITY_HIGH)
                 .setBadgeIconType(Notification.DEFAULT_SOUND).setNumber(1);
         Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
