@@ -61,7 +61,7 @@ public class DailyActivity extends BaseActivity2 {
 
     public SettingListener progressListener = new SettingListener() {
         @Override
-        public void onSettingChanged(String name, int param) {
+        public void onSettingChanged(String name, int value) {
             int position = findPosition(name);
             if (position >= 0 && position < items.size()) {
                 adapter.notifyItemChanged(position);
