@@ -98,30 +98,30 @@ public class SetGoalDialog extends XDialog3 {
 
         goalGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_stay_active) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb_stay_active) {
                     goalSteps = 2000;
                     hideInputCursor();
                 }
-                if (i == R.id.rb_keep_healthy) {
+                if (checkedId == R.id.rb_keep_healthy) {
                     goalSteps = 5000;
                     hideInputCursor();
                 }
-                if (i == R.id.rb_get_one) {
+                if (checkedId == R.id.rb_get_one) {
                     goalSteps = 10000;
                     hideInputCursor();
                 }
-                if (i == R.id.rb_get_two) {
+                if (checkedId == R.id.rb_get_two) {
                     goalSteps = 15000;
                     hideInputCursor();
                 }
-                if (i == R.id.rb_get_three) {
+                if (checkedId == R.id.rb_get_three) {
                     goalSteps = 20000;
                     hideInputCursor();
                 }
                 // Selecting custom validates the current text; on empty or out-of-range input
                 // goalSteps keeps its previous value and only a toast is shown.
-                if (i == R.id.rb_custom) {
+                if (checkedId == R.id.rb_custom) {
                     stepsInput.setCursorVisible(true);
                     String stepsString = stepsInput.getText().toString().trim();
                     if (TextUtils.isEmpty(stepsString)) {

@@ -50,11 +50,11 @@ public class SetGoalUnitDialog extends XDialog3 {
 
         unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_km) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb_km) {
                     unit = UserProfile.UNIT_METRIC;
                 }
-                if (i == R.id.rb_miles) {
+                if (checkedId == R.id.rb_miles) {
                     unit = UserProfile.UNIT_IMPERIAL;
                 }
             }
