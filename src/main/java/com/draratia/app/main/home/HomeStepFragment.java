@@ -148,26 +148,26 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
     };
     public StatisticsListener recordListener = new StatisticsListener() {
         @Override
-        public void onStepsLoaded(SparseIntArray values, int rangeType, int stepType) {
-            // Only one range/step combination (1, 3) feeds the chart; all other results are
+        public void onStepsLoaded(SparseIntArray values, int dataKind, int timeRange) {
+            // Only one kind/range combination (1, 3) feeds the chart; all other results are
             // ignored.
-            if (rangeType != 1 || stepType != 3) {
+            if (dataKind != 1 || timeRange != 3) {
                 return;
             }
             fillChartData(values);
         }
 
         @Override
-        public void onRangeChanged(int rangeType, String rangeTitle, boolean hasNext, boolean hasPrev) {
+        public void onRangeChanged(int dataKind, String rangeLabel, boolean canBackward, boolean canForward) {
         }
 
         @Override
-        public void onSpecialIntsLoaded(SparseIntArray values, int rangeType, int stepType) {
+        public void onSpecialIntsLoaded(SparseIntArray values, int dataKind, int timeRange) {
 
         }
 
         @Override
-        public void onTimesLoaded(SparseLongArray values, int rangeType, int stepType) {
+        public void onTimesLoaded(SparseLongArray values, int dataKind, int timeRange) {
         }
     };
 
@@ -239,16 +239,16 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         lottieView.setLayoutParams(layoutParams);
     }
 
-    private void fillChartData(SparseIntArray arkChartData14) {
+    private void fillChartData(SparseIntArray stepCounts) {
         if (chartItems == null || stepData == null) {
             return;
         }
 
-        if (arkChartData14 == null) {
+        if (stepCounts == null) {
             return;
         }
 
-        int size = arkChartData14.size();
+        int size = stepCounts.size();
 
         // Results with exactly 7 or 12 entries are skipped and leave the previous chart data in
         // place.
@@ -261,8 +261,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
 
         DecimalFormat df = new DecimalFormat("0.00");
         for (int i = 0; i < size; i++) {
-            int idx = arkChartData14.keyAt(i);
-            int steps = arkChartData14.get(idx);
+            int idx = stepCounts.keyAt(i);
+            int steps = stepCounts.get(idx);
             HistogramEntry item = new HistogramEntry();
             // Labels are the ordinal position in the array, not the key.
             String label = String.valueOf(i);
@@ -367,8 +367,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
         if (recordPresenter == null) {
             return;
         }
-        // Same range/step pair (3, 1) as above; the listener only accepts rangeType 1 with
-        // stepType 3, so the argument order matters.
+        // Same range/kind pair (3, 1) as above; the listener only accepts dataKind 1 with
+        // timeRange 3, so the argument order matters.
         recordPresenter.refresh(3, 1);
     }
 
@@ -458,8 +458,8 @@ public class HomeStepFragment extends BaseFragment2 implements StepCallback, Bad
             public void onPlanStepChanged(int step) {
                 updateGoalProgress(step, true);
                 if (stepData.isOnGoingEnable()) {
-                    ICMFactory f = ServiceFactory.getInstance();
-                    f.createInstance(ReminderNotifier.class).refreshOngoingNotification();
+                    ICMFactory factory = ServiceFactory.getInstance();
+                    factory.createInstance(ReminderNotifier.class).refreshOngoingNotification();
                 }
             }
 

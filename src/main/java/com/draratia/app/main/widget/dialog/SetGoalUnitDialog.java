@@ -24,7 +24,7 @@ public class SetGoalUnitDialog extends XDialog3 {
     public RadioButton milesButton;
     public TextView saveButton;
     public TextView cancelButton;
-    public int unit = 0;
+    public int unit = UserProfile.UNIT_METRIC;
     public UserProfile statsApi;
     public Context context;
 
@@ -50,12 +50,12 @@ public class SetGoalUnitDialog extends XDialog3 {
 
         unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == R.id.rb_km) {
-                    unit = 0;
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == R.id.rb_km) {
+                    unit = UserProfile.UNIT_METRIC;
                 }
-                if (i == R.id.rb_miles) {
-                    unit = 1;
+                if (checkedId == R.id.rb_miles) {
+                    unit = UserProfile.UNIT_IMPERIAL;
                 }
             }
         });
