@@ -190,7 +190,7 @@ public class LegalNavigator {
 		}
 	}
 
-	public static float toScaledUnit(float value) {
+	public static float ouncesToMillilitres(float value) {
 		return value / 0.0341647f;
 	}
 
@@ -202,7 +202,7 @@ public class LegalNavigator {
 		return pounds / 2.2046225f;
 	}
 
-	public static float fromScaledUnit(float value) {
+	public static float millilitresToOunces(float value) {
 		return value * 0.0341647f;
 	}
 }

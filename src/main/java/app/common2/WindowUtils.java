@@ -124,7 +124,7 @@ public class WindowUtils {
         }
     }
 
-	public static float toScaledUnit(float value) {
+	public static float ouncesToMillilitres(float value) {
 		return value / 0.0341647f;
 	}
 
@@ -136,7 +136,7 @@ public class WindowUtils {
 		return pounds / 2.2046225f;
 	}
 
-	public static float fromScaledUnit(float value) {
+	public static float millilitresToOunces(float value) {
 		return value * 0.0341647f;
 	}
 }

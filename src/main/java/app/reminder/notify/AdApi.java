@@ -162,14 +162,14 @@ public class AdApi implements AdManager {
             for (RecordBean bean : todayRecordList) {
                 float ml = bean.getAdjustedValue();
                 if (!isKilogram) {
-                    ml = WindowUtils.fromScaledUnit(ml);
+                    ml = WindowUtils.millilitresToOunces(ml);
                 }
                 complete += Math.round(ml);
             }
         }
         target = settings.getIntakeGoal();
         if (!isKilogram) {
-            target = WindowUtils.fromScaledUnit(target);
+            target = WindowUtils.millilitresToOunces(target);
         }
         String unit = isKilogram ? "ml" : "fl oz";
         int targetInt = Math.round(target);

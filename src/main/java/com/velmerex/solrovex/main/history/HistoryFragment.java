@@ -320,7 +320,7 @@ public class HistoryFragment extends BaseFragment2 {
    */
   private void applySummary(Margins summary, boolean isUnitKg) {
     float left = summary.getLeft();
-    int weekly = Math.round(!isUnitKg ? WindowUtils.fromScaledUnit(left) : left);
+    int weekly = Math.round(!isUnitKg ? WindowUtils.millilitresToOunces(left) : left);
     int avgComplete = Math.round(summary.getRight() * 100);
     int drinkDays = Math.round(summary.getBottom());
 

@@ -85,8 +85,8 @@ public class CustomCupDialog extends BaseDialog {
                 CupEntity entity = new CupEntity();
                 entity.setCustom(true);
                 // Capacity is always stored in millilitres: a metric entry is kept as typed, and a
-                // fluid-ounce entry goes through WindowUtils.toScaledUnit first.
-                entity.setCapacity(metricUnit ? capacity : WindowUtils.toScaledUnit((float)capacity));
+                // fluid-ounce entry goes through WindowUtils.ouncesToMillilitres first.
+                entity.setCapacity(metricUnit ? capacity : WindowUtils.ouncesToMillilitres((float)capacity));
                 entity.setCupSize(6);
                 cupStore.updateCup(entity);
             }

@@ -456,7 +456,7 @@ public class HomeFragment extends BaseFragment2 {
     }
 
     private void updateCupLabel() {
-        float v = isMetric ? currentVolume : WindowUtils.fromScaledUnit(currentVolume);
+        float v = isMetric ? currentVolume : WindowUtils.millilitresToOunces(currentVolume);
         String vStr = Math.round(v) + (isMetric ? "ml" : "fl oz");
         tvCurrentCup.setText(vStr);
         headerValue.setText(vStr);
@@ -498,7 +498,7 @@ public class HomeFragment extends BaseFragment2 {
         int total = 0;
         if (records != null)
             for (RecordBean entity : records) {
-                float value = isMetric ? entity.getAdjustedValue() : WindowUtils.fromScaledUnit(entity.getAdjustedValue());
+                float value = isMetric ? entity.getAdjustedValue() : WindowUtils.millilitresToOunces(entity.getAdjustedValue());
                 // Each record is rounded on its own; for example 3 records of 236.6 ml in fl oz
                 // show 8 each and total 24, even where the unrounded sum would round differently.
                 total += Math.round(value);
@@ -506,7 +506,7 @@ public class HomeFragment extends BaseFragment2 {
         float targetValue = settingsManager.getIntakeGoal();
         // The goal is converted with the same unit and rounding as the records so the total >=
         // goal comparison is done in one unit.
-        int targetValueInt = Math.round(isMetric ? targetValue : WindowUtils.fromScaledUnit(targetValue));
+        int targetValueInt = Math.round(isMetric ? targetValue : WindowUtils.millilitresToOunces(targetValue));
         waterDropletsView.setMaxVal(targetValueInt);
         String unit = isMetric ? "ml" : "fl oz";
         tvDrinkTarget.setText(String.format("%s%s", targetValueInt, unit));
@@ -805,7 +805,7 @@ public class HomeFragment extends BaseFragment2 {
             vh.itemView.setBackgroundResource(position == getItemCount() - 2 ? R.drawable.bg_card_bottom : R.drawable.bg_card_middle);
 
             RecordBean entity = (RecordBean) getItem(position);
-            float value = isMetric ? entity.getAdjustedValue() : WindowUtils.fromScaledUnit(entity.getAdjustedValue());
+            float value = isMetric ? entity.getAdjustedValue() : WindowUtils.millilitresToOunces(entity.getAdjustedValue());
             int valueRound = Math.round(value);
             vh.tvValue.setText(String.format("%s%s", String.valueOf(valueRound), isMetric ? "ml" : "fl oz"));
             vh.tvTime.setText(DateUtils2.formatTime(entity.getTime()));

@@ -55,7 +55,7 @@ public class SwitchCupDialog extends BaseDialog {
         llyCups = content.findViewById(R.id.lly_cups);
         for (CupEntity cup : cupManager.getAllCups()) {
             TextView item = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_switch_cup, llyCups, false);
-            float capacity = metric ? cup.getCapacity() : WindowUtils.fromScaledUnit(cup.getCapacity());
+            float capacity = metric ? cup.getCapacity() : WindowUtils.millilitresToOunces(cup.getCapacity());
             item.setText(Math.round(capacity) + (metric ? "ml" : "fl oz"));
             item.setTag(cup);
             item.setOnClickListener(v -> select(cup));

@@ -267,7 +267,7 @@ public class SettingsFragment extends BaseFragment2 {
         int goal = Math.round(intakeGoalMl);
         if (!metricUnits) {
             // mL => fl oz
-            goal = Math.round(WindowUtils.fromScaledUnit(intakeGoalMl));
+            goal = Math.round(WindowUtils.millilitresToOunces(intakeGoalMl));
         }
 
         String goalText = String.format("%s %s", String.valueOf(goal), metricUnits ? "ml" : "fl oz");

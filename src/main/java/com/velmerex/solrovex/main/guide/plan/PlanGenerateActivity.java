@@ -137,7 +137,7 @@ public class PlanGenerateActivity extends BaseActivity2 {
     private void updateIntakeGoalText() {
         int displayGoal = intakeGoal;
         if (!isMetric) {
-            displayGoal = Math.round(WindowUtils.fromScaledUnit(displayGoal));
+            displayGoal = Math.round(WindowUtils.millilitresToOunces(displayGoal));
         }
         tvIntakeGoalValue.setText(String.valueOf(displayGoal));
     }

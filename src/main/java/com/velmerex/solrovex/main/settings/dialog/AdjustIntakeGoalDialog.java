@@ -70,10 +70,10 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
         // ounces.
         int min = 800, max = 4500;
         if (!useMetric) {
-            intakeValue = WindowUtils.fromScaledUnit(intakeValue);
-            recommendedValue = WindowUtils.fromScaledUnit(recommendedValue);
-            min = Math.round(WindowUtils.fromScaledUnit(800));
-            max = Math.round(WindowUtils.fromScaledUnit(4500));
+            intakeValue = WindowUtils.millilitresToOunces(intakeValue);
+            recommendedValue = WindowUtils.millilitresToOunces(recommendedValue);
+            min = Math.round(WindowUtils.millilitresToOunces(800));
+            max = Math.round(WindowUtils.millilitresToOunces(4500));
         }
         tvAdjustIntakeGoalValue.setText(String.valueOf(Math.round(intakeValue)));
         final int finalMin = min, finalMax = max;
@@ -139,7 +139,7 @@ public class AdjustIntakeGoalDialog extends BaseDialog {
             } else {
                 // The label holds fluid ounces here, so the value is converted back to
                 // millilitres.
-                return WindowUtils.toScaledUnit(value);
+                return WindowUtils.ouncesToMillilitres(value);
             }
 
         } catch (NumberFormatException e) {
