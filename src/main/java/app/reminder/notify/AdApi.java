@@ -202,8 +202,7 @@ public class AdApi implements AdManager {
 
     @Override
     public void showDrinkingReminder() {
-        // reminder mode 2 means mute
-        boolean mute = 2 == settings.getReminderMode();
+        boolean mute = DrinkSettings.REMINDER_MODE_MUTE == settings.getReminderMode();
         String channelId = context.getPackageName() + (mute ? ".remind_drinking_mute" : ".remind_drinking_auto");
         String channelName = "Drinking Reminder";
         createChannel(channelId, channelName, mute);

@@ -39,9 +39,9 @@ public interface DrinkSettings extends ICMObserver<DrinkSettings.Listener>, ICMM
     int FURTHER_REMINDER_MINUTES_LONG = 60;
     int FURTHER_REMINDER_MINUTES_MAX = 90;
 
-    int REMINDER_MODE_VIBRATE = 1;
-    int REMINDER_MODE_SOUND = 2;
-    int REMINDER_MODE_BOTH = 3;
+    int REMINDER_MODE_OFF = 1;
+    int REMINDER_MODE_MUTE = 2;
+    int REMINDER_MODE_AUTO = 3;
 
     String BREATH_MORNING = "breath_morning";
     String BREATH_OFFICE = "breath_office";

@@ -130,7 +130,7 @@ public class DrinkSettingsImpl extends CMObserver<DrinkSettings.Listener> implem
 
     @Override
     public int getReminderMode() {
-        return prefs().getInt(KEY_REMINDER_MODE, REMINDER_MODE_BOTH);
+        return prefs().getInt(KEY_REMINDER_MODE, REMINDER_MODE_AUTO);
     }
 
     @Override
