@@ -26,8 +26,9 @@ object StringListConverter {
     @TypeConverter
     @JvmStatic
     fun splitStrings(s: String?): List<String?>? {
-        // "" splits to a single empty element, not an empty list. Elements that contained commas
-        // come back split apart.
+        // "" is what an empty list is stored as, so it reads back as an empty list. Elements that
+        // contained commas come back split apart.
+        if (s == "") return emptyList()
         return s?.split(",")
     }
 }

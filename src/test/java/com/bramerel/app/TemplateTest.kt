@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import app.common2.AppConstants
 import app.home.PermissionDialogs
 import app.ui.banner.HotListAdapter
 import cm.largeboard.MainActivity
 import com.bramerel.app.bean.HotPicBean
 import com.bramerel.app.bean.PortraitInfo
+import com.bramerel.app.local.AppDatabase
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.album.Entry
 import com.bramerel.app.main.album.PhotoConst
@@ -76,5 +78,13 @@ class TemplateTest {
         assertTrue(File(editor.getStringExtra(MakePictureActivity.EXTRA_PATH_MATERIAL)!!, "config.json").exists())
         val cutout = editor.getSerializableExtra(MakePictureActivity.EXTRA_PATH_CLIP_PORTRAIT) as PortraitInfo
         assertTrue(File(cutout.pathClip).exists())
+    }
+
+    @Test
+    fun pictureWithNoTagsIsKeptWithNoTags() {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
+        db.picDao().insertHotPic(HotPicBean(101, emptyList(), "花海", "3:4", 1, 0, 1, 12, "编辑部", null, null, 1, "风景"))
+        assertEquals(emptyList<String>(), db.picDao().queryHotPics().single().tag_list)
+        db.close()
     }
 }
