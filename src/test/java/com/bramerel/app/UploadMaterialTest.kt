@@ -1,11 +1,13 @@
 package com.bramerel.app
 
 import android.graphics.Color
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cm.largeboard.MainActivity
+import com.bramerel.app.core.viewmodel.MaterialLibViewModel
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.material.MaterialLibActivity
@@ -19,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
 
 /** The material library's upload page, opened from the photo tab as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +69,18 @@ class UploadMaterialTest {
         waitFor { status.text.toString() == page.getString(R.string.upload_status_success) }
         dialog.requireViewById<View>(R.id.btn_close).performClick()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun libraryPictureTheServerLacksIsNotHandedOn() {
+        val model = MaterialLibViewModel()
+        val paths = mutableListOf<String>()
+        model.downloadMaterialImage("http://news.vendor.example/photo_files/thumb/a/1.png", 1).observeForever { paths.add(it) }
+        waitFor { paths.isNotEmpty() }
+        // The server answers 404: no path is handed on, and no empty file is left in its place.
+        model.downloadMaterialImage("http://news.vendor.example/photo_files/thumb/none/2.png", 1).observeForever { paths.add(it) }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(50) }
+        assertEquals(1, paths.size)
+        assertFalse(File(File(paths[0]).parentFile, "2.png").exists())
     }
 }

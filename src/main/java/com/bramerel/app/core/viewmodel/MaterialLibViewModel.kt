@@ -52,12 +52,13 @@ class MaterialLibViewModel : ViewModel() {
             .onCompletion { }
             .collectLatest {
                 // The copy runs on the IO dispatcher so file writes stay off the main thread;
-                // collectLatest cancels a copy if a newer body arrives.
-                emit(withContext(Dispatchers.IO) { storeMaterialImage(url, it, pageType) })
+                // collectLatest cancels a copy if a newer body arrives. A failed download emits
+                // nothing.
+                withContext(Dispatchers.IO) { storeMaterialImage(url, it, pageType) }?.let { emit(it) }
             }
     }
 
-    private fun storeMaterialImage(url: String, responseBody: ResponseBody?, pageType: Int): String {
+    private fun storeMaterialImage(url: String, responseBody: ResponseBody?, pageType: Int): String? {
         // The file name is whatever follows the last slash, so "a/b/c.png" is stored as "c.png"; a
         // url ending in "/" gives an empty name.
         val index = url.lastIndexOf("/")
@@ -80,8 +81,9 @@ class MaterialLibViewModel : ViewModel() {
         }
 
         // Any earlier file with the same name is deleted and recreated, so a repeated download
-        // replaces it rather than appending.
+        // replaces it rather than appending. A failed request returns before the file is touched.
         val file = File(categoryDir, fileName)
+        if (responseBody == null) return null
         if (file.exists()) {
             file.delete()
         }
@@ -108,6 +110,9 @@ class MaterialLibViewModel : ViewModel() {
                 outStream.close()
 
             } catch (e: Exception) {
+                // The partial file is removed and no path returned.
+                file.delete()
+                return null
             } finally {
                 // Failures while closing the streams are ignored
                 try {
@@ -119,8 +124,6 @@ class MaterialLibViewModel : ViewModel() {
 
         }
 
-        // The path is returned even when the body is null or the copy fails, so the file may exist
-        // but be empty or partial.
         return file.absolutePath
     }
 }
