@@ -248,7 +248,8 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
 
     @Override
     public void loadImage(String imagePath, boolean history) {
-        // Decoding runs on the pool thread; setBitmap and the logging run in onComplete.
+        // Decoding runs on the pool thread; setBitmap, which recycles the bitmap shown until then,
+        // and the logging run in onComplete on the main thread.
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
@@ -258,10 +259,6 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
 
             @Override
             public void onRun() {
-                if (currentBitmap != null && !currentBitmap.isRecycled()) {
-                    currentBitmap.recycle();
-                    currentBitmap = null;
-                }
                 // Picks the sample size from the screen size, so the decoded bitmap is scaled to
                 // roughly fit the display.
                 int screenWidth = UtilsSize.getScreenWidth(AppFactory.getApplication());
@@ -303,13 +300,6 @@ public class ImageEditorImpl extends CMObserverIntelligence<ImageEditListener> i
         if (TextUtils.isEmpty(imagePath)) {
             return;
         }
-        // Recycled on the calling thread, which may be a pool thread in the middle of another
-        // load.
-        if (currentBitmap != null && !currentBitmap.isRecycled()) {
-            currentBitmap.recycle();
-            currentBitmap = null;
-        }
-
         threadPool.run(new ICMThreadPoolListener() {
             public Bitmap decodedBitmap;
             @Override

@@ -25,6 +25,7 @@ import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.draratia.app.HealthTestSupport
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -294,5 +295,16 @@ class EditImageTest {
         waitFor { editor.imageEditor.historySize == 2 }
         // The figure's edge runs into the white ground.
         assertNotEquals(Color.WHITE, editor.imageEditor.loadCurrentBitmap().getPixel(38, 80))
+    }
+
+    @Test
+    fun pictureShownStaysDrawableWhileAnotherLoads() {
+        val editor = openEditor(Entry.EDIT)
+        val shown = editor.imageEditor.loadCurrentBitmap()
+        editor.imageEditor.loadImage(photo("f.png", Color.GREEN), true)
+        // The new picture decodes on the pool; until it is handed to the page, the page still draws the old one.
+        repeat(20) { if (!shown.isRecycled) Thread.sleep(50) }
+        assertFalse(shown.isRecycled)
+        waitFor { editor.imageEditor.loadCurrentBitmap().getPixel(60, 80) == Color.GREEN }
     }
 }
