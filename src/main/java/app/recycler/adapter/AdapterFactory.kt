@@ -19,7 +19,7 @@ object AdapterFactory {
         noinline binder: (adapter: DataListAdapter<VH, T>, holder: VH, data: T, position: Int) -> Unit,
         itemClickCallback: ItemClickCallback<T>? = null
     ): DataListAdapter<VH, T> {
-        return SingleTypeAdapter<VH, T>(layoutId, binder, itemClickCallback)
+        return SingleTypeAdapter<VH, T>(layoutId, VH::class.java, binder, itemClickCallback)
     }
 
     /**
@@ -31,7 +31,7 @@ object AdapterFactory {
         noinline binder: (adapter: DataListAdapter<VH, T>, holder: VH, data: T?, position: Int) -> Unit,
         itemClickCallback: ItemClickCallback<T>? = null
     ): DataListAdapter<VH, T> {
-        return LoopAdapter<VH, T>(layoutId, binder, itemClickCallback)
+        return LoopAdapter<VH, T>(layoutId, VH::class.java, binder, itemClickCallback)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 class LoopAdapter<T : SimpleViewHolder, K>(
     private val layoutId: Int,
+    private val holderClass: Class<T>,
     private val binder: (adapter: DataListAdapter<T, K>, holder: T, data: K?, position: Int) -> Unit,
     private val itemClickCallback: ItemClickCallback<K>? = null
 ) : DataListAdapter<T, K>() {
@@ -44,8 +45,8 @@ class LoopAdapter<T : SimpleViewHolder, K>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
         val context = parent.context
         val view: View = LayoutInflater.from(context).inflate(layoutId, parent, false)
-        return SimpleViewHolder::class.java.getDeclaredConstructor(View::class.java)
-            .newInstance(view) as T
+        return holderClass.getDeclaredConstructor(View::class.java)
+            .newInstance(view)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 class SingleTypeAdapter<T : SimpleViewHolder, K>(
     private val layoutId: Int,
+    private val holderClass: Class<T>,
     private val binder: (adapter: DataListAdapter<T, K>, holder: T, data: K, position: Int) -> Unit,
     private val itemClickCallback: ItemClickCallback<K>? = null
 ) : DataListAdapter<T, K>() {
@@ -27,9 +28,8 @@ class SingleTypeAdapter<T : SimpleViewHolder, K>(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
         val context = parent.context
         val view: View = LayoutInflater.from(context).inflate(layoutId, parent, false)
-        // Always builds a plain SimpleViewHolder, so the cast to T holds only when T is
-        // SimpleViewHolder itself.
-        return SimpleViewHolder::class.java.getDeclaredConstructor(View::class.java)
-            .newInstance(view) as T
+        // Builds the holder class the adapter was made for, through its single View constructor.
+        return holderClass.getDeclaredConstructor(View::class.java)
+            .newInstance(view)
     }
 }
