@@ -148,8 +148,8 @@ public class CityManagerAddActivity extends BaseActivity2 {
             ElleVelUtils.setScaledTextSize(tvTitle, R.dimen.common_16dp);
 
             ivBg.setBackgroundResource(i == 0 ? R.drawable.bg_city_tag_1 : R.drawable.bg_city_tag_2);
-            // A new tab is not yet selected, so every tab starts in the unselected look; selection
-            // later restyles it through updateTabView.
+            // A tab not yet added reads as selected while no tab is, so the first tab starts in the
+            // selected look and the others unselected; later selections restyle through updateTabView.
             ivBg.setVisibility(tab.isSelected() ? View.GONE : View.VISIBLE);
             ivTag.setVisibility(tab.isSelected() ? View.VISIBLE : View.GONE);
             tvTitle.setText(tabList[i]);
