@@ -3,7 +3,6 @@ package com.weather.app;
 import static com.weather.app.CityTest.row;
 import static com.weather.app.WeatherStart.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,10 +52,11 @@ public class SettingTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         // The version row names the manifest's version.
         assertEquals("当前版本 1.0.1", settings.mViewVersion.mTvTitle.getText().toString());
-        // The notification row's switch shows, off as the layout gives it.
+        // The notification and animation rows' switches show their stored values: on, as a new
+        // install has them.
         assertTrue(settings.mViewNotification.mIvSwitch.isShown());
-        assertFalse(settings.mViewNotification.mIvSwitch.isSelected());
-        settings.mViewNotification.mIvSwitch.performClick();
+        assertTrue(settings.mViewNotification.mIvSwitch.isSelected());
+        assertTrue(settings.mViewAnim.mIvSwitch.isSelected());
 
         drawer.findViewById(R.id.tv_city_edit).performClick();
         RecyclerView cities = drawer.findViewById(R.id.rv_city_list);

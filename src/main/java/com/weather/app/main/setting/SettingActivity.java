@@ -74,12 +74,14 @@ public class SettingActivity extends BaseActivity2 implements SettingItemView.On
         AppUtil.setTransparentStatusBar(this);
         initTitleBar();
         settings = PullFactory.getInstance().createInstance(SettingManager.class);
-        // Only the four admin rows are set from stored values here; the notification, animation
-        // and lock rows keep whatever state the layout gives them.
+        // The admin, notification and animation rows are set from stored values here; the lock
+        // row keeps whatever state the layout gives it.
         mViewTodayAdmin.setSwitch(settings.isTodayAdminEnabled());
         mViewTomorrowAdmin.setSwitch(settings.isTomorrowAdminEnabled());
         mViewDisasterAdmin.setSwitch(settings.isDisasterAdminEnabled());
         mViewAirAdmin.setSwitch(settings.isAirAdminEnabled());
+        mViewNotification.setSwitch(settings.isNotificationEnabled());
+        mViewAnim.setSwitch(settings.isAnimEnabled());
 
         // The lock row is made visible only when the config enables it, and in that case the air
         // row's lines are turned on as well.
