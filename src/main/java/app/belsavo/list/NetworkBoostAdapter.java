@@ -49,11 +49,12 @@ public class NetworkBoostAdapter extends RecyclerView.Adapter<NetworkBoostViewHo
   }
 
   /**
-   * Appends the whole batch with no notify call of its own.
+   * Appends the whole batch and announces the inserted range.
    */
   public void addItems(List<NetworkInfo> infos) {
     if (infos != null && !infos.isEmpty()) {
       items.addAll(infos);
+      notifyItemRangeInserted(items.size() - infos.size(), infos.size());
     }
   }
 

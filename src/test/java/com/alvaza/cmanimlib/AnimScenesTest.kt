@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.anim.file.NetworkInfo
 import app.common.factory.AppFactory
 import app.core.MyFactory
 import app.feature.cooldown.CooldownStore
@@ -17,6 +18,7 @@ import com.alvaza.cmanimlib.main.anim.CourseAnimActivity
 import com.alvaza.cmanimlib.main.result.CompletePageActivityOld
 import com.alvaza.cmanimlib.main.security.SecurityEndActivity
 import com.alvaza.cmanimlib.main.security.SecurityScanActivity
+import com.alvaza.cmanimlib.view.NetworkBoostLayout
 import com.draratia.app.HealthTestSupport
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -144,5 +146,16 @@ class AnimScenesTest {
         val result = nextStarted(endPage, 3)
         assertEquals(CompletePageActivityOld::class.java.name, result.component!!.className)
         assertEquals(9, result.getIntExtra(CompletePageActivityOld.EXTRA_TYPE, -1))
+    }
+
+    @Test
+    fun networkBoostStepsAddedAsABatchShowInTheList() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val boost = NetworkBoostLayout(host, null)
+        host.setContentView(boost)
+        shadowOf(Looper.getMainLooper()).idle()
+        boost.adapter.addItems(listOf(NetworkInfo(0, "DNS", "1"), NetworkInfo(0, "Wi-Fi", "2")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, (boost.getChildAt(2) as RecyclerView).childCount)
     }
 }
