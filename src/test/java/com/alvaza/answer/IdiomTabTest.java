@@ -4,10 +4,12 @@ import static content.ContentApp.pass;
 import static content.ContentApp.text;
 import static content.ContentApp.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.alvaza.answer.ui.AnswerChallengeActivity;
+import com.alvaza.answer.view.idiom.OptionsView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.Arrays;
 
 import cm.largeboard.MainActivity;
 import cm.largeboard.middle.TabType;
@@ -67,6 +72,16 @@ public class IdiomTabTest {
                 text(challenge.getWindow().getDecorView(), R.id.answer_result));
         assertEquals(String.format(challenge.getString(R.string.answer_challenge_answer_bonus_points), 10),
                 text(challenge.getWindow().getDecorView(), R.id.answer_award));
+    }
+
+    @Test
+    public void aRoundStartedFromTheChoiceShowsNoAnswerYet() {
+        OptionsView options = new OptionsView(Robolectric.buildActivity(Activity.class).setup().get());
+        options.setTexts(Arrays.asList("一", "二"), "二");
+        // The listener starts the next round at once, from the choice itself.
+        options.setOnTextSelectedListener((view, index, text) -> options.setTexts(Arrays.asList("三", "四"), "四"));
+        options.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        assertFalse((Boolean) ReflectionHelpers.getField(options, "isShowKeyword"));
     }
 
     /**

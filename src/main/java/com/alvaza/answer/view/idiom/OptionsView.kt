@@ -299,10 +299,10 @@ class OptionsView @JvmOverloads constructor(
             for ((i, rect) in boundsRect.withIndex()) {
                 if (rect.contains(event.x, event.y)) {
                     selectedIndex = i
-                    onTextSelectedListener?.onTextSelected(this, i, inputTexts[i])
                     // Any pick reveals the keyword, so a wrong choice shows the right option right
-                    // away.
+                    // away. Set before the listener, which may already start the next round.
                     isShowKeyword = true
+                    onTextSelectedListener?.onTextSelected(this, i, inputTexts[i])
                     invalidate()
                     return true
                 }
