@@ -52,6 +52,13 @@ public class LearningTabTest {
         TextView first = cards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content);
         assertEquals("学而时习之，不亦说乎。", first.getText().toString());
         detail.pause().stop().destroy();
+
+        // Back to the sayings and to the find page again: a new list, from the first page.
+        ContentApp.find(tab, R.id.rb_left).performClick();
+        ContentApp.find(tab, R.id.rb_right).performClick();
+        ContentApp.waitFor(() -> ContentApp.find(tab, R.id.recycle_view) != null && ContentApp.find(tab, R.id.recycle_view) != find);
+        RecyclerView again = ContentApp.find(tab, R.id.recycle_view);
+        ContentApp.waitFor(() -> again.getAdapter().getItemCount() == 4);
         tab.pause().stop().destroy();
     }
 }

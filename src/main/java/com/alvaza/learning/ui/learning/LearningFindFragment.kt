@@ -2,17 +2,22 @@ package com.alvaza.learning.ui.learning
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.learning.core.LearningFactory
 import app.learning.core.callback.LearningListener
 import app.learning.core.callback.LearningManager
 import app.learning.databinding.FragmentLearningFindBinding
 import app.learning.adapter.LearningHeaderAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshingLayout
 import com.alvaza.learning.bean.LearningBean
+import com.alvaza.learning.core.learning.LearningMgrImpl
 import com.model.base.base.BaseFragment
 import com.model.base.view.StateView
 
 class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
+    /**
+     * A manager of its own, so a new find page (after switching tabs) starts again at page 1.
+     */
+    private val mLearningMgr: LearningManager = LearningMgrImpl()
+
     /**
      * Created lazily, so the same listener object is passed on every registration.
      */
@@ -41,12 +46,12 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     override fun init() {
         // Registered with this fragment before the first request, so the first result is delivered
         // here.
-        LearningFactory.instance.createInstance(LearningManager::class.java).addListener(this, mListener)
-        LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
+        mLearningMgr.addListener(this, mListener)
+        mLearningMgr.loadNextPage("djt")
 
         // Retrying from the error state calls loadNextPage, so it requests the next page number.
         stateView.attach(viewBinding.contentLayout) {
-            LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
+            mLearningMgr.loadNextPage("djt")
         }
 
         viewBinding.recycleView.apply {
@@ -64,7 +69,7 @@ class LearningFindFragment : BaseFragment<FragmentLearningFindBinding>() {
     }
 
     private fun onRefresh(refreshLayout: RefreshingLayout) {
-        LearningFactory.instance.createInstance(LearningManager::class.java).loadNextPage("djt")
+        mLearningMgr.loadNextPage("djt")
     }
 
     override fun initViewBinding(inflater: LayoutInflater) = FragmentLearningFindBinding.inflate(inflater)
