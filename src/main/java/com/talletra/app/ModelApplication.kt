@@ -16,7 +16,6 @@ class ModelApplication : IModelApplication() {
         CookInit.init(application, "service.example")
         app.ids3.AppInitializer.init(application)
         app.ids2.AppInitializer.init(application)
-        app.ids3.AppInitializer.init(application)
         app.config.AppInitializer.init(application, "service.example")
         app.couplet.CoupletInitializer.init(application, "service.example")
         app.config2.AppInitializer.init(application, "service.example")
