@@ -3,6 +3,7 @@ package cm.largeboard.main.money
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.core.MyFactory
@@ -13,6 +14,7 @@ import cm.largeboard.core.account.LogoutViewModel
 import cm.largeboard.main.money.alert.BindWeChatAlert
 import cm.largeboard.main.money.alert.GoldShortAlert
 import cm.largeboard.main.money.alert.NewUserAlert
+import cm.largeboard.main.money.alert.TaskAlert
 import cm.largeboard.main.money.alert.WithdrawSuccessAlert
 import cm.largeboard.main.setting.BindWechatActivity
 import cm.lib.utils.UtilsMMkv
@@ -84,6 +86,13 @@ class MoneyJobsTest {
         waitFor { account.getTotalCoin() == 3000L }
         val tasks: RecyclerView = page.requireView().requireViewById(R.id.view_recycler)
         waitFor { tasks.adapter!!.itemCount == 3 }
+
+        // A task offered in the dialog names its prize (account.json's task_prize) in coins.
+        page.showRandomTaskDialog()
+        val offer = ShadowDialog.getLatestDialog() as TaskAlert
+        val prize = mapOf("每日签到" to 100, "看视频领金币" to 200, "阅读笑话" to 50)[offer.requireViewById<TextView>(R.id.tv_title).text.toString()]
+        assertEquals("${prize}金币", offer.requireViewById<TextView>(R.id.tv_detail).text.toString())
+        offer.dismiss()
 
         // The online reward is full: taking it brings its coins.
         page.requireView().requireViewById<View>(R.id.tv_do_work).performClick()

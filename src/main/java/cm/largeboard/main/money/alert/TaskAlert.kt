@@ -20,7 +20,7 @@ class TaskAlert(
 
     override fun initViews() {
         binding.tvTitle.text = task.title
-        binding.tvDetail.text = "${task.button_txt}金币"
+        binding.tvDetail.text = "${task.task_prize}金币"
         binding.ivClose.setOnClickListener { dismiss() }
         binding.tvGo.setOnClickListener {
             dismiss()
