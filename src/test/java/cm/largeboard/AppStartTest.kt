@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.core.MyFactory
+import app.drink.flow.ActivityTracker
 import app.home.config.ConfigManager
 import app.tabs.TabManager
 import cm.largeboard.main.setting.WebViewActivity
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -95,6 +97,9 @@ class AppStartTest {
         val next = splash(agree = true)
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(UtilsPermissions.hasUserAgreePolicy())
+        // Each module's initializer ran once: one activity tracker follows the activities.
+        val callbacks = ReflectionHelpers.getField<List<Any>>(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks")
+        assertEquals(1, callbacks.count { it is ActivityTracker })
 
         // Robolectric's media player plays what it is told it can: the callshow tab's videos, for a second.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
