@@ -10,6 +10,7 @@ import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.material.MaterialLibActivity
 import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,7 +58,8 @@ class UploadMaterialTest {
         waitFor { picked.adapter!!.itemCount == 3 }
         assertTrue(submit.isEnabled)
 
-        // Submitted: the dialog says it went up, and closing it closes the page.
+        // Submitted as stickers: the dialog says it went up, and closing it closes the page.
+        page.requireViewById<View>(R.id.rlPaster).performClick()
         submit.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val status = dialog.requireViewById<TextView>(R.id.text_upload_status)
@@ -65,5 +67,8 @@ class UploadMaterialTest {
         waitFor { status.text.toString() == page.getString(R.string.upload_status_success) }
         dialog.requireViewById<View>(R.id.btn_close).performClick()
         assertTrue(page.isFinishing)
+        // The server got the sticker category, type 1 of the page's three (background 3, sentences 2).
+        val uploads = ClassLoader.getSystemClassLoader().loadClass("stubserver.PhotoRoutes").getDeclaredField("uploads").apply { isAccessible = true }.get(null)
+        assertEquals(1, JSONArray(uploads.toString()).let { it.getJSONObject(it.length() - 1).getInt("material_type") })
     }
 }

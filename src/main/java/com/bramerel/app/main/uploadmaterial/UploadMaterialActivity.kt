@@ -152,7 +152,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Clears all three tabs first, so exactly one stays selected; a view that matches none leaves
-     * all cleared and type unchanged. For example, rlPaster gives type 4, rlChickenSoup gives 2
+     * all cleared and type unchanged. For example, rlPaster gives type 1, rlChickenSoup gives 2
      * and rlBackground gives 3.
      */
     private fun selectTab(view: View?) {
@@ -167,7 +167,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
 
             binding.pasterLayout -> {
                 binding.pasterLayout.isSelected = true
-                type = 4
+                type = TYPE_FIRST
             }
 
             binding.chickenSoupLayout -> {
