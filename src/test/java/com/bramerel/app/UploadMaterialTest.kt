@@ -9,7 +9,9 @@ import cm.largeboard.MainActivity
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
 import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.material.MaterialLibActivity
+import com.bramerel.app.main.uploadmaterial.UploadDialog
 import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
+import com.bramerel.app.main.uploadmaterial.UploadMaterialActivityOnClickClosure2
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The material library's upload page, opened from the photo tab as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +73,17 @@ class UploadMaterialTest {
         // The server got the sticker category, type 1 of the page's three (background 3, sentences 2).
         val uploads = ClassLoader.getSystemClassLoader().loadClass("stubserver.PhotoRoutes").getDeclaredField("uploads").apply { isAccessible = true }.get(null)
         assertEquals(1, JSONArray(uploads.toString()).let { it.getJSONObject(it.length() - 1).getInt("material_type") })
+    }
+
+    @Test
+    fun aFailedUploadClosesTheDialogAndSaysSo() {
+        val page = Robolectric.buildActivity(UploadMaterialActivity::class.java).setup().get()
+        val dialog = UploadDialog(page)
+        val states = UploadMaterialActivityOnClickClosure2(dialog, page)
+        states(1)
+        states(3)
+        assertFalse(dialog.isShowing)
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
     }
 }
