@@ -39,6 +39,8 @@ class SelectedPhotoAdapter(val blockSelectPic: () -> Unit) :
             holder.binding.btnDelete.setOnClickListener {
                 val photo = items.removeAt(position)
                 notifyItemRemoved(position)
+                // A full list gets its add slot back as the new last row.
+                if (items.size == maxCount - 1) notifyItemInserted(items.size)
                 // Rebinds every later row so its delete handler captures its new, shifted
                 // position.
                 notifyItemRangeChanged(position, itemCount)

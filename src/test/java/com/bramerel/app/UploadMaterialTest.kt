@@ -1,17 +1,22 @@
 package com.bramerel.app
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cm.largeboard.MainActivity
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
+import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.material.MaterialLibActivity
 import com.bramerel.app.main.uploadmaterial.UploadDialog
 import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
 import com.bramerel.app.main.uploadmaterial.UploadMaterialActivityOnClickClosure2
+import com.huantansheng.easyphotos.models.album.entity.Photo
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** The material library's upload page, opened from the photo tab as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,5 +91,30 @@ class UploadMaterialTest {
         assertFalse(dialog.isShowing)
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
         assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun deletingOneOfTenPhotosTellsTheListTheAddSlotIsBack() {
+        val page = Robolectric.buildActivity(UploadMaterialActivity::class.java).setup().visible().get()
+        val picked = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { picked.findViewHolderForAdapterPosition(0) != null }
+        picked.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imageView).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_agree).performClick()
+        val albumIntent = shadowOf(page).nextStartedActivityForResult.intent
+        val ten = Array(10) { File(photo("t$it.png")).let { f -> Photo(f.name, Uri.fromFile(f), f.path, 0, 120, 160, 0, 0, "image/png") } }
+        shadowOf(page).receiveResult(albumIntent, Activity.RESULT_OK, Intent().putExtra(PhotoConst.resultPhotoMultipleKey, ten))
+        waitFor { picked.childCount == 10 }
+
+        // The rows the list is told were removed and inserted add up to the adapter's count.
+        val adapter = picked.adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+        })
+        picked.findViewHolderForAdapterPosition(9)!!.itemView.requireViewById<View>(R.id.btn_delete).performClick()
+        // Nine photos and the add slot.
+        assertEquals(10, adapter.itemCount)
+        assertEquals(10, told)
     }
 }
