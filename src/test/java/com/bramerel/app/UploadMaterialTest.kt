@@ -66,6 +66,10 @@ class UploadMaterialTest {
         shadowOf(page).receiveResult(albumIntent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         waitFor { picked.adapter!!.itemCount == 3 }
         assertTrue(submit.isEnabled)
+        // The add slot again, and back out of the album: the two photos can still be sent.
+        picked.findViewHolderForAdapterPosition(2)!!.itemView.requireViewById<View>(R.id.imageView).performClick()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(submit.isEnabled)
 
         // Submitted as stickers: the dialog says it went up, and closing it closes the page.
         page.requireViewById<View>(R.id.rlPaster).performClick()

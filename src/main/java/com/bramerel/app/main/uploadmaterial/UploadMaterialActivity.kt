@@ -88,12 +88,12 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun selectPic() {
-        // A non-null result replaces the adapter's photos; submit is enabled only when the result
-        // holds at least one photo.
+        // A non-null result replaces the adapter's photos; submit is enabled only while the adapter
+        // holds at least one photo, so backing out of the album keeps the earlier choice uploadable.
         callbackResult = {
             it?.let { photos -> addPicAdapter.replaceItems(photos.toList()) }
             binding.submitButton.isEnabled =
-                !(it.isNullOrEmpty())
+                !(addPicAdapter.items.isNullOrEmpty())
         }
         val selected = addPicAdapter.items
         // The current selection is sent in, so the picker receives the photos already chosen.
