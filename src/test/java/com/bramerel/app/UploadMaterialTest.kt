@@ -1,6 +1,9 @@
 package com.bramerel.app
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -9,9 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import cm.largeboard.MainActivity
 import com.bramerel.app.core.viewmodel.MaterialLibViewModel
 import com.bramerel.app.main.album.AlbumMultiSelectActivity
+import com.bramerel.app.main.album.PhotoConst
 import com.bramerel.app.main.fragments.HotRecommendFragment
 import com.bramerel.app.main.material.MaterialLibActivity
+import com.bramerel.app.main.uploadmaterial.UploadDialog
 import com.bramerel.app.main.uploadmaterial.UploadMaterialActivity
+import com.bramerel.app.main.uploadmaterial.UploadMaterialActivityOnClickClosure2
+import com.huantansheng.easyphotos.models.album.entity.Photo
+import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -60,8 +69,13 @@ class UploadMaterialTest {
         shadowOf(page).receiveResult(albumIntent, shadowOf(album).resultCode, shadowOf(album).resultIntent)
         waitFor { picked.adapter!!.itemCount == 3 }
         assertTrue(submit.isEnabled)
+        // The add slot again, and back out of the album: the two photos can still be sent.
+        picked.findViewHolderForAdapterPosition(2)!!.itemView.requireViewById<View>(R.id.imageView).performClick()
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(submit.isEnabled)
 
-        // Submitted: the dialog says it went up, and closing it closes the page.
+        // Submitted as stickers: the dialog says it went up, and closing it closes the page.
+        page.requireViewById<View>(R.id.rlPaster).performClick()
         submit.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val status = dialog.requireViewById<TextView>(R.id.text_upload_status)
@@ -69,6 +83,46 @@ class UploadMaterialTest {
         waitFor { status.text.toString() == page.getString(R.string.upload_status_success) }
         dialog.requireViewById<View>(R.id.btn_close).performClick()
         assertTrue(page.isFinishing)
+        // The server got the sticker category, type 1 of the page's three (background 3, sentences 2).
+        val uploads = ClassLoader.getSystemClassLoader().loadClass("stubserver.PhotoRoutes").getDeclaredField("uploads").apply { isAccessible = true }.get(null)
+        assertEquals(1, JSONArray(uploads.toString()).let { it.getJSONObject(it.length() - 1).getInt("material_type") })
+    }
+
+    @Test
+    fun aFailedUploadClosesTheDialogAndSaysSo() {
+        val page = Robolectric.buildActivity(UploadMaterialActivity::class.java).setup().get()
+        val dialog = UploadDialog(page)
+        val states = UploadMaterialActivityOnClickClosure2(dialog, page)
+        states(1)
+        states(3)
+        assertFalse(dialog.isShowing)
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
+    }
+
+    @Test
+    fun deletingOneOfTenPhotosTellsTheListTheAddSlotIsBack() {
+        val page = Robolectric.buildActivity(UploadMaterialActivity::class.java).setup().visible().get()
+        val picked = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { picked.findViewHolderForAdapterPosition(0) != null }
+        picked.findViewHolderForAdapterPosition(0)!!.itemView.requireViewById<View>(R.id.imageView).performClick()
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.btn_agree).performClick()
+        val albumIntent = shadowOf(page).nextStartedActivityForResult.intent
+        val ten = Array(10) { File(photo("t$it.png")).let { f -> Photo(f.name, Uri.fromFile(f), f.path, 0, 120, 160, 0, 0, "image/png") } }
+        shadowOf(page).receiveResult(albumIntent, Activity.RESULT_OK, Intent().putExtra(PhotoConst.resultPhotoMultipleKey, ten))
+        waitFor { picked.childCount == 10 }
+
+        // The rows the list is told were removed and inserted add up to the adapter's count.
+        val adapter = picked.adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+        })
+        picked.findViewHolderForAdapterPosition(9)!!.itemView.requireViewById<View>(R.id.btn_delete).performClick()
+        // Nine photos and the add slot.
+        assertEquals(10, adapter.itemCount)
+        assertEquals(10, told)
     }
 
     @Test

@@ -88,12 +88,12 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun selectPic() {
-        // A non-null result replaces the adapter's photos; submit is enabled only when the result
-        // holds at least one photo.
+        // A non-null result replaces the adapter's photos; submit is enabled only while the adapter
+        // holds at least one photo, so backing out of the album keeps the earlier choice uploadable.
         callbackResult = {
             it?.let { photos -> addPicAdapter.replaceItems(photos.toList()) }
             binding.submitButton.isEnabled =
-                !(it.isNullOrEmpty())
+                !(addPicAdapter.items.isNullOrEmpty())
         }
         val selected = addPicAdapter.items
         // The current selection is sent in, so the picker receives the photos already chosen.
@@ -152,7 +152,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
 
     /**
      * Clears all three tabs first, so exactly one stays selected; a view that matches none leaves
-     * all cleared and type unchanged. For example, rlPaster gives type 4, rlChickenSoup gives 2
+     * all cleared and type unchanged. For example, rlPaster gives type 1, rlChickenSoup gives 2
      * and rlBackground gives 3.
      */
     private fun selectTab(view: View?) {
@@ -167,7 +167,7 @@ class UploadMaterialActivity : BaseActivity(), View.OnClickListener {
 
             binding.pasterLayout -> {
                 binding.pasterLayout.isSelected = true
-                type = 4
+                type = TYPE_FIRST
             }
 
             binding.chickenSoupLayout -> {
