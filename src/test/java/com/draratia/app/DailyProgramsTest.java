@@ -148,6 +148,22 @@ public class DailyProgramsTest {
     }
 
     @Test
+    public void plankLeftDuringTheHoldGoesOnOnReturn() {
+        ActivityController<PlankActivity> controller = open("pull_plank", PlankActivity.class);
+        PlankActivity plank = controller.get();
+        CountdownPresenter presenter = (CountdownPresenter) ServiceFactory.getInstance().createInstance(CountdownController.class);
+        soundsLoaded(presenter.soundPool);
+        health.passTime(5000 + 3500);
+        controller.pause().stop();
+        health.passTime(2000);
+        controller.restart().resume();
+        health.passTime(4000);
+        assertEquals("00:09", plank.tvTime.getText().toString());
+        plank.btFinish.performClick();
+        assertEquals(PlankCompleteActivity.class.getName(), nextScreen(plank));
+    }
+
+    @Test
     public void sleepIsSavedFromTheDial() {
         SleepSettingActivity sleep = open("tips_sleep", SleepSettingActivity.class).get();
         assertEquals(345f, sleep.timer.getStartDegree(), 0f);

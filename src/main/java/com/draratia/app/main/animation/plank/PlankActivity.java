@@ -4,7 +4,7 @@
  * receives showText, showRange and showResult. The finished flag links showResult to onStop. A
  * session that ends through showResult reports one "pull_plank" count only when result is
  * non-zero. Leaving without a result makes onStop report that count instead. The presenter is
- * released in onPause when the activity is finishing, and again on every onStop.
+ * released in onPause when the activity is finishing, and again in onDestroy.
  */
 package com.draratia.app.main.animation.plank;
 
@@ -111,6 +111,9 @@ public class PlankActivity extends ButterKnifeFrameActivity implements Countdown
 
     @Override public void onDestroy() {
         super.onDestroy();
+        if (presenter != null) {
+            presenter.release();
+        }
     }
 
     @Override public void onPause() {
@@ -124,16 +127,12 @@ public class PlankActivity extends ButterKnifeFrameActivity implements Countdown
 
     @Override public void onStop() {
         super.onStop();
-        // A stop without an earlier showResult still adds one "pull_plank" count. The release
-        // below runs on every stop, even if onPause already released the presenter.
+        // A stop without an earlier showResult still adds one "pull_plank" count.
         if (!finished) {
             HealthEntryApi reporter = ServiceFactory.getInstance().createInstance(HealthEntryApi.class);
             if (reporter!= null) {
                 reporter.addCount("pull_plank", 1);
             }
-        }
-        if (presenter != null) {
-            presenter.release();
         }
     }
 
