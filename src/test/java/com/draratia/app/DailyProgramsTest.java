@@ -37,8 +37,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import app.data.ServiceFactory;
+import app.health.entry.HealthEntryApi;
+import app.health.entry.HealthEntryManager;
+import cm.lib.core.im.CMFactory;
 import plank.session.CountdownController;
 import plank.session.CountdownPresenter;
 
@@ -148,7 +157,16 @@ public class DailyProgramsTest {
     }
 
     @Test
-    public void plankLeftDuringTheHoldGoesOnOnReturn() {
+    public void plankLeftDuringTheHoldGoesOnOnReturnAndCountsOnce() {
+        List<String> counted = new ArrayList<>();
+        Map<Class<?>, CMFactory.CMFactoryImplementMap> services = ReflectionHelpers.getField(ServiceFactory.getInstance(), "mCMFactoryInterfaceMap");
+        services.get(HealthEntryApi.class).mICMObj[0] = new HealthEntryManager() {
+            @Override
+            public void addCount(String entryName, int count) {
+                counted.add(entryName);
+                super.addCount(entryName, count);
+            }
+        };
         ActivityController<PlankActivity> controller = open("pull_plank", PlankActivity.class);
         PlankActivity plank = controller.get();
         CountdownPresenter presenter = (CountdownPresenter) ServiceFactory.getInstance().createInstance(CountdownController.class);
@@ -161,6 +179,7 @@ public class DailyProgramsTest {
         assertEquals("00:09", plank.tvTime.getText().toString());
         plank.btFinish.performClick();
         assertEquals(PlankCompleteActivity.class.getName(), nextScreen(plank));
+        assertEquals(Collections.singletonList("pull_plank"), counted);
     }
 
     @Test

@@ -35,7 +35,8 @@ import cm.largeboard.view.MyToolbar;
 public class PlankActivity extends ButterKnifeFrameActivity implements CountdownView {
 
     /**
-     * Set only by showResult; while it is false, onStop adds a "pull_plank" count of its own.
+     * Set only by showResult; while it is false, onStop on the way out adds a "pull_plank" count of
+     * its own.
      */
     public boolean finished;
     public CountdownController presenter;
@@ -127,8 +128,9 @@ public class PlankActivity extends ButterKnifeFrameActivity implements Countdown
 
     @Override public void onStop() {
         super.onStop();
-        // A stop without an earlier showResult still adds one "pull_plank" count.
-        if (!finished) {
+        // Leaving without an earlier showResult still adds one "pull_plank" count; a stop while the
+        // user is only away for a while adds none.
+        if (!finished && isFinishing()) {
             HealthEntryApi reporter = ServiceFactory.getInstance().createInstance(HealthEntryApi.class);
             if (reporter!= null) {
                 reporter.addCount("pull_plank", 1);
