@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.SoundPool;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,7 @@ import com.draratia.app.main.animation.sleep.SleepSettingActivity;
 import com.draratia.app.main.animation.stretch.StretchActivity;
 import com.draratia.app.main.animation.stretch.StretchCompleteActivity;
 import com.draratia.app.main.daily.DailyActivity;
+import com.draratia.app.main.widget.XWaveView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +118,20 @@ public class DailyProgramsTest {
         health.passTime(1500);
         assertEquals(DrinkCompleteActivity.class.getName(), nextScreen(drink));
         assertTrue(drink.isFinishing());
+    }
+
+    @Test
+    public void theWaveIsDrawnInAGlassWithoutABackground() {
+        XWaveView wave = new XWaveView(daily);
+        wave.setWaveColors(Color.BLUE, Color.BLUE);
+        wave.setProgress(1f);
+        FrameLayout glass = new FrameLayout(daily);
+        glass.addView(wave, 200, 200);
+        glass.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        glass.layout(0, 0, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        glass.draw(new Canvas(picture));
+        assertEquals(Color.BLUE, picture.getPixel(100, 150));
     }
 
     @Test

@@ -108,6 +108,8 @@ public class XWaveView extends RelativeLayout {
             // Software layer so the DST_IN mask in drawFrame works on the saved layer.
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
+        // A layout skips onDraw unless told otherwise, and the waves are drawn there.
+        setWillNotDraw(false);
 
         frontPath = new Path();
         backPath = new Path();
