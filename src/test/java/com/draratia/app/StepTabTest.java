@@ -203,6 +203,10 @@ public class StepTabTest {
         Intent share = shadowOf(badges).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith(first.getShareTitle()));
+
+        // Without a badge the dialog keeps its layout's words.
+        new SharedDialog(badges, null).show();
+        assertEquals("分享成就", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_title)).getText().toString());
     }
 
     @Test

@@ -58,17 +58,17 @@ public class SharedDialog extends XDialog3 {
         closeButton = findViewById(R.id.btn_close);
         shareBackgroundImage = findViewById(R.id.image_share_bg);
 
-        // Title, text and image are filled only for a non-null badge; otherwise the layout's own
-        // content remains.
+        // Title, text, image and background are filled only for a non-null badge; otherwise the
+        // layout's own content remains.
         if (badge != null) {
             titleView.setText(badge.getShareTitle());
             contentView.setText(badge.getShareContent());
             // The drawable is looked up from the badge id through BadgeResources, with the extra
             // argument passed unchanged.
             shareImage.setImageResource(BadgeResources.getBadgeDrawableId(activity, badge.getId(), 2));
-        }
 
-        updateBackground(badge.getCategory());
+            updateBackground(badge.getCategory());
+        }
 
         closeButton.setOnClickListener(v -> dismiss());
 
