@@ -1,6 +1,6 @@
 /*
  * Builds an offscreen picture for sharing a badge. The constructor inflates the share layout into
- * this frame, picks a background by badge category, and fills the title and the badge image.
+ * this frame, picks a background by badge category, and fills the title, text and badge image.
  * toBitmap then measures, lays out and draws the view at a fixed size, without it ever being
  * attached to a window.
  */
@@ -53,7 +53,7 @@ public class ShareBadgeView extends FrameLayout {
         // non-null when passed to the constructor.
         applyBackground(badge.getCategory());
         titleView.setText(badge.getShareTitle());
-        contentView.setText(badge.getShareTitle());
+        contentView.setText(badge.getShareContent());
         int drawableId = BadgeResources.getBadgeDrawableId(context, badge.getId(), 2);
         badgeImage.setImageResource(drawableId);
     }

@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.ServiceFactory;
+import app.home.share.ShareBadgeView;
 import app.home.yesterday.YesterdayDataGate;
 import app.stats.StepCountProvider;
 
@@ -203,6 +204,7 @@ public class StepTabTest {
         Intent share = shadowOf(badges).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith(first.getShareTitle()));
+        assertEquals(first.getShareContent(), new ShareBadgeView(badges, first).contentView.getText().toString());
 
         // Without a badge the dialog keeps its layout's words.
         new SharedDialog(badges, null).show();
