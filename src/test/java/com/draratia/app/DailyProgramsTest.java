@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.SoundPool;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,7 @@ import com.draratia.app.main.animation.sleep.SleepSettingActivity;
 import com.draratia.app.main.animation.stretch.StretchActivity;
 import com.draratia.app.main.animation.stretch.StretchCompleteActivity;
 import com.draratia.app.main.daily.DailyActivity;
+import com.draratia.app.main.widget.XWaveView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,8 +42,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import app.data.ServiceFactory;
+import app.health.entry.HealthEntryApi;
+import app.health.entry.HealthEntryManager;
+import cm.lib.core.im.CMFactory;
 import plank.session.CountdownController;
 import plank.session.CountdownPresenter;
 
@@ -107,6 +121,20 @@ public class DailyProgramsTest {
     }
 
     @Test
+    public void theWaveIsDrawnInAGlassWithoutABackground() {
+        XWaveView wave = new XWaveView(daily);
+        wave.setWaveColors(Color.BLUE, Color.BLUE);
+        wave.setProgress(1f);
+        FrameLayout glass = new FrameLayout(daily);
+        glass.addView(wave, 200, 200);
+        glass.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        glass.layout(0, 0, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        glass.draw(new Canvas(picture));
+        assertEquals(Color.BLUE, picture.getPixel(100, 150));
+    }
+
+    @Test
     public void fruitCompletesWhenItsAnimationEnds() {
         Activity fruit = open("pull_fruit", com.draratia.app.main.animation.fruit.EatFruitActivity.class).get();
         // Lottie runs its frames on the wall clock.
@@ -145,6 +173,32 @@ public class DailyProgramsTest {
         Intent complete = shadowOf(plank).getNextStartedActivity();
         assertEquals(PlankCompleteActivity.class.getName(), complete.getComponent().getClassName());
         assertEquals(12000L, complete.getLongExtra("time", -1));
+    }
+
+    @Test
+    public void plankLeftDuringTheHoldGoesOnOnReturnAndCountsOnce() {
+        List<String> counted = new ArrayList<>();
+        Map<Class<?>, CMFactory.CMFactoryImplementMap> services = ReflectionHelpers.getField(ServiceFactory.getInstance(), "mCMFactoryInterfaceMap");
+        services.get(HealthEntryApi.class).mICMObj[0] = new HealthEntryManager() {
+            @Override
+            public void addCount(String entryName, int count) {
+                counted.add(entryName);
+                super.addCount(entryName, count);
+            }
+        };
+        ActivityController<PlankActivity> controller = open("pull_plank", PlankActivity.class);
+        PlankActivity plank = controller.get();
+        CountdownPresenter presenter = (CountdownPresenter) ServiceFactory.getInstance().createInstance(CountdownController.class);
+        soundsLoaded(presenter.soundPool);
+        health.passTime(5000 + 3500);
+        controller.pause().stop();
+        health.passTime(2000);
+        controller.restart().resume();
+        health.passTime(4000);
+        assertEquals("00:09", plank.tvTime.getText().toString());
+        plank.btFinish.performClick();
+        assertEquals(PlankCompleteActivity.class.getName(), nextScreen(plank));
+        assertEquals(Collections.singletonList("pull_plank"), counted);
     }
 
     @Test
