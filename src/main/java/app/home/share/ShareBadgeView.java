@@ -48,6 +48,7 @@ public class ShareBadgeView extends FrameLayout {
         titleView = rootView.findViewById(R.id.tv_share_title);
         contentView = rootView.findViewById(R.id.tv_share_content);
         badgeImage = rootView.findViewById(R.id.img_share_badge);
+        iconImage = rootView.findViewById(R.id.img_share_icon);
         container = rootView.findViewById(R.id.relativelayout);
         // Must follow the lookup of container, which applyBackground writes to; badge must be
         // non-null when passed to the constructor.

@@ -204,7 +204,11 @@ public class StepTabTest {
         Intent share = shadowOf(badges).getNextStartedActivity();
         Intent text = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(text.getStringExtra(Intent.EXTRA_TEXT).startsWith(first.getShareTitle()));
-        assertEquals(first.getShareContent(), new ShareBadgeView(badges, first).contentView.getText().toString());
+        ShareBadgeView picture = new ShareBadgeView(badges, first);
+        assertEquals(first.getShareContent(), picture.contentView.getText().toString());
+        // The picture takes other words and images: the background shows in its icon.
+        picture.setContent("连续达标", "坚持就是胜利", R.drawable.bg_dialog_share_combo, R.drawable.bg_dialog_share_steps);
+        assertEquals(R.drawable.bg_dialog_share_steps, shadowOf(picture.iconImage.getDrawable()).getCreatedFromResId());
 
         // Without a badge the dialog keeps its layout's words.
         new SharedDialog(badges, null).show();
