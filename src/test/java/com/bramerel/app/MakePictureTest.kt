@@ -27,6 +27,7 @@ import com.bramerel.app.main.make.view.MPWaterMarkSelector
 import com.bramerel.app.main.album.AlbumActivity
 import com.bramerel.app.main.puzzle.PuzzleResultActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +88,21 @@ class MakePictureTest {
         val open = shadowOf(shown).nextStartedActivity
         assertTrue(File(open.getStringExtra(SavePictureActivity::class.java.name)!!).exists())
         Robolectric.buildActivity(SavePictureActivity::class.java, open).setup()
+    }
+
+    @Test
+    fun onlyTheLastTenStrokesCanBeUndone() {
+        val modify = openFixer()
+        val fix = modify.requireViewById<View>(R.id.modifyClipView)
+        waitFor { fix.width > 0 }
+        modify.requireViewById<View>(R.id.imageCut).performClick()
+        repeat(11) {
+            fix.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+            fix.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        }
+        val back = modify.requireViewById<View>(R.id.imageBack)
+        repeat(10) { back.performClick() }
+        assertFalse(back.isEnabled)
     }
 
     @Test

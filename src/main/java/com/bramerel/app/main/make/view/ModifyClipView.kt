@@ -15,7 +15,8 @@ import android.view.View
 
 /**
  * Fixes a cut-out by hand: the photo is shown with the kept part tinted; the brush adds to the kept
- * part and the eraser takes from it, each stroke a step that can be undone and redone. The result
+ * part and the eraser takes from it, each stroke a step that can be undone and redone (the last
+ * MAX_STEPS strokes, each kept as a full-size copy of the mask). The result
  * view shows the photo through the kept part only, which is what drawing the view saves.
  */
 class ModifyClipView @JvmOverloads constructor(
@@ -198,6 +199,7 @@ class ModifyClipView @JvmOverloads constructor(
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 undoSteps.add(m.copy(Bitmap.Config.ARGB_8888, true))
+                if (undoSteps.size > MAX_STEPS) undoSteps.removeAt(0)
                 redoSteps.clear()
                 notifySteps()
                 touching = true
@@ -223,5 +225,9 @@ class ModifyClipView @JvmOverloads constructor(
         mask = null
         tint = null
         origin = null
+    }
+
+    private companion object {
+        const val MAX_STEPS = 10
     }
 }
