@@ -83,8 +83,10 @@ class AppStartTest {
         val button = dialog.requireViewById<TextView>(if (agree) R.id.tv_agree else R.id.tv_refuse)
         assertTrue(button.isShown && button.text.isNotEmpty())
         button.performClick()
-        // The config is asked for once the policy is answered; the splash's 3 s give it time.
-        waitFor { CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java).config != null }
+        // The config is asked for once the policy is answered; the splash's 3 s give it time. It is
+        // applied on the main thread when the request is no longer loading.
+        val configMgr = CMLogicFactory.getInstance().createInstance(IConfigMgr::class.java)
+        waitFor { configMgr.config != null && !configMgr.isConfigLoading }
         repeat(20) {
             shadowOf(splash.get()).nextStartedActivity?.let { return it }
             idle(500)
